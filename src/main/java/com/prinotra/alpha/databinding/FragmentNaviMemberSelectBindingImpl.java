@@ -1,0 +1,151 @@
+package com.prinotra.alpha.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.prinotra.alpha.R;
+
+/**
+ * Passes vm.recyclerviewVM into the included refresh list layout and keeps that child binding in
+ * step with this one.
+ */
+public class FragmentNaviMemberSelectBindingImpl extends FragmentNaviMemberSelectBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Four slots: 0 the root LinearLayout, 1 softKeyboardLayout, 2 the included list binding,
+        // 3 searchInputLayout.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        // The include sits inside view 1, and its binding lands in slot 2.
+        sIncludes.setIncludes(1, 
+            new String[] {"template_bind_refresh_reyclerview"},
+            new int[] {2},
+            new int[] {R.layout.template_bind_refresh_reyclerview});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.search_input_layout, 3);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.prinotra.ui.databinding.TemplateBindRefreshReyclerviewBinding mboundView1;
+
+    public FragmentNaviMemberSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private FragmentNaviMemberSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.prinotra.alpha.view.SearchInputLayout) bindings[3]
+            , (com.prinotra.ui.view.keyboard.SearchManageSoftKeyboardLayout) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (com.prinotra.ui.databinding.TemplateBindRefreshReyclerviewBinding) bindings[2];
+        // Registers the child so it is rebound and released together with this binding.
+        setContainedBinding(this.mboundView1);
+        this.softKeyboardLayout.setTag(null);
+        setRootTag(root);
+        // Forces a first full pass, so the child is bound even if setVm is never called.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Overwriting the bits is harmless. 0x2 alone passes the 0x3 test, so vm is still
+                // read.
+                mDirtyFlags = 0x2L;
+        }
+        mboundView1.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A pending change in the child also counts as pending here.
+        if (mboundView1.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 124 is the vm id. Any other id returns false, so the caller knows it was not consumed.
+        if (124 == variableId) {
+            setVm((com.prinotra.alpha.module.main.viewmodel.NaviMemberSelectViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setVm(@Nullable com.prinotra.alpha.module.main.viewmodel.NaviMemberSelectViewModel Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(124);
+        // Schedules a pass instead of binding at once. Several setters before the next frame
+        // collapse into one pass.
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The child observes with the same owner, so its lifecycle-aware data follows this screen.
+        mboundView1.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock. A setter that runs during this pass sets its bit
+            // again for the next pass, so the change is not lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.prinotra.alpha.module.main.viewmodel.NaviMemberSelectViewModel vm = mVm;
+        com.prinotra.ui.binding.alphamodulevm.AlphaRefreshStateRecyclerviewVM vmRecyclerviewVM = null;
+
+        // 0x3 means vm changed (0x1) or a full refresh (0x2). A null vm binds the child to null.
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (vm != null) {
+                    // read vm.recyclerviewVM
+                    vmRecyclerviewVM = vm.recyclerviewVM;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView1.setVm(vmRecyclerviewVM);
+        }
+        // Runs even when nothing here changed, so the child flushes its own pending work.
+        executeBindingsOn(mboundView1);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vm
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

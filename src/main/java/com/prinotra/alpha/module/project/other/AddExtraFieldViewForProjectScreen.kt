@@ -1,0 +1,4 @@
+package com.prinotra.alpha.module.project.other
+
+class AddExtraFieldViewForProjectScreen {
+}

@@ -1,0 +1,9 @@
+package com.prinotra.alpha.provider;
+
+/**
+ * Reports whether a transfer action succeeded or failed.
+ */
+public interface RemoteTransferListener {
+
+    void onTransferActionResult(boolean isSuccess);
+}

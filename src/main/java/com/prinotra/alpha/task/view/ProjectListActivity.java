@@ -1,0 +1,7 @@
+package com.prinotra.alpha.task.view;
+
+/**
+ * Extends nothing and declares no members.
+ */
+public class ProjectListActivity {
+}

@@ -1,0 +1,5 @@
+package com.prinotra.alpha.widget.webview.other.interfaces;
+
+public interface BackPressListener {
+    void onBackPressed();
+}
