@@ -14,12 +14,17 @@ pkgs="com.prinotra.alpha.bigdata com.prinotra.alpha.cases com.prinotra.alpha.cus
 com.prinotra.alpha.project com.prinotra.alpha.provider com.prinotra.alpha.task com.prinotra.alpha.approve com.prinotra.alpha.chat
 com.prinotra.architecture com.prinotra.ui com.pelrofen.imageprocessdemo"
 resdirs=(-S src/main/res)
+# a library class that a stand-in in stubs/libs replaces is not unpacked
+skip=('META-INF/*')
+if [ -d stubs/libs ]; then
+    for s in $(cd stubs/libs && find . -name '*.java' | sed 's|^\./||; s|\.java$||'); do skip+=("$s.class" "$s\$*.class"); done
+fi
 for aar in "$T"/aar-files/*.aar; do
     d="$T/aar/$(basename "$aar" .aar)"
     mkdir -p "$d"
     unzip -qo "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || true
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || true; done
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes" -x "${skip[@]}" 2>/dev/null || true
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" -x "${skip[@]}" 2>/dev/null || true; done
     pkgs="$pkgs $(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         # aapt2's <id name="x"/> is written the way aapt reads it
