@@ -34,6 +34,8 @@ for aar in "$T"/aar-files/*.aar; do
         resdirs+=(-S "$d/res")
     fi
 done
+# library classes built against the old support library get their AndroidX names
+java -cp "$(ls "$T"/tools/*.jar | paste -sd:)" scripts/Jetify.java "$T/classes"
 extra=$(for p in $pkgs; do echo "$p"; done | sort -u | grep -vxF -e com.prinotra.alpha $(for g in $given; do echo "-e $g"; done) | paste -sd:)
 mkdir -p "$T/build-src"
 aapt package -f -m --auto-add-overlay --no-version-vectors \

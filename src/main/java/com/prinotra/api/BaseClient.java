@@ -47,7 +47,7 @@ public class BaseClient implements IRetrofit {
         // Each call builds a new Retrofit. Services created earlier stay bound to the previous
         // instance and base URL.
         mRetrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(com.prinotra.alpha.http.AlphaServerUrl.rewrite(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create(createGson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
                 .client(okHttpClient)

@@ -21,7 +21,7 @@ import com.prinotra.alpha.provider.model.ResEntity
 import com.prinotra.alpha.provider.model.ResponseEntity
 import com.prinotra.alpha.provider.util.LoginInfoUtils
 import com.prinotra.alpha.utils.FileUtils
-import com.prinotra.alpha.utils.ImageUtils
+import com.prinotra.alpha.document.common.utils.ImageUtils
 import com.prinotra.alpha.utils.StringUtils
 import com.prinotra.alpha.utils.UriUtils
 import com.prinotra.api.RequestUtils

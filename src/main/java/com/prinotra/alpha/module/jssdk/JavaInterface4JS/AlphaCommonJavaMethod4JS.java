@@ -493,7 +493,7 @@ public class AlphaCommonJavaMethod4JS extends BaseJavaMethod4JS{
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 OkHttpClient client=new OkHttpClient();
-                Request request=new Request.Builder().url("https://alpha.example/"+content).get().build();
+                Request request=new Request.Builder().url(com.prinotra.alpha.http.AlphaServerUrl.rewrite("https://alpha.example/"+content)).get().build();
                 client.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
+import com.prinotra.alpha.http.AlphaServerUrl;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.login.model.AlphaUserLoginEntity;
 import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
@@ -211,7 +212,7 @@ public class AlphaRefreshTokenizedInterceptor extends AlphaTokenizedInterceptor 
      * in intercept depend on this same string.
      */
     private String getRefreshTokenUrl() {
-        return "https://service.example/user/api/v1/token?refreshToken=" + AlphaClient.getRefreshToken();
+        return AlphaServerUrl.rewrite("https://service.example/user/api/v1/token?refreshToken=" + AlphaClient.getRefreshToken());
     }
 
     /**

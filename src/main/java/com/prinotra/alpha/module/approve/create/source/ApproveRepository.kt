@@ -33,7 +33,7 @@ import com.prinotra.alpha.provider.http.function.ResEntityNotNullFunction
 import com.prinotra.alpha.provider.http.function.ResponseEntitySimpleFunction
 import com.prinotra.alpha.provider.model.ResponseEntity
 import com.prinotra.alpha.utils.FileUtils
-import com.prinotra.alpha.utils.ImageUtils
+import com.prinotra.alpha.document.common.utils.ImageUtils
 import com.prinotra.alpha.utils.UriUtils
 import com.prinotra.api.RequestUtils
 import com.prinotra.architecture.util.JsonUtils

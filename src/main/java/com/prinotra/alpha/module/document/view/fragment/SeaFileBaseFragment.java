@@ -11,7 +11,7 @@ import com.prinotra.alpha.module.document.model.FolderDocumentEntity;
 import com.prinotra.alpha.module.document.model.SFileUploadParamEntity;
 import com.prinotra.alpha.provider.model.ResEntity;
 import com.prinotra.alpha.utils.FileUtils;
-import com.prinotra.alpha.utils.ImageUtils;
+import com.prinotra.alpha.document.common.utils.ImageUtils;
 import com.prinotra.alpha.utils.IndexUtils;
 import com.prinotra.alpha.utils.SFileTokenUtils;
 import com.prinotra.alpha.utils.UriUtils;

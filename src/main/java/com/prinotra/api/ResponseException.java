@@ -1,0 +1,17 @@
+package com.prinotra.api;
+
+/**
+ * 接口返回失败时的异常, code为业务错误码
+ */
+public class ResponseException extends RuntimeException {
+    public final int code;
+
+    public ResponseException(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,262 @@
+package com.prinotra.architecture.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.architecture.binding.PrinoTraAdapterItemViewModel;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Description databinding列表adapter基类: 数据放在ObservableList中, 列表变化自动通知刷新
+ */
+public abstract class PrinoTraBindingAdapter<VDB extends ViewDataBinding, T, VM extends PrinoTraAdapterItemViewModel<T>>
+        extends RecyclerView.Adapter<PrinoTraBindingViewHolder<VDB, T, VM>>
+        implements IICourtItemClickAdapter<VDB, T, VM> {
+
+    private final ObservableList<T> dataList;
+    private OnItemClickListener<VDB, T, VM> onItemClickListener;
+    private OnItemLongClickListener<VDB, T, VM> onItemLongClickListener;
+    private RecyclerView recyclerView;
+
+    private final ObservableList.OnListChangedCallback<ObservableList<T>> listChangedCallback = new ObservableList.OnListChangedCallback<ObservableList<T>>() {
+        @Override
+        public void onChanged(ObservableList<T> sender) {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeChanged(ObservableList<T> sender, int positionStart, int itemCount) {
+            notifyItemRangeChanged(positionStart, itemCount);
+        }
+
+        @Override
+        public void onItemRangeInserted(ObservableList<T> sender, int positionStart, int itemCount) {
+            notifyItemRangeInserted(positionStart, itemCount);
+        }
+
+        @Override
+        public void onItemRangeMoved(ObservableList<T> sender, int fromPosition, int toPosition, int itemCount) {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
+            notifyItemRangeRemoved(positionStart, itemCount);
+        }
+    };
+
+    public PrinoTraBindingAdapter() {
+        this(new ObservableArrayList<T>());
+    }
+
+    /**
+     * @param list the list will mirror to this list
+     */
+    public PrinoTraBindingAdapter(ObservableList<T> list) {
+        dataList = list != null ? list : new ObservableArrayList<T>();
+        dataList.addOnListChangedCallback(listChangedCallback);
+    }
+
+    /**
+     * 创建item的ViewModel
+     */
+    public abstract VM onCreateViewModel(ViewGroup parent, int viewType);
+
+    /**
+     * 绑定数据
+     */
+    public abstract void onBindHolder(PrinoTraBindingViewHolder<VDB, T, VM> holder, T t, int position);
+
+    /**
+     * 默认调用第一个泛型参数(Binding类)的静态inflate(LayoutInflater, ViewGroup, boolean)
+     */
+    @SuppressWarnings("unchecked")
+    protected VDB onCreateBinding(ViewGroup parent, int viewType) throws Exception {
+        Type type = getClass().getGenericSuperclass();
+        Class<?> cls = getClass();
+        while (!(type instanceof ParameterizedType) || ((ParameterizedType) type).getRawType() == null
+                || !(((ParameterizedType) type).getActualTypeArguments()[0] instanceof Class)) {
+            cls = cls.getSuperclass();
+            if (cls == null || cls == Object.class) {
+                throw new IllegalStateException("override onCreateBinding: no binding type in " + getClass());
+            }
+            type = cls.getGenericSuperclass();
+        }
+        Class<?> bindingClass = (Class<?>) ((ParameterizedType) type).getActualTypeArguments()[0];
+        return (VDB) bindingClass.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                .invoke(null, LayoutInflater.from(parent.getContext()), parent, false);
+    }
+
+    public int getViewType(int position) {
+        return 0;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return getViewType(position);
+    }
+
+    @NonNull
+    @Override
+    public PrinoTraBindingViewHolder<VDB, T, VM> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        VDB binding;
+        try {
+            binding = onCreateBinding(parent, viewType);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        final PrinoTraBindingViewHolder<VDB, T, VM> holder = new PrinoTraBindingViewHolder<>(binding, onCreateViewModel(parent, viewType));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = holder.getAdapterPosition();
+                if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                    onItemClickListener.onItemClick(PrinoTraBindingAdapter.this, holder, v, position);
+                }
+            }
+        });
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                int position = holder.getAdapterPosition();
+                return onItemLongClickListener != null && position != RecyclerView.NO_POSITION
+                        && onItemLongClickListener.onItemLongClick(PrinoTraBindingAdapter.this, holder, v, position);
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull PrinoTraBindingViewHolder<VDB, T, VM> holder, int position) {
+        onBindHolder(holder, getItem(position), position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList.size();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        this.recyclerView = null;
+    }
+
+    @Nullable
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    public ObservableList<T> getData() {
+        return dataList;
+    }
+
+    @Nullable
+    public T getItem(int position) {
+        return position >= 0 && position < dataList.size() ? dataList.get(position) : null;
+    }
+
+    public int getDataSize() {
+        return dataList.size();
+    }
+
+    public boolean isDataEmpty() {
+        return dataList.isEmpty();
+    }
+
+    /**
+     * 绑定数据
+     *
+     * @param isRefresh true: 清除旧数据再添加
+     * @return 是否有数据被添加
+     */
+    public boolean bindData(boolean isRefresh, List<? extends T> datas) {
+        if (isRefresh) {
+            dataList.clear();
+        }
+        if (datas == null || datas.isEmpty()) {
+            return false;
+        }
+        return dataList.addAll(datas);
+    }
+
+    public boolean addItem(T t) {
+        return dataList.add(t);
+    }
+
+    public boolean addItem(int position, T t) {
+        if (position < 0 || position > dataList.size()) return false;
+        dataList.add(position, t);
+        return true;
+    }
+
+    public boolean addItems(List<? extends T> datas) {
+        return datas != null && dataList.addAll(datas);
+    }
+
+    public boolean addItems(int position, List<? extends T> datas) {
+        if (datas == null || position < 0 || position > dataList.size()) return false;
+        return dataList.addAll(position, datas);
+    }
+
+    public boolean updateItem(int position, T t) {
+        if (position < 0 || position >= dataList.size()) return false;
+        dataList.set(position, t);
+        return true;
+    }
+
+    public boolean updateItem(T t) {
+        return updateItem(dataList.indexOf(t), t);
+    }
+
+    @Nullable
+    public T removeItem(int position) {
+        if (position < 0 || position >= dataList.size()) return null;
+        return dataList.remove(position);
+    }
+
+    public boolean removeItem(T t) {
+        return dataList.remove(t);
+    }
+
+    public void clearData() {
+        dataList.clear();
+    }
+
+    @Override
+    public void setOnItemClickListener(OnItemClickListener<VDB, T, VM> listener) {
+        this.onItemClickListener = listener;
+    }
+
+    @Override
+    public void setOnItemLongClickListener(OnItemLongClickListener<VDB, T, VM> listener) {
+        this.onItemLongClickListener = listener;
+    }
+
+    @Override
+    public OnItemClickListener<VDB, T, VM> getItemClickListener() {
+        return onItemClickListener;
+    }
+
+    @Override
+    public OnItemLongClickListener<VDB, T, VM> getItemLongClickListener() {
+        return onItemLongClickListener;
+    }
+}

@@ -1,0 +1,64 @@
+package com.prinotra.architecture.util;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Json工具
+ */
+public class JsonUtils {
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    public static Gson getGson() {
+        return GSON;
+    }
+
+    public static String Gson2String(Object object) {
+        return GSON.toJson(object);
+    }
+
+    public static <T> T Gson2Bean(String json, Class<T> cls) {
+        return GSON.fromJson(json, cls);
+    }
+
+    /**
+     * 解析失败返回空的JSONObject
+     */
+    public static JSONObject getJSONObject(String json) {
+        if (!TextUtils.isEmpty(json)) {
+            try {
+                return new JSONObject(json);
+            } catch (JSONException e) {
+                LogUtils.e("getJSONObject: " + e);
+            }
+        }
+        return new JSONObject();
+    }
+
+    public static boolean isJsonObject(String json) {
+        if (TextUtils.isEmpty(json)) return false;
+        try {
+            new JSONObject(json);
+            return true;
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+
+    /**
+     * 去掉被转义的json字符串外层的引号和转义符
+     */
+    public static String formatErrorJson(String json) {
+        if (json == null) return null;
+        String result = json.trim();
+        if (result.startsWith("\"") && result.endsWith("\"") && result.length() >= 2) {
+            result = result.substring(1, result.length() - 1);
+        }
+        return result.replace("\\\"", "\"").replace("\\\\", "\\");
+    }
+}

@@ -1,0 +1,36 @@
+package com.prinotra.ui.view.tab;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+
+/**
+ * 标签栏: 放入导航器后与 ViewPager 联动
+ */
+public class AlphaTabLayout extends MagicIndicator {
+
+    public AlphaTabLayout(Context context) {
+        super(context);
+    }
+
+    public AlphaTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AlphaTabLayout setNavigator2(IPagerNavigator navigator) {
+        setNavigator(navigator);
+        return this;
+    }
+
+    /**
+     * 页面滑动与选中同步到标签栏
+     */
+    public void setupWithViewPager(ViewPager viewPager) {
+        ViewPagerHelper.bind(this, viewPager);
+    }
+}

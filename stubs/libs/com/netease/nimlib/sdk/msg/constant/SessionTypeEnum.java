@@ -1,0 +1,8 @@
+// Stand-in for the NetEase NIM SDK, which Maven Central does not serve: only the members this app calls.
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum SessionTypeEnum {
+    None,
+    P2P,
+    Team
+}

@@ -1,0 +1,13 @@
+// Stand-in for Realm's annotation, which needs Realm's Android native library: only what this app uses.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks the field whose value identifies a stored object; copyToRealmOrUpdate matches on it. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}

@@ -1,0 +1,165 @@
+// Stand-in for the app's backend: sign-in (UserApiService at api.example, token refresh at
+// service.example/user/api/v1/token).
+// Seeded account (a formal account, trial state 0, expiring one year after the server starts):
+//   phone 13800000000, email demo@alpha.example, password alpha123, name 张明, office 明理律师事务所.
+// The phone code is 4 digits, valid 5 minutes, used once; the server prints it (no SMS here) and
+// keeps it in the "captchas" table. Trial data: state 1 = 试用, 0 = 正式; expireTime in ms.
+package stubserver.endpoints;
+
+import com.google.gson.JsonObject;
+
+import stubserver.Endpoints;
+import stubserver.Reply;
+import stubserver.Request;
+import stubserver.Store;
+import stubserver.StubServer;
+import stubserver.Table;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+
+public class LoginEndpoints implements Endpoints {
+    public static final String SEED_USER_ID = "5f0c3e9a7b2d4c81a6e4f2b9d0c7a315";
+    public static final String SEED_OFFICE_ID = "a41d7e2c9b3f4e6d8c1a0b5f7e2d9c44";
+    public static final String SEED_PHONE = "13800000000";
+    public static final String SEED_EMAIL = "demo@alpha.example";
+    public static final String SEED_PASSWORD = "alpha123";
+    private static final long CAPTCHA_LIFE_MILLIS = 5 * 60 * 1000L;
+    private static final String HOST = "api.example";
+
+    private final SecureRandom random = new SecureRandom();
+
+    @Override
+    public void register(StubServer server) {
+        Store store = server.store();
+        Table users = store.table("users");
+        Table captchas = store.table("captchas", "phone");
+        seed(users);
+
+        server.post(HOST, "user/api/v1/login/password", req -> {
+            JsonObject body = req.jsonObject();
+            String account = Table.str(body, "email");
+            String password = Table.str(body, "password");
+            if (isEmpty(account) || isEmpty(password)) return Reply.fail("请输入账号和密码");
+            JsonObject user = users.find(u -> account.equalsIgnoreCase(Table.str(u, "email"))
+                    || account.equals(Table.str(u, "phone")));
+            if (user == null || !hash(password).equals(Table.str(user, "passwordHash"))) {
+                return Reply.fail("账号或密码错误");
+            }
+            return Reply.ok(loginEntity(server, user));
+        }).open();
+
+        server.post(HOST, "user/api/v1/login/phone/sendCaptchaV2", req -> {
+            String phone = req.param("phone");
+            if (phone == null || !phone.matches("1\\d{10}")) return Reply.fail("手机号格式错误");
+            if (users.where("phone", phone).isEmpty()) return Reply.fail("该手机号未注册");
+            String code = String.format("%04d", random.nextInt(10000));
+            captchas.delete(phone);
+            JsonObject captcha = new JsonObject();
+            captcha.addProperty("phone", phone);
+            captcha.addProperty("code", code);
+            captcha.addProperty("expireAt", System.currentTimeMillis() + CAPTCHA_LIFE_MILLIS);
+            captchas.create(captcha);
+            System.out.println("[stub-server] 验证码 " + phone + ": " + code);
+            return Reply.ok(true);
+        }).open();
+
+        server.post(HOST, "user/api/v1/login/phone/verifyAndLoginV2", req -> {
+            String phone = req.param("phone");
+            String code = req.param("captcha");
+            JsonObject captcha = captchas.get(phone);
+            if (captcha == null) return Reply.fail("请先获取验证码");
+            if (captcha.get("expireAt").getAsLong() < System.currentTimeMillis()) {
+                captchas.delete(phone);
+                return Reply.fail("验证码已过期，请重新获取");
+            }
+            if (!captcha.get("code").getAsString().equals(code)) return Reply.fail("验证码错误");
+            captchas.delete(phone);
+            JsonObject user = users.find(u -> phone.equals(Table.str(u, "phone")));
+            return user == null ? Reply.fail("该手机号未注册") : Reply.ok(loginEntity(server, user));
+        }).open();
+
+        // 401 when the refresh token is unknown or expired: the app then asks for a new sign-in.
+        server.put("service.example," + HOST, "user/api/v1/token", req -> {
+            JsonObject jwt = server.auth().refresh(req.param("refreshToken"));
+            return jwt == null ? Reply.fail(401, "登录已失效，请重新登录") : Reply.ok(jwt);
+        }).open();
+
+        server.get(HOST, "admin/api/v1/trial/me", req -> Reply.ok(req.user().get("trial")));
+
+        server.get(HOST, "im/v1/users/imToken", req -> Reply.ok(imToken(req.user())));
+
+        // 立即试用: the application form of a visitor
+        server.post(HOST, "search-assistant/api/v1/assistant-cluesForm/commit", req -> {
+            JsonObject form = req.jsonObject();
+            if (isEmpty(Table.str(form, "name")) || isEmpty(Table.str(form, "phoneNumber"))) {
+                return Reply.fail("请填写姓名和电话");
+            }
+            form.addProperty("createTime", System.currentTimeMillis());
+            return Reply.ok(Table.str(store.table("clues").create(form), "id"));
+        }).open();
+    }
+
+    private void seed(Table users) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", SEED_USER_ID);
+        user.addProperty("officeId", SEED_OFFICE_ID);
+        user.addProperty("officeName", "明理律师事务所");
+        user.addProperty("officeType", "office");
+        user.addProperty("name", "张明");
+        user.addProperty("pinyin", "zhangming");
+        user.addProperty("title", "合伙人律师");
+        user.addProperty("phone", SEED_PHONE);
+        user.addProperty("email", SEED_EMAIL);
+        user.addProperty("avatar", "");
+        user.addProperty("status", 0);
+        user.addProperty("verified", true);
+        user.addProperty("inWhiteList", false);
+        user.addProperty("passwordHash", hash(SEED_PASSWORD));
+        user.addProperty("imToken", Store.newId());
+        JsonObject trial = new JsonObject();
+        trial.addProperty("state", 0);
+        trial.addProperty("expireTime", String.valueOf(System.currentTimeMillis() + 365L * 24 * 60 * 60 * 1000));
+        user.add("trial", trial);
+        users.create(user);
+    }
+
+    /** The app's AlphaUserLoginEntity for the user, with new tokens. */
+    private static JsonObject loginEntity(StubServer server, JsonObject user) {
+        JsonObject dto = new JsonObject();
+        for (String f : new String[]{"id", "officeId", "avatar", "email", "name", "phone", "pinyin", "status", "title"}) {
+            if (user.has(f)) dto.add(f, user.get(f));
+        }
+        JsonObject entity = new JsonObject();
+        entity.add("verified", user.get("verified"));
+        entity.add("inWhiteList", user.get("inWhiteList"));
+        entity.add("officeName", user.get("officeName"));
+        entity.add("officeType", user.get("officeType"));
+        entity.add("userDTO", dto);
+        entity.add("jwtTokenDTO", server.auth().issue(Table.str(user, "id")));
+        entity.add("nimToken", imToken(user));
+        return entity;
+    }
+
+    private static JsonObject imToken(JsonObject user) {
+        JsonObject im = new JsonObject();
+        im.addProperty("accid", Table.str(user, "id"));
+        im.addProperty("imToken", Table.str(user, "imToken"));
+        return im;
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    private static String hash(String password) {
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
+            return String.format("%064x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
