@@ -6,7 +6,8 @@ set -euo pipefail
 T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 cd "$(dirname "$0")/.."
-rm -rf "$T/aar"
+# javac must not delete library classes it once compiled from a stand-in: it forgets what it wrote
+rm -rf "$T/aar" "$T/maven-status"
 mkdir -p "$T/aar" "$T/classes"
 # R classes given in src/main/java keep their ids (res/values/public.xml); aapt does not write them again.
 given=$(cd src/main/java && find . -name R.java | sed 's|^\./||; s|/R.java$||; s|/|.|g')
@@ -15,7 +16,8 @@ com.prinotra.alpha.project com.prinotra.alpha.provider com.prinotra.alpha.task c
 com.prinotra.architecture com.prinotra.ui com.pelrofen.imageprocessdemo"
 resdirs=(-S src/main/res)
 # a library class that a stand-in in stubs/libs replaces is not unpacked
-skip=('META-INF/*')
+# (META-INF keeps the *.kotlin_module files that Kotlin needs to find top-level functions)
+skip=('META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA')
 if [ -d stubs/libs ]; then
     for s in $(cd stubs/libs && find . -name '*.java' | sed 's|^\./||; s|\.java$||'); do skip+=("$s.class" "$s\$*.class"); done
 fi

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: sign-in (UserApiService at api.example, token refresh at
 // service.example/user/api/v1/token).
+// Version check (admin/.../versions/checkUpdate): the newest record of the "appVersions" table.
 // Seeded account (a formal account, trial state 0, expiring one year after the server starts):
 //   phone 13800000000, email demo@alpha.example, password alpha123, name 张明, office 明理律师事务所.
 // The phone code is 4 digits, valid 5 minutes, used once; the server prints it (no SMS here) and
@@ -26,6 +27,10 @@ public class LoginEndpoints implements Endpoints {
     public static final String SEED_PHONE = "13800000000";
     public static final String SEED_EMAIL = "demo@alpha.example";
     public static final String SEED_PASSWORD = "alpha123";
+    // A trial account (trial state 1) of the same office: phone 13900000000, password alpha123.
+    public static final String TRIAL_USER_ID = "9b2e6f1d3c4a4e7f8a0b1c2d3e4f5a66";
+    public static final String TRIAL_PHONE = "13900000000";
+    public static final String TRIAL_EMAIL = "trial@alpha.example";
     private static final long CAPTCHA_LIFE_MILLIS = 5 * 60 * 1000L;
     private static final String HOST = "api.example";
 
@@ -36,7 +41,8 @@ public class LoginEndpoints implements Endpoints {
         Store store = server.store();
         Table users = store.table("users");
         Table captchas = store.table("captchas", "phone");
-        seed(users);
+        users.create(person(SEED_USER_ID, "张明", "zhangming", "合伙人律师", SEED_PHONE, SEED_EMAIL, 0));
+        users.create(person(TRIAL_USER_ID, "李试", "lishi", "律师助理", TRIAL_PHONE, TRIAL_EMAIL, 1));
 
         server.post(HOST, "user/api/v1/login/password", req -> {
             JsonObject body = req.jsonObject();
@@ -89,6 +95,20 @@ public class LoginEndpoints implements Endpoints {
 
         server.get(HOST, "admin/api/v1/trial/me", req -> Reply.ok(req.user().get("trial")));
 
+        // 版本检查: the newest released version of the app for the environment and app type
+        Table versions = store.table("appVersions");
+        versions.create(version("release", "alpha_android", "1.0", 1));
+        server.get(HOST + ",admin.service.example", "admin/api/v1/apps/{environment}/{appType}/versions/checkUpdate", req -> {
+            String environment = req.param("environment");
+            String appType = req.param("appType");
+            JsonObject newest = null;
+            for (JsonObject v : versions.filter(v -> environment.equals(Table.str(v, "environment"))
+                    && appType.equals(Table.str(v, "appType")))) {
+                if (newest == null || v.get("versionCode").getAsInt() > newest.get("versionCode").getAsInt()) newest = v;
+            }
+            return newest == null ? Reply.fail("没有可用的版本") : Reply.ok(newest);
+        }).open();
+
         server.get(HOST, "im/v1/users/imToken", req -> Reply.ok(imToken(req.user())));
 
         // 立即试用: the application form of a visitor
@@ -102,17 +122,17 @@ public class LoginEndpoints implements Endpoints {
         }).open();
     }
 
-    private void seed(Table users) {
+    private JsonObject person(String id, String name, String pinyin, String title, String phone, String email, int trialState) {
         JsonObject user = new JsonObject();
-        user.addProperty("id", SEED_USER_ID);
+        user.addProperty("id", id);
         user.addProperty("officeId", SEED_OFFICE_ID);
         user.addProperty("officeName", "明理律师事务所");
         user.addProperty("officeType", "office");
-        user.addProperty("name", "张明");
-        user.addProperty("pinyin", "zhangming");
-        user.addProperty("title", "合伙人律师");
-        user.addProperty("phone", SEED_PHONE);
-        user.addProperty("email", SEED_EMAIL);
+        user.addProperty("name", name);
+        user.addProperty("pinyin", pinyin);
+        user.addProperty("title", title);
+        user.addProperty("phone", phone);
+        user.addProperty("email", email);
         user.addProperty("avatar", "");
         user.addProperty("status", 0);
         user.addProperty("verified", true);
@@ -120,10 +140,21 @@ public class LoginEndpoints implements Endpoints {
         user.addProperty("passwordHash", hash(SEED_PASSWORD));
         user.addProperty("imToken", Store.newId());
         JsonObject trial = new JsonObject();
-        trial.addProperty("state", 0);
-        trial.addProperty("expireTime", String.valueOf(System.currentTimeMillis() + 365L * 24 * 60 * 60 * 1000));
+        trial.addProperty("state", trialState);
+        trial.addProperty("expireTime", String.valueOf(System.currentTimeMillis() + (trialState == 1 ? 15L : 365L) * 24 * 60 * 60 * 1000));
         user.add("trial", trial);
-        users.create(user);
+        return user;
+    }
+
+    private static JsonObject version(String environment, String appType, String appVersion, int versionCode) {
+        JsonObject v = new JsonObject();
+        v.addProperty("environment", environment);
+        v.addProperty("appType", appType);
+        v.addProperty("appVersion", appVersion);
+        v.addProperty("versionCode", versionCode);
+        v.addProperty("forceUpdate", false);
+        v.addProperty("downloadUrl", "https://res.example/alpha/alpha_android_" + appVersion + ".apk");
+        return v;
     }
 
     /** The app's AlphaUserLoginEntity for the user, with new tokens. */

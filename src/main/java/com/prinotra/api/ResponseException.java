@@ -5,10 +5,12 @@ package com.prinotra.api;
  */
 public class ResponseException extends RuntimeException {
     public final int code;
+    public final String message;
 
     public ResponseException(int code, String message) {
         super(message);
         this.code = code;
+        this.message = message;
     }
 
     public int getCode() {

@@ -1,13 +1,18 @@
 package com.prinotra.recyclerviewadapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -33,7 +38,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     private OnItemLongClickListener onItemLongClickListener;
     private OnItemChildClickListener onItemChildClickListener;
     private OnItemChildLongClickListener onItemChildLongClickListener;
-    private RecyclerView recyclerView;
+    protected RecyclerView attachedRecyclerView;
 
     public BaseRecyclerAdapter() {
     }
@@ -157,25 +162,36 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        this.recyclerView = recyclerView;
+        this.attachedRecyclerView = recyclerView;
     }
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        this.recyclerView = null;
+        this.attachedRecyclerView = null;
     }
 
     /**
      * 所在RecyclerView的context, 未attach时为null
      */
     public Context getContext() {
-        return recyclerView != null ? recyclerView.getContext() : null;
+        return attachedRecyclerView != null ? attachedRecyclerView.getContext() : null;
     }
 
     public CharSequence getContextString(@StringRes int resId) {
         Context context = getContext();
         return context != null ? context.getText(resId) : "";
+    }
+
+    public Drawable getContextDrawable(@DrawableRes int resId) {
+        Context context = getContext();
+        return context != null ? ContextCompat.getDrawable(context, resId) : null;
+    }
+
+    @ColorInt
+    public int getContextColor(@ColorRes int resId) {
+        Context context = getContext();
+        return context != null ? ContextCompat.getColor(context, resId) : 0;
     }
 
     //------------------------- 数据 -------------------------

@@ -1,5 +1,6 @@
 package com.prinotra.ui;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -55,6 +56,7 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
         return fragments.size();
     }
 
+    @NonNull
     @Override
     public CharSequence getPageTitle(int position) {
         return position >= 0 && position < titles.size() ? titles.get(position) : "";

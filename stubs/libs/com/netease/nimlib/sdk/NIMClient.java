@@ -2,6 +2,11 @@
 // No network: services keep their data in memory for this process.
 package com.netease.nimlib.sdk;
 
+import android.content.Context;
+
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,6 +21,16 @@ public final class NIMClient {
 
     public static String getSDKVersion() {
         return "stand-in";
+    }
+
+    /** Keeps the options and, given a login, logs in with it. */
+    public static void config(Context context, LoginInfo loginInfo, SDKOptions options) {
+        if (options != null) {
+            notificationConfig = options.statusBarNotificationConfig;
+        }
+        if (loginInfo != null) {
+            getService(AuthService.class).login(loginInfo);
+        }
     }
 
     public static void initSDK() {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.xxf.arch.annotation.BindProcessor;
+import com.xxf.arch.lifecycle.RxLifecycleObserver;
 import com.xxf.arch.viewmodel.XXFViewModel;
 
 /**
@@ -19,10 +20,12 @@ import com.xxf.arch.viewmodel.XXFViewModel;
 public class XXFActivity<B extends ViewDataBinding, V extends XXFViewModel> extends AppCompatActivity {
     private B binding;
     private V vm;
+    private final RxLifecycleObserver rxLifecycleObserver = new RxLifecycleObserver();
 
     @Override
     @SuppressWarnings("unchecked")
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        getLifecycle().addObserver(rxLifecycleObserver);
         super.onCreate(savedInstanceState);
         binding = BindProcessor.processBindView(this, XXFActivity.class, getLayoutInflater());
         if (binding != null) {
@@ -35,6 +38,11 @@ public class XXFActivity<B extends ViewDataBinding, V extends XXFViewModel> exte
                     .get((Class<XXFViewModel>) vmClass);
             getLifecycle().addObserver(vm.getRxLifecycleObserver());
         }
+    }
+
+    /** Binds streams to this activity's lifecycle. */
+    public RxLifecycleObserver getRxLifecycleObserver() {
+        return rxLifecycleObserver;
     }
 
     public B getBinding() {

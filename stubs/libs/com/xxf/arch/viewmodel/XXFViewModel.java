@@ -6,17 +6,8 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 
-import com.trello.rxlifecycle2.LifecycleProvider;
-import com.trello.rxlifecycle2.LifecycleTransformer;
-import com.trello.rxlifecycle2.RxLifecycle;
-import com.xxf.arch.lifecycle.LifecycleFunction;
-
-import io.reactivex.Observable;
-import io.reactivex.subjects.BehaviorSubject;
+import com.xxf.arch.lifecycle.RxLifecycleObserver;
 
 /**
  * A view model whose streams can be bound to the lifecycle of the page that created it; the page
@@ -34,35 +25,5 @@ public class XXFViewModel extends AndroidViewModel {
 
     public RxLifecycleObserver getRxLifecycleObserver() {
         return rxLifecycleObserver;
-    }
-
-    public static class RxLifecycleObserver implements LifecycleEventObserver, LifecycleProvider<Lifecycle.Event> {
-        private static final LifecycleFunction LIFECYCLE_FUNCTION = new LifecycleFunction();
-        private final BehaviorSubject<Lifecycle.Event> events = BehaviorSubject.create();
-
-        @Override
-        public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-            if (event != Lifecycle.Event.ON_ANY) {
-                events.onNext(event);
-            }
-        }
-
-        @NonNull
-        @Override
-        public Observable<Lifecycle.Event> lifecycle() {
-            return events.hide();
-        }
-
-        @NonNull
-        @Override
-        public <T> LifecycleTransformer<T> bindUntilEvent(@NonNull Lifecycle.Event event) {
-            return RxLifecycle.bindUntilEvent(events, event);
-        }
-
-        @NonNull
-        @Override
-        public <T> LifecycleTransformer<T> bindToLifecycle() {
-            return RxLifecycle.bind(events, LIFECYCLE_FUNCTION);
-        }
     }
 }

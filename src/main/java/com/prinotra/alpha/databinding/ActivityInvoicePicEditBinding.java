@@ -83,6 +83,6 @@ public abstract class ActivityInvoicePicEditBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityInvoicePicEditBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityInvoicePicEditBinding>bind(component, view, R.layout.activity_invoice_pic_edit);
+    return (ActivityInvoicePicEditBinding) bind(component, view, R.layout.activity_invoice_pic_edit);
   }
 }

@@ -76,6 +76,6 @@ public abstract class ActivityLookBigImageBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityLookBigImageBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLookBigImageBinding>bind(component, view, R.layout.activity_look_big_image);
+    return (ActivityLookBigImageBinding) bind(component, view, R.layout.activity_look_big_image);
   }
 }

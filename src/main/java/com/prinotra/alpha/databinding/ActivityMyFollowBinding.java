@@ -73,6 +73,6 @@ public abstract class ActivityMyFollowBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityMyFollowBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMyFollowBinding>bind(component, view, R.layout.activity_my_follow);
+    return (ActivityMyFollowBinding) bind(component, view, R.layout.activity_my_follow);
   }
 }

@@ -118,6 +118,6 @@ public abstract class ActivityNewConflictDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityNewConflictDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityNewConflictDetailBinding>bind(component, view, R.layout.activity_new_conflict_detail);
+    return (ActivityNewConflictDetailBinding) bind(component, view, R.layout.activity_new_conflict_detail);
   }
 }

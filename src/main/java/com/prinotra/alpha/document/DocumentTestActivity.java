@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.prinotra.alpha.document.common.utils.SFileTokenUtils;
+import com.prinotra.alpha.utils.SFileTokenUtils;
 import com.prinotra.alpha.document.databinding.ActivityDocumentTestBinding;
 import com.prinotra.alpha.document.fileimport.view.activity.FileImportActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;

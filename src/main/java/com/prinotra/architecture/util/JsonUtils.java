@@ -26,6 +26,10 @@ public class JsonUtils {
         return GSON.fromJson(json, cls);
     }
 
+    public static <T> T Gson2Type(String json, java.lang.reflect.Type type) {
+        return GSON.fromJson(json, type);
+    }
+
     /**
      * 解析失败返回空的JSONObject
      */

@@ -11,6 +11,7 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.IMMessageFilter;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
@@ -33,9 +34,14 @@ public class MsgService {
     private final Map<String, RecentContact> sessions = new HashMap<>();
     /** Kept for custom attachments; messages reach this stand-in already parsed, as there is no server. */
     private MsgAttachmentParser customAttachmentParser;
+    private IMMessageFilter messageFilter;
 
     public void registerCustomAttachmentParser(MsgAttachmentParser parser) {
         customAttachmentParser = parser;
+    }
+
+    public void registerIMMessageFilter(IMMessageFilter filter) {
+        messageFilter = filter;
     }
 
     /** Stores a message sent by the logged-in account. */
@@ -54,6 +60,9 @@ public class MsgService {
     }
 
     private void store(IMMessage message, boolean notify) {
+        if (messageFilter != null && messageFilter.shouldIgnore(message)) {
+            return;
+        }
         String me = NIMClient.getService(AuthService.class).getAccount();
         boolean unread = !TextUtils.equals(me, message.getFromAccount());
         List<RecentContact> changed;
@@ -115,6 +124,12 @@ public class MsgService {
      */
     public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction,
                                                                int limit, boolean asc) {
+        return InvocationFuture.success(queryMessageListExBlock(anchor, direction, limit, asc));
+    }
+
+    /** The same query, answered at once on the calling thread. */
+    public List<IMMessage> queryMessageListExBlock(IMMessage anchor, QueryDirectionEnum direction,
+                                                   int limit, boolean asc) {
         List<IMMessage> found = new ArrayList<>();
         synchronized (this) {
             for (IMMessage message : messages) {
@@ -136,7 +151,7 @@ public class MsgService {
         if (!asc) {
             Collections.reverse(found);
         }
-        return InvocationFuture.success(found);
+        return found;
     }
 
     /** Forgets every message and session (another account logged in). */

@@ -181,6 +181,26 @@ public class AlphaUserInfo {
         return trialEndTime;
     }
 
+    public void setThirdpartId(String thirdpartId) {
+        this.thirdpartId = thirdpartId;
+    }
+
+    public void setChatToken(String chatToken) {
+        this.chatToken = chatToken;
+    }
+
+    public void setLoginTime(Long loginTime) {
+        this.loginTime = loginTime;
+    }
+
+    public void setIsTrial(boolean isTrial) {
+        this.isTrial = isTrial;
+    }
+
+    public void setTrialEndTime(String trialEndTime) {
+        this.trialEndTime = trialEndTime;
+    }
+
     @Override
     public String toString() {
         return "AlphaUserInfo{userId='" + userId + "', name='" + name + "', officeId='" + officeId

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.document.R;
-import com.prinotra.alpha.document.common.utils.ItemDecorationUtils;
+import com.prinotra.alpha.utils.ItemDecorationUtils;
 import com.prinotra.recyclerviewadapter.BaseRecyclerAdapter;
 import com.prinotra.recyclerviewadapter.BaseViewHolder;
 import com.prinotra.recyclerviewadapter.OnItemClickListener;

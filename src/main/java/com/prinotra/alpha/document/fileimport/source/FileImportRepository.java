@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
 import com.prinotra.alpha.document.common.DocConfig;
-import com.prinotra.alpha.document.common.utils.RxUtils;
+import com.prinotra.alpha.utils.RxUtils;
 import com.prinotra.alpha.document.fileimport.model.DocSearchModel;
 import com.prinotra.alpha.document.fileimport.model.FileImportEntity;
 import com.prinotra.alpha.document.fileimport.model.FileSearchEntity;

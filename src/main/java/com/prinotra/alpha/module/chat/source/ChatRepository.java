@@ -274,6 +274,7 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
                         public Boolean apply(@NonNull ResEntity<JsonElement> resEntity) throws Exception {
                             if (resEntity != null) {
                                 if (resEntity.succeed) {
+                                    IMUtils.saveMessagesToLocal(resEntity.result);
                                     return true;
                                 } else {
                                     throw new ResponseException(-1, resEntity.message);
@@ -559,6 +560,7 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
                             LogUtils.d("makeSendFileToServerObservable :发送成功");
                             throw new ResponseException(-1, imMessageCustomBodyResEntity.message);
                         }
+                        IMUtils.saveMessageToLocal(imMessageCustomBodyResEntity.result);
                         return true;
                     }
                 });
@@ -661,6 +663,7 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
                     public Boolean apply(@NonNull ResEntity<IMMessageCustomBody> imMessageCustomBodyResEntity) throws Exception {
                         if (imMessageCustomBodyResEntity != null) {
                             if (imMessageCustomBodyResEntity.succeed) {
+                                IMUtils.saveMessageToLocal(imMessageCustomBodyResEntity.result);
                                 return true;
                             } else {
                                 throw new ResponseException(-1, imMessageCustomBodyResEntity.message);
@@ -704,6 +707,7 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
                     public Boolean apply(@NonNull ResEntity<IMMessageCustomBody> imMessageCustomBodyResEntity) throws Exception {
                         if (imMessageCustomBodyResEntity != null) {
                             if (imMessageCustomBodyResEntity.succeed) {
+                                IMUtils.saveMessageToLocal(imMessageCustomBodyResEntity.result);
                                 return true;
                             } else {
                                 throw new ResponseException(-1, imMessageCustomBodyResEntity.message);

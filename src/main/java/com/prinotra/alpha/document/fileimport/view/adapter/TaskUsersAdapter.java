@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.document.R;
 import com.prinotra.alpha.document.common.view.BaseAdapter;
-import com.prinotra.alpha.document.common.view.TextDrawable;
+import com.prinotra.alpha.view.TextDrawable;
 import com.prinotra.alpha.document.fileimport.model.AttendeeEntity;
 import com.prinotra.alpha.provider.glide.GlideApp;
 import com.prinotra.architecture.util.DensityUtil;

@@ -15,7 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prinotra.alpha.document.R;
 import com.prinotra.alpha.document.common.utils.FileImportUpLoadUtil;
-import com.prinotra.alpha.document.common.utils.UrlUtils;
+import com.prinotra.alpha.provider.util.UrlUtils;
 import com.prinotra.alpha.document.databinding.LayoutImportSearchBarBinding;
 import com.prinotra.alpha.document.databinding.TargetListItemBinding;
 import com.prinotra.alpha.document.fileimport.model.FileImportEntity;

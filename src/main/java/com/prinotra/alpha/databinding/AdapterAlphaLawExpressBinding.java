@@ -1,0 +1,52 @@
+package com.prinotra.alpha.databinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prinotra.alpha.R;
+/**
+ * Binding for adapter_alpha_law_express.
+ */
+public abstract class AdapterAlphaLawExpressBinding extends ViewDataBinding {
+
+    @Bindable
+    protected com.prinotra.alpha.module.bigdata.viewmodel.LawExpressItemVM mVm;
+
+    protected AdapterAlphaLawExpressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setVm(@Nullable com.prinotra.alpha.module.bigdata.viewmodel.LawExpressItemVM vm);
+
+    @Nullable
+    public com.prinotra.alpha.module.bigdata.viewmodel.LawExpressItemVM getVm() {
+        return mVm;
+    }
+
+    @NonNull
+    public static AdapterAlphaLawExpressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static AdapterAlphaLawExpressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AdapterAlphaLawExpressBinding>inflateInternal(inflater, R.layout.adapter_alpha_law_express, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static AdapterAlphaLawExpressBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AdapterAlphaLawExpressBinding bind(@NonNull View view) {
+        return (AdapterAlphaLawExpressBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.adapter_alpha_law_express);
+    }
+}

@@ -1,0 +1,24 @@
+package com.prinotra.alpha.module.chat.model;
+
+import java.io.Serializable;
+
+/**
+ * Description  @我 的消息
+ */
+public class AtMeSessionBean implements Serializable {
+    public String id;
+    public String messageId;
+    public String title;
+    public String lastMessage;
+    public int type;
+    public long sendTime;
+    public boolean read;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getType() {
+        return type;
+    }
+}
