@@ -7,14 +7,15 @@ T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 cd "$(dirname "$0")/.."
 # javac must not delete library classes it once compiled from a stand-in: it forgets what it wrote
-rm -rf "$T/aar" "$T/maven-status"
+# and no class of a source that has left the build may stay behind
+rm -rf "$T/aar" "$T/maven-status" "$T/classes" "$T/kotlin-classes"
 mkdir -p "$T/aar" "$T/classes"
 # R classes given in src/main/java keep their ids (res/values/public.xml); aapt does not write them again.
 given=$(cd src/main/java && find . -name R.java | sed 's|^\./||; s|/R.java$||; s|/|.|g')
 pkgs="com.prinotra.alpha.bigdata com.prinotra.alpha.cases com.prinotra.alpha.customer com.prinotra.alpha.document
 com.prinotra.alpha.project com.prinotra.alpha.provider com.prinotra.alpha.task com.prinotra.alpha.approve com.prinotra.alpha.chat
 com.prinotra.architecture com.prinotra.ui com.pelrofen.imageprocessdemo"
-resdirs=(-S src/main/res)
+resdirs=(-S "${RES_DIR:-src/main/res}")
 # a library class that a stand-in in stubs/libs replaces is not unpacked
 # (META-INF keeps the *.kotlin_module files that Kotlin needs to find top-level functions)
 skip=('META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA')

@@ -178,6 +178,12 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
     }
 
     /**
+     * 子类处理点击
+     */
+    public void onClick(View v) {
+    }
+
+    /**
      * 点击事件交给本页面(实现 View.OnClickListener 时)
      */
     public void registerClick(View view) {

@@ -74,6 +74,35 @@ public class BaseFragment extends Fragment implements LifecycleProvider<Fragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+        initView();
+    }
+
+    /**
+     * 子类初始化控件(onCreateView 绑定视图之后)
+     */
+    protected void initView() {
+    }
+
+    /**
+     * 页面对用户可见: 恢复、取消隐藏、在 ViewPager 中被选中时
+     */
+    protected void fragmentVisibleToUser() {
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && isResumed()) {
+            fragmentVisibleToUser();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isResumed() && !isHidden()) {
+            fragmentVisibleToUser();
+        }
     }
 
     @Override
@@ -86,6 +115,9 @@ public class BaseFragment extends Fragment implements LifecycleProvider<Fragment
     public void onResume() {
         super.onResume();
         lifecycleSubject.onNext(FragmentEvent.RESUME);
+        if (!isHidden() && getUserVisibleHint()) {
+            fragmentVisibleToUser();
+        }
     }
 
     @Override

@@ -120,7 +120,7 @@ public class StringUtils {
      * 86开头的电话，如 +86-571-88888888、86 13800000000
      */
     public static String get86PhonePattern() {
-        return "\\+?86[- ]?(1[3-9]\\d{9}|0\\d{2,3}[- ]?\\d{7,8})";
+        return "\\+?86[- ]?(1[3-9]\\d{9}|0?\\d{2,3}[- ]?\\d{7,8})";
     }
 
     /**

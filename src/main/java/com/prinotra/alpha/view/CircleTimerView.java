@@ -60,6 +60,14 @@ public class CircleTimerView extends View {
         invalidate();
     }
 
+    /**
+     * 设置显示的时长(秒)
+     */
+    public void setCurrentTime(long currentTime) {
+        this.currentTime = Math.max(0, currentTime);
+        invalidate();
+    }
+
     public void setCircleTimerListener(CircleTimerListener circleTimerListener) {
         this.circleTimerListener = circleTimerListener;
     }

@@ -26,6 +26,10 @@ class CasesRepository : CasesDataSource {
         val instance: CasesRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             CasesRepository()
         }
+
+        // Kotlin 调用方写 CasesRepository.getInstance()
+        @JvmName("obtainInstance")
+        fun getInstance(): CasesRepository = instance
     }
 
     /**
@@ -94,3 +98,4 @@ class CasesRepository : CasesDataSource {
         return approveApiService.checkOriginFile(id).map(ResponseEntitySimpleFunction())
     }
 }
+

@@ -51,6 +51,6 @@ class CommonDialogVM(application: Application) : XXFViewModel(application) {
      * Row holder shared with DialogItemAdapter. It expects tv_action_bottom_dialog in dialog_item.
      */
     class ViewHolder constructor(view: View) : RecyclerView.ViewHolder(view) {
-        var titName: TextView = view.findViewById(R.id.tv_action_bottom_dialog)
+        var titName: TextView = view.findViewById(R.id.tv_action_bottom_dialog)!!
     }
 }

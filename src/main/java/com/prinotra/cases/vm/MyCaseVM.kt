@@ -87,8 +87,8 @@ class MyCaseVM(context: Application) : XXFViewModel(context), OnItemClickListene
 
     fun init() {
         getCaseData(true)
-        caseAdapter.onItemClickListener = this
-        caseAdapter.onItemChildClickListener = this
+        caseAdapter.setOnItemClickListener(this)
+        caseAdapter.setOnItemChildClickListener(this)
         // fileNum follows the adapter's size on every data change, including rebinds after upload
         // and delete.
         caseAdapter.registerAdapterDataObserver(object : DataChangeAdapterObserver() {

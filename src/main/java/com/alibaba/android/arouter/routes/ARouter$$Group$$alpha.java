@@ -7,6 +7,7 @@ import com.prinotra.alpha.module.allsearch.activity.AllSearchActivity;
 import com.prinotra.alpha.module.chat.view.activity.ChatTransmitActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerSelectActivity;
 import com.prinotra.alpha.module.document.view.activity.DecodeDBActivity;
+import com.prinotra.alpha.module.document.view.activity.FolderCreateActivity;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.other.ApplyFreeTrialActivity;
 import com.prinotra.alpha.module.other.ApplyFreeTrialSuccessActivity;
@@ -33,6 +34,7 @@ public class ARouter$$Group$$alpha implements IRouteGroup {
     atlas.put("/alpha/devloper_log_page", RouteMeta.build(RouteType.ACTIVITY, OtherLogActivity.class, "/alpha/devloper_log_page", "alpha", null, -1, -2147483648));
     atlas.put("/alpha/dialog_project_select", RouteMeta.build(RouteType.FRAGMENT, ProjectSelectDialogFragment.class, "/alpha/dialog_project_select", "alpha", null, -1, -2147483648));
     atlas.put("/alpha/dialog_time_select", RouteMeta.build(RouteType.FRAGMENT, SelectTimeDialogFragment.class, "/alpha/dialog_time_select", "alpha", null, -1, -2147483648));
+    atlas.put("/alpha/folerCreate", RouteMeta.build(RouteType.ACTIVITY, FolderCreateActivity.class, "/alpha/folercreate", "alpha", null, -1, -2147483648));
     atlas.put("/alpha/main", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/alpha/main", "alpha", null, -1, -2147483648));
     atlas.put("/alpha/sharePage", RouteMeta.build(RouteType.ACTIVITY, ChatTransmitActivity.class, "/alpha/sharepage", "alpha", new HashMap<String, Integer>(){{put("chatActionType", 3); put("filePath", 8); put("param_file_import_entity_list", 9); }}, -1, -2147483648));
   }

@@ -31,7 +31,7 @@ abstract class NewBaseBindingFragment<VB : ViewDataBinding, VM : ViewModel>(priv
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         LogUtils.d("onCreateView-------" + javaClass.simpleName)
         context?.let {
-            setBaseActionHelper(AlphaActionHelper(it))
+            baseActionHelper = AlphaActionHelper(it)
         }
         // Only the direct superclass is read, so the concrete fragment must extend this class
         // itself with concrete type arguments, or the cast throws.
@@ -63,7 +63,7 @@ abstract class NewBaseBindingFragment<VB : ViewDataBinding, VM : ViewModel>(priv
         initView(view, savedInstanceState)
         initData(savedInstanceState)
         // Runs after initView and initData, so the binding sees their setup.
-        initBinding(mBinding)
+        mBinding.initBinding()
     }
 
     /**

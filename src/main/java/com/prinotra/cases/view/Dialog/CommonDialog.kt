@@ -48,7 +48,7 @@ class CommonDialog : AlphaBaseDialogFragment<DialogCommonBinding, CommonDialogVM
         // Needs arguments set by Build.create(). The cast throws if the key is missing, and
         // reading from arguments lets the parameter survive fragment recreation.
         dialogParameter = arguments?.getSerializable(KEY_DIALOG_PARAMETER) as DialogParameter
-        vm?.dialogParameter=dialogParameter
+        vm?.setDialogParameter(dialogParameter)
         observe()
 
     }
@@ -105,7 +105,7 @@ class CommonDialog : AlphaBaseDialogFragment<DialogCommonBinding, CommonDialogVM
             return this
         }
 
-        fun setItemList(itemList: MutableList<String>):Build {
+        fun setItemList(itemList: List<String>):Build {
             // An empty list is ignored, so itemList stays null rather than becoming an empty list.
             if (itemList.isNotEmpty()) {
                 dialogParameter.itemList = itemList

@@ -221,9 +221,9 @@ class MyCaseActivity : AlphaBaseActivity<ActivityMyCasesBinding, MyCaseVM>() {
                 this@MyCaseActivity.showFragmentDialog(bottomDialog)
             }
         }.apply {
-            alphaPageTitle = getString(R.string.alpha_case_my_case)
-            alphaPageTitleActionIcon2 = ContextCompat.getDrawable(this@MyCaseActivity,R.mipmap.header_icon_add)
-            alphaShowPageTitleAction2 = true
+            setAlphaPageTitle(getString(R.string.alpha_case_my_case))
+            setAlphaPageTitleActionIcon2(ContextCompat.getDrawable(this@MyCaseActivity,R.mipmap.header_icon_add))
+            setAlphaShowPageTitleAction2(true)
         }
     }
 

@@ -151,7 +151,7 @@ class AllSearchActivity : BaseBindingViewModelActivity<ActivityAllSearchBinding,
             KeyboardUtils.hideSoftInput(mBinding.allSearchEdit)
             AllSearchDetailActivity.launch(
                 this@AllSearchActivity,
-                adapter.getData().get(position) as String
+                adapter.data.get(position) as String
             )
         }
         mBinding.allSearchRv.setAdapter(mAdapter)

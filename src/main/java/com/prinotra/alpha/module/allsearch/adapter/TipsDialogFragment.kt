@@ -61,7 +61,7 @@ class TipsDialogFragment(
         }
         return inflater.inflate(R.layout.dialog_commend_tips_layout, container, false).apply {
             // Kept so onViewCreated can look up views in this layout.
-            rootView = this
+            this@TipsDialogFragment.rootView = this
         }
     }
 

@@ -101,23 +101,23 @@ class AllSearchDetailApproveFragment(val searchKey: String) :
             // choice travels separately in approveTypeSelectList.
             val projectStatusList: MutableList<ProjectLevelBean> = mutableListOf()
             ProjectLevelBean("待我审批", "1").apply {
-                isItemSelect = false
+                setItemSelect(false)
                 projectStatusList.add(this)
             }
             ProjectLevelBean("我已通过", "2").apply {
-                isItemSelect = false
+                setItemSelect(false)
                 projectStatusList.add(this)
             }
             ProjectLevelBean("我已驳回", "3").apply {
-                isItemSelect = false
+                setItemSelect(false)
                 projectStatusList.add(this)
             }
             ProjectLevelBean("他人已处理", "4").apply {
-                isItemSelect = false
+                setItemSelect(false)
                 projectStatusList.add(this)
             }
             ProjectLevelBean("我转签的", "5").apply {
-                isItemSelect = false
+                setItemSelect(false)
                 projectStatusList.add(this)
             }
             activity?.let {

@@ -121,10 +121,10 @@ class AllSearchDetailFileFragment(val searchKey: String) :
                         // switches to the empty view.
                         it.searchDetailFileState.models?.takeIf { it.isNotEmpty() }
                             ?.let {
-                                mViewModel.refreshStateRecyclerviewVM.loadingViewState =
-                                    ViewState.VIEW_STATE_CONTENT
-                                mViewModel.refreshStateRecyclerviewVM.loadMoreEnable =
-                                    it.isNotEmpty()
+                                mViewModel.refreshStateRecyclerviewVM.setLoadingViewState(
+                                    ViewState.VIEW_STATE_CONTENT)
+                                mViewModel.refreshStateRecyclerviewVM.setLoadMoreEnable(
+                                    it.isNotEmpty())
                                 it.forEach {
                                     // Highlights are cleared before binding, so rows never show
                                     // the highlight content.
@@ -134,16 +134,16 @@ class AllSearchDetailFileFragment(val searchKey: String) :
                             }
                             .let {
                                 if (it == null)
-                                    mViewModel.refreshStateRecyclerviewVM.loadingViewState =
-                                        ViewState.VIEW_STATE_EMPTY
+                                    mViewModel.refreshStateRecyclerviewVM.setLoadingViewState(
+                                        ViewState.VIEW_STATE_EMPTY)
                             }
                     }
                     is SearchDetailFileState.LOADMORE -> {
                         mBinding.sdFileInclude.tbrrSfl.finishRefresh()
                         it.searchDetailFileState.models?.let {
-                            mViewModel.refreshStateRecyclerviewVM.loadingViewState =
-                                ViewState.VIEW_STATE_CONTENT
-                            mViewModel.refreshStateRecyclerviewVM.refreshing = false
+                            mViewModel.refreshStateRecyclerviewVM.setLoadingViewState(
+                                ViewState.VIEW_STATE_CONTENT)
+                            mViewModel.refreshStateRecyclerviewVM.setRefreshing(false)
                             it.forEach {
                                 it.content_highlight = null
                             }
@@ -156,8 +156,8 @@ class AllSearchDetailFileFragment(val searchKey: String) :
                     is SearchDetailFileState.ERROR -> {
                         mBinding.sdFileInclude.tbrrSfl.finishRefresh()
                         ToastUtils.showShort(it.searchDetailFileState.errorMessage)
-                        mViewModel.refreshStateRecyclerviewVM.loadingViewState =
-                            ViewState.VIEW_STATE_ERROR
+                        mViewModel.refreshStateRecyclerviewVM.setLoadingViewState(
+                            ViewState.VIEW_STATE_ERROR)
                     }
                 }
             }

@@ -243,10 +243,10 @@ class AllSearchDetailProjectFragment(
                 // The full list is rebuilt with nothing marked on every click. The current choice
                 // travels separately in projectTypeSelectList, which the dialog receives alongside
                 // it.
-                projectTypeAllList.add(ProjectLevelBean("预立项", "0").apply { isItemSelect = false })
-                projectTypeAllList.add(ProjectLevelBean("进行中", "2").apply { isItemSelect = false })
-                projectTypeAllList.add(ProjectLevelBean("已完结", "4").apply { isItemSelect = false })
-                projectTypeAllList.add(ProjectLevelBean("已搁置", "7").apply { isItemSelect = false })
+                projectTypeAllList.add(ProjectLevelBean("预立项", "0").apply { setItemSelect(false) })
+                projectTypeAllList.add(ProjectLevelBean("进行中", "2").apply { setItemSelect(false) })
+                projectTypeAllList.add(ProjectLevelBean("已完结", "4").apply { setItemSelect(false) })
+                projectTypeAllList.add(ProjectLevelBean("已搁置", "7").apply { setItemSelect(false) })
                 sdProjectRb1.typeface = Typeface.DEFAULT_BOLD
                 sdProjectRb2.typeface = Typeface.DEFAULT
                 sdProjectRb3.typeface = Typeface.DEFAULT
@@ -393,7 +393,7 @@ class AllSearchDetailProjectFragment(
         mViewModel.sendUiIntent(
             AllSearchDetailProjectIntent.GetSearchProjectResult(
                 true,
-                isLoading = false,
+                isFromGesture = false,
                 body
             )
         )

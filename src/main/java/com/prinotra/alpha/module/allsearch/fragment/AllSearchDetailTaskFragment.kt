@@ -62,7 +62,7 @@ class AllSearchDetailTaskFragment(val searchKey: String, val sourceType: String 
     //任务类型标记，来源为“我的关注”时为2
     var taskTypeFlag = 0
 
-    private val mAdapter by lazy {
+    val mAdapter by lazy {
         TaskNewAdapter()
     }
 
@@ -186,7 +186,7 @@ class AllSearchDetailTaskFragment(val searchKey: String, val sourceType: String 
                 )
                 val fragment = SingleColSelectDialogFragment()
                     .apply {
-                        mCallBack = ProjectFilterCallBack(this@AllSearchDetailTaskFragment, mBinding)
+                        mCallBack = TaskProjectSelectCallBack(this@AllSearchDetailTaskFragment, mBinding)
                     }
                 activity?.let {
                     fragmentNavigation(it, fragment, null, Bundle().apply {
@@ -228,7 +228,7 @@ class AllSearchDetailTaskFragment(val searchKey: String, val sourceType: String 
                     "全局搜索结果页"
                 )
                 SingleColSelectDialogFragment().apply {
-                    mCallBack = MemberSelectCallBack(this, this@AllSearchDetailTaskFragment, mBinding)
+                    mCallBack = CustomerSelectCallBack(this, this@AllSearchDetailTaskFragment, mBinding)
                 }.let {
                     activity?.let { activity ->
                         fragmentNavigation(activity, it, null, Bundle().apply {
@@ -261,9 +261,9 @@ class AllSearchDetailTaskFragment(val searchKey: String, val sourceType: String 
                     val dataSourceList = arrayListOf<ProjectLevelBean>()
                     // Each dialog gets fresh, unselected items. Which items show as chosen comes
                     // from the separate select list passed in.
-                    dataSourceList.add(ProjectLevelBean("负责的", "0").apply { isItemSelect = false })
-                    dataSourceList.add(ProjectLevelBean("创建的", "1").apply { isItemSelect = false })
-                    dataSourceList.add(ProjectLevelBean("关注的", "2").apply { isItemSelect = false })
+                    dataSourceList.add(ProjectLevelBean("负责的", "0").apply { setItemSelect(false) })
+                    dataSourceList.add(ProjectLevelBean("创建的", "1").apply { setItemSelect(false) })
+                    dataSourceList.add(ProjectLevelBean("关注的", "2").apply { setItemSelect(false) })
                     this@AllSearchDetailTaskFragment.activity?.let { activity ->
                         ProjectTypeSelectDialogFragment.newInstance(
                             dataSourceList,
@@ -271,7 +271,7 @@ class AllSearchDetailTaskFragment(val searchKey: String, val sourceType: String 
                             201,
                             "选择任务类型"
                         ).apply {
-                            setOnFragmentCallBackListener(ProjectTypeCallBack(this, this@AllSearchDetailTaskFragment, mBinding))
+                            setOnFragmentCallBackListener(TaskTypeSelectCallBack(this, this@AllSearchDetailTaskFragment, mBinding))
                         }.let { dialog ->
                             showFragment(
                                 activity,
@@ -295,17 +295,17 @@ class AllSearchDetailTaskFragment(val searchKey: String, val sourceType: String 
                     ProjectLevelBean(
                         "未完成",
                         "1"
-                    ).apply { isItemSelect = false })
+                    ).apply { setItemSelect(false) })
                 dataSourceList.add(
                     ProjectLevelBean(
                         "已完成",
                         "2"
-                    ).apply { isItemSelect = false })
+                    ).apply { setItemSelect(false) })
                 dataSourceList.add(
                     ProjectLevelBean(
                         "已删除",
                         "3"
-                    ).apply { isItemSelect = false })
+                    ).apply { setItemSelect(false) })
                 this@AllSearchDetailTaskFragment.activity?.let { activity ->
                     ProjectTypeSelectDialogFragment.newInstance(
                         dataSourceList,
@@ -313,7 +313,7 @@ class AllSearchDetailTaskFragment(val searchKey: String, val sourceType: String 
                         201,
                         "选择任务状态"
                     ).apply {
-                        setOnFragmentCallBackListener(TaskStatusCallBack(this, mBinding, this@AllSearchDetailTaskFragment))
+                        setOnFragmentCallBackListener(TaskType2SelectCallBack(this, mBinding, this@AllSearchDetailTaskFragment))
                     }.let { dialog ->
                         showFragment(activity, dialog, ProjectTypeSelectDialogFragment::class.java.name)
                     }
@@ -379,8 +379,8 @@ class AllSearchDetailTaskFragment(val searchKey: String, val sourceType: String 
             mViewModel.loadUiIntentFlow.collect(LoadUiIntentCollector(this@AllSearchDetailTaskFragment))
         }
         lifecycleScope.launchWhenStarted {
-            SearchDetailTaskMapFlow(mViewModel.uiStateFlow).collect(
-                SearchDetailTaskCollector(
+            SearchDetailTaskStateFlow(mViewModel.uiStateFlow).collect(
+                SearchDetailTaskStateCollector(
                     this@AllSearchDetailTaskFragment
                 )
             )

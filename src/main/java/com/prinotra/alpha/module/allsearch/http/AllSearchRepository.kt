@@ -86,8 +86,8 @@ class AllSearchRepository : BaseRepository() {
             params["q"] as String,
             with_permission = params["with_permission"] as Boolean,
             search_repo = params["search_repo"] as String,
-            search_type = "all",
-            ftype = ftype
+            search_ftypes = "all",
+            ftype = ftype.toMutableList()
         )
         searchFile.ftype = null
         // Each optional key is copied only when present, so an absent key keeps the value
@@ -109,7 +109,7 @@ class AllSearchRepository : BaseRepository() {
         }
         // The request always carries the caller's ftype list, whatever was assigned to the field
         // earlier.
-        searchFile.ftype = ftype
+        searchFile.ftype = ftype.toMutableList()
         return executeRequest {
             seaFileService.seaFileSearch(searchFile)
         }

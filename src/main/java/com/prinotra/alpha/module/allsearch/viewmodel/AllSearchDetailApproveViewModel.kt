@@ -55,8 +55,8 @@ class AllSearchDetailApproveViewModel(private val approveRepo: AllSearchReposito
             }
 
             init {
-                this.emptyDesc = R.string.empty_list_project_all_search
-                this.emptyIcon = R.mipmap.all_search_empty_icon
+                this.setEmptyDesc(R.string.empty_list_project_all_search)
+                this.setEmptyIcon(R.mipmap.all_search_empty_icon)
             }
 
 

@@ -42,7 +42,7 @@ class AllSearchDetailProjectViewModel(private val editRepo: AllSearchRepository)
                     // isRefresh picks REFRESH over LOADMORE for the same result. pageIndex is not
                     // advanced here.
                     copy(
-                        uiState = if (intent.isRefresh) SearchDetailProjectState.REFRESH(it)
+                        searchDetailProjectState = if (intent.isRefresh) SearchDetailProjectState.REFRESH(it)
                         else SearchDetailProjectState.LOADMORE(it)
                     )
                 }
@@ -65,7 +65,7 @@ class AllSearchDetailProjectViewModel(private val editRepo: AllSearchRepository)
 
             is AllSearchDetailProjectIntent.PermissionQuery ->
                 requestDataWithFlow(true, {
-                    editRepo.permissionQuery(intent.uid, intent.type, intent.projectEntity.pkId)
+                    editRepo.permissionQuery(intent.uid ?: "", intent.type, intent.projectEntity.pkId)
                 }, {
                     // Pairs the clicked project with the permission result so the receiver knows
                     // which item the answer applies to.

@@ -51,8 +51,8 @@ class AllSearchDetailTaskViewModel(private val allSearchRepository: AllSearchRep
                             // REFRESH or LOADMORE state, so the view can tell a reload from a
                             // further page.
                             when (intent.isRefresh) {
-                                true -> copy(state = SearchDetailTaskState.REFRESH(result))
-                                false -> copy(state = SearchDetailTaskState.LOADMORE(result))
+                                true -> copy(searchDetailTaskState = SearchDetailTaskState.REFRESH(result))
+                                false -> copy(searchDetailTaskState = SearchDetailTaskState.LOADMORE(result))
                             }
                         }
                     }

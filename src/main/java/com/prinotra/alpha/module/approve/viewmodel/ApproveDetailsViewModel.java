@@ -25,7 +25,7 @@ import com.prinotra.alpha.db.dbservice.ContactDbService;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.http.function.ResponseEntitySimpleFunction;
 import com.prinotra.alpha.module.approve.common.ConflictUtils;
-import com.prinotra.alpha.module.approve.common.interfaces.OnApproveAutoNumberClickListener;
+import com.prinotra.alpha.module.approveold.common.interfaces.OnApproveAutoNumberClickListener;
 import com.prinotra.alpha.module.approve.common.utils.ApproveUtils;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsEntity;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsOfProjectBuildModel;

@@ -14,7 +14,7 @@ import com.google.gson.JsonElement;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.http.function.ResponseEntitySimpleFunction;
 import com.prinotra.alpha.module.approve.common.ConflictUtils;
-import com.prinotra.alpha.module.approve.common.interfaces.OnApproveAutoNumberClickListener;
+import com.prinotra.alpha.module.approveold.common.interfaces.OnApproveAutoNumberClickListener;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsOfSealModel;
 import com.prinotra.alpha.module.approve.model.ApproveEntity;
 import com.prinotra.alpha.module.approve.model.ApprovePassWrapper;

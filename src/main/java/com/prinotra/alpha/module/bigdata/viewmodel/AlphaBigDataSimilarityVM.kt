@@ -57,7 +57,7 @@ class AlphaBigDataSimilarityVM(context: Context, hint: String, val bigdataType:I
 
     val adapter = AlphaBigDataSimilarityAdapter().apply {
         // Item taps on the grid are delivered to this VM's onItemClick.
-        onItemClickListener = this@AlphaBigDataSimilarityVM
+        setOnItemClickListener(this@AlphaBigDataSimilarityVM)
     }
 
     /**

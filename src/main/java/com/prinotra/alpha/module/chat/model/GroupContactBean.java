@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.prinotra.alpha.entity.bean.SimpleSelectableEntity;
 import com.prinotra.alpha.utils.UserUtils;
+import com.prinotra.alpha.widget.filter.IFilterEntity;
 import com.prinotra.ui.suspension.ISuspensionInterface;
 
 import java.io.Serializable;
@@ -11,7 +12,7 @@ import java.io.Serializable;
 /**
  * Description  联系人(群成员、选人)
  */
-public class GroupContactBean extends SimpleSelectableEntity implements ISuspensionInterface, Serializable {
+public class GroupContactBean extends SimpleSelectableEntity implements ISuspensionInterface, IFilterEntity, Serializable {
     public String userId;
     public String accid;
     public String name;
@@ -56,14 +57,28 @@ public class GroupContactBean extends SimpleSelectableEntity implements ISuspens
     }
 
     @Override
+    public boolean isFilter(int filterType) {
+        return isRobot();
+    }
+
+    /**
+     * accid 是小写的 userId: 只有其一的对象(如只填了 accid 的"我")也能比较
+     */
+    private String key() {
+        String id = TextUtils.isEmpty(accid) ? userId : accid;
+        return id == null ? null : id.toLowerCase();
+    }
+
+    @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof GroupContactBean)) return false;
-        return TextUtils.equals(userId, ((GroupContactBean) o).userId);
+        return TextUtils.equals(key(), ((GroupContactBean) o).key());
     }
 
     @Override
     public int hashCode() {
-        return userId == null ? 0 : userId.hashCode();
+        String key = key();
+        return key == null ? 0 : key.hashCode();
     }
 }

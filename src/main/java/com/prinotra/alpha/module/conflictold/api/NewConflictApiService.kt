@@ -73,7 +73,7 @@ interface NewConflictApiService {
             @Query("pageIndex") pageIndex: Int,//int
             @Query("pageSize") pageSize: Int,//int
             @Query("result") result: Boolean?,// false - 无冲突，true - 疑似冲突
-            @Query("userId") userId: String,
+            @Query("userId") userId: String?,
             @Query("startTime") startTime: String?,
             @Query("endTime") endTime: String?,
             @Query("queryString") queryString: String?
@@ -99,13 +99,13 @@ interface NewConflictApiService {
      * 获取文件关键词
      */
     @POST("matterserver/api/v3/matter/conflicts/file")
-    fun getFileKeyword(@Body params: HashMap<String, Any>): Observable<ResponseEntity<String>>
+    fun getFileKeyword(@Body params: MutableMap<String, Any>): Observable<ResponseEntity<String>>
 
     /**
      * 获取关键字
      */
     @POST("matterserver/api/v3/matter/conflicts/keyword")
-    fun getKeyword(@Body params: HashMap<String, Any>): Observable<ResponseEntity<String>>
+    fun getKeyword(@Body params: MutableMap<String, Any>): Observable<ResponseEntity<String>>
 
     /**
      * 获取搜索结果
@@ -123,13 +123,13 @@ interface NewConflictApiService {
      * 根据事项id获得所属律所下已被添加过的冲突案件id
      */
     @POST("matterserver/api/v3/matter/conflicts/conflictByMatterIds")
-    fun getConflictByMatterIds(@Query("approId") matterId: Int? = null, @Body params: HashMap<String, @JvmSuppressWildcards Any>): Observable<ResponseEntity<String>>
+    fun getConflictByMatterIds(@Query("approId") matterId: Int? = null, @Body params: MutableMap<String, @JvmSuppressWildcards Any>): Observable<ResponseEntity<String>>
 
     /**
      * 冲突报告 记录
      */
     @POST("matterserver/api/v3/matter/conflicts/record")
-    fun recordConflict(@Body params: HashMap<String, @JvmSuppressWildcards Any>): Observable<ResponseEntity<Long>>
+    fun recordConflict(@Body params: MutableMap<String, @JvmSuppressWildcards Any>): Observable<ResponseEntity<Long>>
 
     /**
      * 冲突报告 审批 接口
@@ -142,7 +142,7 @@ interface NewConflictApiService {
             @Query("flowTaskId") flowTaskId: String? = null,
             @Query("rejectReason") rejectReason: String? = null,
             @Query("userId") userId: String? = null,
-            @Body params: HashMap<String, @JvmSuppressWildcards Any>
+            @Body params: MutableMap<String, @JvmSuppressWildcards Any>
     ): Observable<ResponseEntity<Any>>
 
     /**

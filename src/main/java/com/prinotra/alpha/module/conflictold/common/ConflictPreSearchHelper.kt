@@ -1,6 +1,8 @@
 package com.prinotra.alpha.module.conflictold.common
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 
@@ -14,6 +16,7 @@ import com.prinotra.alpha.http.function.ResponseEntitySimpleNullFunction
 import com.prinotra.alpha.module.approve.view.activity.ApproveDetailsActivity
 import com.prinotra.alpha.module.common.model.FileModel
 import com.prinotra.alpha.module.conflictold.model.ConflictDetail
+import com.prinotra.alpha.module.conflictold.view.activity.ConflictResultActivity
 import com.prinotra.alpha.module.project.model.ProjectDetailEntity
 import com.prinotra.alpha.module.project.view.activity.ProjectDetailActivity
 import com.prinotra.alpha.provider.http.function.ResEntityListFunction
@@ -50,7 +53,7 @@ class ConflictPreSearchHelper {
         const val PARAM_FILE_PATH = "param_file_path"
 
         var conflictDetailsList: ArrayList<ConflictDetail> = ArrayList()
-        var ActivityList: ArrayList<FragmentActivity> = ArrayList()
+        var activityList: ArrayList<FragmentActivity> = ArrayList()
 
         val sFilterList = arrayListOf(
             3,
@@ -249,6 +252,27 @@ class ConflictPreSearchHelper {
         // alongside the multipart map.
         return RetrofitServiceFactory.getNewConflictApiService()
             .uploadConflictPreLookLocalFile(fileName!!, filesBodyMap)
+    }
+
+    /**
+     * 以搜索词重新检索，结果页以 requestCode 打开
+     */
+    fun postPreSearchData(words: List<String>, activity: Activity, cls: Class<*>, requestCode: Int, filePath: String?) {
+        val params = hashMapOf<String, Any>()
+        params["keyword"] = words.joinToString(",")
+        params["keywordType"] = words.joinToString { "自定义搜索词" }
+        RetrofitServiceFactory.getNewConflictApiService().getKeyword(params)
+            .map(ResponseEntitySimpleNullFunction())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                activity.startActivityForResult(Intent(activity, cls).apply {
+                    putExtra(ConflictResultActivity.SEARCH_KEY_WORD, it)
+                    putExtra(PARAM_FILE_PATH, filePath)
+                }, requestCode)
+            }, {
+                ToastUtils.showShort((it as? ResponseException)?.message ?: it.message)
+            })
     }
 
     fun jumpMatterOrApprove(

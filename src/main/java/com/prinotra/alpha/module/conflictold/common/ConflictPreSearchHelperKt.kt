@@ -20,7 +20,7 @@ fun <T : List<AlphaData>> T?.handleAlphaData(title: String) =
 
             add(
                 ConflictAlphaDataBaseSection(
-                    data = content
+                    items = content
                 )
             )
 
@@ -39,7 +39,7 @@ fun <T : List<*>> T?.handleInnerData(title: String) =
             jsonObject["conflictCaseTitle"] = title
             add(
                 ConflictInnerDataBaseSection(
-                    data = jsonObject, conflictCaseNum = index + 1
+                    items = jsonObject, conflictCaseNum = index + 1
                 )
             )
         }

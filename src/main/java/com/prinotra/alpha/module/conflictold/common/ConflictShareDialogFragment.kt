@@ -13,7 +13,11 @@ import com.prinotra.alpha.interfaces.OnConflictShareCallBackListener
 
 class ConflictShareDialogFragment(val contentStr: String? = null, val title: String? = null) : AppCompatDialogFragment() {
     /*公用接口*/
-    var onConflictShareCallBackListener: OnConflictShareCallBackListener? = null
+    private var onConflictShareCallBackListener: OnConflictShareCallBackListener? = null
+
+    fun setOnConflictShareCallBackListener(listener: OnConflictShareCallBackListener?) {
+        onConflictShareCallBackListener = listener
+    }
     private var rootView: View? = null
 
 

@@ -41,7 +41,7 @@ class ConflictInnerDataBaseViewModel(context: Context, val flag: String) : Alpha
                 .subscribe({
                     // The head list goes to the adapter on every response, before the sections are
                     // checked.
-                    mAdapter.setConflictHeadBeanList(it)
+                    mAdapter.conflictHeadBeanList = it
                     LogUtils.d("我是第三步")
                     // Only more than one section is shown. With zero or one, the list is not set
                     // and the empty view is used instead.

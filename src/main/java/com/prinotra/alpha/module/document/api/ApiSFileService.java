@@ -1,11 +1,16 @@
 package com.prinotra.alpha.module.document.api;
 
 import com.google.gson.JsonElement;
+import com.prinotra.alpha.module.document.model.FileVersionEntity;
 import com.prinotra.alpha.module.document.model.FolderDocumentEntity;
+import com.prinotra.alpha.module.document.model.ShareLinkEntityWrapper;
 import com.prinotra.alpha.module.document.model.RepoEntity;
 import com.prinotra.alpha.module.document.model.RepoQueryRequest;
 import com.prinotra.alpha.module.document.model.RepoSearchModelJson;
 import com.prinotra.alpha.module.document.model.SFileSearchPage;
+import com.prinotra.alpha.module.document.model.request.CreateFolderReq;
+import com.prinotra.alpha.module.document.model.request.FileRename;
+import com.prinotra.alpha.module.document.model.request.FolderRename;
 import com.prinotra.alpha.module.document.model.request.SearchFile;
 import com.prinotra.alpha.provider.model.ResEntity;
 
@@ -21,6 +26,8 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 import retrofit2.http.PartMap;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
@@ -148,4 +155,90 @@ public interface ApiSFileService {
                                                       @Query("versionId") String versionId,
                                                       @Query(value = "p", encoded = true) String path,
                                                       @Query("fileId") String fileId);
+
+    /**
+     * 新建资料库
+     */
+    @POST("document-engine/api/v1/repos")
+    Observable<ResEntity<RepoEntity>> repoCreate(@Query("name") String name);
+
+    /**
+     * 资料库重命名
+     */
+    @PUT("document-engine/api/v1/repos/{repoId}")
+    Observable<ResEntity<String>> repoRename(@Path("repoId") String repoId, @Query("name") String name);
+
+    /**
+     * 资料库详情
+     */
+    @GET("document-engine/api/v1/repos/{repoId}")
+    Observable<ResEntity<RepoEntity>> repoDetail(@Path("repoId") String repoId);
+
+    /**
+     * 文件夹内容
+     */
+    @GET("document-engine/api/v1/dir/list")
+    Observable<ResEntity<List<FolderDocumentEntity>>> folderDocumentQuery(@Query("repoId") String repoId, @Query("p") String path);
+
+    /**
+     * 新建文件夹
+     */
+    @POST("document-engine/api/v1/dir")
+    Observable<ResEntity<FolderDocumentEntity>> folderCreate(@Body CreateFolderReq req);
+
+    /**
+     * 文件夹重命名
+     */
+    @POST("document-engine/api/v1/dir/rename")
+    Observable<ResEntity<String>> folderRename(@Body FolderRename req);
+
+    /**
+     * 文件重命名
+     */
+    @POST("document-engine/api/v1/file/rename")
+    Observable<ResEntity<String>> fileRename(@Body FileRename req);
+
+    /**
+     * 复制(copy)或移动(move)文件/文件夹，多个名称以逗号分隔
+     */
+    @POST("document-engine/api/v1/file/{operation}")
+    Observable<ResEntity<String>> fileCopyOrMove(@Path("operation") String operation,
+                                                 @Query("repoId") String repoId,
+                                                 @Query("p") String parentDir,
+                                                 @Query("file_names") String fileNames,
+                                                 @Query("dst_repo") String dstRepo,
+                                                 @Query("dst_dir") String dstDir);
+
+    /**
+     * 回收站
+     */
+    @GET("document-engine/api/v1/repos/{repoId}/trash")
+    Observable<ResEntity<List<FolderDocumentEntity>>> trashQuery(@Path("repoId") String repoId);
+
+    /**
+     * 回收站还原
+     */
+    @POST("document-engine/api/v1/repos/{repoId}/trash/restore")
+    Observable<ResEntity<String>> trashRestore(@Path("repoId") String repoId, @Query("p") String path);
+
+    /**
+     * 文件历史版本
+     */
+    @GET("document-engine/api/v1/file/history")
+    Observable<ResEntity<List<FileVersionEntity>>> fileHistoryQuery(@Query("repoId") String repoId, @Query("p") String path);
+
+    /**
+     * 分享链接：查询、创建、删除
+     */
+    @GET("document-engine/api/v1/share-link")
+    Observable<ResEntity<ShareLinkEntityWrapper>> shareLinkQuery(@Query("repoId") String repoId, @Query("p") String path);
+
+    @POST("document-engine/api/v1/share-link")
+    Observable<ResEntity<ShareLinkEntityWrapper.ShareLinkEntity>> shareLinkCreate(@Query("repoId") String repoId,
+                                                                                 @Query("p") String path,
+                                                                                 @Query("password") String password,
+                                                                                 @Query("expireDays") int expireDays);
+
+    @DELETE("document-engine/api/v1/share-link")
+    Observable<ResEntity<String>> shareLinkDelete(@Query("shareLinkId") String shareLinkId);
 }

@@ -950,10 +950,10 @@ class ProjectMoreFiltersVM(context: Activity, val fragmentManager: FragmentManag
     }
 
     private fun matterLevelCallBack() = object : OnFragmentCallBackListener {
-        override fun onFragmentCallBack(basic: Fragment, json: Int, `object`: Any?) {
+        override fun onFragmentCallBack(basic: Fragment?, json: Int, `object`: Bundle?) {
             matterLevelSelectList.clear()
-            matterLevelSelectList.addAll(`object` as ArrayList<ProjectLevelBean>)
-            // The result object is cast straight to a list of levels, so the dialog must return
+            matterLevelSelectList.addAll(`object`?.getSerializable("FragmentResult") as ArrayList<ProjectLevelBean>)
+            // The "FragmentResult" entry is cast straight to a list of levels, so the dialog must return
             // ArrayList<ProjectLevelBean>.
             if (!matterLevelSelectList.isNullOrEmpty()) matterLevelRightText.set("已选" + matterLevelSelectList.size.toString() + "项")
         }

@@ -2,6 +2,7 @@ package com.prinotra.alpha.module.timing.api;
 
 import com.google.gson.JsonElement;
 import com.prinotra.alpha.module.task.model.TaskMemberWrapEntity;
+import com.prinotra.alpha.module.timing.model.TimeEntity;
 import com.prinotra.alpha.module.timing.model.TimingStatisticEntity;
 import com.prinotra.alpha.provider.model.ResEntity;
 
@@ -10,6 +11,8 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import okhttp3.RequestBody;
+
+import retrofit2.Call;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -60,4 +63,40 @@ public interface ApiTimingService {
                                                                      @Query("endTime") String endTime,
                                                                      @Query("createUserId") String createUserId,
                                                                      @Query("isHiddenSelf") int isHiddenSelf);
+
+    /**
+     * 开始计时, 服务端先结束该用户正在进行的计时
+     */
+    @POST("ilaw/api/v2/timing/timing/start")
+    Call<ResEntity<TimeEntity.ItemEntity>> timerStart(@Body RequestBody body);
+
+    /**
+     * 结束当前计时
+     */
+    @PUT("ilaw/api/v2/timing/timing/stop")
+    Call<ResEntity<TimeEntity.ItemEntity>> timerStop(@Query("clientId") String clientId);
+
+    /**
+     * 当前正在进行的计时, 没有时 result 为 null
+     */
+    @GET("ilaw/api/v2/timing/timing/running")
+    Call<ResEntity<TimeEntity.ItemEntity>> timerRunningQuery();
+
+    @GET("ilaw/api/v2/timing/timing/{id}")
+    Call<ResEntity<TimeEntity.ItemEntity>> timingDetailQuery(@Path("id") String id);
+
+    /**
+     * 补录计时
+     */
+    @POST("ilaw/api/v2/timing/timing")
+    Call<ResEntity<TimeEntity.ItemEntity>> timingAdd(@Body RequestBody body);
+
+    @PUT("ilaw/api/v2/timing/timing/{id}")
+    Call<ResEntity<TimeEntity.ItemEntity>> timingUpdate(@Path("id") String id, @Body RequestBody body);
+
+    /**
+     * 某用户某天的计时, workDate 为当天任意时刻的毫秒数
+     */
+    @GET("ilaw/api/v2/timing/timing/user/{userId}")
+    Call<ResEntity<TimeEntity>> userTimesQuery(@Path("userId") String userId, @Query("workDate") long workDate);
 }

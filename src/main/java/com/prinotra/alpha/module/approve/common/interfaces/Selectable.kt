@@ -11,8 +11,8 @@ import java.io.Serializable
  */
 interface Selectable : Serializable {
 
-    var id: String?
-    var name: String?
+    var id: String
+    var name: String
     var pinyin: String?
     var mLevel: Int
     var expanded: Boolean

@@ -82,7 +82,7 @@ fun <B : ViewDataBinding, V : BaseApproveCreateViewModel> BaseApproveCreateActiv
                 // an array.
                 if (fieldEntity.widgetName == "SelectField") {
                     fieldEntity.singleSelect = true
-                    fieldEntity.props?.formatArray = false
+                    fieldEntity.props?.isFormatArray = false
                 }
                 setOnClickListener {
                     // The picker opens only when there are options. Otherwise a toast reports that
@@ -187,7 +187,7 @@ fun <B : ViewDataBinding, V : BaseApproveCreateViewModel> BaseApproveCreateActiv
                 layoutInflater,
                 R.layout.layout_approve_extra_add_item
             )?.let { binding ->
-                fieldEntity.props?.formatArray = false
+                fieldEntity.props?.isFormatArray = false
                 binding.setRequired(fieldEntity.required)
                 binding.setTitleName(fieldEntity.label)
                 binding.setAddButtonName("上传附件")
@@ -524,7 +524,7 @@ fun <B : ViewDataBinding, V : BaseApproveCreateViewModel> BaseApproveCreateActiv
                 setDrawableEnd(true)
                 if (fieldEntity.widgetName == "SelectField") {
                     fieldEntity.singleSelect = true
-                    fieldEntity.props?.formatArray = false
+                    fieldEntity.props?.isFormatArray = false
                 }
                 setOnClickListener {
                     SingleColSelectDialogFragment().apply {

@@ -28,7 +28,7 @@ data class CompaniesItem(
     /**
      * Delegates to the Selectable default and exposes it as public on this class.
      */
-    public override fun deepClone(): Selectable {
+    public override fun deepClone(): Selectable? {
         return super.deepClone()
     }
 }

@@ -156,11 +156,11 @@ class PaymentEntity : Serializable, Parcelable {
                 parcel.readSerializable() as ObservableField<String>,
                 parcel.readSerializable() as ObservableField<String>,
                 parcel.readSerializable() as ObservableField<String>,
-                parcel.readParcelable(PaymentEntity::class.java.classLoader) as ObservableBoolean,
+                parcel.readParcelable<ObservableBoolean>(PaymentEntity::class.java.classLoader) as ObservableBoolean,
                 parcel.readSerializable() as ObservableField<String>,
                 parcel.readSerializable() as ObservableField<String>,
                 parcel.readSerializable() as ObservableField<String>,
-                parcel.readParcelable(PaymentEntity::class.java.classLoader) as ObservableBoolean
+                parcel.readParcelable<ObservableBoolean>(PaymentEntity::class.java.classLoader) as ObservableBoolean
             )
         }
 

@@ -21,14 +21,14 @@ data class SelectableEntity(
     /**
      * child and subDepartmentDTO are the same list; writing either updates both.
      */
-    override var child: List<Selectable?>?
+    override var child: List<Selectable>?
         get() = subDepartmentDTO
         set(value) {
             @Suppress("UNCHECKED_CAST")
             subDepartmentDTO = value as List<SelectableEntity>?
         }
 
-    override fun deepClone(): Selectable {
+    override fun deepClone(): Selectable? {
         return super.deepClone()
     }
 }

@@ -81,10 +81,10 @@ data class SpendEntity constructor(
          */
         @JvmField
         val CREATOR: Parcelable.Creator<SpendEntity> = object : Parcelable.Creator<SpendEntity> {
-            override fun createFromParcel(parcel: Parcel): SpendEntity = SpendEntity(parcel.readSerializable() as BigDecimal, parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt().let { size ->
+            override fun createFromParcel(parcel: Parcel): SpendEntity = SpendEntity(parcel.readSerializable() as BigDecimal, parcel.readLong(), parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString(), parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readInt().let { size ->
                 ArrayList<FileModel>(size).apply {
                     repeat(size) {
-                        add(parcel.readParcelable<FileModel>(SpendEntity::class.java.classLoader))
+                        add(parcel.readParcelable<FileModel>(SpendEntity::class.java.classLoader)!!)
                     }
                 }
             })

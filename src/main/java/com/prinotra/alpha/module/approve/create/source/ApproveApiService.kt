@@ -111,13 +111,13 @@ interface ApproveApiService {
      * 验证关键字
      */
     @GET("appro/api/v2/doc-codes/rules/states")
-    fun getDocTypeStates(@Query("docTypeId") docTypeId: String): Observable<ResponseEntity<Boolean>>
+    fun getDocTypeStates(@Query("docTypeId") docTypeId: String?): Observable<ResponseEntity<Boolean>>
 
     /**
      * 获取发票title
      */
     @GET("ilaw//api/v1/tyc/companies")
-    fun getInvoiceTitleCompanies(@Query("companyname") keyWord: String): Observable<String>
+    fun getInvoiceTitleCompanies(@Query("companyname") keyWord: String?): Observable<String>
 
     /**
      * 获取公司信息
@@ -130,7 +130,7 @@ interface ApproveApiService {
      * 历史发票抬头
      */
     @GET("finance/api/integration/v2/invoices/titles")
-    fun getInvoiceTitleHistory(@Query("queryString") keyWord: String): Observable<ResponseEntity<ArrayList<String>>>
+    fun getInvoiceTitleHistory(@Query("queryString") keyWord: String?): Observable<ResponseEntity<ArrayList<String>>>
 
     /**
      *  根据发票title 获取title相关信息
@@ -167,7 +167,7 @@ interface ApproveApiService {
      * 合同添加联系人 搜索联系人
      */
     @GET("ilaw/api/v2/contact/selectData")
-    fun selectContactData(@Query("name") name: String): Observable<ResEntity<ArrayList<ContractMemberEntity>>>
+    fun selectContactData(@Query("name") name: String?): Observable<ResEntity<ArrayList<ContractMemberEntity>>>
 
     /**
      * The items arrive inside the envelope's data as VattypeEntityWapper.entities. isUsed is sent
@@ -247,7 +247,7 @@ interface ApproveApiService {
      */
     @GET("enterprise/api/v1/enterprise/search")
     fun getEnterpriseSearch(@Query("pageNum") pageNum: Int,
-                            @Query("thirdQueryId") thirdQueryId: String): Observable<ResponseEntity<NewCompanies>>
+                            @Query("thirdQueryId") thirdQueryId: String?): Observable<ResponseEntity<NewCompanies>>
 
     /**
      * 获取企业基本信息
@@ -279,6 +279,6 @@ interface ApproveApiService {
      * configured converter, so every value must be a type that converter can serialize.
      */
     @PUT("enterprise/api/v1/enterprise/bindthirdid")
-    fun getBindthirdid(@Body params: HashMap<String, Object>): Observable<ResponseEntity<String>>
+    fun getBindthirdid(@Body params: HashMap<String, Any?>): Observable<ResponseEntity<String>>
 
 }

@@ -35,7 +35,7 @@ interface ApproveDataSource {
      * 上传审批附件
      */
     fun uploadApproveAttachment(
-            filePath: String): Observable<ResponseEntity<FileModel>>
+            filePath: String): Observable<ResponseEntity<FileModel>>?
 
     /**
      * 复制审批附件
@@ -44,7 +44,7 @@ interface ApproveDataSource {
             appId: Int,
             filePath: String,
             repoId: String,
-            fileId: String): Observable<ResponseEntity<FileModel>>
+            fileId: String?): Observable<ResponseEntity<FileModel>>
 
     /**
      * 获取事项对应部门 关联部门
@@ -61,25 +61,25 @@ interface ApproveDataSource {
     /**
      * 验证关键字
      */
-    fun getDocTypeStates(key: String): Observable<Boolean?>
+    fun getDocTypeStates(key: String?): Observable<Boolean>
 
     /**
      * 获取历史title
      */
-    fun getInvoiceTitleHistory(keyWord: String): Observable<ArrayList<String>>
+    fun getInvoiceTitleHistory(keyWord: String?): Observable<ArrayList<String>>
 
     fun getInvoiceTitleInfo(key: String): Observable<CompanyBaseInfo>
 
     /**
      * Returns parsed items, while the matching service call yields the raw String body.
      */
-    fun getInvoiceTitleCompanies(companyname: String): Observable<ArrayList<CompaniesItem>>
+    fun getInvoiceTitleCompanies(companyname: String?): Observable<ArrayList<CompaniesItem>>
 
     /**
      * The service has a separate matter query per approval kind, and this entry takes approveType
      * instead of exposing each one.
      */
-    fun getMatters(approveType: Long, keyword: String): Observable<ArrayList<MatterEntity>>
+    fun getMatters(approveType: Long, keyword: String?): Observable<ArrayList<MatterEntity>>
 
     fun getCompanyInfo(companyid: String): Observable<CompanyBaseInfo>
 
@@ -118,7 +118,7 @@ interface ApproveDataSource {
      * The service splits creation (POST) from editing (PUT with an id). This entry takes the id
      * alongside the body.
      */
-    fun spend(id: String, jsonObject: JsonObject): Observable<SpendEntity>
+    fun spend(id: String?, jsonObject: JsonObject): Observable<SpendEntity>
 
     fun calculateFlows(approType: Long, jsonObject: JsonObject): Observable<ArrayList<ApproveFlowEntity>>
 
@@ -129,9 +129,9 @@ interface ApproveDataSource {
     /**
      * The matching service call names this query thirdQueryId.
      */
-    fun getEnterpriseSearch(pageNum: Int, companyname: String): Observable<NewCompanies>
+    fun getEnterpriseSearch(pageNum: Int, companyname: String?): Observable<NewCompanies>
 
-    fun selectContactData(keyword: String): Observable<ArrayList<ContractMemberEntity>>
+    fun selectContactData(keyword: String?): Observable<ArrayList<ContractMemberEntity>>
 
     fun contractTiming(matterId: String): Observable<ArrayList<ContractMemberEntity>>
 
@@ -142,7 +142,7 @@ interface ApproveDataSource {
 
     fun chargeCards(): Observable<ArrayList<ContractMemberEntity>>
 
-    fun getBindthirdid(params: HashMap<String, Object>): Observable<String>
+    fun getBindthirdid(params: HashMap<String, Any?>): Observable<String>
 
     fun getBaseInfo(eid: String, skipCache: Boolean): Observable<CompanyBaseInfo>
 

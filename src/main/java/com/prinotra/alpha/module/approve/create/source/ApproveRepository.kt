@@ -143,13 +143,13 @@ class ApproveRepository : ApproveDataSource {
 
     override fun getAllDepartment(): Observable<SelectableEntity> {
         return approveApiService
-            .allDepartment
+            .getAllDepartment()
             .map(ResponseEntitySimpleFunction())
     }
 
     override fun getAllDepartmentList(): Observable<ProjectDepartmentEntity> {
         return approveApiService
-            .allDepartmentList
+            .getAllDepartmentList()
             .map(ResponseEntitySimpleFunction())
     }
 
@@ -362,7 +362,7 @@ class ApproveRepository : ApproveDataSource {
         if (requestBody == null) {
             return null
         }
-        val requestBodyMap: HashMap<String, RequestBody?> = HashMap()
+        val requestBodyMap: HashMap<String, RequestBody> = HashMap()
         // The part key is built from the file name, so an empty name from the failure branch
         // reaches the key as is.
         requestBodyMap[RequestUtils.createStreamKey(fileName, true)] = requestBody
@@ -409,7 +409,7 @@ class ApproveRepository : ApproveDataSource {
         matterIds: String,
         pageIndex: Int,
         pageSize: Int,
-        status: String,
+        status: String?,
         withRelationValue: Boolean
     ): Observable<ArrayList<InvoiceIncomeEntity>> {
         return approveApiService

@@ -26,7 +26,7 @@ class SelectableItemVM(context: Context) : AlphaAdapterItemViewModel<Selectable>
      */
     override fun setModel(t: Selectable?) {
         super.setModel(t)
-        t?.apply {
+        t?.let {
             if (t is MatterEntity) {
                 isProjectCodeVisibility.set(true)
                 name.set(t.name)

@@ -25,7 +25,7 @@ class AddSpendDetailViewModel(application: Application) : BaseApproveCreateViewM
      * 获取系统字段
      */
     fun getFormFields(approveTypeId: Long, observableTransformer: AlphaStateViewTransformer<ArrayList<ApproveFieldEntity>>) {
-        ApproveRepository.getInstance().getApproField(approveTypeId)
+        ApproveRepository.instance.getApproField(approveTypeId)
                 .compose(this.getRxLifecycleObserver().bindToLifecycle())
                 .compose(observableTransformer)
                 .subscribe {
@@ -49,12 +49,12 @@ class AddSpendDetailViewModel(application: Application) : BaseApproveCreateViewM
      * Returns null when getExtraData() rejects the form, so nothing is sent. Otherwise the extra
      * data gets a fixed feeSource and currencyId before it is passed to spend.
      */
-    fun addSpendDetail(id: String, observableTransformer: AlphaProgressHUDTransformer<SpendEntity>): Observable<SpendEntity>? =
+    fun addSpendDetail(id: String?, observableTransformer: AlphaProgressHUDTransformer<SpendEntity>): Observable<SpendEntity>? =
             (getExtraData()?.apply {
                 addProperty("feeSource", "myFee")
                 addProperty("currencyId", "1")
             })?.let {
-                ApproveRepository.getInstance().spend(id, it)
+                ApproveRepository.instance.spend(id, it)
                         .compose(this.getRxLifecycleObserver().bindToLifecycle())
                         .compose(observableTransformer)
             }

@@ -95,7 +95,7 @@ abstract class BaseApproveCreateViewModel(application: Application) : XXFViewMod
      * 获取扩展字段
      */
     fun getCustomFields(approveTypeId: Long): Observable<ArrayList<ApproveExtraFieldEntity>> =
-            ApproveRepository.getInstance().getApproveFormFields(approveTypeId)
+            ApproveRepository.instance.getApproveFormFields(approveTypeId)
                     .flatMap { allFields ->
                         val functionMap = hashMapOf<String, Observable<*>>()
                         // Every field of each related type is collected, so one request fills all
@@ -107,7 +107,7 @@ abstract class BaseApproveCreateViewModel(application: Application) : XXFViewMod
                             when (it.widgetName) {
                                 "RelateDepartmentField" -> {
                                     departmentList.add(it)
-                                    val departmentFunction = ApproveRepository.getInstance().getAllDepartment()
+                                    val departmentFunction = ApproveRepository.instance.getAllDepartment()
                                             .map { i: SelectableEntity ->
                                                 departmentList.forEach { d ->
                                                     if ((d.props) == null) {
@@ -127,13 +127,13 @@ abstract class BaseApproveCreateViewModel(application: Application) : XXFViewMod
                                 }
                                 "RelateMatterField" -> {
                                     matterList.add(it)
-                                    val matterFunction = ApproveRepository.getInstance().getMatters(-1, "")
+                                    val matterFunction = ApproveRepository.instance.getMatters(-1, "")
                                             .map { i ->
                                                 matterList.forEach { d ->
                                                     if ((d.props) == null) {
                                                         d.props = Props()
                                                     }
-                                                    d.props?.selectable = i
+                                                    d.props?.selectable = i as ArrayList<Selectable>
                                                 }
                                                 return@map allFields
                                             }
@@ -141,13 +141,13 @@ abstract class BaseApproveCreateViewModel(application: Application) : XXFViewMod
                                 }
                                 "RelateClientField" -> {
                                     clientList.add(it)
-                                    val clientFunction = ApproveRepository.getInstance().selectContactData("")
+                                    val clientFunction = ApproveRepository.instance.selectContactData("")
                                             .map { c ->
                                                 clientList.forEach { d ->
                                                     if ((d.props) == null) {
                                                         d.props = Props()
                                                     }
-                                                    d.props?.selectable = c
+                                                    d.props?.selectable = c as ArrayList<Selectable>
                                                 }
                                                 return@map allFields
                                             }

@@ -74,27 +74,25 @@ class ContractApproveCreateViewModel(application: Application) : BaseApproveCrea
     val remarkFormEntity = ApproveExtraFieldEntity(
         "remark",
         application.getString(R.string.alpha_approve_remark),
-        props = Props(hint = application.getString(R.string.alpha_approve_remark)),
+        props = Props(tips = application.getString(R.string.alpha_approve_remark)),
         widgetName = "TextareaField"
     )
 
     val matterFieldEntity = ApproveExtraFieldEntity(
         fieldId = "matterId",
-        fieldName = "所属项目",
-        props = Props(canUpdate = false),
+        label = "所属项目",
+        props = Props(),
         required = ObservableBoolean(true),
-        clickable = true,
         widgetName = "RelateMatterField"
     )
     val matterNoFieldEntity = ApproveExtraFieldEntity(
-        fieldName = "项目编号",
+        label = "项目编号",
         visibility = ObservableBoolean(false),
         widgetName = "TextContent"
     )
 
     val entrustClientExtraFieldEntity = ApproveExtraFieldEntity(
-        fieldName = "委托方",
-        canUpdate = true,
+        label = "委托方",
         widgetName = "field_contract_entrust_clients"
     )
 
@@ -224,7 +222,7 @@ class ContractApproveCreateViewModel(application: Application) : BaseApproveCrea
         return super.getExtraData()
     }
 
-    override fun getRequestData(): JsonObject {
+    override val requestData: JsonObject get() {
         val jsonObject = JsonObject()
 
         systemFormEntities.forEach {
@@ -238,10 +236,10 @@ class ContractApproveCreateViewModel(application: Application) : BaseApproveCrea
                     ).parse(it.value as String).time
                 )
             } else {
-                getData(it, jsonObject)
+                it.getData(jsonObject)
             }
         }
-        getData(remarkFormEntity, jsonObject)
+        remarkFormEntity.getData(jsonObject)
         jsonObject.addProperty("stampApplicantId", LoginInfoUtils.getLoginUserId())
         // The currency is fixed to RMB for every request.
         jsonObject.addProperty("currencyCode", "RMB") //默认为币种人民币
@@ -289,7 +287,7 @@ class ContractApproveCreateViewModel(application: Application) : BaseApproveCrea
      * Fails on the first offending row, without a toast, except what checkRequired shows. Phased
      * rows are not checked here, and an empty list of rows passes.
      */
-    override fun getCheckSystemFields(): Boolean {
+    override val checkSystemFields: Boolean get() {
         if (paymentCheckOnce.get()) {
             paymentTypeOnceAdapter.data.forEach {
                 if (it.paymentValue.get().isNullOrBlank()) return false
@@ -313,7 +311,7 @@ class ContractApproveCreateViewModel(application: Application) : BaseApproveCrea
             if (it.clientName?.isBlank() == true) return false
         }
         systemFormEntities.forEach {
-            if (!checkRequired(it, checkRequiredToast)) {
+            if (!it.checkRequired(checkRequiredToast)) {
                 return false
             }
         }
@@ -369,9 +367,9 @@ class ContractApproveCreateViewModel(application: Application) : BaseApproveCrea
         // setters require.
         io.reactivex.Observable.zip(
             getCustomFields(approveTypeId).observeOn(AndroidSchedulers.mainThread()),
-            ApproveRepository.getInstance().getApproField(approveTypeId)
+            ApproveRepository.instance.getApproField(approveTypeId)
                 .observeOn(AndroidSchedulers.mainThread()),
-            ApproveRepository.getInstance().getMatters(approveTypeId, "")
+            ApproveRepository.instance.getMatters(approveTypeId, "")
                 .observeOn(AndroidSchedulers.mainThread()),
 
             object :
@@ -397,7 +395,7 @@ class ContractApproveCreateViewModel(application: Application) : BaseApproveCrea
                     // check in getExtraData.
                     systemFormEntities = arrayListOf(
                         ApproveExtraFieldEntity(
-                            fieldName = "合同信息",
+                            label = "合同信息",
                             widgetName = "field_title"
                         ),
 
@@ -405,7 +403,7 @@ class ContractApproveCreateViewModel(application: Application) : BaseApproveCrea
                             "contractName",
                             "合同名称",
                             required = ObservableBoolean(true),
-                            props = Props(hint = tipsInput),
+                            props = Props(tips = tipsInput),
                             widgetName = "TextField"
                         ),
 
@@ -413,7 +411,7 @@ class ContractApproveCreateViewModel(application: Application) : BaseApproveCrea
                         matterFieldEntity.also {
                             // matterFieldEntity is one shared instance, so each load replaces its
                             // options and tips in place.
-                            it.props?.selectable = matters/*所属项目选项*/
+                            it.props?.selectable = matters as ArrayList<Selectable>/*所属项目选项*/
                             it.props?.tips = tipsSelect
                         },
                         matterNoFieldEntity,
@@ -423,26 +421,26 @@ class ContractApproveCreateViewModel(application: Application) : BaseApproveCrea
                         ApproveExtraFieldEntity(
                             "signDate",
                             "合同签订日",
-                            props = Props(format = "yyyy-MM-dd", hint = tipsSelect),
+                            props = Props(format = "yyyy-MM-dd", tips = tipsSelect),
                             widgetName = "DateField"
                         ),
 
                         ApproveExtraFieldEntity(
                             "endDate",
                             "合同期满日",
-                            props = Props(format = "yyyy-MM-dd", hint = tipsSelect),
+                            props = Props(format = "yyyy-MM-dd", tips = tipsSelect),
                             widgetName = "DateField"
                         ),
 
                         ApproveExtraFieldEntity(
-                            fieldName = "收费信息",
+                            label = "收费信息",
                             widgetName = "field_title"
                         ),
 
                         ApproveExtraFieldEntity(
                             "targetAmount",
                             "标的额(元)",
-                            props = Props(hint = tipsInput),
+                            props = Props(tips = tipsInput),
                             widgetName = "MoneyField"
                         ),
 
@@ -450,16 +448,16 @@ class ContractApproveCreateViewModel(application: Application) : BaseApproveCrea
                             "estimatedContractAmount",
                             "合同金额(元)",
                             required = ObservableBoolean(true),
-                            props = Props(hint = tipsInput),
+                            props = Props(tips = tipsInput),
                             widgetName = "MoneyField"
                         ),
 
                         ApproveExtraFieldEntity(
-                            fieldName = "收款方式",
+                            label = "收款方式",
                             widgetName = "field_contract_payment_types"
                         ),
                         ApproveExtraFieldEntity(
-                            fieldName = "合同盖章信息",
+                            label = "合同盖章信息",
                             widgetName = "field_title"
                         ),
                         ApproveExtraFieldEntity(
@@ -477,7 +475,7 @@ class ContractApproveCreateViewModel(application: Application) : BaseApproveCrea
                             "盖章类型",
                             required = ObservableBoolean(true),
                             props = Props(
-                                hint = tipsSelect,
+                                tips = tipsSelect,
                                 selectable = stampTypeList
                             ),
                             widgetName = "SelectField"
@@ -492,7 +490,7 @@ class ContractApproveCreateViewModel(application: Application) : BaseApproveCrea
                         ApproveExtraFieldEntity(
                             "stampAmount",
                             "盖章份数",
-                            props = Props(hint = tipsInput),
+                            props = Props(tips = tipsInput),
                             widgetName = "NumberField",
                             value = "1",
                             content = ObservableField("1"),
@@ -521,7 +519,7 @@ class ContractApproveCreateViewModel(application: Application) : BaseApproveCrea
                         ApproveExtraFieldEntity(
                             "fileIds",
                             "合同附件",
-                            props = Props(hint = tipsSelect),
+                            props = Props(tips = tipsSelect),
                             widgetName = "Attachment"
                         )
                     )
@@ -555,14 +553,14 @@ class ContractApproveCreateViewModel(application: Application) : BaseApproveCrea
         // At most one client and timing lookup runs at a time. A selection made while one is still
         // running gets no lookup of its own.
         if (disposable == null || disposable?.isDisposed == true) {
-            disposable = ApproveRepository.getInstance().contractEntrustClients(matterId)
+            disposable = ApproveRepository.instance.contractEntrustClients(matterId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .zipWith(ApproveRepository.getInstance().contractTiming(matterId)
+                .zipWith(ApproveRepository.instance.contractTiming(matterId)
                     .observeOn(AndroidSchedulers.mainThread()),
                     BiFunction { t1, t2 ->
                         entrustClientsAdapter.selectableEntities = t1
                         // Both results are applied together, only after both requests succeed.
-                        paymentTypeTimingAdapter.setContractTiming(t2)
+                        paymentTypeTimingAdapter.contractTiming = t2
                         true
                     })
                 .doOnError {

@@ -39,8 +39,8 @@ class CustomApproveCreateViewModel(application: Application) : BaseApproveCreate
                     // Inserted at index 0 so the title field always comes first. It is prefilled
                     // with the generated title in both value and content.
                     it.add(0, ApproveExtraFieldEntity(
-                            widgetKey = "outlook",
-                            widgetLabel = "审批标题",
+                            fieldId = "outlook",
+                            label = "审批标题",
                             required = ObservableBoolean(false),
                             widgetName = "TextField"
                     ).apply {

@@ -64,8 +64,8 @@ class ExpenseApproveCreateViewModel(application: Application) : BaseApproveCreat
 
     init {
         systemFormEntities.add(ApproveExtraFieldEntity(
-                key = "approTitle",
-                name = "审批标题",
+                fieldId = "approTitle",
+                label = "审批标题",
                 visibility = ObservableBoolean(false),
                 widgetName = "TextField"
         ).apply {
@@ -79,21 +79,21 @@ class ExpenseApproveCreateViewModel(application: Application) : BaseApproveCreat
                 }
             })
         })
-        systemFormEntities.add(ApproveExtraFieldEntity(name = "报销信息", widgetName = "field_title"))
+        systemFormEntities.add(ApproveExtraFieldEntity(label = "报销信息", widgetName = "field_title"))
         systemFormEntities.add(ApproveExtraFieldEntity(
-                key = "reimburseType",
-                name = "报销类型",
+                fieldId = "reimburseType",
+                label = "报销类型",
                 visibility = ObservableBoolean(true),
-                props = Props(placeHolder = application.getString(R.string.alpha_approve_select_time), selectable = arrayListOf(
+                props = Props(tips = application.getString(R.string.alpha_approve_select_time), selectable = arrayListOf(
                         SelectableEntity("matterFee", "办案费"),
                         SelectableEntity("firmFee", "所务费")
                 )),
                 widgetName = "SelectField"
         ))
         systemFormEntities.add(ApproveExtraFieldEntity(
-                key = "handler",
-                name = "经手人",
-                isRequire = true,
+                fieldId = "handler",
+                label = "经手人",
+                required = ObservableBoolean(true),
                 props = Props(application.getString(R.string.alpha_approve_select_time), false, null, null, null, null, 0, null, null, false),
                 widgetName = "RelateMemberField"
         ).apply {
@@ -105,10 +105,10 @@ class ExpenseApproveCreateViewModel(application: Application) : BaseApproveCreat
             }
         })
         systemFormEntities.add(ApproveExtraFieldEntity(
-                key = "applyDate",
-                name = "申请日期",
+                fieldId = "applyDate",
+                label = "申请日期",
                 visibility = ObservableBoolean(true),
-                props = Props(placeHolder = application.getString(R.string.alpha_approve_select_time), format = "yyyy-MM-dd"),
+                props = Props(tips = application.getString(R.string.alpha_approve_select_time), format = "yyyy-MM-dd"),
                 widgetName = "DateField"
         ).apply {
             // The date is kept as a string in the field's own format. getRequestData turns it back
@@ -119,28 +119,28 @@ class ExpenseApproveCreateViewModel(application: Application) : BaseApproveCreat
             }
         })
         remarkFormEntity = ApproveExtraFieldEntity(
-                key = "remark",
-                name = application.getString(R.string.alpha_approve_remark),
+                fieldId = "remark",
+                label = application.getString(R.string.alpha_approve_remark),
                 props = Props(application.getString(R.string.alpha_approve_remark)),
                 widgetName = "TextareaField"
         )
         matterFieldEntity = ApproveExtraFieldEntity(
-                key = "matterId",
-                name = "所属项目",
-                isRequire = true,
+                fieldId = "matterId",
+                label = "所属项目",
+                required = ObservableBoolean(true),
                 props = Props(application.getString(R.string.alpha_approve_select_time), false, null, null, null, null, 0, null, null, false),
                 visibility = ObservableBoolean(true),
                 widgetName = "RelateMatterField"
         )
         matterNoFieldEntity = ApproveExtraFieldEntity(
-                name = "项目编号",
+                label = "项目编号",
                 enable = ObservableBoolean(false),
                 widgetName = "TextContent"
         )
         departmentEntity = ApproveExtraFieldEntity(
-                key = "departmentId",
-                name = "所属部门",
-                isRequire = true,
+                fieldId = "departmentId",
+                label = "所属部门",
+                required = ObservableBoolean(true),
                 props = Props(application.getString(R.string.alpha_approve_select_time), false, null, null, null, null, 0, null, null, false),
                 visibility = ObservableBoolean(true),
                 enable = ObservableBoolean(false),
@@ -149,14 +149,14 @@ class ExpenseApproveCreateViewModel(application: Application) : BaseApproveCreat
         // This shares the amount ObservableField, so setting amount also updates what this field
         // displays.
         expenseAmount = ApproveExtraFieldEntity(
-                key = "amount",
-                name = "报销总金额",
+                fieldId = "amount",
+                label = "报销总金额",
                 widgetName = "TextContent",
                 content = amount
         )
     }
 
-    override fun getRequestData(): JsonObject {
+    override val requestData: JsonObject get() {
         val jsonObject = JsonObject()
         systemFormEntities.forEach {
             // DateField values are sent as epoch milliseconds instead of strings. A yyyy-MM-dd
@@ -165,15 +165,15 @@ class ExpenseApproveCreateViewModel(application: Application) : BaseApproveCreat
                 val format = SimpleDateFormat(it.props?.format, Locale.getDefault())
                 jsonObject.addProperty(it.fieldId, format.parse(it.value as String).time)
             } else {
-                getData(it, jsonObject)
+                it.getData(jsonObject)
             }
         }
         // The selected spend records go under "reimburses". Validation fails while this array is
         // empty.
         jsonObject.add("reimburses", spendIds)
-        getData(matterFieldEntity, jsonObject)
-        getData(departmentEntity, jsonObject)
-        getData(remarkFormEntity, jsonObject)
+        matterFieldEntity.getData(jsonObject)
+        departmentEntity.getData(jsonObject)
+        remarkFormEntity.getData(jsonObject)
         // The same total is sent under both "amount" and "money". Text that is not a number
         // becomes null, which Gson writes as JSON null; "0.00" is sent as 0.0.
         jsonObject.addProperty("amount", amount.get()?.toDoubleOrNull())
@@ -181,18 +181,18 @@ class ExpenseApproveCreateViewModel(application: Application) : BaseApproveCreat
         return jsonObject
     }
 
-    override fun getCheckSystemFields(): Boolean {
+    override val checkSystemFields: Boolean get() {
         // Matter and department are checked before the system fields, so their problems are
         // reported first.
-        if (!checkRequired(matterFieldEntity, checkRequiredToast) ||
-                !checkRequired(departmentEntity, checkRequiredToast)
+        if (!matterFieldEntity.checkRequired(checkRequiredToast) ||
+                !departmentEntity.checkRequired(checkRequiredToast)
         ) {
             return false
         }
         systemFormEntities.forEach {
             // Because systemFormEntities is never empty, an empty spendIds always makes the check
             // fail, even when every field is filled.
-            if (!checkRequired(it, checkRequiredToast) || spendIds.size() == 0) {
+            if (!it.checkRequired(checkRequiredToast) || spendIds.size() == 0) {
                 return false
             }
         }
@@ -204,8 +204,8 @@ class ExpenseApproveCreateViewModel(application: Application) : BaseApproveCreat
         // whole load.
         io.reactivex.Observable.zip(
                 getCustomFields(approveTypeId),
-                ApproveRepository.getInstance().getApproField(approveTypeId),
-                ApproveRepository.getInstance().getMatters(approveTypeId, "").map {
+                ApproveRepository.instance.getApproField(approveTypeId),
+                ApproveRepository.instance.getMatters(approveTypeId, "").map {
                     // The matter list is used only for this side effect: it fills the picker and
                     // matterEntities. The zip function ignores it.
                     matterFieldEntity.props?.selectable = it as ArrayList<Selectable>
@@ -252,7 +252,7 @@ class ExpenseApproveCreateViewModel(application: Application) : BaseApproveCreat
 
         // Skip the request while a previous one is still running
         if (disposable == null || disposable?.isDisposed == true) {
-            disposable = ApproveRepository.getInstance()
+            disposable = ApproveRepository.instance
                     .getDepartmentByMatterId(matterId)
                     .compose(getRxLifecycleObserver().bindToLifecycle())
                     .compose(alphaProgressHUDTransformer)
@@ -277,7 +277,7 @@ class ExpenseApproveCreateViewModel(application: Application) : BaseApproveCreat
     override fun checkOtherRequired(): Boolean {
         // The title is the only extra rule checked here. Over 200 characters shows a toast and
         // blocks submission.
-        val title = getEntityMap().get("approTitle") as ApproveExtraFieldEntity?
+        val title = entityMap.get("approTitle") as ApproveExtraFieldEntity?
         if (title != null && title.content.get()!!.length > 200) {
             ToastUtils.showToast(
                     BaseApplication.getApplication(),

@@ -41,9 +41,9 @@ class InvoiceApproveCreateViewModel(application: Application) : BaseApproveCreat
     val remarkEntity =
             ApproveExtraFieldEntity(
                     fieldId = "remark",
-                    fieldName = application.getString(R.string.alpha_approve_remark),
-                    props = Props(name = application.getString(R.string.alpha_approve_remark)),
-                    fieldType = "TextareaField")
+                    label = application.getString(R.string.alpha_approve_remark),
+                    props = Props(tips = application.getString(R.string.alpha_approve_remark)),
+                    widgetName = "TextareaField")
     override val checkSystemFields: Boolean
         get() {
             // Stops at the first failing field so only one required-field toast appears. A list
@@ -62,9 +62,9 @@ class InvoiceApproveCreateViewModel(application: Application) : BaseApproveCreat
         // zip emits only after all four requests succeed. If any fails, no fields are built. Each
         // source is moved to the main thread so the combiner can set LiveData values directly.
         io.reactivex.Observable.zip(getCustomFields(approveTypeId).observeOn(AndroidSchedulers.mainThread()),
-                ApproveRepository.getInstance().getApproField(approveTypeId).observeOn(AndroidSchedulers.mainThread()),
-                ApproveRepository.getInstance().getVattype("1").observeOn(AndroidSchedulers.mainThread()),
-                ApproveRepository.getInstance().getMatters(approveTypeId, "").observeOn(AndroidSchedulers.mainThread()),
+                ApproveRepository.instance.getApproField(approveTypeId).observeOn(AndroidSchedulers.mainThread()),
+                ApproveRepository.instance.getVattype("1").observeOn(AndroidSchedulers.mainThread()),
+                ApproveRepository.instance.getMatters(approveTypeId, "").observeOn(AndroidSchedulers.mainThread()),
                 Function4<ArrayList<ApproveExtraFieldEntity>, ArrayList<ApproveFieldEntity>, VattypeEntityWapper, ArrayList<MatterEntity>, Boolean> { t1, t2, t3, t4 ->
                     extraFieldEntityList.value = t1
                     // Kept for fetchVatValue, which maps the selected vat type code to its rate.
@@ -79,15 +79,15 @@ class InvoiceApproveCreateViewModel(application: Application) : BaseApproveCreat
                     sysFields =
                             arrayListOf(
 
-                                    ApproveExtraFieldEntity(fieldName = "基本信息", fieldType = "field_title"),
+                                    ApproveExtraFieldEntity(label = "基本信息", widgetName = "field_title"),
                                     ApproveExtraFieldEntity(
                                             fieldId = "matterId",
-                                            fieldName = "所属项目",
-                                            props = Props(name = "请选择", selectable = t4),
+                                            label = "所属项目",
+                                            props = Props(tips = "请选择", selectable = t4 as ArrayList<Selectable>),
                                             required = ObservableBoolean(true),
-                                            isDrawableEnd = true,
-                                            isSingle = true,
-                                            fieldType = "RelateMatterField"
+                                            drawableEnd = true,
+                                            singleSelect = true,
+                                            widgetName = "RelateMatterField"
                                     ).apply {
                                         // These callbacks look up sibling fields in entityMap by
                                         // fieldId when they fire, so the fieldId strings below
@@ -96,48 +96,48 @@ class InvoiceApproveCreateViewModel(application: Application) : BaseApproveCreat
                                     },
                                     ApproveExtraFieldEntity(
                                             fieldId = "matterNo",
-                                            fieldName = "项目编号",
+                                            label = "项目编号",
                                             visibility = ObservableBoolean(false),
                                             required = ObservableBoolean(false),
-                                            fieldType = "TextContent"
+                                            widgetName = "TextContent"
                                     ),
                                     ApproveExtraFieldEntity(
                                             fieldId = "departmentId",
-                                            fieldName = "所属",
+                                            label = "所属",
                                             visibility = ObservableBoolean(false),
                                             required = ObservableBoolean(true),
-                                            fieldType = "SelectField"
+                                            widgetName = "SelectField"
                                     ),
                                     ApproveExtraFieldEntity(
                                             fieldId = "incomeRelation",
-                                            fieldName = "关联收款",
+                                            label = "关联收款",
                                             visibility = ObservableBoolean(true),
                                             required = ObservableBoolean(false),
-                                            fieldType = "field_income_relation"),
+                                            widgetName = "field_income_relation"),
 
-                                    ApproveExtraFieldEntity(fieldName = "发票信息", fieldType = "field_title"),
+                                    ApproveExtraFieldEntity(label = "发票信息", widgetName = "field_title"),
                                     ApproveExtraFieldEntity(
                                             fieldId = "invoiceType",
-                                            fieldName = "发票类型",
-                                            props = Props(name = "请选择", selectable = invoiceTypeList),
+                                            label = "发票类型",
+                                            props = Props(tips = "请选择", selectable = invoiceTypeList),
                                             required = ObservableBoolean(true),
-                                            fieldType = "SelectField"
+                                            widgetName = "SelectField"
                                     ).apply {
                                         addInvoiceTypeObservable(this)
                                     },
                                     ApproveExtraFieldEntity(
                                             fieldId = "invoiceTitle",
-                                            fieldName = "发票抬头",
-                                            props = Props(name = "请选择"),
+                                            label = "发票抬头",
+                                            props = Props(tips = "请选择"),
                                             required = ObservableBoolean(true),
-                                            fieldType = "field_invoice_title"
+                                            widgetName = "field_invoice_title"
                                     ).apply {
                                         addInvoiceTitleObservable(this)
                                     }
                                     , ApproveExtraFieldEntity(
                                     fieldId = "checkBox",
-                                    fieldName = "政府/个人无税号",
-                                    fieldType = "field_check_box").also {
+                                    label = "政府/个人无税号",
+                                    widgetName = "field_check_box").also {
                                 it.content2.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                                     override fun onPropertyChanged(p0: Observable?, p1: Int) {
                                         val checkTextEntity = entityMap["taxPayerId"]
@@ -155,17 +155,17 @@ class InvoiceApproveCreateViewModel(application: Application) : BaseApproveCreat
                             },
                                     ApproveExtraFieldEntity(
                                             fieldId = "taxPayerId",
-                                            fieldName = "纳税人识别号",
-                                            props = Props(name = hint),
+                                            label = "纳税人识别号",
+                                            props = Props(tips = hint),
                                             required = ObservableBoolean(true),
-                                            fieldType = "TextField"
+                                            widgetName = "TextField"
                                     ),
                                     ApproveExtraFieldEntity(
                                             fieldId = "vatType",
-                                            fieldName = "税金类型",
-                                            props = Props(name = "请选择", selectable = ArrayList(t3.entities)),
+                                            label = "税金类型",
+                                            props = Props(tips = "请选择", selectable = ArrayList(t3.entities)),
                                             required = ObservableBoolean(true),
-                                            fieldType = "SelectField"
+                                            widgetName = "SelectField"
                                     ).apply {
                                         // The first vat type is preselected before its listener is
                                         // attached, so this initial value does not trigger
@@ -180,10 +180,10 @@ class InvoiceApproveCreateViewModel(application: Application) : BaseApproveCreat
                                     },
                                     ApproveExtraFieldEntity(
                                             fieldId = "invoiceValue",
-                                            fieldName = "发票含税金额(元)",
-                                            props = Props(name = hint),
+                                            label = "发票含税金额(元)",
+                                            props = Props(tips = hint),
                                             required = ObservableBoolean(true),
-                                            fieldType = "MoneyField"
+                                            widgetName = "MoneyField"
                                     ).apply {
                                         // Listens on the amount field too, so editing either the
                                         // rate or the amount recomputes lawyerAmount and vatValue.
@@ -191,54 +191,54 @@ class InvoiceApproveCreateViewModel(application: Application) : BaseApproveCreat
                                     },
                                     ApproveExtraFieldEntity(
                                             fieldId = "lawyerAmount",
-                                            fieldName = "律师费金额(元)",
+                                            label = "律师费金额(元)",
                                             required = ObservableBoolean(false),
-                                            props = Props(name = "根据发票含税金额自动匹配"),
-                                            fieldType = "TextContent"
+                                            props = Props(tips = "根据发票含税金额自动匹配"),
+                                            widgetName = "TextContent"
                                     ),
                                     ApproveExtraFieldEntity(
                                             fieldId = "vatValue",
-                                            fieldName = "税金(元)",
+                                            label = "税金(元)",
                                             required = ObservableBoolean(false),
-                                            props = Props(name = "根据发票含税金额自动匹配"),
-                                            fieldType = "TextContent"
+                                            props = Props(tips = "根据发票含税金额自动匹配"),
+                                            widgetName = "TextContent"
                                     ),
 
                                     ApproveExtraFieldEntity(
                                             fieldId = "openBank",
-                                            fieldName = "开户行",
-                                            props = Props(name = hint),
-                                            fieldType = "TextField"
+                                            label = "开户行",
+                                            props = Props(tips = hint),
+                                            widgetName = "TextField"
                                     ),
                                     ApproveExtraFieldEntity(
                                             fieldId = "account",
-                                            fieldName = "账号",
-                                            props = Props(name = hint),
-                                            fieldType = "TextField"
+                                            label = "账号",
+                                            props = Props(tips = hint),
+                                            widgetName = "TextField"
                                     ),
                                     ApproveExtraFieldEntity(
                                             fieldId = "phoneNumber",
-                                            fieldName = "电话",
-                                            props = Props(name = hint),
-                                            fieldType = "TextField"
+                                            label = "电话",
+                                            props = Props(tips = hint),
+                                            widgetName = "TextField"
                                     ),
                                     ApproveExtraFieldEntity(
                                             fieldId = "workAddress",
-                                            fieldName = "单位地址",
-                                            props = Props(name = hint, countNum = 100),
-                                            fieldType = "TextField"
+                                            label = "单位地址",
+                                            props = Props(tips = hint, length = 100),
+                                            widgetName = "TextField"
                                     ),
                                     ApproveExtraFieldEntity(
                                             fieldId = "zipCode",
-                                            fieldName = "邮编",
-                                            props = Props(name = hint),
-                                            fieldType = "TextField"
+                                            label = "邮编",
+                                            props = Props(tips = hint),
+                                            widgetName = "TextField"
                                     ),
                                     ApproveExtraFieldEntity(
                                             fieldId = "fileIds",
-                                            fieldName = "附件",
-                                            props = Props(name = "请选择"),
-                                            fieldType = "Attachment"
+                                            label = "附件",
+                                            props = Props(tips = "请选择"),
+                                            widgetName = "Attachment"
                                     ))
 
                     systemFieldEntityList.value = sysFields
@@ -276,10 +276,10 @@ class InvoiceApproveCreateViewModel(application: Application) : BaseApproveCreat
                     // used. Otherwise the value goes to the company base-info lookup.
                     when (entity.content.get()) {
                         invoice -> {
-                            ApproveRepository.getInstance().getInvoiceTitleInfo(invoice)
+                            ApproveRepository.instance.getInvoiceTitleInfo(invoice)
                         }
                         else -> {
-                            ApproveRepository.getInstance().getBaseInfo(invoice, false)
+                            ApproveRepository.instance.getBaseInfo(invoice, false)
                         }
                     }.observeOn(AndroidSchedulers.mainThread()).subscribe {
                         if (fillInvoiceInfo(it)) {
@@ -416,7 +416,7 @@ class InvoiceApproveCreateViewModel(application: Application) : BaseApproveCreat
                 // Dependent fields are reset before refilling, so clearing the matter also clears
                 // department, matter number and the income link.
                 departmentEntity?.apply {
-                    props = Props(name = "请选择", isMultiple = false, selectable = arrayListOf())
+                    props = Props(tips = "请选择", isFormatArray = false, selectable = arrayListOf())
                     content.set("")
                     value = null
                 }
@@ -447,13 +447,13 @@ class InvoiceApproveCreateViewModel(application: Application) : BaseApproveCreat
                             // for a non-blank owner.
                             content.set(if (matter.matterOwner.isEmpty()) "" else LoginInfoUtils.getLoginUserInfo()?.name)
                             value = if (matter.matterOwner.isEmpty()) "" else LoginInfoUtils.getLoginUserInfo()?.userId
-                            isDrawableEnd = matter.matterOwner.isNotBlank()
+                            drawableEnd = matter.matterOwner.isNotBlank()
                         }
 
                         io.reactivex.Observable.zip(
 
-                                ApproveRepository.getInstance().getDepartmentByMatterId(matter.id),//部门列表
-                                ApproveRepository.getInstance().getInvoiceIncomes(matter.id, 1, 20, "VALID", true),//发票收款分配
+                                ApproveRepository.instance.getDepartmentByMatterId(matter.id),//部门列表
+                                ApproveRepository.instance.getInvoiceIncomes(matter.id, 1, 20, "VALID", true),//发票收款分配
                                 BiFunction<ArrayList<DepartmentEntity>, ArrayList<InvoiceIncomeEntity>, Boolean> { t1, t2 ->
                                     if (t1.size == 1) {//设置部门
                                         t1[0].let {
@@ -465,7 +465,7 @@ class InvoiceApproveCreateViewModel(application: Application) : BaseApproveCreat
                                     }
                                     departmentEntity?.apply {
                                         visibility?.set(true)
-                                        props = Props(name = "请选择", isMultiple = false, selectable = t1)
+                                        props = Props(tips = "请选择", isFormatArray = false, selectable = t1 as ArrayList<Selectable>)
                                     }
 
                                     incomeRelationEntity?.apply {
@@ -516,7 +516,7 @@ class InvoiceApproveCreateViewModel(application: Application) : BaseApproveCreat
         return JsonArray()
     }
 
-    override fun getRequestData(): JsonObject {
+    override val requestData: JsonObject get() {
         return JsonObject().apply {
             val invoiceApproDODTO = JsonObject().apply {
                 addProperty("applicantId", LoginInfoUtils.getLoginUserId())//申请用户id

@@ -39,7 +39,7 @@ class SealApproveCreateViewModel(application: Application) : BaseApproveCreateVi
         "remark",
         application.getString(R.string.alpha_approve_remark),
         props = Props(application.getString(R.string.alpha_approve_remark)),
-        fieldType = "TextareaField"
+        widgetName = "TextareaField"
     )
 
     /**
@@ -49,14 +49,14 @@ class SealApproveCreateViewModel(application: Application) : BaseApproveCreateVi
         null,
         "项目编号",
         visibility = ObservableBoolean(false),
-        fieldType = "TextContent"
+        widgetName = "TextContent"
     )
 
     val matterOwnerFieldEntity = ApproveExtraFieldEntity(
         null,
         "项目所属",
         visibility = ObservableBoolean(false),
-        fieldType = "TextContent"
+        widgetName = "TextContent"
     )
 
     /**
@@ -66,8 +66,8 @@ class SealApproveCreateViewModel(application: Application) : BaseApproveCreateVi
     fun getFormFields(approveTypeId: Long, observableTransformer: AlphaStateViewTransformer<Boolean>) {
         io.reactivex.Observable.zip(
             getCustomFields(approveTypeId),
-            ApproveRepository.getInstance().getApproField(approveTypeId),
-            ApproveRepository.getInstance().getMatters(approveTypeId, ""),
+            ApproveRepository.instance.getApproField(approveTypeId),
+            ApproveRepository.instance.getMatters(approveTypeId, ""),
             { t1, t2, t3 ->
                 for (systemFieldEntity in t2) {
                     if (systemFieldEntity.fieldName == "文书类型") {
@@ -80,19 +80,16 @@ class SealApproveCreateViewModel(application: Application) : BaseApproveCreateVi
                 val props = Props(
                     getApplication<Application>().getString(R.string.alpha_approve_select_time),
                     false,
-                    selectList = t3 as ArrayList<MatterEntity>
+                    selectable = t3 as ArrayList<Selectable>
                 )
                 val matterNameFieldEntity = ApproveExtraFieldEntity(
                     "matterId",
                     "项目名称",
                     null,
                     props,
-                    null,
-                    showable = observableBoolean,
-                    fieldType = "RelateMatterField",
-                    isRequired = true,
-                    canEdit = true,
-                    showEdit = false
+                    visibility = observableBoolean,
+                    widgetName = "RelateMatterField",
+                    required = ObservableBoolean(true)
                 )
                 // On each content change, number and owner are copied from the selected matters;
                 // with several selected the last one wins. A null list leaves both unchanged.
@@ -137,7 +134,7 @@ class SealApproveCreateViewModel(application: Application) : BaseApproveCreateVi
         docType: String?,
         observableTransformer: AlphaProgressHUDTransformer<Boolean>
     ): io.reactivex.Observable<Boolean> {
-        return ApproveRepository.getInstance().getDocTypeStates(docType)
+        return ApproveRepository.instance.getDocTypeStates(docType)
             .delaySubscription(100, TimeUnit.MILLISECONDS)
             .compose(rxLifecycleObserver.bindToLifecycle())
             .compose(observableTransformer)
@@ -147,18 +144,18 @@ class SealApproveCreateViewModel(application: Application) : BaseApproveCreateVi
      * Checks matter fields, then every document field, stopping at the first failure; returns
      * false before the form has loaded.
      */
-    override fun getCheckSystemFields(): Boolean {
+    override val checkSystemFields: Boolean get() {
         if (systemFormEntity == null) {
             return false
         }
         systemFormEntity?.forEach {
-            if (!checkRequired(it, checkRequiredToast)) {
+            if (!it.checkRequired(checkRequiredToast)) {
                 return false
             }
         }
         documents.values.forEach {
             it.keys.forEach {
-                if (!checkRequired(it, checkRequiredToast)) {
+                if (!it.checkRequired(checkRequiredToast)) {
                     return false
                 }
             }
@@ -167,7 +164,7 @@ class SealApproveCreateViewModel(application: Application) : BaseApproveCreateVi
         return true
     }
 
-    override fun getRequestData(): JsonObject {
+    override val requestData: JsonObject get() {
         val rqJson = JsonObject()
         //remark
         remarkEntity.getData(rqJson)

@@ -72,7 +72,7 @@ class SelectApproveFlowVM(application: Application) : XXFViewModel(application),
         // flowId, so the request carries it under either name.
         jsonObject.addProperty("processDefKey",flowId)
         jsonObject.addProperty("approFlowId",flowId)
-        ApproveRepository.getInstance()
+        ApproveRepository.instance
                 .calculateFlows(approveTypeId,jsonObject)
                 .compose(rxLifecycleObserver.bindToLifecycle())
                 .compose(AlphaStateViewTransformer(flowUserStateVM))
@@ -88,7 +88,7 @@ class SelectApproveFlowVM(application: Application) : XXFViewModel(application),
      * 查询审批流程集合
      */
     fun getFlowModel(){
-        ApproveRepository.getInstance()
+        ApproveRepository.instance
                 .getFlowModel(approveTypeId)
                 .map {
                     // The same list instance is cleared and refilled, so every emission hands out
@@ -167,7 +167,7 @@ class SelectApproveFlowVM(application: Application) : XXFViewModel(application),
 
         }
 
-        return ApproveRepository.getInstance().startApprove(approveTypeId,jsonObject)
+        return ApproveRepository.instance.startApprove(approveTypeId,jsonObject)
                 .compose(rxLifecycleObserver.bindToLifecycle())
                 .compose(alphaProgressHUDTransformer)
     }

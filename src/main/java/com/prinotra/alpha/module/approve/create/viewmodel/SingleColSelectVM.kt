@@ -168,7 +168,7 @@ class SingleColSelectVM constructor(
             }
             "ApproveMatters" -> {
                 source?.let {
-                    ApproveRepository.getInstance()
+                    ApproveRepository.instance
                         .getMatters(
                             it.split(",")[1].toLong(),
                             mSearchStr.get() ?: ""
@@ -195,7 +195,7 @@ class SingleColSelectVM constructor(
             }
             "customer" -> {
                 alphaRefreshStateVM.setRefreshEnable(true)
-                ApproveRepository.getInstance()
+                ApproveRepository.instance
                     .selectContactData(mSearchStr?.get() ?: "")
                     .delaySubscription(100, TimeUnit.MILLISECONDS)
                     .compose(bindToLifecycle())
@@ -358,15 +358,15 @@ class SingleColSelectVM constructor(
                     if (item == null) return@forEach
                     // A blank id falls back to the name, so the id-based selection matching in
                     // addLevel still has a key.
-                    if (item.getId() == null || item.getId()!!.isBlank()) {
-                        item.setId(item.getName())
+                    if (item.id == null || item.id!!.isBlank()) {
+                        item.id = item.name
                     }
                     originNodes.add(item)
                     // Direct children are added right after their parent and the parent is marked
                     // expanded. Deeper levels are not flattened here, although addLevel still
                     // visits them.
-                    item.getChild()?.let {
-                        item.setExpanded(true)
+                    item.child?.let {
+                        item.expanded = true
                         originNodes.addAll(it)
                     }
                     addLevel(item, 0, selectedId, isSearch)
@@ -384,7 +384,7 @@ class SingleColSelectVM constructor(
                 searchBarVisibility.set(showSearchBar)
                 if (it.size > 0) {
                     // After each bind, the text field shows the name of the first row.
-                    edTextStr.set(it[0].getName())
+                    edTextStr.set(it[0].name)
                 }
 
             }, {
@@ -402,31 +402,31 @@ class SingleColSelectVM constructor(
         selectedId: List<String>?,
         isSearch: Boolean = false
     ) {
-        item.setMLevel(level)
+        item.mLevel = level
 
         // A row counts as selected if a row with the same id is already in oSelectData or its id
         // is in selectedId. This method only ever sets selection, never clears it.
         oSelectData.forEach { itemData ->
-            if (TextUtils.equals(itemData.getId(), item.getId())) {
-                item.setSelected(true)
+            if (TextUtils.equals(itemData.id, item.id)) {
+                item.selected = true
             }
         }
 
         //已选择数据处理成选中状态
         selectedId?.forEach {
-            if (TextUtils.equals(it, item.getId())) {
-                item.setSelected(true)
+            if (TextUtils.equals(it, item.id)) {
+                item.selected = true
             }
         }
-        if (item.getSelected()) { //添加到选中数据
+        if (item.selected) { //添加到选中数据
             // The contains check keeps repeated loads from adding the same row twice.
             if (!oSelectData.contains(item)) {
                 oSelectData.add(item)
             }
         }
-        if ((item.getChild()?.size ?: 0) > 0) {
-            item.getChild()?.forEach {
-                addLevel(it, item.getMLevel() + 1, selectedId, isSearch)
+        if ((item.child?.size ?: 0) > 0) {
+            item.child?.forEach {
+                addLevel(it, item.mLevel + 1, selectedId, isSearch)
             }
         }
     }
@@ -438,13 +438,13 @@ class SingleColSelectVM constructor(
         // reaches the network.
         searchCompanySubscribe?.dispose()
         alphaRefreshStateVM.setLoadingViewState(ViewState.VIEW_STATE_LOADING)
-        searchCompanySubscribe = ApproveRepository.getInstance().getInvoiceTitleHistory(keyWord)
+        searchCompanySubscribe = ApproveRepository.instance.getInvoiceTitleHistory(keyWord)
             .delaySubscription(200, TimeUnit.MILLISECONDS)
             .flatMap {
                 // With no history matches, it falls back to the enterprise search for the current
                 // pageIndex.
                 if (it.size == 0) {
-                    return@flatMap ApproveRepository.getInstance()
+                    return@flatMap ApproveRepository.instance
                         .getEnterpriseSearch(
                             pageIndex,
                             keyWord
@@ -497,12 +497,12 @@ class SingleColSelectVM constructor(
         val pattern: Pattern = Pattern.compile(strBuilder.append(".*").toString())
         data.forEach {
             when {
-                pattern.matcher(it.getName()).find() -> {
+                pattern.matcher(it.name).find() -> {
                     filterData.add(it)
                 }
                 // A MatterEntity also matches on its matter number when its name does not match.
                 // Each row is added at most once.
-                it is MatterEntity && pattern.matcher("${it.getMatter_no()}")
+                it is MatterEntity && pattern.matcher("${it.matter_no}")
                     .find() -> {
                     filterData.add(it)
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.databinding.FragmentApproveAutoNumberBinding;
-import com.prinotra.alpha.module.approve.common.interfaces.OnApproveAutoNumberClickListener;
+import com.prinotra.alpha.module.approveold.common.interfaces.OnApproveAutoNumberClickListener;
 import com.prinotra.alpha.module.approve.viewmodel.ApproveAutoNumberVM;
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic;
 import com.prinotra.ui.binding.AlphaBaseBindingDialogFragment;

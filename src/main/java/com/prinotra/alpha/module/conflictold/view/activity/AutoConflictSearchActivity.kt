@@ -373,7 +373,7 @@ class AutoConflictSearchActivity : BaseBindingActivity<ActivityAutoConflictSearc
         // flag again.
         binding.autoConflictVp.adapter = baseFragmentAdapter.apply {
             bindData(
-                true, mutableListOf<AlphaBaseBindingFragment>(
+                true, mutableListOf<AlphaBaseBindingFragment<*, *>>(
                     conflictAlphaDataBaseFragment.apply {
                         arguments = Bundle().apply {
                             putString("conflict_alpha_database_flag", "gone")

@@ -99,7 +99,7 @@ class ConflictPreLookActivity : BaseBindingActivity<ActivityConflictPreLookBindi
      * Read once when the activity is built. The preselected have/no answer, the saved snapshots
      * and the tab counts all come from this list.
      */
-    private val mBeanList = ConflictPreSearchHelper.getConflictDetailsList()
+    private val mBeanList = ConflictPreSearchHelper.conflictDetailsList
     /**
      * Defaults to false, which shows the save button instead of the approve row.
      */
@@ -317,8 +317,8 @@ class ConflictPreLookActivity : BaseBindingActivity<ActivityConflictPreLookBindi
 
                 // true means the "have conflict" button is checked, false means "no conflict".
                 params["result"] = binding.conflictSwitchHaveRb.isChecked
-                params["fileIds"] = conflictPreLookRemarkFragment.getFileIds()
-                params["remark"] = conflictPreLookRemarkFragment.getMRemake()
+                params["fileIds"] = conflictPreLookRemarkFragment.fileIds
+                params["remark"] = conflictPreLookRemarkFragment.mRemake
                 mConflictSearchBean?.let {
                     if (it.matterId != null) {
                         params["matterId"] = it.matterId!!
@@ -426,8 +426,8 @@ class ConflictPreLookActivity : BaseBindingActivity<ActivityConflictPreLookBindi
                     } else {
                         params["snapshot"] = "[]"
                     }
-                    params["fileIds"] = conflictPreLookRemarkFragment.getFileIds()
-                    params["remark"] = conflictPreLookRemarkFragment.getMRemake()
+                    params["fileIds"] = conflictPreLookRemarkFragment.fileIds
+                    params["remark"] = conflictPreLookRemarkFragment.mRemake
                     RetrofitServiceFactory.getNewConflictApiService().conflictApproveAgree(it.approType, it.approId, true, it.flowTaskId, null, null, params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -437,7 +437,7 @@ class ConflictPreLookActivity : BaseBindingActivity<ActivityConflictPreLookBindi
                                 // A "default" flag returns to NewConflictMainActivity, otherwise
                                 // to ApproveDetailsActivity. Passing false keeps the target
                                 // activity and finishes only those above it.
-                                if (ConflictPreSearchHelper.getAllFlag() == "default") {
+                                if (ConflictPreSearchHelper.allFlag == "default") {
                                     ActivityUtils.finishToActivity(NewConflictMainActivity::class.java, false)
                                 } else {
                                     ActivityUtils.finishToActivity(ApproveDetailsActivity::class.java, false)
@@ -481,8 +481,8 @@ class ConflictPreLookActivity : BaseBindingActivity<ActivityConflictPreLookBindi
                             } else {
                                 params["snapshot"] = "[]"
                             }
-                            params["fileIds"] = conflictPreLookRemarkFragment.getFileIds()
-                            params["remark"] = conflictPreLookRemarkFragment.getMRemake()
+                            params["fileIds"] = conflictPreLookRemarkFragment.fileIds
+                            params["remark"] = conflictPreLookRemarkFragment.mRemake
                             RetrofitServiceFactory.getNewConflictApiService().conflictApproveAgree(
                                 it.approType,
                                 it.approId,
@@ -499,7 +499,7 @@ class ConflictPreLookActivity : BaseBindingActivity<ActivityConflictPreLookBindi
                                     // not the activity's.
                                     fragment.dismissPrinoTraLoadingDialog()
                                     if (it.succeed) {
-                                        if (ConflictPreSearchHelper.getAllFlag() == "default") {
+                                        if (ConflictPreSearchHelper.allFlag == "default") {
                                             ActivityUtils.finishToActivity(NewConflictMainActivity::class.java, false)
                                         } else {
                                             ActivityUtils.finishToActivity(ApproveDetailsActivity::class.java, false)
@@ -672,8 +672,8 @@ class ConflictPreLookActivity : BaseBindingActivity<ActivityConflictPreLookBindi
                             } else {
                                 params["snapshot"] = "[]"
                             }
-                            params["fileIds"] = conflictPreLookRemarkFragment.getFileIds()
-                            params["remark"] = conflictPreLookRemarkFragment.getMRemake()
+                            params["fileIds"] = conflictPreLookRemarkFragment.fileIds
+                            params["remark"] = conflictPreLookRemarkFragment.mRemake
                             RetrofitServiceFactory.getNewConflictApiService().conflictApproveAgree(
                                 mConflictSearchBean!!.approType,
                                 mConflictSearchBean!!.approId,
@@ -688,7 +688,7 @@ class ConflictPreLookActivity : BaseBindingActivity<ActivityConflictPreLookBindi
                                 .subscribe({
                                     dismissPrinoTraLoadingDialog()
                                     if (it.succeed) {
-                                        if (ConflictPreSearchHelper.getAllFlag() == "default") {
+                                        if (ConflictPreSearchHelper.allFlag == "default") {
                                             ActivityUtils.finishToActivity(NewConflictMainActivity::class.java, false)
                                         } else {
                                             ActivityUtils.finishToActivity(ApproveDetailsActivity::class.java, false)

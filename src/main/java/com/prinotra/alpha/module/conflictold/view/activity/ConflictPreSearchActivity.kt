@@ -191,7 +191,7 @@ class ConflictPreSearchActivity : BaseBindingActivity<ActivityConflictPreSearchB
         binding.choiceMatterSearch.setOnClickListener {
             val newFragment = SingleColSelectDialogFragment()
             newFragment.setMCallBack(object : CommonCallBack {
-                override fun onResultCallBack(selectables: MutableList<out Selectable>) {
+                override fun onResultCallBack(selectables: List<Selectable>) {
                     LogUtils.d(selectables.joinToString())
                     // The list is cleared before each result. An empty selection returns here and
                     // leaves it empty, so no request is sent.
@@ -214,7 +214,7 @@ class ConflictPreSearchActivity : BaseBindingActivity<ActivityConflictPreSearchB
                     subscribe.subscribe({
 
                         //进行搜索，跳转结果页
-                        ConflictPreSearchHelper.setAllFlag("pre_search")
+                        ConflictPreSearchHelper.allFlag = "pre_search"
                         newFragment.dismissPrinoTraLoadingDialog()
                         // Single choice is requested, so the first selection is the matter whose
                         // name and type go into the bean.
@@ -428,7 +428,7 @@ class ConflictPreSearchActivity : BaseBindingActivity<ActivityConflictPreSearchB
 
                                 // The flag is set after navigating to the import page, as in the
                                 // matter search.
-                                ConflictPreSearchHelper.setAllFlag("pre_search")
+                                ConflictPreSearchHelper.allFlag = "pre_search"
                             }
                         }).start()
                 }
@@ -444,7 +444,7 @@ class ConflictPreSearchActivity : BaseBindingActivity<ActivityConflictPreSearchB
                         }
                         SeaFileSelectDialogFragment
                             .newInstanceFromConflictPreSearch(1, object : ConflictPreSearchSelectListener {
-                                override fun onSelectFileListener(selectFileList: List<CaseUploadForDocumentEntry>?) {
+                                override fun onSelectFileListener(selectFileList: List<CaseUploadForDocumentEntry>) {
                                     LogUtils.d(selectFileList?.joinToString())
                                     val paramsSearch: MutableMap<String, Any> = HashMap()
                                     // Each entry overwrites the same three keys, so only the last

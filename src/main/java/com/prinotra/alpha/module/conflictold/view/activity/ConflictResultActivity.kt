@@ -123,15 +123,15 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
 
     private val conflictAlphaDataBaseFragment: ConflictAlphaDataBaseFragment by lazy {
         ConflictAlphaDataBaseFragment().apply {
-            mCallBack = AlphaFragmentCallback()
-            mConflictResultAlphaCallback = AlphaResultCallback()
+            mCallBack = ConflictAlphaDataBaseCallback(this@ConflictResultActivity)
+            mConflictResultAlphaCallback = ConflictAlphaNumberCallback(this@ConflictResultActivity)
         }
     }
 
     private val conflictInnerDataBaseFragment: ConflictInnerDataBaseFragment by lazy {
         ConflictInnerDataBaseFragment().apply {
-            mCallBack = InnerFragmentCallback()
-            mConflictResultInnerCallback = InnerResultCallback()
+            mCallBack = ConflictInnerDataBaseCallback(this@ConflictResultActivity)
+            mConflictResultInnerCallback = ConflictInnerNumberCallback(this@ConflictResultActivity)
         }
     }
 
@@ -245,7 +245,7 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
         //划分联动
         binding.conflictResultVp.let {
             baseFragmentAdapter.run {
-                bindData(true, arrayListOf<AlphaBaseBindingFragment>().apply {
+                bindData(true, arrayListOf<AlphaBaseBindingFragment<*, *>>().apply {
                     //alpha数据库全部
                     conflictAlphaDataBaseFragment.apply {
                         // Without manager permission the fragment gets the "gone" flag. With it,
@@ -547,7 +547,7 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
                 202,
                 "全部冲突类型"
             )
-            dialog.setOnFragmentCallBackListener(ConflictTypeCallback(dialog))
+            dialog.setOnFragmentCallBackListener(ConflictProjectTypeCallback(this, dialog))
             showFragment(dialog, ProjectTypeSelectDialogFragment::class.java.name)
 
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -857,12 +857,12 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
     }
 
     /**Alpha的子项和父项联动，用来更改筛选父项操作****/
-    private inner class AlphaResultCallback : ConflictResultAlphaCallback {
+    private inner class AlphaResultCallback {
         /**
          * Unchecking adds 1 to alphaDeleteNum and checking takes 1 off. The title is rewritten
          * only once the counter reaches 3 and mAlphaDataList is not empty.
          */
-        override fun setDataBundle(selectCount: Int, totalNum: Int, check: Boolean) {
+        fun setDataBundle(selectCount: Int, totalNum: Int, check: Boolean) {
             if (!check) {
                 alphaDeleteNum++
                 if (alphaDeleteNum >= 3){
@@ -889,18 +889,18 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
             }
         }
 
-        override fun setAlphaData(list: MutableList<AlphaData?>) {
+        fun setAlphaData(list: MutableList<AlphaData?>) {
             LogUtils.d("mAlphaDataList" + list.size)
         }
     }
 
     /**内部的子项和父项联动，用来更改筛选父项操作****/
-    private inner class InnerResultCallback : ConflictResultInnerCallback {
+    private inner class InnerResultCallback {
         /**
          * Mirrors the Alpha callback, using innerDeleteNum and mInnerDataList and leaving the
          * Alpha title number as it is.
          */
-        override fun setDataBundle(selectCount: Int, totalNum: Int, check: Boolean) {
+        fun setDataBundle(selectCount: Int, totalNum: Int, check: Boolean) {
             if (!check) {
                 innerDeleteNum++
                 if (innerDeleteNum >= 3 ){
@@ -927,22 +927,22 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
             }
         }
 
-        override fun setInnerData(list: MutableList<Any>) {
+        fun setInnerData(list: MutableList<Any>) {
             LogUtils.d("mInnerDataList" + list.size)
         }
     }
 
     //Alpha数据库
-    private inner class AlphaFragmentCallback : ConflictResultCallback {
-        override fun setDataBundle(bundle: Bundle?) {
+    private inner class AlphaFragmentCallback {
+        fun setDataBundle(bundle: Bundle?) {
         }
 
 
     }
 
     //内部数据库
-    private inner class InnerFragmentCallback : ConflictResultCallback {
-        override fun setDataBundle(bundle: Bundle?) {
+    private inner class InnerFragmentCallback {
+        fun setDataBundle(bundle: Bundle?) {
         }
 
 

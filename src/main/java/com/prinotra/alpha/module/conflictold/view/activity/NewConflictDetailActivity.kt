@@ -54,9 +54,9 @@ class NewConflictDetailActivity : BaseBindingActivity<ActivityNewConflictDetailB
             // Rebuilds the search request from the saved record. The single matterId is wrapped in
             // a one-element list.
             val searchBean = ConflictSearchBean(
-                appro_id = conflictRecordBean.approId, appro_type = conflictRecordBean.approType,
-                appro_type_name = conflictRecordBean.approTypeName, matterIds = arrayListOf(conflictRecordBean.matterId), matterNames = conflictRecordBean.matterName,
-                lichong_mark = conflictRecordBean.lichongMark, conflict_keyword = conflictRecordBean.conflictKeyword, gmt_create = conflictRecordBean.gmtCreate
+                approId = conflictRecordBean.approId, approType = conflictRecordBean.approType,
+                approTypeName = conflictRecordBean.approTypeName, matterIds = arrayListOf(conflictRecordBean.matterId), matterName = conflictRecordBean.matterName,
+                lichongMark = conflictRecordBean.lichongMark, conflictKeyword = conflictRecordBean.conflictKeyword, gmtCreate = conflictRecordBean.gmtCreate
             )
             ConflictSearchReportActivity.launchConflictSearchReportActivity(this@NewConflictDetailActivity, conflictRecordBean.id.toString(), searchBean)
 

@@ -65,15 +65,15 @@ class ConflictAlphaDataBaseFragment : AlphaBaseBindingFragment<ConflictAlphaData
                     // This returns null when the row is not laid out, so every change to the view
                     // is null-guarded.
                     val linearLayout: View? = adapter.getViewByPosition(position, R.id.info_linear)
-                    // The expanded state is read from the label's current text. openOrPut is then
+                    // The expanded state is read from the label's current text. isOpenOrPut is then
                     // stored on the item: 1 for expanded, 0 for collapsed.
                     if ("展开全部" == superText?.text?.toString()) {
-                        item.items?.openOrPut = 1
+                        item.items?.isOpenOrPut = 1
                         linearLayout?.visibility = View.VISIBLE
                         superText?.text = "收起全部"
                         imageView?.setImageDrawable(ContextCompat.getDrawable(vm.mAdapter.context, R.mipmap.project_list_item_bottom_btn))
                     } else {
-                        item.items?.openOrPut = 0
+                        item.items?.isOpenOrPut = 0
                         superText?.text = "展开全部"
                         linearLayout?.visibility = View.GONE
                         imageView?.setImageDrawable(ContextCompat.getDrawable(vm.mAdapter.context, R.mipmap.project_list_item_top_btn))
@@ -115,7 +115,7 @@ class ConflictAlphaDataBaseFragment : AlphaBaseBindingFragment<ConflictAlphaData
             if (selectArrays.contains(item)) {
                 selectArrays.remove(item)
             } else {
-                selectArrays.add(item)
+                item?.let { selectArrays.add(it) }
             }
             mCallBack?.getAlphaDataBaseCheckboxStatus(false, selectArrays.size, selectArrays)
             mAdapter.notifyItemChanged(position)

@@ -68,12 +68,12 @@ class ConflictInnerDataBaseFragment : AlphaBaseBindingFragment<ConflictInnerData
                         // showAll flag must stay in step; the flag is stored on the item so the
                         // choice lives with the data, not only with this row's views.
                         if("展开全部" == superTextView?.text.toString()){
-                            data.showAll = true
+                            data.isShowAll = true
                             bottomView?.visibility = View.VISIBLE
                             superTextView?.text = "收起全部"
                             iv?.setImageDrawable(ContextCompat.getDrawable(mAdapter.context, R.mipmap.project_list_item_bottom_btn))
                         }else{
-                            data.showAll = false
+                            data.isShowAll = false
                             superTextView?.text = "展开全部"
                             bottomView?.visibility = View.GONE
                             iv?.setImageDrawable(ContextCompat.getDrawable(mAdapter.context, R.mipmap.project_list_item_top_btn))
@@ -117,19 +117,19 @@ class ConflictInnerDataBaseFragment : AlphaBaseBindingFragment<ConflictInnerData
                     viewModel?.mAdapter?.setList(serializable)
                 }
                 2001 ->{
-                    viewModel?.mAdapter?.setFlag( inBundle?.getString(CONFLICT_INNER_DATABASE_FLAG)?: "default" )
-                    viewModel?.setConflictInnerDataBaseSection( inBundle?.getSerializable(CONFLICT_INNER_DATABASE_BEAN) as ArrayList<ConflictInnerDataBaseSection> )
+                    viewModel?.mAdapter?.flag = inBundle?.getString(CONFLICT_INNER_DATABASE_FLAG)?: "default"
+                    viewModel?.conflictInnerDataBaseSection = inBundle?.getSerializable(CONFLICT_INNER_DATABASE_BEAN) as ArrayList<ConflictInnerDataBaseSection>
                     viewModel?.getConflictHead()
                 }
                 // This matches 2001 except that the selection is cleared first.
                 2002 ->{
                     cancelAll()
-                    viewModel?.mAdapter?.setFlag( inBundle?.getString(CONFLICT_INNER_DATABASE_FLAG)?: "default" )
-                    viewModel?.setConflictInnerDataBaseSection( inBundle?.getSerializable(CONFLICT_INNER_DATABASE_BEAN) as ArrayList<ConflictInnerDataBaseSection> )
+                    viewModel?.mAdapter?.flag = inBundle?.getString(CONFLICT_INNER_DATABASE_FLAG)?: "default"
+                    viewModel?.conflictInnerDataBaseSection = inBundle?.getSerializable(CONFLICT_INNER_DATABASE_BEAN) as ArrayList<ConflictInnerDataBaseSection>
                     viewModel?.getConflictHead()
                 }
                 else -> {
-                    viewModel?.mAdapter?.setFlag( inBundle?.getString(CONFLICT_INNER_DATABASE_FLAG)?: "default" )
+                    viewModel?.mAdapter?.flag = inBundle?.getString(CONFLICT_INNER_DATABASE_FLAG)?: "default"
 
                     // The selection is cleared before the new rows are put in front of the
                     // existing ones at index 0.

@@ -97,7 +97,7 @@ class ConflictRecordFragment : AlphaBaseBindingFragment<FragmentConflictRecordBi
                 val gmtCreate = bean.gmtCreate
 
                 val matterConflictBean = ConflictSearchBean(approId, approType, approTypeName, null,
-                    0, null, null, null, matterIds, matterName, searchRange = searchRange, conflictKeyword = conflictKeyword,
+                    0, null, null, null, matterIds, matterName, lichongMark = searchRange, conflictKeyword = conflictKeyword,
                     gmtCreate = gmtCreate)
 
                 // The record id is passed as a string alongside the rebuilt search bean.

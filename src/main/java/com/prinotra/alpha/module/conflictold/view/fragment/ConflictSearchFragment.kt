@@ -61,7 +61,7 @@ class ConflictSearchFragment : AlphaBaseBindingFragment<FragmentConflictSearchBi
                     // navigation.
                     val activity: Activity = activity ?: return@subscribe
 
-                    ConflictPreSearchHelper.setAllFlag("default")
+                    ConflictPreSearchHelper.allFlag = "default"
                     // The ids actually sent are written back to the bean, so the result screen
                     // sees the same list.
                     bean.matterIds = body["matterIds"] as ArrayList<String>

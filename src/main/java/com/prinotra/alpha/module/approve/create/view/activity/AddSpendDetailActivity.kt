@@ -74,7 +74,7 @@ class AddSpendDetailActivity : BaseApproveCreateActivity<ActivityApproveAddSpend
             intent.putExtra("approveTypeId", approveTypeId)
             intent.putExtra(KEY_MATTER_ENTITY, matterEntity)
             spendEntity?.let {
-                intent.putExtra(REQUEST_KEY_DATA, it)
+                intent.putExtra(REQUEST_KEY_DATA, it as Serializable)
             }
             context.startActivityForResult(intent, REQUEST_CODE_ADD_SPEND)
         }
@@ -132,39 +132,39 @@ class AddSpendDetailActivity : BaseApproveCreateActivity<ActivityApproveAddSpend
             // instead of appending a second copy.
             vm?.extraFieldEntityList?.value = arrayListOf()
             vm?.extraFieldEntityList?.value?.apply {
-                add(ApproveExtraFieldEntity(title = "费用信息", component = "field_title"))
+                add(ApproveExtraFieldEntity(label = "费用信息", widgetName = "field_title"))
                 add(ApproveExtraFieldEntity(
-                        fieldName = "amount",
-                        title = "费用金额(元)",
+                        fieldId = "amount",
+                        label = "费用金额(元)",
                         value = spendEntity?.amount?.toPlainString(),
                         content = ObservableField(spendEntity?.amount?.toPlainString() ?: ""),
-                        component = "MoneyField",
-                        requiredField = ObservableBoolean(true),
+                        widgetName = "MoneyField",
+                        required = ObservableBoolean(true),
                         props = Props(
-                                placeholder = "请输入",
+                                tips = "请输入",
                         )))
                 add(ApproveExtraFieldEntity(
-                        fieldName = "feeType",
-                        title = "费用类型",
+                        fieldId = "feeType",
+                        label = "费用类型",
                         value = spendEntity?.feeType,
-                        component = "SelectField",
+                        widgetName = "SelectField",
                         content = ObservableField(spendEntity?.feeTypeName ?: ""),
                         props = Props(
-                                placeholder = "请选择",
-                                multiple = false,
-                                selectOptionList = it as ArrayList<Selectable>
+                                tips = "请选择",
+                                isFormatArray = false,
+                                selectable = it as ArrayList<Selectable>
                         )))
                 add(ApproveExtraFieldEntity(
-                        fieldName = "feeDate",
-                        title = "费用日期",
-                        requiredField = ObservableBoolean(true),
+                        fieldId = "feeDate",
+                        label = "费用日期",
+                        required = ObservableBoolean(true),
                         value = spendEntity?.feeDate,
                         props = Props(
-                                placeholder = "请选择",
+                                tips = "请选择",
                                 format = "yyyy-MM-dd"
                         ),
                         content = ObservableField(spendEntity?.feeDate ?: ""),
-                        component = "DateField").apply {
+                        widgetName = "DateField").apply {
                     // 未填写时默认为今天
                     if (value == null) {
                         // With no stored value, the field defaults to today's date, formatted with
@@ -176,17 +176,16 @@ class AddSpendDetailActivity : BaseApproveCreateActivity<ActivityApproveAddSpend
                     }
                 })
                 add(ApproveExtraFieldEntity(
-                        fieldName = "handler",
-                        title = "经手人",
-                        required = true,
-                        requiredField = ObservableBoolean(true),
+                        fieldId = "handler",
+                        label = "经手人",
+                        required = ObservableBoolean(true),
                         value = spendEntity?.handler,
                         content = ObservableField(spendEntity?.handlerName ?: ""),
                         props = Props(
-                                placeholder = "请选择",
-                                multiple = false
+                                tips = "请选择",
+                                isFormatArray = false
                         ),
-                        component = "RelateMemberField").apply {
+                        widgetName = "RelateMemberField").apply {
                     // 未填写时默认为当前登录用户
                     if (value == null) {
                         // With no stored handler, the field defaults to the logged-in user. The
@@ -199,14 +198,14 @@ class AddSpendDetailActivity : BaseApproveCreateActivity<ActivityApproveAddSpend
                     }
                 })
                 add(ApproveExtraFieldEntity(
-                        fieldName = "fileIds",
-                        title = "附件",
+                        fieldId = "fileIds",
+                        label = "附件",
                         props = Props(
-                                placeholder = "请选择",
-                                multiple = false
+                                tips = "请选择",
+                                isFormatArray = false
                         ),
                         value = spendEntity?.fileIds,
-                        component = "Attachment",
+                        widgetName = "Attachment",
                         observableArrayList = observableArrayList).apply {
                     // Attachments of the entry being edited are preloaded into the list the
                     // Attachment field displays and edits.
@@ -215,18 +214,18 @@ class AddSpendDetailActivity : BaseApproveCreateActivity<ActivityApproveAddSpend
                     }
                 })
                 add(ApproveExtraFieldEntity(
-                        fieldName = "remark",
-                        title = application.getString(R.string.alpha_approve_remark),
+                        fieldId = "remark",
+                        label = application.getString(R.string.alpha_approve_remark),
                         value = spendEntity?.remark,
-                        component = "TextareaField",
+                        widgetName = "TextareaField",
                         content = ObservableField(spendEntity?.remark ?: ""),
                         props = Props(
-                                placeholder = application.getString(R.string.alpha_approve_remark),
-                                maxLength = 500)
+                                tips = application.getString(R.string.alpha_approve_remark),
+                                length = 500)
                 ))
             }
             // The view is built only after the list is filled, so it sees every field.
-            addExtraFieldView(this@AddSpendDetailActivity, binding?.customFormContent, vm?.extraFieldEntityList?.value)
+            addExtraFieldView(binding?.customFormContent, vm?.extraFieldEntityList?.value)
         })
         // This request triggers the observer above. Loading and error states go to stateViewVM.
         vm?.getFormFields(approveTypeId, stateViewTransformer)

@@ -126,7 +126,7 @@ open class BaseApproveCreateActivity<B : ViewDataBinding, V : BaseApproveCreateV
                 vm.getExtraData()?.let {
                     // serializeNulls keeps empty fields as JSON null rather than dropping them.
                     val gson = GsonBuilder().serializeNulls().create()
-                    val postData = vm.getRequestData().apply {
+                    val postData = vm.requestData.apply {
                         add("formFields",it)
                     }
                     SelectApproveFlowActivity.launch(this@BaseApproveCreateActivity,approveTypeId, approTypeName, gson.toJson(postData))
@@ -139,11 +139,11 @@ open class BaseApproveCreateActivity<B : ViewDataBinding, V : BaseApproveCreateV
         super.onCreate(savedInstanceState)
         vm?.approTypeName = approTypeName
         binding?.let {
-            alphaTitleVM.alphaShowPageBackText = getString(R.string.alpha_approve_cancel)
-            alphaTitleVM.alphaShowPageTitleBackIcon = 0
-            alphaTitleVM.alphaPageTitleActionName = getString(R.string.alpha_approve_next)
-            alphaTitleVM.alphaShowPageTitleAction = true
-            alphaTitleVM.alphaPageTitle = approTypeName
+            alphaTitleVM.setAlphaShowPageBackText(getString(R.string.alpha_approve_cancel))
+            alphaTitleVM.setAlphaShowPageTitleBackIcon(0)
+            alphaTitleVM.setAlphaPageTitleActionName(getString(R.string.alpha_approve_next))
+            alphaTitleVM.setAlphaShowPageTitleAction(true)
+            alphaTitleVM.setAlphaPageTitle(approTypeName)
         }
         action = binding?.root?.findViewById(com.prinotra.ui.R.id.titleAction)
         // The next button starts grey until nextEnableObserver finds the required fields filled.
@@ -189,7 +189,7 @@ open class BaseApproveCreateActivity<B : ViewDataBinding, V : BaseApproveCreateV
         if (this == null) return
         // Selection pages reply with a code derived from the field id; the fixed codes below are
         // for attachments.
-        if (requestCode == generateRequestCode(fieldId)) {
+        if (requestCode == fieldId.generateRequestCode()) {
             val result = if (data == null) null else data.getSerializable("ActivityResult");
             // The serializable extra is turned into JSON and back to get a typed list of
             // SelectableEntity. The field keeps only the ids as its value and the full entities in
@@ -203,7 +203,7 @@ open class BaseApproveCreateActivity<B : ViewDataBinding, V : BaseApproveCreateV
                 props = Props()
             }
             props?.selectable = selectEntities
-            content.set(getContentByArray(selectEntities))
+            content.set(selectEntities.getContentByArray())
         } else if (requestCode == 20002) {
             // files picked from the project documents
             val result = if (data == null) null else data.getSerializable("key_result_file_model")
@@ -289,7 +289,7 @@ open class BaseApproveCreateActivity<B : ViewDataBinding, V : BaseApproveCreateV
 
         // Tied to the activity lifecycle, so a result that arrives after destroy is never added.
         // Each uploaded file is appended to this field's list on the main thread.
-        ApproveRepository.getInstance().uploadApproveAttachment(filePath)
+        ApproveRepository.instance.uploadApproveAttachment(filePath)
             ?.map(ResponseEntitySimpleFunction())
             ?.compose(rxLifecycleObserver?.bindToLifecycle())
             ?.compose(alphaProgressHUDTransformer)
@@ -432,7 +432,7 @@ fun <T : FragmentActivity> T.showExpandFileChooseDialog(
                             }
                         SeaFileSelectDialogFragment.newInstance(
                             true,
-                            approveType.getAppIdByType(),
+                            getAppIdByType(approveType),
                             matterId,
                             matterName
                         )

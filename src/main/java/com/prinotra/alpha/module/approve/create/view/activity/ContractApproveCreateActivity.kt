@@ -48,7 +48,7 @@ class ContractApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveC
                     // Prepend a header row so the custom fields get a title. It goes into the
                     // observed list itself, and only when the list is non-empty, so an empty
                     // result adds no section.
-                    extraList.add(0, ApproveExtraFieldEntity(name = "自定义字段", widgetName = "field_title"))
+                    extraList.add(0, ApproveExtraFieldEntity(label = "自定义字段", widgetName = "field_title"))
                     addExtraFieldView(binding?.customFormContent, extraList)
                 }
             })
@@ -69,7 +69,7 @@ class ContractApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveC
                                 layoutBinding.adapter = formVm.entrustClientsAdapter
                                 layoutBinding.tvAdd.setOnClickListener {
                                     // Each tap adds a blank client row for the user to fill in.
-                                    formVm.entrustClientsAdapter.addItem(EntrustClientsEntity(name = ""))
+                                    formVm.entrustClientsAdapter.addItem(EntrustClientsEntity(clientName = ""))
                                 }
                                 val itemAnimator = layoutBinding.recycleView.itemAnimator as SimpleItemAnimator
                                 // Turns off change animations so that rebinding a client row while

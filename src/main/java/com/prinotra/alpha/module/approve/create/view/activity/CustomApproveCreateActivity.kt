@@ -39,7 +39,7 @@ class CustomApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveCre
         binding?.titleVm = alphaTitleVM
         // Every field's content change, required or not, re-runs nextEnableObserver.
         vm?.extraFieldEntityList?.observe(this, Observer { listData ->
-            addExtraFieldView(this, binding?.customFormContent, listData)
+            addExtraFieldView(binding?.customFormContent, listData)
             listData?.forEach {
                 it.content.addOnPropertyChangedCallback(nextEnableObserver)
             }

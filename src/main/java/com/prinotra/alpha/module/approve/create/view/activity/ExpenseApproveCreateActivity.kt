@@ -63,11 +63,11 @@ class ExpenseApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveCr
         vm?.systemFieldEntityList?.observe(this, Observer { listData ->
             binding?.apply {
                 vm?.apply {
-                    addExtraFieldView(this@ExpenseApproveCreateActivity, systemFormContent, systemFormEntities)
-                    addExtraFieldView(this@ExpenseApproveCreateActivity, systemFormContent, matterFieldEntity)
-                    addExtraFieldView(this@ExpenseApproveCreateActivity, systemFormContent, matterNoFieldEntity)
-                    addExtraFieldView(this@ExpenseApproveCreateActivity, systemFormContent, departmentEntity)
-                    addExtraFieldView(this@ExpenseApproveCreateActivity, systemFormContent2, remarkFormEntity)
+                    addExtraFieldView(systemFormContent, systemFormEntities)
+                    addExtraFieldView(systemFormContent, matterFieldEntity)
+                    addExtraFieldView(systemFormContent, matterNoFieldEntity)
+                    addExtraFieldView(systemFormContent, departmentEntity)
+                    addExtraFieldView(systemFormContent2, remarkFormEntity)
                     val recycleViewBinding =
                             BindProcessor.processBindView(layoutInflater, R.layout.layout_approve_extra_add_item) as LayoutApproveExtraAddItemBinding
                     recycleViewBinding.titleName = "报销明细"
@@ -84,7 +84,7 @@ class ExpenseApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveCr
                                 this@ExpenseApproveCreateActivity.vm?.entityMap!!["matterId"])
                     }
                     systemFormContent.addView(recycleViewBinding.root)
-                    addExtraFieldView(this@ExpenseApproveCreateActivity, systemFormContent, expenseAmount)
+                    addExtraFieldView(systemFormContent, expenseAmount)
                     //关联事项
                     matterFieldEntity.content.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
                         override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
@@ -104,10 +104,10 @@ class ExpenseApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveCr
                 // The heading row is inserted only when custom fields exist, so an empty list adds
                 // no views and shows no heading.
                 listData?.add(0, ApproveExtraFieldEntity(
-                        title = "自定义字段",
-                        type = "field_title"
+                        label = "自定义字段",
+                        widgetName = "field_title"
                 ))
-                addExtraFieldView(this, binding?.customFormContent, listData)
+                addExtraFieldView(binding?.customFormContent, listData)
             }
             listData?.forEach {
                 // Only required fields affect the next-button state here.

@@ -49,18 +49,17 @@ class InvoiceApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveCr
             if (!entityList.isNullOrEmpty()) {
                 // The title row goes first so it renders above the custom fields, and only when
                 // the list is non-empty.
-                entityList.add(0, ApproveExtraFieldEntity(fieldType = "field_title", fieldName = "自定义字段"))
-                addExtraFieldView(this@InvoiceApproveCreateActivity, binding?.customFormContent, entityList)
+                entityList.add(0, ApproveExtraFieldEntity(widgetName = "field_title", label = "自定义字段"))
+                addExtraFieldView(binding?.customFormContent, entityList)
             }
         }
         vm?.systemFieldEntityList?.observe(this) {
             //加载固定字段
-            addExtraFieldView(this@InvoiceApproveCreateActivity, binding?.systemFormContent, it)
+            addExtraFieldView(binding?.systemFormContent, it)
 
             // 添加备注
             vm?.remarkEntity?.apply {
                 addExtraFieldView(
-                    this@InvoiceApproveCreateActivity,
                     binding?.systemFormContent2!!,
                     this
                 )

@@ -50,8 +50,8 @@ class SealApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveCreat
             // A null or empty list adds nothing, not even the custom field title. Otherwise a
             // title entry is put at index 0 so it renders above the custom fields.
             if (it.isNullOrEmpty()) return@Observer
-            it.add(0, ApproveExtraFieldEntity(title = "自定义字段",
-                    formType = "field_title"))
+            it.add(0, ApproveExtraFieldEntity(label = "自定义字段",
+                    widgetName = "field_title"))
             addExtraFieldView(binding?.customFormContent, it)
         })
 
@@ -96,7 +96,7 @@ class SealApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveCreat
     var subscribe: Disposable? = null
     private fun addDocument() {
         binding?.systemFormContent?.let { systemFormContent ->
-            val viewMap = hashMapOf<ApproveExtraFieldEntity, View>()
+            val viewMap = hashMapOf<ApproveExtraFieldEntity, View?>()
             val hint = getString(R.string.alpha_approve_select_time)
             var allItemTitleBd: LayoutApproveExtraItemTitle2Binding? = (BindProcessor.processBindView(layoutInflater, R.layout.layout_approve_extra_item_title2) as LayoutApproveExtraItemTitle2Binding).apply {
                 vm?.let { vm ->
@@ -124,19 +124,19 @@ class SealApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveCreat
             }
 
             //文书编号
-            var numberEntity = ApproveExtraFieldEntity(title = "文书编号",
-                    props = Props(placeholder = ""),
-                    formType = "TextContent"
+            var numberEntity = ApproveExtraFieldEntity(label = "文书编号",
+                    props = Props(tips = ""),
+                    widgetName = "TextContent"
             )
             //文书类型
             val showHint = ObservableBoolean(true)
             val ids = vm?.arrayList ?: arrayListOf()
-            var docTypeEntity = ApproveExtraFieldEntity(id = "docTypeId",
-                    title = "文书类型",
-                    props = Props(placeholder = hint,
-                            dataSource = ids),
-                    hide = showHint,
-                    formType = "SelectField").apply {
+            var docTypeEntity = ApproveExtraFieldEntity(fieldId = "docTypeId",
+                    label = "文书类型",
+                    props = Props(tips = hint,
+                            selectable = ids),
+                    required = showHint,
+                    widgetName = "SelectField").apply {
                 content.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                         (value as? java.util.ArrayList<*>)?.let {
@@ -165,12 +165,12 @@ class SealApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveCreat
             //印章类型
             val showHint2 = ObservableBoolean(true)
             val ids2 = vm?.arrayList2 ?: arrayListOf()
-            val sealTypeEntity = ApproveExtraFieldEntity(id = "sealTypeId",
-                    title = "盖章类型",
-                    props = Props(placeholder = hint,
-                            dataSource = ids2),
-                    hide = showHint2,
-                    formType = "SelectField")
+            val sealTypeEntity = ApproveExtraFieldEntity(fieldId = "sealTypeId",
+                    label = "盖章类型",
+                    props = Props(tips = hint,
+                            selectable = ids2),
+                    required = showHint2,
+                    widgetName = "SelectField")
             vm?.apply {
                 if (!arrayList2.isNullOrEmpty()) {
                     // The first seal type is selected by default. Only then is the next-button
@@ -185,13 +185,12 @@ class SealApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveCreat
             }
             //份数
             val showHint3 = ObservableBoolean(true)
-            val entity2 = ApproveExtraFieldEntity(id = "copies",
-                    title = "份数",
-                    props = Props(placeholder = getString(R.string.alpha_approve_input_hint),
-                            labelPosition = 4,
-                            max = 1000.toDouble()),
-                    hide = showHint3,
-                    formType = "NumberField")
+            val entity2 = ApproveExtraFieldEntity(fieldId = "copies",
+                    label = "份数",
+                    props = Props(tips = getString(R.string.alpha_approve_input_hint),
+                            maxNumber = 1000.toDouble()),
+                    required = showHint3,
+                    widgetName = "NumberField")
             // Copies start at 1, so a new document begins with a valid count.
             entity2.content = ObservableField("1")
             entity2.value = "1"
@@ -213,10 +212,10 @@ class SealApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveCreat
             }
             //附件
             val key = "fileIds_" + attachmentViewIndex++
-            val attachmentEntity = ApproveExtraFieldEntity(id = key,
-                    title = "附件",
-                    props = Props(placeholder = hint),
-                    formType = "Attachment")
+            val attachmentEntity = ApproveExtraFieldEntity(fieldId = key,
+                    label = "附件",
+                    props = Props(tips = hint),
+                    widgetName = "Attachment")
             addExtraFieldView(systemFormContent, attachmentEntity)?.run {
                 viewMap[attachmentEntity] = this
             }

@@ -69,10 +69,10 @@ class SelectApproveFlowActivity : AlphaBaseActivity<ActivitySelectApproveFlowBin
                 }
             }
         }.apply {
-            alphaShowPageBackText = application.getString(R.string.alpha_approve_cancel)
-            alphaShowPageTitleBackIcon  = 0
-            alphaPageTitleActionName = "提交审批"
-            alphaShowPageTitleAction = true
+            setAlphaShowPageBackText(application.getString(R.string.alpha_approve_cancel))
+            setAlphaShowPageTitleBackIcon(0)
+            setAlphaPageTitleActionName("提交审批")
+            setAlphaShowPageTitleAction(true)
         }
     }
     /**
@@ -111,7 +111,7 @@ class SelectApproveFlowActivity : AlphaBaseActivity<ActivitySelectApproveFlowBin
         action = binding?.root?.findViewById(com.prinotra.ui.R.id.titleAction)
         action?.setTextColor(Color.parseColor("#959595"))
 
-        alphaTitleVM.alphaPageTitle = "选择审批流程"
+        alphaTitleVM.setAlphaPageTitle("选择审批流程")
 
         vm?.run {
             // The type id and parsed approval data must be set before getFlowModel() runs.

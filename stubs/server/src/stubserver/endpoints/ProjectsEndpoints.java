@@ -1,0 +1,373 @@
+// Stand-in for the app's backend: projects (matters) of ProjectApiService, ApiAlphaService and
+// MVIApiService at service.example. Each signed-in user's office gets a few projects on first use
+// (the app creates projects in its web page, not natively); the user is a member of them. Lists,
+// search with filters and paging, detail, processes, follow (star), delete and the types, roles
+// and list-field settings the project screens read all work on that data.
+package stubserver.endpoints;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stubserver.Endpoints;
+import stubserver.Reply;
+import stubserver.Request;
+import stubserver.Store;
+import stubserver.StubServer;
+import stubserver.Table;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProjectsEndpoints implements Endpoints {
+    private static final String HOST = "service.example";
+    private static final String[] STATUS_NAMES = {"预立项", "", "进行中", "", "已完结", "", "", "已搁置"};
+
+    private Table matters;
+
+    @Override
+    public void register(StubServer server) {
+        Store store = server.store();
+        matters = store.table("matters", "pkId");
+
+        // 项目详情: a one-element list
+        server.get(HOST, "ilaw/api/v1/matters/{id}", req -> {
+            JsonObject m = visible(req, req.param("id"));
+            JsonArray list = new JsonArray();
+            list.add(detail(m, req.userId));
+            return Reply.ok(list);
+        });
+
+        // 项目列表 (状态过滤) 与 按名称搜索
+        server.get(HOST, "ilaw/api/v1/matters", req -> {
+            String keyword = req.param("queryString");
+            String status = req.param("status");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : mine(req)) {
+                if (!isEmpty(keyword) && !Table.str(m, "name").contains(keyword)) continue;
+                if (!isEmpty(status) && !contains(status.split(","), Table.str(m, "status"))) continue;
+                if ("1".equals(req.param("myStar")) && !starred(m, req.userId)) continue;
+                out.add(listItem(m, req.userId));
+            }
+            return Reply.ok(out);
+        });
+
+        // 可选项目 (任务、上传): 状态与名称过滤
+        server.get(HOST, "ilaw/api/v1/matters/selectByTask", req -> {
+            String status = req.param("status");
+            String name = req.param("matterName");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : mine(req)) {
+                if (!isEmpty(status) && !contains(status.split(","), Table.str(m, "status"))) continue;
+                if (!isEmpty(name) && !Table.str(m, "name").contains(name)) continue;
+                out.add(listItem(m, req.userId));
+            }
+            return Reply.ok(out);
+        });
+
+        // 按权限查询项目 (收藏、计时选择): {data, count}
+        server.get(HOST, "matterserver/api/v2/matters/searchByPms", req -> {
+            String name = req.param("name");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : mine(req)) {
+                if (!isEmpty(name) && !Table.str(m, "name").contains(name)) continue;
+                out.add(listItem(m, req.userId));
+            }
+            JsonObject result = new JsonObject();
+            result.add("data", StubServer.GSON.toJsonTree(out));
+            result.addProperty("count", out.size());
+            return Reply.ok(result);
+        });
+
+        // 项目搜索: MatterSearchParamBean in the body
+        server.post(HOST, "matterserver/api/v2/matter/search", req -> {
+            JsonObject body = req.jsonObject();
+            List<String> statuses = strings(body.get("matterStatusSet"));
+            boolean view = body.has("view") && !body.get("view").isJsonNull() && body.get("view").getAsBoolean();
+            String matchedName = Table.str(body, "matchedName");
+            List<String> types = strings(body.get("subMatterTypes"));
+            List<String> memberIds = new ArrayList<>();
+            if (body.has("memberOfRoles") && body.get("memberOfRoles").isJsonArray()) {
+                for (JsonElement e : body.getAsJsonArray("memberOfRoles")) memberIds.add(Table.str(e.getAsJsonObject(), "userId"));
+            }
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject m : mine(req)) {
+                if (!statuses.isEmpty() && !statuses.contains(Table.str(m, "status"))) continue;
+                if (view && !starred(m, req.userId)) continue;
+                if (!isEmpty(matchedName) && !Table.str(m, "name").contains(matchedName)) continue;
+                if (!types.isEmpty() && !types.contains(Table.str(m, "childMatterTypeId"))) continue;
+                if (!memberIds.isEmpty() && !anyMember(m, memberIds)) continue;
+                found.add(listItem(m, req.userId));
+            }
+            int pageIndex = 1, pageSize = 20;
+            JsonObject page = body.has("queryOrderPage") && body.get("queryOrderPage").isJsonObject()
+                    ? body.getAsJsonObject("queryOrderPage").getAsJsonObject("page") : null;
+            if (page != null) {
+                if (page.has("startIndex")) pageIndex = page.get("startIndex").getAsInt();
+                if (page.has("pageSize")) pageSize = page.get("pageSize").getAsInt();
+            }
+            JsonObject result = new JsonObject();
+            result.add("matterSearchElementVOs", StubServer.GSON.toJsonTree(Store.page(found, pageIndex, pageSize).items));
+            result.addProperty("totalCount", found.size());
+            return Reply.ok(result);
+        });
+
+        // 程序 (审级)
+        server.get(HOST, "matterserver/api/v2/matters/{matterId}/processes", req -> {
+            JsonObject m = visible(req, req.param("matterId"));
+            return Reply.ok(m.has("processes") ? m.get("processes") : new JsonArray());
+        });
+
+        // 关注 / 取消关注
+        server.put(HOST, "matterserver/api/v2/matters/addStar", req -> star(req, true));
+        server.delete(HOST, "matterserver/api/v2/matters/deleteStar", req -> star(req, false));
+
+        // 删除项目 (无需审批时)
+        server.delete(HOST, "matterserver/api/v3/matter/{matterId}", req -> {
+            visible(req, req.param("matterId"));
+            matters.delete(req.param("matterId"));
+            return Reply.ok(null);
+        });
+
+        // 自定义字段: 本地项目不带自定义字段
+        server.get(HOST, "ilaw/api/v2/matters/{matterId}/comments", req -> {
+            visible(req, req.param("matterId"));
+            return Reply.ok(new JsonObject());
+        });
+
+        // 当前用户在项目中的权限: 成员可查看、进入、编辑成员
+        server.get(HOST, "ilaw/api/v2/permission/engine/{uid}/getPmsStrings", req -> {
+            if ("CON".equals(req.param("type"))) return Reply.ok(CustomersEndpoints.permissions(server, req, req.param("subjectid")));
+            List<String> pms = new ArrayList<>();
+            JsonObject m = matters.get(req.param("subjectid"));
+            if (m != null && isMember(m, req.userId)) {
+                for (String p : new String[]{"MAT:matter.detail:view", "MAT:matter.matterSelf:view", "MAT:matter.matterSelf:enter",
+                        "MAT:matter.memberAndRole:add", "MAT:matter.memberAndRole:edit", "MAT:matter.memberAndRole:delete"}) {
+                    pms.add(p);
+                }
+            }
+            return Reply.ok(pms);
+        });
+
+        // 项目角色
+        server.get(HOST, "matterserver/api/v2/matter/roles", req -> {
+            JsonArray roles = new JsonArray();
+            roles.add(role(1, "项目所属人", false));
+            roles.add(role(2, "项目成员", true));
+            return Reply.ok(roles);
+        });
+
+        // 项目类型: 父类型及其子类型
+        server.get(HOST, "matterserver/api/v2/matter/types", req -> {
+            JsonArray types = new JsonArray();
+            types.add(type(0, "争议解决", new String[]{"民事诉讼", "仲裁"}));
+            types.add(type(1, "非诉专项", new String[]{"尽职调查"}));
+            types.add(type(2, "常年顾问", new String[]{"法律顾问"}));
+            return Reply.ok(types);
+        });
+
+        // 项目列表可展示字段
+        server.get(HOST, "matterserver/api/v2/matter/dashboard/fields", req -> {
+            JsonObject result = new JsonObject();
+            JsonArray all = new JsonArray();
+            all.add(field("12", "matterDynamicContent", "最新动态", "1"));
+            all.add(field("7", "task", "任务", "1"));
+            all.add(field("9", "totalTiming", "累计计时", "1"));
+            all.add(field("3", "matterNo", "项目编号", "1"));
+            all.add(field("4", "matterType", "项目类型", "1"));
+            all.add(field("5", "startMatterTime", "立项时间", "2"));
+            JsonArray selected = new JsonArray();
+            selected.add(all.get(0));
+            result.add("selectedFields", selected);
+            JsonObject enable = new JsonObject();
+            enable.add("0", all);
+            result.add("enableSelectedFields", enable);
+            return Reply.ok(result);
+        });
+    }
+
+    /** The user's projects, seeding three on first use. */
+    private List<JsonObject> mine(Request req) {
+        List<JsonObject> list = matters.filter(m -> isMember(m, req.userId));
+        if (list.isEmpty() && matters.filter(m -> req.userId.equals(Table.str(m, "creatorId"))).isEmpty()) {
+            seed(req);
+            list = matters.filter(m -> isMember(m, req.userId));
+        }
+        return list;
+    }
+
+    private void seed(Request req) {
+        JsonObject user = req.user();
+        String name = user == null ? "" : Table.str(user, "name");
+        Object[][] rows = {
+                {"张三诉李四买卖合同纠纷", "2", 0, 101, "民事诉讼", "(2024)民初001"},
+                {"某公司常年法律顾问", "2", 2, 301, "法律顾问", "GW-2024-01"},
+                {"某股权收购尽职调查", "4", 1, 201, "尽职调查", "FS-2023-07"}};
+        long now = System.currentTimeMillis();
+        for (Object[] r : rows) {
+            JsonObject m = new JsonObject();
+            m.addProperty("pkId", Store.newId());
+            m.addProperty("name", (String) r[0]);
+            m.addProperty("status", (String) r[1]);
+            m.addProperty("matterType", (Integer) r[2]);
+            m.addProperty("childMatterTypeId", (Integer) r[3]);
+            m.addProperty("childMatterTypeName", (String) r[4]);
+            m.addProperty("matterNo", (String) r[5]);
+            m.addProperty("beginDate", now - 30L * 24 * 3600 * 1000);
+            m.addProperty("creatorId", req.userId);
+            JsonArray members = new JsonArray();
+            JsonObject me = new JsonObject();
+            me.addProperty("userId", req.userId);
+            me.addProperty("userName", name);
+            me.addProperty("roleId", 1);
+            me.addProperty("roleName", "项目所属人");
+            members.add(me);
+            m.add("members", members);
+            m.add("stars", new JsonArray());
+            JsonArray clients = new JsonArray();
+            JsonObject client = new JsonObject();
+            client.addProperty("contactPkid", Store.newId());
+            client.addProperty("contactName", "张三");
+            client.addProperty("contactType", "P");
+            clients.add(client);
+            m.add("clients", clients);
+            if ((Integer) r[2] == 0) m.add("processes", processes());
+            matters.create(m);
+        }
+    }
+
+    private static JsonArray processes() {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", Store.newId());
+        p.addProperty("legalName", "民事");
+        p.addProperty("legalType", 1);
+        p.addProperty("processName", "一审");
+        p.addProperty("processCode", "110");
+        JsonArray codes = new JsonArray();
+        JsonObject code = new JsonObject();
+        code.addProperty("code", "1010");
+        code.addProperty("name", "买卖合同纠纷");
+        codes.add(code);
+        p.add("caseCodes", codes);
+        JsonArray list = new JsonArray();
+        list.add(p);
+        return list;
+    }
+
+    /** The project when the user is a member; otherwise the request fails. */
+    private JsonObject visible(Request req, String id) {
+        JsonObject m = matters.require(id);
+        if (!isMember(m, req.userId)) throw new Reply.Fail("您暂无权限查看此项目");
+        return m;
+    }
+
+    private Reply star(Request req, boolean add) {
+        String id = req.param("matterPkid");
+        JsonObject m = visible(req, id);
+        JsonArray stars = m.has("stars") ? m.getAsJsonArray("stars") : new JsonArray();
+        JsonArray next = new JsonArray();
+        for (JsonElement e : stars) if (!e.getAsString().equals(req.userId)) next.add(e);
+        if (add) next.add(req.userId);
+        JsonObject changes = new JsonObject();
+        changes.add("stars", next);
+        matters.update(id, changes);
+        return Reply.ok(null);
+    }
+
+    private JsonObject detail(JsonObject m, String userId) {
+        JsonObject d = m.deepCopy();
+        d.remove("stars");
+        d.remove("processes");
+        d.remove("creatorId");
+        d.addProperty("myStar", starred(m, userId) ? "1" : "0");
+        return d;
+    }
+
+    private JsonObject listItem(JsonObject m, String userId) {
+        JsonObject o = new JsonObject();
+        o.addProperty("pkId", Table.str(m, "pkId"));
+        o.addProperty("name", Table.str(m, "name"));
+        o.addProperty("matterNo", Table.str(m, "matterNo"));
+        o.addProperty("matterType", Table.str(m, "matterType"));
+        o.addProperty("childMatterTypeId", m.get("childMatterTypeId").getAsInt());
+        o.addProperty("matterTypeName", Table.str(m, "childMatterTypeName"));
+        o.addProperty("status", Table.str(m, "status"));
+        int status = Integer.parseInt(Table.str(m, "status"));
+        o.addProperty("statusName", status < STATUS_NAMES.length ? STATUS_NAMES[status] : "");
+        o.addProperty("startMatterTime", m.get("beginDate").getAsLong());
+        o.addProperty("myStar", starred(m, userId) ? "1" : "0");
+        return o;
+    }
+
+    private static boolean isMember(JsonObject m, String userId) {
+        if (userId == null || !m.has("members")) return false;
+        for (JsonElement e : m.getAsJsonArray("members")) {
+            if (userId.equals(Table.str(e.getAsJsonObject(), "userId"))) return true;
+        }
+        return false;
+    }
+
+    private static boolean anyMember(JsonObject m, List<String> userIds) {
+        for (String id : userIds) if (isMember(m, id)) return true;
+        return false;
+    }
+
+    private static boolean starred(JsonObject m, String userId) {
+        if (!m.has("stars")) return false;
+        for (JsonElement e : m.getAsJsonArray("stars")) if (e.getAsString().equals(userId)) return true;
+        return false;
+    }
+
+    private static List<String> strings(JsonElement e) {
+        List<String> out = new ArrayList<>();
+        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) out.add(x.getAsString());
+        return out;
+    }
+
+    private static JsonObject role(int id, String name, boolean init) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", id);
+        r.addProperty("name", name);
+        r.addProperty("type", "U");
+        r.addProperty("init", init);
+        return r;
+    }
+
+    private static JsonObject type(int id, String name, String[] subs) {
+        JsonObject parent = new JsonObject();
+        parent.addProperty("id", id);
+        parent.addProperty("name", name);
+        JsonArray children = new JsonArray();
+        for (int i = 0; i < subs.length; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", id * 100 + 101 + i);
+            c.addProperty("name", subs[i]);
+            c.addProperty("parentId", id);
+            children.add(c);
+        }
+        JsonObject t = new JsonObject();
+        t.add("parentMatterType", parent);
+        t.add("subMatterTypes", children);
+        t.addProperty("subMatterTypeCount", subs.length);
+        return t;
+    }
+
+    private static JsonObject field(String id, String key, String value, String showType) {
+        JsonObject f = new JsonObject();
+        f.addProperty("customFieldId", id);
+        f.addProperty("customFieldKey", key);
+        f.addProperty("customFieldValue", value);
+        f.addProperty("showType", showType);
+        f.addProperty("fieldCategory", "0");
+        return f;
+    }
+
+    private static boolean contains(String[] values, String v) {
+        for (String s : values) if (s.equals(v)) return true;
+        return false;
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+}
