@@ -118,6 +118,11 @@ public class ChatEndpoints implements Endpoints {
                 if (body.has(f)) change.add(f, body.get(f));
             }
             if (change.has("name") && change.get("name").getAsString().trim().isEmpty()) return Reply.fail("群名称不能为空");
+            if (body.has("owner") && !body.get("owner").getAsString().equals(Table.str(group, "owner"))) {
+                if (!req.userId.equals(Table.str(group, "owner"))) return Reply.fail("只有群主可以转让群组");
+                if (!isMember(group, body.get("owner").getAsString())) return Reply.fail("新群主不是群成员");
+                change.add("owner", body.get("owner"));
+            }
             return Reply.ok(detail(groups.update(req.param("tid"), change)));
         });
 
@@ -145,9 +150,15 @@ public class ChatEndpoints implements Endpoints {
 
         server.post(HOST, "im/v1/groups/{tid}/members", req -> {
             JsonObject group = groups.require(req.param("tid"));
-            if (!isMember(group, req.userId)) return Reply.fail("不是群成员");
+            JsonArray added = req.json().getAsJsonArray();
+            // 非私密群可以自己加入
+            boolean selfJoin = added.size() == 1 && req.userId.equals(added.get(0).getAsString())
+                    && !(group.has("is_private") && group.get("is_private").getAsBoolean());
+            if (!selfJoin && !isMember(group, req.userId)) return Reply.fail("不是群成员");
+            if (!selfJoin && !req.userId.equals(Table.str(group, "owner")) && group.has("member_invite")
+                    && !group.get("member_invite").getAsBoolean()) return Reply.fail("群主不允许成员邀请");
             JsonArray members = group.getAsJsonArray("members");
-            for (JsonElement m : req.json().getAsJsonArray()) {
+            for (JsonElement m : added) {
                 if (!members.contains(m)) members.add(m);
             }
             return Reply.ok(detail(setMembers(groups, group, members)));
@@ -169,6 +180,23 @@ public class ChatEndpoints implements Endpoints {
             JsonArray members = group.getAsJsonArray("members");
             if (!members.remove(new com.google.gson.JsonPrimitive(req.userId))) return Reply.fail("不是群成员");
             return Reply.ok(detail(setMembers(groups, group, members)));
+        });
+
+        server.get(HOST, "im/v1/users/{accid}/contact", req -> {
+            String accid = req.param("accid");
+            for (JsonObject user : users.list()) {
+                String id = Table.str(user, "id");
+                if (id == null || !id.equalsIgnoreCase(accid)) continue;
+                JsonObject contact = new JsonObject();
+                contact.addProperty("userId", id);
+                contact.addProperty("accid", id.toLowerCase());
+                contact.addProperty("name", Table.str(user, "name"));
+                contact.addProperty("pic", Table.str(user, "avatar"));
+                contact.addProperty("phone", Table.str(user, "phone"));
+                contact.addProperty("email", Table.str(user, "email"));
+                return Reply.ok(contact);
+            }
+            return Reply.fail("联系人不存在");
         });
 
         server.get(HOST, "im/v1/users/me", req -> {

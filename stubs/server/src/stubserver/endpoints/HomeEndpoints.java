@@ -2,6 +2,10 @@
 // configs of the group "phone_main_navi" per user, one-time tickets) and the door QR code
 // (QrCodeApiService at mp.service.example). A user without saved panels gets one default pager
 // (task, timing, workbench, approve); formal accounts hold the door key, trial accounts do not.
+// Workbench calls of ApiAlphaService: marketing banners and popup per user type (1 免登录, 2 试用,
+// 3 正式), the account reminder and expiry from the user's trial record, the frozen confirmation,
+// the unread @-me count and the personal achievements counted from tasks, timings, projects,
+// approvals, customers and files of the other parts' tables.
 package stubserver.endpoints;
 
 import com.google.gson.JsonArray;
@@ -21,7 +25,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.function.Predicate;
 
 public class HomeEndpoints implements Endpoints {
     private static final String HOST = "service.example";
@@ -104,6 +112,8 @@ public class HomeEndpoints implements Endpoints {
             result.addProperty("ticket", Table.str(ticket, "ticket"));
             return Reply.ok(result);
         });
+
+        registerWorkbench(server);
 
         server.get("mp.service.example", "bay/api/v1/door/permission", req -> Reply.ok(hasDoorKey(req.user())));
 
@@ -196,6 +206,221 @@ public class HomeEndpoints implements Endpoints {
         } catch (Exception e) {
             throw new Reply.Fail("二维码生成失败");
         }
+    }
+
+    private void registerWorkbench(StubServer server) {
+        Store store = server.store();
+        Table pages = store.table("landingPages");
+        pages.create(landingPage("banner", "1,2", "律所管理一站式", "免费试用全部功能", "https://res.example/alpha/banner/trial.png", "https://res.example/alpha/landing/trial?from=app", 0, 0));
+        pages.create(landingPage("banner", "1,2,3", "新功能上线", "智能利冲与大数据检索", "https://res.example/alpha/banner/new.png", "https://res.example/alpha/landing/new?from=app", 0, 0));
+        pages.create(landingPage("banner", "3", "正式版服务", "专属顾问为您服务", "https://res.example/alpha/banner/service.png", "https://res.example/alpha/landing/service?from=app", 0, 0));
+        pages.create(landingPage("pop", "1,2", "限时优惠", "开通正式版", "https://res.example/alpha/pop/offer.png", "https://res.example/alpha/landing/offer?from=app", 1, 2));
+        Table frozenConfirms = store.table("frozenConfirms");
+
+        server.get(HOST, "common/api/v1/landingPages/banner", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : pagesOf(pages, "banner", req.param("userType"))) out.add(publicPage(p));
+            return Reply.ok(out);
+        }).open();
+
+        server.get(HOST, "common/api/v1/landingPages/pop", req -> {
+            List<JsonObject> list = pagesOf(pages, "pop", req.param("userType"));
+            return Reply.ok(list.isEmpty() ? null : publicPage(list.get(0)));
+        }).open();
+
+        server.get(HOST, "user/api/v1/account/reminder", req -> {
+            JsonObject user = req.user();
+            long expire = expireTime(user);
+            long left = expire - System.currentTimeMillis();
+            long daysLeft = (long) Math.ceil(left / (double) DAY);
+            int remindType = left <= 0 ? 2 : daysLeft <= 15 ? 1 : daysLeft <= 30 ? 3 : 0;
+            JsonObject state = new JsonObject();
+            state.addProperty("isRemind", remindType != 0);
+            state.addProperty("remindType", remindType);
+            state.addProperty("days", left <= 0 ? "已到期" : daysLeft + "天");
+            state.addProperty("expireTime", new SimpleDateFormat("yyyy年MM月dd日 23:59").format(new Date(expire)));
+            state.addProperty("sellerWeChat", "alpha_service");
+            if (user != null && user.has("createTime")) {
+                state.addProperty("alpAddTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(user.get("createTime").getAsLong())));
+            }
+            return Reply.ok(state);
+        });
+
+        server.get(HOST, "user/api/v1/account/isExpire", req -> Reply.ok(expireTime(req.user()) < System.currentTimeMillis()));
+
+        // 冻结提示确认: 只能确认自己的账号
+        server.put(HOST, "user/api/v1/account/frozen/{frozenId}/confirm", req -> {
+            String frozenId = req.param("frozenId");
+            if (!req.userId.equals(frozenId)) return Reply.fail("无权确认该账号");
+            JsonObject c = new JsonObject();
+            c.addProperty("userId", req.userId);
+            c.addProperty("confirmTime", System.currentTimeMillis());
+            frozenConfirms.create(c);
+            return Reply.ok(true);
+        });
+
+        // @我的未读: atMeNotices holds {userId, read}
+        server.get(HOST, "notice/api/v2/notices/atMe/notReadCount", req -> Reply.ok(store.table("atMeNotices")
+                .filter(n -> req.userId.equals(Table.str(n, "userId")) && !(n.has("read") && n.get("read").getAsBoolean())).size()));
+
+        // 个人业绩: type 1 首页概览 (今日/本周), type 2 按时间段 timeFrom..timeTo 分模块统计
+        server.post(HOST, "finance/api/v1/reports/personal/{userId}", req -> {
+            String userId = req.param("userId");
+            JsonObject body = req.jsonObject();
+            long now = System.currentTimeMillis();
+            JsonObject result = new JsonObject();
+            if ("1".equals(req.param("type"))) {
+                long today = startOfDay(now);
+                Calendar week = Calendar.getInstance();
+                week.setTimeInMillis(today);
+                week.setFirstDayOfWeek(Calendar.MONDAY);
+                week.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+                long monday = week.getTimeInMillis();
+                JsonArray report = new JsonArray();
+                report.add(pair("今日计时(h)", hours(timingSum(store, userId, today, now))));
+                report.add(pair("本周计时(h)", hours(timingSum(store, userId, monday, now))));
+                report.add(pair("本周参与项目", String.valueOf(count(store.table("matters"), m -> hasMember(m, userId)))));
+                report.add(pair("本周逾期任务", String.valueOf(count(store.table("tasks"), t -> isMine(t, userId)
+                        && !bool(t, "state") && num(t, "dueTime") > 0 && num(t, "dueTime") < now && num(t, "dueTime") >= monday))));
+                result.add("personReport", report);
+                return Reply.ok(result);
+            }
+            long from = body != null && body.has("timeFrom") ? body.get("timeFrom").getAsLong() : startOfDay(now);
+            long to = body != null && body.has("timeTo") ? body.get("timeTo").getAsLong() : now;
+            // 结束日含当天
+            long end = to == startOfDay(to) ? to + DAY - 1 : to;
+            if (from > end) return Reply.fail("开始时间不能晚于结束时间");
+            JsonArray matter = new JsonArray();
+            matter.add(pair("参与项目", String.valueOf(count(store.table("matters"), m -> hasMember(m, userId)))));
+            JsonArray task = new JsonArray();
+            task.add(pair("新建任务", String.valueOf(count(store.table("tasks"), t -> userId.equals(Table.str(t, "createUserId"))
+                    && in(num(t, "gmtCreate"), from, end)))));
+            task.add(pair("完成任务", String.valueOf(count(store.table("tasks"), t -> isMine(t, userId) && bool(t, "state")
+                    && in(num(t, "finishTime"), from, end)))));
+            task.add(pair("逾期任务", String.valueOf(count(store.table("tasks"), t -> isMine(t, userId) && !bool(t, "state")
+                    && num(t, "dueTime") > 0 && num(t, "dueTime") < now && in(num(t, "dueTime"), from, end)))));
+            JsonArray timing = new JsonArray();
+            timing.add(pair("计时时长(h)", hours(timingSum(store, userId, from, end))));
+            timing.add(pair("计时条数", String.valueOf(count(store.table("timings"), t -> userId.equals(Table.str(t, "createUserId"))
+                    && in(num(t, "workDate"), from, end)))));
+            JsonArray document = new JsonArray();
+            document.add(pair("文件", String.valueOf(count(store.table("searchFiles"), f -> userId.equals(Table.str(f, "userId"))
+                    && in(num(f, "last_modified") * 1000, from, end)))));
+            JsonArray appro = new JsonArray();
+            appro.add(pair("发起审批", String.valueOf(count(store.table("approvals"), a -> userId.equals(Table.str(a, "startUserId"))
+                    && in(num(a, "gmtCreate"), from, end)))));
+            JsonArray custom = new JsonArray();
+            custom.add(pair("新增客户", String.valueOf(count(store.table("customers"), c -> userId.equals(Table.str(c, "crtUserId"))
+                    && in(num(c, "crtTime"), from, end)))));
+            result.add("matter", matter);
+            result.add("task", task);
+            result.add("timing", timing);
+            result.add("document", document);
+            result.add("appro", appro);
+            result.add("custom", custom);
+            result.add("personReport", new JsonArray());
+            return Reply.ok(result);
+        });
+    }
+
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+
+    private static JsonObject landingPage(String kind, String userTypes, String mainTitle, String subTitle, String image,
+                                          String link, int days, int counts) {
+        JsonObject p = new JsonObject();
+        p.addProperty("kind", kind);
+        p.addProperty("userTypes", userTypes);
+        p.addProperty("mainTitle", mainTitle);
+        p.addProperty("subTitle", subTitle);
+        p.addProperty("homeImage", image);
+        p.addProperty("jumpLink", link);
+        p.addProperty("popupFrequencyDays", days);
+        p.addProperty("popupFrequencyCounts", counts);
+        return p;
+    }
+
+    private static List<JsonObject> pagesOf(Table pages, String kind, String userType) {
+        return pages.filter(p -> kind.equals(Table.str(p, "kind"))
+                && userType != null && List.of(Table.str(p, "userTypes").split(",")).contains(userType));
+    }
+
+    private static JsonObject publicPage(JsonObject p) {
+        JsonObject o = p.deepCopy();
+        o.remove("kind");
+        o.remove("userTypes");
+        return o;
+    }
+
+    private static long expireTime(JsonObject user) {
+        JsonElement trial = user == null ? null : user.get("trial");
+        if (trial != null && trial.isJsonObject() && trial.getAsJsonObject().has("expireTime")) {
+            return Long.parseLong(trial.getAsJsonObject().get("expireTime").getAsString());
+        }
+        return Long.MAX_VALUE;
+    }
+
+    private static JsonObject pair(String title, String subTitle) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", title);
+        o.addProperty("subTitle", subTitle);
+        return o;
+    }
+
+    private static long timingSum(Store store, String userId, long from, long to) {
+        long sum = 0;
+        for (JsonObject t : store.table("timings").filter(t -> userId.equals(Table.str(t, "createUserId"))
+                && in(num(t, "workDate"), from, to))) {
+            sum += num(t, "useTime");
+        }
+        return sum;
+    }
+
+    private static String hours(long millis) {
+        return String.format("%.1f", millis / 3600000.0);
+    }
+
+    private static int count(Table table, Predicate<JsonObject> test) {
+        return table.filter(test).size();
+    }
+
+    private static boolean hasMember(JsonObject m, String userId) {
+        if (!m.has("members")) return false;
+        for (JsonElement e : m.getAsJsonArray("members")) {
+            if (userId.equals(Table.str(e.getAsJsonObject(), "userId"))) return true;
+        }
+        return false;
+    }
+
+    private static boolean isMine(JsonObject t, String userId) {
+        if (userId.equals(Table.str(t, "createUserId"))) return true;
+        if (t.has("attendees")) {
+            for (JsonElement a : t.getAsJsonArray("attendees")) {
+                if (a.isJsonObject() && userId.equals(Table.str(a.getAsJsonObject(), "userId"))) return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean bool(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsBoolean();
+    }
+
+    private static long num(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsLong() : 0;
+    }
+
+    private static boolean in(long time, long from, long to) {
+        return time >= from && time <= to;
+    }
+
+    private static long startOfDay(long time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
     }
 
     private static boolean isEmpty(String s) {

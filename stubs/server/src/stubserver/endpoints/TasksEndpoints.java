@@ -26,6 +26,12 @@ public class TasksEndpoints implements Endpoints {
     private Table tasks;
     private Table comments;
     private Table users;
+    private Table checkItems;
+    private Table attachments;
+    private Table groups;
+    private Table matters;
+    private Table workTypes;
+    private Table remindSettings;
 
     @Override
     public void register(StubServer server) {
@@ -33,6 +39,12 @@ public class TasksEndpoints implements Endpoints {
         tasks = store.table("tasks");
         comments = store.table("taskComments");
         users = store.table("users");
+        checkItems = store.table("taskCheckItems");
+        attachments = store.table("taskAttachments");
+        groups = store.table("taskGroups");
+        matters = store.table("matters", "pkId");
+        workTypes = store.table("workTypes");
+        remindSettings = store.table("taskRemindSettings", "userId");
 
         // 新建任务(含子任务)
         server.post(HOST, "taskserver/api/v1/tasks", req -> {
@@ -58,6 +70,8 @@ public class TasksEndpoints implements Endpoints {
             }
             applyTime(task, body.has("timeSetting") && body.get("timeSetting").isJsonObject() ? body.getAsJsonObject("timeSetting") : null);
             if (body.has("repeatSetting")) task.add("repeatSetting", body.get("repeatSetting"));
+            if (body.has("remindSetting")) task.add("remindSetting", body.get("remindSetting"));
+            if (!isEmpty(Table.str(task, "taskGroupId"))) groups.require(Table.str(task, "taskGroupId"));
             task.add("attendees", attendees(body.has("attendeeIds") ? body.getAsJsonArray("attendeeIds") : selfIds(req)));
             task.add("favoriteUsers", new JsonArray());
             task.addProperty("gmtCreate", System.currentTimeMillis());
@@ -239,6 +253,284 @@ public class TasksEndpoints implements Endpoints {
             tasks.update(Table.str(task, "id"), changes);
             return Reply.ok(Table.str(saved, "id"));
         });
+
+        // 检查项
+        server.get(HOST, "taskserver/api/v1/checkitem", req -> Reply.ok(itemsOf(req.param("taskId"))));
+        server.post(HOST, "taskserver/api/v1/checkitem", req -> {
+            JsonObject body = req.jsonObject();
+            String taskId = Table.str(body, "taskId");
+            tasks.require(taskId);
+            List<String> names = strings(body, "checkItems");
+            if (names.isEmpty()) return Reply.fail("检查项不能为空");
+            JsonArray created = new JsonArray();
+            for (String name : names) {
+                JsonObject item = new JsonObject();
+                item.addProperty("taskId", taskId);
+                item.addProperty("name", name);
+                item.addProperty("state", false);
+                item.addProperty("gmtCreate", System.currentTimeMillis());
+                created.add(checkItems.create(item));
+            }
+            touch(tasks.get(taskId), new JsonObject());
+            return Reply.ok(created);
+        });
+        server.put(HOST, "taskserver/api/v1/checkitem/{checkItemId}", req -> {
+            JsonObject item = checkItems.require(req.param("checkItemId"));
+            String name = Table.str(req.jsonObject(), "name");
+            if (isEmpty(name)) return Reply.fail("检查项不能为空");
+            JsonObject changes = new JsonObject();
+            changes.addProperty("name", name);
+            checkItems.update(req.param("checkItemId"), changes);
+            touch(tasks.require(Table.str(item, "taskId")), new JsonObject());
+            return Reply.ok(null);
+        });
+        server.put(HOST, "taskserver/api/v1/checkitem/{checkItemId}/state", req -> {
+            JsonObject item = checkItems.require(req.param("checkItemId"));
+            JsonObject body = req.jsonObject();
+            JsonObject changes = new JsonObject();
+            changes.addProperty("state", body.has("state") && body.get("state").getAsInt() == 1);
+            checkItems.update(req.param("checkItemId"), changes);
+            touch(tasks.require(Table.str(item, "taskId")), new JsonObject());
+            return Reply.ok(null);
+        });
+        server.delete(HOST, "taskserver/api/v1/checkitem/{checkItemId}", req -> {
+            JsonObject item = checkItems.require(req.param("checkItemId"));
+            checkItems.delete(req.param("checkItemId"));
+            touch(tasks.require(Table.str(item, "taskId")), new JsonObject());
+            return Reply.ok(null);
+        });
+
+        // 附件
+        server.get(HOST, "taskserver/api/v1/tasks/attachment/{taskId}", req -> {
+            String taskId = req.param("taskId");
+            tasks.require(taskId);
+            List<JsonObject> found = attachments.where("taskId", taskId);
+            found.sort(Comparator.comparingLong((JsonObject a) -> a.get("mTime").getAsLong()).reversed());
+            Store.Page page = Store.page(found, req.intParam("pageIndex", 1), req.intParam("pageSize", 20));
+            JsonObject result = new JsonObject();
+            result.addProperty("pageIndex", page.pageIndex);
+            result.addProperty("pageSize", page.pageSize);
+            result.addProperty("totalCount", page.total);
+            JsonArray list = new JsonArray();
+            for (JsonObject a : page.items) list.add(a);
+            result.add("attachments", list);
+            return Reply.ok(result);
+        });
+        server.post(HOST, "taskserver/api/v1/tasks/attachment/uploadFromRepo", req -> {
+            JsonObject body = req.jsonObject();
+            String taskId = Table.str(body, "taskId");
+            editable(taskId);
+            JsonArray paths = body.has("pathInfoList") ? body.getAsJsonArray("pathInfoList") : new JsonArray();
+            if (paths.size() == 0) return Reply.fail("请选择文件");
+            for (JsonElement e : paths) {
+                JsonObject p = e.getAsJsonObject();
+                addAttachment(taskId, Table.str(p, "fileId"), Table.str(p, "repoId"), Table.str(p, "filePath"), 0);
+            }
+            return Reply.ok(null);
+        });
+        server.post(HOST, "taskserver/api/v1/tasks/attachment/uploadFromFile", req -> {
+            String taskId = partText(req, "taskId");
+            editable(taskId);
+            String dir = partText(req, "uploadPath");
+            if (isEmpty(dir)) dir = "/";
+            int count = 0;
+            for (Request.Part part : req.files()) {
+                if (part.filename == null) continue;
+                String path = (dir.endsWith("/") ? dir : dir + "/") + part.filename;
+                addAttachment(taskId, Store.newId(), "task-" + taskId, path, part.data.length);
+                count++;
+            }
+            if (count == 0) return Reply.fail("请选择文件");
+            return Reply.ok(null);
+        });
+        server.delete(HOST, "taskserver/api/v1/tasks/attachment/{taskId}", req -> {
+            String taskId = req.param("taskId");
+            editable(taskId);
+            JsonObject body = req.jsonObject();
+            String filePath = Table.str(body, "filePath");
+            String repoId = Table.str(body, "repoId");
+            JsonObject found = attachments.find(a -> taskId.equals(Table.str(a, "taskId"))
+                    && filePath != null && filePath.equals(Table.str(a.getAsJsonObject("pathInfoVo"), "filePath"))
+                    && (isEmpty(repoId) || repoId.equals(Table.str(a.getAsJsonObject("pathInfoVo"), "repoId"))));
+            if (found == null) return Reply.fail("附件不存在");
+            attachments.delete(Table.str(found, "id"));
+            touch(tasks.get(taskId), new JsonObject());
+            return Reply.ok(null);
+        });
+
+        // 提醒
+        server.get(HOST, "taskserver/api/v1/tasks/{taskId}/remind", req -> {
+            JsonObject task = tasks.require(req.param("taskId"));
+            JsonObject remind = task.has("remindSetting") && task.get("remindSetting").isJsonObject()
+                    ? task.getAsJsonObject("remindSetting").deepCopy() : new JsonObject();
+            if (!remind.has("ruleTime")) remind.add("ruleTime", new JsonArray());
+            if (!remind.has("customTime")) remind.add("customTime", new JsonArray());
+            return Reply.ok(remind);
+        });
+        server.post(HOST, "taskserver/api/v1/tasks/{taskId}/remind", req -> {
+            JsonObject task = editable(req);
+            JsonObject body = req.jsonObject();
+            JsonObject remind = new JsonObject();
+            remind.add("ruleTime", body.has("ruleTime") ? body.get("ruleTime") : new JsonArray());
+            remind.add("customTime", body.has("customTime") ? body.get("customTime") : new JsonArray());
+            JsonObject changes = new JsonObject();
+            changes.add("remindSetting", remind);
+            touch(task, changes);
+            return Reply.ok(null);
+        });
+        server.get(HOST, "taskserver/api/v1/tasks/setting/remind", req -> Reply.ok(remindSettings.get(req.userId)));
+        server.post(HOST, "taskserver/api/v1/tasks/setting/remind", req -> saveRemindSetting(req));
+        server.put(HOST, "taskserver/api/v1/tasks/setting/remind", req -> saveRemindSetting(req));
+        server.get(HOST, "notice/api/v2/notices/config", req -> {
+            JsonObject setting = remindSettings.get(req.userId);
+            return Reply.ok(setting != null && setting.has("mediaRemind") && setting.get("mediaRemind").getAsBoolean());
+        });
+        server.put(HOST, "notice/api/v2/notices/config/{action}", req -> {
+            JsonObject changes = new JsonObject();
+            changes.addProperty("mediaRemind", Boolean.parseBoolean(req.param("action")));
+            remindSetting(req.userId);
+            remindSettings.update(req.userId, changes);
+            return Reply.ok(null);
+        });
+
+        // 重复规则: repeatRule none 取消重复
+        server.put(HOST, "taskserver/api/v1/tasks/{taskId}/repeat", req -> setRepeat(req));
+        server.put(HOST, "taskserver/api/v1/tasks/{taskId}/repeatRule", req -> setRepeat(req));
+
+        // 工作类型
+        server.put(HOST, "taskserver/api/v1/tasks/{taskId}/workType", req -> {
+            JsonObject task = editable(req);
+            String workTypeId = Table.str(req.jsonObject(), "workTypeId");
+            if (!isEmpty(workTypeId)) workTypes.require(workTypeId);
+            JsonObject changes = new JsonObject();
+            changes.addProperty("workTypeId", workTypeId);
+            touch(task, changes);
+            return Reply.ok(null);
+        });
+
+        // 任务组(项目下的分组)
+        server.get(HOST, "ilaw/api/v2/flowmatter/flowbyMatterId", req -> {
+            String matterId = req.param("matterId");
+            JsonArray list = new JsonArray();
+            for (JsonObject g : groups.where("matterId", matterId)) list.add(groupView(g));
+            return Reply.ok(list);
+        });
+        server.post(HOST, "ilaw/api/v2/taskflow", req -> {
+            JsonObject body = req.jsonObject();
+            String name = Table.str(body, "name");
+            String matterId = Table.str(body, "matterId");
+            if (isEmpty(name)) return Reply.fail("任务组名称不能为空");
+            if (isEmpty(matterId)) return Reply.fail("请选择项目");
+            if (groups.find(g -> matterId.equals(Table.str(g, "matterId")) && name.equals(Table.str(g, "name"))) != null) {
+                return Reply.fail("任务组名称已存在");
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("name", name);
+            group.addProperty("matterId", matterId);
+            group.addProperty("createUserId", req.userId);
+            group.addProperty("state", 0);
+            group.addProperty("valid", 1);
+            group.addProperty("gmtCreate", String.valueOf(System.currentTimeMillis()));
+            return Reply.ok(groupView(groups.create(group)));
+        });
+        server.get(HOST, "taskserver/api/v1/taskgroups/{taskGroupId}", req -> {
+            JsonObject g = groups.require(req.param("taskGroupId")).deepCopy();
+            g.addProperty("hasRight", true);
+            return Reply.ok(g);
+        });
+        server.get(HOST, "taskserver/api/v1/tasks/getTasksByTaskGroupId", req -> {
+            String groupId = req.param("taskGroupId");
+            int state = req.intParam("status", 0);
+            List<JsonObject> found = sorted(tasks.filter(t -> groupId != null && groupId.equals(Table.str(t, "taskGroupId"))
+                    && stateMatches(t, state)));
+            return Reply.ok(listEntity(Store.page(found, req.intParam("pageIndex", 1), req.intParam("pageSize", 20)), req));
+        });
+        server.put(HOST, "taskserver/api/v1/tasks/{taskId}/taskGroup", req -> {
+            JsonObject task = editable(req);
+            String groupId = Table.str(req.jsonObject(), "taskGroupId");
+            if (!isEmpty(groupId) && !String.valueOf(Table.str(groups.require(groupId), "matterId")).equals(Table.str(task, "matterId"))) {
+                return Reply.fail("任务组不属于该项目");
+            }
+            JsonObject changes = new JsonObject();
+            changes.addProperty("taskGroupId", groupId);
+            touch(task, changes);
+            return Reply.ok(null);
+        });
+        server.put(HOST, "taskserver/api/v1/tasks/{taskId}/matter", req -> {
+            JsonObject task = editable(req);
+            JsonObject body = req.jsonObject();
+            String matterId = Table.str(body, "matterId");
+            String groupId = Table.str(body, "taskGroupId");
+            if (!isEmpty(matterId)) matters.require(matterId);
+            if (!isEmpty(groupId) && !String.valueOf(Table.str(groups.require(groupId), "matterId")).equals(matterId)) {
+                return Reply.fail("任务组不属于该项目");
+            }
+            JsonObject changes = new JsonObject();
+            changes.addProperty("matterId", matterId);
+            changes.addProperty("taskGroupId", isEmpty(groupId) ? null : groupId);
+            touch(task, changes);
+            return Reply.ok(null);
+        });
+        server.get(HOST, "ilaw/api/v2/task/{taskId}/hasRight", req -> {
+            JsonObject task = tasks.require(req.param("taskId"));
+            String matterId = req.param("matterId");
+            boolean right = (isEmpty(matterId) || matters.get(matterId) != null)
+                    && (req.userId.equals(Table.str(task, "createUserId")) || isAttendee(task, req.userId));
+            JsonObject result = new JsonObject();
+            result.addProperty("hasTaskRight", right);
+            result.addProperty("hasDocumentRight", right);
+            return Reply.ok(result);
+        });
+
+        // 成员
+        server.get(HOST, "ilaw/api/v1/auth/get/members", req -> {
+            JsonArray members = new JsonArray();
+            for (JsonObject u : officeUsers(req, null)) members.add(member(u));
+            JsonObject wrap = new JsonObject();
+            wrap.add("members", members);
+            JsonArray result = new JsonArray();
+            result.add(wrap);
+            return Reply.ok(result);
+        });
+        server.get(HOST, "matterserver/api/v2/matters/attorney", req -> {
+            JsonArray result = new JsonArray();
+            for (JsonObject u : officeUsers(req, req.param("name"))) result.add(member(u));
+            return Reply.ok(result);
+        });
+
+        // 日历: 时间与 rangeFrom~rangeTo 有交集的任务
+        server.post(HOST, "taskserver/api/v1/tasks/calendar/responsibleTasks", req -> calendar(req, t -> isAttendee(t, req.userId)));
+        server.post(HOST, "taskserver/api/v1/tasks/calendar/createdTasks", req -> calendar(req, t -> req.userId.equals(Table.str(t, "createUserId"))));
+        server.post(HOST, "taskserver/api/v1/tasks/calendar/favoriteTasks", req -> calendar(req, t -> contains(t.getAsJsonArray("favoriteUsers"), req.userId)));
+        server.get(HOST, "taskserver/api/v1/tasks/calendar/matterTasks", req -> {
+            String matterId = req.param("matterId");
+            long from = time(req.param("rangeFrom"), 0);
+            long to = time(req.param("rangeTo"), Long.MAX_VALUE);
+            JsonArray result = new JsonArray();
+            for (JsonObject t : sorted(tasks.filter(t -> matterId != null && matterId.equals(Table.str(t, "matterId"))
+                    && stateMatches(t, 0) && inRange(t, from, to)))) result.add(view(t, req));
+            return Reply.ok(result);
+        });
+
+        // 筛选用: 我的任务所在的项目
+        server.get(HOST, "taskserver/api/v1/tasks/getMattersByMyTaskAttendees", req -> Reply.ok(mattersOf(t -> isAttendee(t, req.userId), null)));
+        server.get(HOST, "taskserver/api/v1/tasks/getMattersByMyCreatedTasks", req -> Reply.ok(mattersOf(t -> req.userId.equals(Table.str(t, "createUserId")), null)));
+        server.get(HOST, "taskserver/api/v1/tasks/getMattersByMyFavoriteTasks", req -> Reply.ok(mattersOf(t -> contains(t.getAsJsonArray("favoriteUsers"), req.userId), null)));
+        server.get(HOST, "taskserver/api/v1/tasks/getMyMattersByTaskAttendees", req -> Reply.ok(mattersOf(t -> isAttendee(t, req.userId), req.param("queryString"))));
+        server.post(HOST, "taskserver/api/v1/tasks/getMattersByTaskAttendees", req -> {
+            JsonElement body = req.json();
+            List<String> ids = new ArrayList<>();
+            if (body != null && body.isJsonArray()) for (JsonElement e : body.getAsJsonArray()) ids.add(e.getAsString());
+            else if (body != null && body.isJsonObject()) ids = strings(body.getAsJsonObject(), "attendeeIds");
+            List<String> userIds = ids;
+            return Reply.ok(mattersOf(t -> userIds.stream().anyMatch(u -> isAttendee(t, u)), null));
+        });
+        server.get(HOST, "taskserver/api/v1/tasks/myUnfinishedTaskDueToday", req -> {
+            String today = day(System.currentTimeMillis());
+            List<JsonObject> found = sorted(tasks.filter(t -> isAttendee(t, req.userId) && stateMatches(t, 1)
+                    && today.equals(day(dueOf(t)))));
+            return Reply.ok(listEntity(Store.page(found, req.intParam("pageIndex", 1), req.intParam("pageSize", 20)), req));
+        });
     }
 
     private Reply setState(Request req, boolean finish) {
@@ -257,6 +549,179 @@ public class TasksEndpoints implements Endpoints {
         JsonObject task = tasks.require(req.param("taskId"));
         if (!task.get("valid").getAsBoolean()) throw new Reply.Fail("任务已删除");
         return task;
+    }
+
+    private JsonObject editable(String taskId) {
+        JsonObject task = tasks.require(taskId);
+        if (!task.get("valid").getAsBoolean()) throw new Reply.Fail("任务已删除");
+        return task;
+    }
+
+    private JsonArray itemsOf(String taskId) {
+        List<JsonObject> found = checkItems.where("taskId", taskId);
+        found.sort(Comparator.comparingLong((JsonObject c) -> c.get("gmtCreate").getAsLong()));
+        JsonArray list = new JsonArray();
+        for (JsonObject c : found) list.add(c);
+        return list;
+    }
+
+    private void addAttachment(String taskId, String fileId, String repoId, String filePath, long size) {
+        if (isEmpty(filePath)) throw new Reply.Fail("文件路径不能为空");
+        JsonObject path = new JsonObject();
+        path.addProperty("repoId", repoId);
+        path.addProperty("filePath", filePath);
+        path.addProperty("type", "file");
+        JsonObject a = new JsonObject();
+        a.addProperty("taskId", taskId);
+        a.addProperty("fileId", fileId);
+        a.addProperty("fileSize", size);
+        a.addProperty("mTime", System.currentTimeMillis());
+        a.addProperty("permission", "rw");
+        a.addProperty("safeBoxFile", false);
+        a.add("pathInfoVo", path);
+        attachments.create(a);
+        touch(tasks.get(taskId), new JsonObject());
+    }
+
+    private static String partText(Request req, String name) {
+        Request.Part part = req.file(name);
+        if (part != null) return new String(part.data, java.nio.charset.StandardCharsets.UTF_8);
+        return req.param(name);
+    }
+
+    private JsonObject remindSetting(String userId) {
+        JsonObject setting = remindSettings.get(userId);
+        if (setting != null) return setting;
+        JsonObject created = new JsonObject();
+        created.addProperty("userId", userId);
+        created.addProperty("createUserId", userId);
+        created.addProperty("gmtCreate", System.currentTimeMillis());
+        created.addProperty("status", true);
+        created.add("allDayTaskReminderTime", new JsonArray());
+        created.add("notAllDayTaskReminderTime", new JsonArray());
+        return remindSettings.create(created);
+    }
+
+    private Reply saveRemindSetting(Request req) {
+        remindSetting(req.userId);
+        JsonObject body = req.jsonObject();
+        JsonObject changes = new JsonObject();
+        if (body.has("status")) changes.addProperty("status", body.get("status").getAsBoolean());
+        if (body.has("allDayTaskReminderTime")) changes.add("allDayTaskReminderTime", body.get("allDayTaskReminderTime"));
+        if (body.has("notAllDayTaskReminderTime")) changes.add("notAllDayTaskReminderTime", body.get("notAllDayTaskReminderTime"));
+        changes.addProperty("modifyUserId", req.userId);
+        changes.addProperty("gmtModified", System.currentTimeMillis());
+        return Reply.ok(remindSettings.update(req.userId, changes));
+    }
+
+    private Reply setRepeat(Request req) {
+        JsonObject task = editable(req);
+        JsonObject body = req.jsonObject();
+        String rule = Table.str(body, "repeatRule");
+        if (isEmpty(rule)) return Reply.fail("重复规则不能为空");
+        JsonObject changes = new JsonObject();
+        if ("none".equals(rule)) {
+            changes.add("repeatSetting", com.google.gson.JsonNull.INSTANCE);
+        } else {
+            if (task.get("timeType").getAsInt() == 0) return Reply.fail("请先设置任务时间");
+            if ("custom".equals(rule) && isEmpty(Table.str(body, "customRepeatRule"))) return Reply.fail("请设置自定义重复周期");
+            JsonObject repeat = body.deepCopy();
+            repeat.remove("effectRepeats");
+            repeat.addProperty("id", Table.str(task, "id"));
+            repeat.addProperty("taskId", Table.str(task, "id"));
+            repeat.addProperty("modifyUserId", req.userId);
+            repeat.addProperty("gmtModified", System.currentTimeMillis());
+            changes.add("repeatSetting", repeat);
+        }
+        touch(task, changes);
+        return Reply.ok(null);
+    }
+
+    private JsonObject groupView(JsonObject g) {
+        JsonObject v = g.deepCopy();
+        String id = Table.str(g, "id");
+        v.addProperty("taskCount", tasks.filter(t -> id.equals(Table.str(t, "taskGroupId")) && stateMatches(t, 0)).size());
+        JsonObject matter = matters.get(Table.str(g, "matterId"));
+        v.addProperty("matterName", matter == null ? null : Table.str(matter, "name"));
+        return v;
+    }
+
+    private List<JsonObject> officeUsers(Request req, String name) {
+        String officeId = Table.str(req.user(), "officeId");
+        return users.filter(u -> (officeId == null || officeId.equals(Table.str(u, "officeId")))
+                && (isEmpty(name) || String.valueOf(Table.str(u, "name")).contains(name)));
+    }
+
+    private static JsonObject member(JsonObject u) {
+        JsonObject m = new JsonObject();
+        m.addProperty("userId", Table.str(u, "id"));
+        m.addProperty("userName", Table.str(u, "name"));
+        m.addProperty("userPic", Table.str(u, "avatar"));
+        return m;
+    }
+
+    private Reply calendar(Request req, Predicate<JsonObject> mine) {
+        JsonObject body = req.jsonObject();
+        long from = time(Table.str(body, "rangeFrom"), 0);
+        long to = time(Table.str(body, "rangeTo"), Long.MAX_VALUE);
+        List<String> matterIds = strings(body, "matterIds");
+        List<String> userIds = strings(body, "userIds");
+        JsonArray result = new JsonArray();
+        for (JsonObject t : sorted(tasks.filter(t -> visible(t, req) && mine.test(t) && stateMatches(t, 0)
+                && inRange(t, from, to)
+                && (matterIds.isEmpty() || matterIds.contains(String.valueOf(Table.str(t, "matterId"))))
+                && (userIds.isEmpty() || userIds.stream().anyMatch(u -> isAttendee(t, u)))))) {
+            result.add(view(t, req));
+        }
+        return Reply.ok(result);
+    }
+
+    /** 截止时间或开始~结束时间与区间有交集 */
+    private static boolean inRange(JsonObject t, long from, long to) {
+        int timeType = t.get("timeType").getAsInt();
+        if (timeType == 1) return t.get("dueTime").getAsLong() >= from && t.get("dueTime").getAsLong() <= to;
+        if (timeType == 2) return t.get("startTime").getAsLong() <= to && t.get("endTime").getAsLong() >= from;
+        return false;
+    }
+
+    private static long dueOf(JsonObject t) {
+        int timeType = t.get("timeType").getAsInt();
+        return timeType == 1 ? t.get("dueTime").getAsLong() : timeType == 2 ? t.get("endTime").getAsLong() : 0;
+    }
+
+    /** 毫秒数或 yyyy-MM-dd[ HH:mm:ss] */
+    private static long time(String value, long def) {
+        if (isEmpty(value)) return def;
+        if (value.matches("\\d+")) return Long.parseLong(value);
+        try {
+            String pattern = value.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd";
+            long t = new java.text.SimpleDateFormat(pattern).parse(value).getTime();
+            return value.length() > 10 || def == 0 ? t : t + 24L * 3600 * 1000 - 1;
+        } catch (java.text.ParseException e) {
+            throw new Reply.Fail("时间格式错误: " + value);
+        }
+    }
+
+    private static String day(long time) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(time));
+    }
+
+    private JsonArray mattersOf(Predicate<JsonObject> mine, String keyword) {
+        java.util.Set<String> ids = new java.util.LinkedHashSet<>();
+        for (JsonObject t : sorted(tasks.filter(t -> t.get("valid").getAsBoolean() && mine.test(t)))) {
+            if (!isEmpty(Table.str(t, "matterId"))) ids.add(Table.str(t, "matterId"));
+        }
+        JsonArray result = new JsonArray();
+        for (String id : ids) {
+            JsonObject m = matters.get(id);
+            if (m == null || (!isEmpty(keyword) && !String.valueOf(Table.str(m, "name")).contains(keyword))) continue;
+            JsonObject v = new JsonObject();
+            v.addProperty("pkId", id);
+            v.addProperty("name", Table.str(m, "name"));
+            v.addProperty("matterType", Table.str(m, "matterType"));
+            result.add(v);
+        }
+        return result;
     }
 
     private void touch(JsonObject task, JsonObject changes) {
@@ -359,7 +824,17 @@ public class TasksEndpoints implements Endpoints {
         v.addProperty("hasAllRights", req.userId.equals(Table.str(task, "createUserId")) || isAttendee(task, req.userId));
         String id = Table.str(task, "id");
         v.addProperty("commentCount", countComments(id));
-        v.addProperty("itemCount", tasks.filter(t -> id.equals(Table.str(t, "parentId"))).size());
+        List<JsonObject> items = checkItems.where("taskId", id);
+        v.addProperty("itemCount", items.size());
+        v.addProperty("completedItemCount", (int) items.stream().filter(c -> c.get("state").getAsBoolean()).count());
+        v.addProperty("attachmentCount", attachments.where("taskId", id).size());
+        v.remove("remindSetting");
+        JsonObject group = isEmpty(Table.str(task, "taskGroupId")) ? null : groups.get(Table.str(task, "taskGroupId"));
+        if (group != null) v.addProperty("taskGroupName", Table.str(group, "name"));
+        JsonObject matter = isEmpty(Table.str(task, "matterId")) ? null : matters.get(Table.str(task, "matterId"));
+        if (matter != null) v.addProperty("matterName", Table.str(matter, "name"));
+        JsonObject workType = isEmpty(Table.str(task, "workTypeId")) ? null : workTypes.get(Table.str(task, "workTypeId"));
+        if (workType != null) v.add("workType", workType);
         return v;
     }
 

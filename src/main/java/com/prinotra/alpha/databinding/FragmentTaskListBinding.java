@@ -15,8 +15,18 @@ import com.prinotra.alpha.R;
  */
 public abstract class FragmentTaskListBinding extends ViewDataBinding {
 
+    @Bindable
+    protected com.prinotra.alpha.module.task.viewmodel.TaskListFragmentViewModel mVm;
+
     protected FragmentTaskListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setVm(@Nullable com.prinotra.alpha.module.task.viewmodel.TaskListFragmentViewModel vm);
+
+    @Nullable
+    public com.prinotra.alpha.module.task.viewmodel.TaskListFragmentViewModel getVm() {
+        return mVm;
     }
 
     @NonNull

@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prinotra.alpha.module.approve.create.model.Companies;
 import com.prinotra.alpha.module.chat.model.GroupContactBean;
+import com.prinotra.alpha.module.customer.model.CustomerEntity;
 import com.prinotra.alpha.module.customer.model.SelectGroupBean;
 import com.prinotra.alpha.module.document.model.DefaultRepoEntity;
 import com.prinotra.alpha.module.document.model.FilePreviewEntity;
@@ -13,6 +14,8 @@ import com.prinotra.alpha.module.main.model.AccountState;
 import com.prinotra.alpha.module.main.model.MarketDialogEntity;
 import com.prinotra.alpha.module.main.model.PersonalAchievementsBean;
 import com.prinotra.alpha.module.main.model.UserVerifyEntity;
+import com.prinotra.alpha.module.project.model.CheckPermissionEntity;
+import com.prinotra.alpha.module.project.model.PopConfigBean;
 import com.prinotra.alpha.module.project.model.ProductConfigBean;
 import com.prinotra.alpha.module.project.model.ProjectDepartmentEntity;
 import com.prinotra.alpha.module.project.model.ProjectEntity;
@@ -376,4 +379,25 @@ public interface ApiAlphaService extends com.prinotra.alpha.document.http.ApiAlp
      */
     @GET("ilaw/api/v2/contacts/lawyers")
     Observable<Companies> getLawyer(@Query("name") String name, @Query("pageIndex") int pageIndex);
+
+    /**
+     * 批量校验当前用户的权限, permissionStrings 以逗号分隔
+     */
+    @GET("permission/api/v1/permission/auth/hasRights")
+    Observable<ResEntity<List<CheckPermissionEntity.DepartmentPermissionBean>>> checkHasRightsObservable(@Query("permissionStrings") String permissionStrings);
+
+    /**
+     * 客户列表
+     */
+    @GET("ilaw/api/v2/customers")
+    Call<ResEntity<List<CustomerEntity>>> getCustomers(@Query("pagesize") int pagesize);
+
+    @GET("ilaw/api/v2/customers")
+    Observable<ResEntity<List<CustomerEntity>>> getCustomersOb(@Query("pagesize") int pagesize);
+
+    /**
+     * 未登录用户的弹窗配置
+     */
+    @GET("common/api/v1/configs/pop")
+    Observable<ResEntity<List<PopConfigBean>>> getPopConfig();
 }

@@ -667,4 +667,7 @@ object NoLoginHelper {
 
     }
 
+    private fun getFromLocal(key: String): String? = key.getFromLocal()
+
+    private fun saveToLocal(value: String, key: String) = value.saveToLocal(key)
 }

@@ -8,12 +8,12 @@ import com.github.moduth.blockcanary.BlockCanaryContext;
 public class AppBlockCanaryContext extends BlockCanaryContext {
 
     @Override
-    public int provideBlockThreshold() {
+    public int getConfigBlockThreshold() {
         return 1000;
     }
 
     @Override
-    public String providePath() {
+    public String getLogPath() {
         return "/blockcanary/";
     }
 }

@@ -30,6 +30,10 @@ public class JsonUtils {
         return GSON.fromJson(json, type);
     }
 
+    public static <T> java.util.List<T> Gson2List(String json, Class<T> cls) {
+        return GSON.fromJson(json, com.google.gson.reflect.TypeToken.getParameterized(java.util.List.class, cls).getType());
+    }
+
     /**
      * 解析失败返回空的JSONObject
      */

@@ -31,6 +31,8 @@ public class AlphaUserInfo {
     private Long loginTime;
     private boolean isTrial;
     private String trialEndTime;
+    private String bgImgUrl;
+    private String certificate;
 
     public String getUserId() {
         return userId;
@@ -205,5 +207,21 @@ public class AlphaUserInfo {
     public String toString() {
         return "AlphaUserInfo{userId='" + userId + "', name='" + name + "', officeId='" + officeId
                 + "', officeType='" + officeType + "', isTrial=" + isTrial + "}";
+    }
+
+    public String getBgImgUrl() {
+        return bgImgUrl;
+    }
+
+    public void setBgImgUrl(String bgImgUrl) {
+        this.bgImgUrl = bgImgUrl;
+    }
+
+    public String getCertificate() {
+        return certificate;
+    }
+
+    public void setCertificate(String certificate) {
+        this.certificate = certificate;
     }
 }

@@ -7,4 +7,5 @@ public class ResEntity<T> {
     public boolean succeed;
     public String message;
     public T result;
+    public int resultCode;
 }

@@ -150,6 +150,12 @@ public interface ApiChatService {
                                                 @Query("version") String version);
 
     /**
+     * 联系人资料(电话、邮箱)
+     */
+    @GET("im/v1/users/{accid}/contact")
+    Call<ResEntity<GroupContactBean>> contactQuery(@Path("accid") String accid);
+
+    /**
      * 当前用户信息
      */
     @GET("im/v1/users/me")

@@ -472,6 +472,12 @@ public interface TaskApiService {
     Observable<ResEntity<JsonElement>> taskDocumentDelete(@Path("taskId") String taskId, @Body RequestBody dto);
 
     /**
+     * 查询检查项
+     */
+    @GET("taskserver/api/v1/checkitem")
+    Observable<ResEntity<List<CheckItemEntity>>> taskCheckItemQuery(@Query("taskId") String taskId);
+
+    /**
      * The body is posted as-is to the checkitem endpoint, and the response is read as a list of
      * CheckItemEntity. Callers get a list back even when they add a single item.
      */
@@ -570,6 +576,12 @@ public interface TaskApiService {
      */
     @DELETE("taskserver/api/v1/tasks/{taskId}/time")
     Observable<ResEntity<JsonElement>> deleteTaskTime(@Path("taskId") String taskId, @Query("effectRepeats") boolean effectRepeats);
+
+    /**
+     * 修改工作类型
+     */
+    @PUT("taskserver/api/v1/tasks/{taskId}/workType")
+    Observable<ResEntity<JsonElement>> modifyTaskWorkType(@Path("taskId") String taskId, @Body RequestBody rbJsonObject);
 
     /**
      * 修改任务所属组

@@ -89,7 +89,7 @@ fun <B : ViewDataBinding, V : BaseApproveCreateViewModel> BaseApproveCreateActiv
                     // there are none.
                     if (fieldEntity.props?.selectable?.isNotEmpty() == true) {
                         SingleColSelectDialogFragment().apply {
-                            mCallBack = object : CommonCallBack() {
+                            mCallBack = object : CommonCallBack {
                                 override fun onResultCallBack(selectables: List<Selectable>) {
                                     // props is created on demand so the selection can be kept even
                                     // when the field had no props.
@@ -528,7 +528,7 @@ fun <B : ViewDataBinding, V : BaseApproveCreateViewModel> BaseApproveCreateActiv
                 }
                 setOnClickListener {
                     SingleColSelectDialogFragment().apply {
-                        mCallBack = object : CommonCallBack() {
+                        mCallBack = object : CommonCallBack {
                             override fun onResultCallBack(selectables: List<Selectable>) {
                                 val builder = StringBuilder()
                                 val ids = arrayListOf<Any?>()

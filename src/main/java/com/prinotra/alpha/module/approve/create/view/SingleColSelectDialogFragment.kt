@@ -479,7 +479,7 @@ class SingleColSelectDialogFragment : AlphaBaseBindingDialogFragment<AlphaApprov
                 )
                 val str = s?.toString()?.trim() ?: ""
                 if(str.isNullOrEmpty().not()){
-                    val data = CompaniesItem(str,str,selectType = true)
+                    val data = CompaniesItem(str,str,fromInput = true)
                     vm.oSelectData.add(data)
                 }
                 // Query only when the trimmed keyword actually changed, so edits that differ only

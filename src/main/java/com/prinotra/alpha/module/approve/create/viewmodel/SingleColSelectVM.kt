@@ -432,7 +432,7 @@ class SingleColSelectVM constructor(
     }
 
     private var searchCompanySubscribe: Disposable? = null
-    fun searchCompany(keyWord: String) {
+    fun searchCompany(keyWord: String?) {
         // Cancelling the previous search keeps a slower earlier response from overwriting newer
         // results. Together with the 200 ms delay, only the last keyword typed within 200 ms
         // reaches the network.

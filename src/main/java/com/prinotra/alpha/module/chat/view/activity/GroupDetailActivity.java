@@ -212,7 +212,7 @@ public class GroupDetailActivity extends BaseActivity implements ISenceTitleStat
             call = getChatApi().groupQuit(tid);
         } else {
             JsonArray ids = new JsonArray();
-            ids.add(StringUtils.toLowerCase(getLoginUserId()));
+            ids.add(getLoginUserId());
             call = getChatApi().groupMembersAdd(tid, RequestUtils.createJsonBody(ids.toString()));
         }
         showPrinoTraLoadingDialog(null);
@@ -240,7 +240,7 @@ public class GroupDetailActivity extends BaseActivity implements ISenceTitleStat
         JsonArray ids = new JsonArray();
         for (GroupContactBean bean : chosen) {
             if (!members.contains(bean)) {
-                ids.add(TextUtils.isEmpty(bean.accid) ? StringUtils.toLowerCase(bean.userId) : bean.accid);
+                ids.add(bean.userId);
             }
         }
         if (ids.size() == 0) return;

@@ -144,7 +144,7 @@ public class GroupSettingActivity extends BaseActivity implements ISenceTitleSta
                     String value = editText.getText().toString().trim();
                     if (isName) {
                         if (TextUtils.isEmpty(value)) {
-                            showToast("群名称不能为空");
+                            showPrinoTraToast("群名称不能为空");
                             return;
                         }
                         group.name = value;
@@ -183,7 +183,7 @@ public class GroupSettingActivity extends BaseActivity implements ISenceTitleSta
         List<GroupContactBean> chosen = (List<GroupContactBean>) data.getSerializableExtra("ActivityResult");
         if (chosen == null || chosen.isEmpty()) return;
         GroupContactBean owner = chosen.get(0);
-        group.owner = TextUtils.isEmpty(owner.accid) ? owner.userId : owner.accid;
+        group.owner = owner.userId;
         update();
         finish();
     }

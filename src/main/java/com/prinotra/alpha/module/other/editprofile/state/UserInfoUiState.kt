@@ -9,7 +9,7 @@ sealed class UserInfoUiState{
     /**
      * No initial state here; models may be null even on success.
      */
-    data class SUCCESS(val models: MutableList<AlphaUserInfo>?):UserInfoUiState()
+    data class SUCCESS(val models: List<AlphaUserInfo>?):UserInfoUiState()
 
     data class ERROR(val errorMessages: String):UserInfoUiState()
 }

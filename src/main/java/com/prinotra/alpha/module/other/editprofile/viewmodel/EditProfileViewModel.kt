@@ -30,8 +30,8 @@ class EditProfileViewModel(
     var alphaTitleVM: AlphaTitleVM = object : AlphaTitleVM() {
         override fun onAlphaPageTitleActionClick(v: View) {}
     }.apply {
-        alphaShowPageTitleBackIcon = R.mipmap.pad_black_right_arrow_icon
-        alphaPageTitle = "编辑资料"
+        setAlphaShowPageTitleBackIcon(R.mipmap.pad_black_right_arrow_icon)
+        setAlphaPageTitle("编辑资料")
     }
 
     /**

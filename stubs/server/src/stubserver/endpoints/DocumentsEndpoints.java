@@ -1,0 +1,675 @@
+// Stand-in for the app's backend: documents (ApiSFileService at service.example, box.service.example
+// and api.example, the "document-engine" paths): repositories (list, search, create, rename, delete,
+// decrypt), folders and files (list, detail, create, rename, copy, move, delete, trash and restore,
+// versions, share links), full-text search, upload links and uploads (whole or in ranges), download
+// links and file contents, on in-memory data owned by the signed-in user.
+package stubserver.endpoints;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stubserver.Endpoints;
+import stubserver.Reply;
+import stubserver.Request;
+import stubserver.Store;
+import stubserver.StubServer;
+import stubserver.Table;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class DocumentsEndpoints implements Endpoints {
+    private static final String HOSTS = "service.example,box.service.example,api.example";
+    private static final String FILE_HOST = "files.example";
+    private static final String API = "document-engine/api/v1/";
+
+    private Table repos;
+    private Table entries;
+    private Table links;
+    private Table uploads;
+    /** File contents by blob id. */
+    private final Map<String, byte[]> blobs = new ConcurrentHashMap<>();
+    /** Bytes received so far of ranged uploads, by upload key. */
+    private final Map<String, ByteArrayOutputStream> partial = new ConcurrentHashMap<>();
+
+    @Override
+    public void register(StubServer server) {
+        Store store = server.store();
+        repos = store.table("sfileRepos");
+        entries = store.table("sfileEntries");
+        links = store.table("sfileShareLinks");
+        uploads = store.table("sfileUploads");
+
+        // 资料库列表(分页；shared_from 为项目id时只列该项目的资料库)
+        server.post(HOSTS, API + "repos/query", req -> {
+            JsonObject body = req.jsonObject();
+            String matter = Table.str(body, "shared_from");
+            String type = Table.str(body, "type");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject r : myRepos(req)) {
+                if (!isEmpty(matter) && !matter.equals(Table.str(r, "matterId"))) continue;
+                if (!isEmpty(type) && !type.equals(Table.str(r, "type"))) continue;
+                list.add(repoView(r));
+            }
+            String order = Table.str(body, "order_by");
+            boolean desc = body.has("desc") && body.get("desc").getAsBoolean();
+            if ("name".equals(order)) {
+                list.sort((a, b) -> Table.str(a, "repo_name").compareTo(Table.str(b, "repo_name")) * (desc ? -1 : 1));
+            } else {
+                list.sort((a, b) -> Long.compare(b.get("mtime").getAsLong(), a.get("mtime").getAsLong()) * (desc ? 1 : -1));
+            }
+            int page = body.has("page") ? body.get("page").getAsInt() : 1;
+            int perPage = body.has("per_page") ? body.get("per_page").getAsInt() : 40;
+            return Reply.ok(Store.page(list, page, perPage).items);
+        });
+        server.post(HOSTS, API + "repos", req -> {
+            String name = req.param("name");
+            if (isEmpty(name)) return Reply.fail("资料库名称不能为空");
+            for (JsonObject r : myRepos(req)) {
+                if (name.equals(Table.str(r, "repo_name"))) return Reply.fail("资料库名称已存在");
+            }
+            JsonObject repo = new JsonObject();
+            repo.addProperty("id", Store.newId());
+            repo.addProperty("repo_name", name);
+            repo.addProperty("owner", req.userId);
+            repo.addProperty("matterId", req.param("matterId"));
+            repo.addProperty("type", "mine");
+            repo.addProperty("permission", "rw");
+            repo.addProperty("encrypted", false);
+            repo.addProperty("status", "normal");
+            repo.addProperty("mtime", now());
+            return Reply.ok(repoView(repos.create(repo)));
+        });
+        server.put(HOSTS, API + "repos/{repoId}", req -> {
+            JsonObject repo = myRepo(req, req.param("repoId"));
+            String name = req.param("name");
+            if (isEmpty(name)) return Reply.fail("资料库名称不能为空");
+            JsonObject change = new JsonObject();
+            change.addProperty("repo_name", name);
+            change.addProperty("mtime", now());
+            repos.update(Table.str(repo, "id"), change);
+            return Reply.ok("success");
+        });
+        server.get(HOSTS, API + "repos/{repoId}", req -> Reply.ok(repoView(myRepo(req, req.param("repoId")))));
+        server.delete(HOSTS, API + "repos", req -> {
+            String ids = req.param("repoIds");
+            if (isEmpty(ids)) return Reply.fail("请选择资料库");
+            for (String id : ids.split(",")) {
+                myRepo(req, id.trim());
+            }
+            for (String id : ids.split(",")) {
+                repos.delete(id.trim());
+                for (JsonObject e : entries.where("repoId", id.trim())) entries.delete(Table.str(e, "id"));
+            }
+            return Reply.ok("success");
+        });
+        server.get(HOSTS, API + "repos/search", req -> {
+            String q = req.param("q");
+            String notContains = req.param("nameNotContains");
+            JsonArray results = new JsonArray();
+            for (JsonObject r : myRepos(req)) {
+                String name = Table.str(r, "repo_name");
+                if (!isEmpty(q) && !name.toLowerCase().contains(q.toLowerCase())) continue;
+                if (!isEmpty(notContains) && name.contains(notContains)) continue;
+                JsonObject v = repoView(r);
+                v.addProperty("name", name);
+                v.addProperty("type", "repo");
+                v.addProperty("fullPath", "/");
+                v.addProperty("is_dir", true);
+                results.add(v);
+            }
+            JsonObject page = new JsonObject();
+            page.add("results", results);
+            page.addProperty("total", results.size());
+            return Reply.ok(page);
+        });
+        server.post(HOSTS, API + "repos/decrypt", req -> {
+            JsonObject repo = myRepo(req, req.param("repoId"));
+            String pwd = Table.str(repo, "password");
+            return Reply.ok(pwd == null || pwd.equals(req.param("password")));
+        });
+
+        // 文件夹内容
+        server.get(HOSTS, API + "dir/list", req -> {
+            String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
+            String dir = dirKey(req.param("p"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject e : entries.where("repoId", repoId)) {
+                if (!bool(e, "deleted") && dir.equals(Table.str(e, "parent_dir"))) list.add(entryView(e));
+            }
+            list.sort((a, b) -> {
+                boolean da = bool(a, "isDir"), db = bool(b, "isDir");
+                if (da != db) return da ? -1 : 1;
+                return Table.str(a, "name").compareToIgnoreCase(Table.str(b, "name"));
+            });
+            return Reply.ok(list);
+        });
+        // 导入时的文件夹列表(按父文件夹id；为空时为根目录)
+        server.get(HOSTS, API + "dir", req -> {
+            String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
+            String parentId = req.param("folderId");
+            String dir = isEmpty(parentId) ? "/" : dirKey(Table.str(entries.require(parentId), "path"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject e : entries.where("repoId", repoId)) {
+                if (bool(e, "isDir") && !bool(e, "deleted") && dir.equals(Table.str(e, "parent_dir"))) list.add(entryView(e));
+            }
+            return Reply.ok(list);
+        });
+        server.post(HOSTS, API + "dir", req -> {
+            JsonObject body = req.jsonObject();
+            String repoId = Table.str(myRepo(req, Table.str(body, "repoId")), "id");
+            String path = Table.str(body, "p");
+            if (isEmpty(path)) return Reply.fail("路径不能为空");
+            path = trimPath(path);
+            String name = Table.str(body, "fileName");
+            if (!isEmpty(name)) path = dirKey(path) + name;
+            return Reply.ok(entryView(createEntry(req, repoId, path, true, 0, null)));
+        });
+        server.post(HOSTS, API + "dir/rename", req -> {
+            JsonObject body = req.jsonObject();
+            return Reply.ok(rename(req, Table.str(body, "repoId"), Table.str(body, "oldPath"), Table.str(body, "newname")));
+        });
+        server.post(HOSTS, API + "file/rename", req -> {
+            JsonObject body = req.jsonObject();
+            return Reply.ok(rename(req, Table.str(body, "repoId"), Table.str(body, "p"), Table.str(body, "newname")));
+        });
+        server.delete(HOSTS, API + "dir", req -> Reply.ok(trash(req)));
+        server.delete(HOSTS, API + "file", req -> Reply.ok(trash(req)));
+        server.get(HOSTS, API + "file/detail", req -> {
+            String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
+            return Reply.ok(entryView(requireEntry(repoId, req.param("p"))));
+        });
+        // 复制/移动，file_names 为冒号分隔的名字
+        server.post(HOSTS, API + "file/{operation}", req -> {
+            String op = req.param("operation");
+            if (!"copy".equals(op) && !"move".equals(op)) return Reply.fail("不支持的操作");
+            String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
+            String dstRepo = Table.str(myRepo(req, req.param("dst_repo")), "id");
+            String dstDir = dirKey(req.param("dst_dir"));
+            if (!"/".equals(dstDir) && findEntry(dstRepo, dstDir) == null) return Reply.fail("目标文件夹不存在");
+            String names = req.param("file_names");
+            if (isEmpty(names)) return Reply.fail("请选择文件");
+            for (String name : names.split(":")) {
+                JsonObject src = requireEntry(repoId, dirKey(req.param("p")) + name);
+                String srcPath = Table.str(src, "path");
+                if (repoId.equals(dstRepo) && (dstDir + name).equals(srcPath)) continue;
+                if (repoId.equals(dstRepo) && bool(src, "isDir") && dstDir.startsWith(srcPath + "/")) {
+                    return Reply.fail("不能复制或移动到自身的子文件夹");
+                }
+                if (findEntry(dstRepo, dstDir + name) != null) return Reply.fail("目标位置已存在同名文件: " + name);
+                copyTree(req, src, dstRepo, dstDir + name);
+                if ("move".equals(op)) {
+                    for (JsonObject e : subtree(repoId, srcPath)) entries.delete(Table.str(e, "id"));
+                }
+            }
+            return Reply.ok("success");
+        });
+        // 导入：按id移动
+        server.post(HOSTS, API + "file/move", req -> {
+            JsonObject body = req.jsonObject();
+            JsonObject src = entries.require(Table.str(body, "sourceFileId"));
+            JsonObject dst = entries.require(Table.str(body, "targetFileId"));
+            myRepo(req, Table.str(src, "repoId"));
+            myRepo(req, Table.str(dst, "repoId"));
+            String target = dirKey(Table.str(dst, "path")) + Table.str(src, "name");
+            if (findEntry(Table.str(dst, "repoId"), target) != null) return Reply.fail("目标位置已存在同名文件");
+            copyTree(req, src, Table.str(dst, "repoId"), target);
+            for (JsonObject e : subtree(Table.str(src, "repoId"), Table.str(src, "path"))) entries.delete(Table.str(e, "id"));
+            JsonObject ok = new JsonObject();
+            ok.addProperty("success", true);
+            return Reply.json(200, ok);
+        });
+
+        // 回收站
+        server.get(HOSTS, API + "repos/{repoId}/trash", req -> {
+            String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject e : entries.where("repoId", repoId)) {
+                if (bool(e, "deleted") && bool(e, "trashRoot")) list.add(entryView(e));
+            }
+            return Reply.ok(list);
+        });
+        server.post(HOSTS, API + "repos/{repoId}/trash/restore", req -> {
+            String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
+            String path = trimPath(req.param("p"));
+            JsonObject root = null;
+            for (JsonObject e : entries.where("repoId", repoId)) {
+                if (bool(e, "trashRoot") && path.equals(Table.str(e, "path"))) root = e;
+            }
+            if (root == null) return Reply.fail("回收站中没有该文件");
+            String parent = Table.str(root, "parent_dir");
+            if (!"/".equals(parent) && findEntry(repoId, parent) == null) return Reply.fail("原文件夹已不存在");
+            if (findEntry(repoId, path) != null) return Reply.fail("原位置已存在同名文件");
+            JsonObject change = new JsonObject();
+            change.addProperty("deleted", false);
+            change.addProperty("trashRoot", false);
+            for (JsonObject e : entries.where("repoId", repoId)) {
+                String p = Table.str(e, "path");
+                if (bool(e, "deleted") && (p.equals(path) || p.startsWith(path + "/"))) entries.update(Table.str(e, "id"), change);
+            }
+            return Reply.ok("success");
+        });
+        server.get(HOSTS, API + "file/history", req -> {
+            String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
+            JsonObject e = requireEntry(repoId, req.param("p"));
+            JsonArray versions = e.has("versions") ? e.getAsJsonArray("versions") : new JsonArray();
+            JsonArray out = new JsonArray();
+            for (int i = versions.size() - 1; i >= 0; i--) out.add(versions.get(i));
+            return Reply.ok(out);
+        });
+
+        // 分享链接
+        server.get(HOSTS, API + "share-link", req -> {
+            String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
+            String path = trimPath(req.param("p"));
+            JsonArray list = new JsonArray();
+            for (JsonObject l : links.where("repoId", repoId)) {
+                if (path.equals(Table.str(l, "path"))) {
+                    l.addProperty("expired", l.get("expireTime").getAsLong() > 0 && l.get("expireTime").getAsLong() < System.currentTimeMillis());
+                    list.add(l);
+                }
+            }
+            JsonObject wrapper = new JsonObject();
+            wrapper.addProperty("resultCode", "1");
+            wrapper.add("shareLinkList", list);
+            return Reply.ok(wrapper);
+        });
+        server.post(HOSTS, API + "share-link", req -> {
+            JsonObject repo = myRepo(req, req.param("repoId"));
+            String repoId = Table.str(repo, "id");
+            JsonObject e = requireEntry(repoId, req.param("p"));
+            JsonObject link = new JsonObject();
+            String id = Store.newId();
+            link.addProperty("id", id);
+            link.addProperty("shareLinkId", id);
+            link.addProperty("repoId", repoId);
+            link.addProperty("repoName", Table.str(repo, "repo_name"));
+            link.addProperty("path", Table.str(e, "path"));
+            link.addProperty("objName", Table.str(e, "name"));
+            link.addProperty("dir", bool(e, "isDir"));
+            link.addProperty("shareType", "download");
+            link.addProperty("userName", userName(req));
+            link.addProperty("password", req.param("password"));
+            int days = req.intParam("expireDays", 0);
+            link.addProperty("expireTime", days > 0 ? System.currentTimeMillis() + days * 86400000L : 0L);
+            link.addProperty("gmtCreate", System.currentTimeMillis());
+            link.addProperty("openNum", 0);
+            link.addProperty("officeShareLink", "https://" + FILE_HOST + "/s/" + id);
+            link.addProperty("expired", false);
+            return Reply.ok(links.create(link));
+        });
+        server.delete(HOSTS, API + "share-link", req -> {
+            JsonObject l = links.require(req.param("shareLinkId"));
+            myRepo(req, Table.str(l, "repoId"));
+            links.delete(Table.str(l, "id"));
+            return Reply.ok("success");
+        });
+
+        // 全文检索：文件名或文本内容包含关键字
+        server.post(HOSTS, API + "file/search", req -> {
+            JsonObject body = req.jsonObject();
+            String q = Table.str(body, "q");
+            if (isEmpty(q)) return Reply.fail("请输入关键字");
+            String k = q.toLowerCase();
+            String repoFilter = Table.str(body, "search_repo");
+            String pathFilter = Table.str(body, "search_path");
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject r : myRepos(req)) {
+                String repoId = Table.str(r, "id");
+                if (!isEmpty(repoFilter) && !"all".equals(repoFilter) && !repoFilter.equals(repoId)) continue;
+                for (JsonObject e : entries.where("repoId", repoId)) {
+                    if (bool(e, "deleted")) continue;
+                    String path = Table.str(e, "path");
+                    if (!isEmpty(pathFilter) && !path.startsWith(trimPath(pathFilter))) continue;
+                    String name = Table.str(e, "name");
+                    String highlight = bool(e, "isDir") ? null : contentHighlight(Table.str(e, "blob"), k);
+                    if (!name.toLowerCase().contains(k) && highlight == null) continue;
+                    JsonObject hit = new JsonObject();
+                    hit.addProperty("oid", Table.str(e, "id"));
+                    hit.addProperty("file_id", Table.str(e, "id"));
+                    hit.addProperty("repo_id", repoId);
+                    hit.addProperty("repo_name", Table.str(r, "repo_name"));
+                    hit.addProperty("repo_type", Table.str(r, "type"));
+                    hit.addProperty("repo_encrypted", false);
+                    hit.addProperty("name", name);
+                    hit.addProperty("fullpath", path);
+                    hit.addProperty("fullPath", path);
+                    hit.addProperty("repoId", repoId);
+                    hit.addProperty("is_dir", bool(e, "isDir"));
+                    hit.addProperty("size", e.get("size").getAsLong());
+                    hit.addProperty("last_modified", e.get("mtime").getAsLong());
+                    hit.addProperty("mtime", e.get("mtime").getAsLong());
+                    hit.addProperty("permission", "rw");
+                    hit.addProperty("type", bool(e, "isDir") ? "dir" : "file");
+                    if (highlight != null) hit.addProperty("content_highlight", highlight);
+                    hits.add(hit);
+                }
+            }
+            int page = body.has("page") ? body.get("page").getAsInt() : 1;
+            int perPage = body.has("per_page") ? body.get("per_page").getAsInt() : 20;
+            Store.Page p = Store.page(hits, page, perPage);
+            JsonObject out = new JsonObject();
+            out.add("results", StubServer.GSON.toJsonTree(p.items));
+            out.addProperty("has_more", p.hasMore());
+            out.addProperty("total", p.total);
+            return Reply.ok(out);
+        });
+
+        // 上传：先取上传地址，再把文件(整体或按 Content-Range 分段)提交到该地址
+        server.get(HOSTS, API + "repos/upload-link", req -> {
+            String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
+            String dir = trimPath(req.param("p"));
+            if (!"/".equals(dir) && findEntry(repoId, dir) == null) return Reply.fail("上传的文件夹不存在");
+            JsonObject upload = new JsonObject();
+            upload.addProperty("id", Store.newId());
+            upload.addProperty("repoId", repoId);
+            upload.addProperty("dir", dir);
+            upload.addProperty("userId", req.userId);
+            String token = Table.str(uploads.create(upload), "id");
+            return Reply.json(200, baseUrl(req) + "/" + FILE_HOST + "/seafhttp/upload-api/" + token);
+        });
+        server.post(FILE_HOST, "seafhttp/upload-api/{token}", req -> {
+            JsonObject upload = uploads.require(req.param("token"));
+            req.userId = Table.str(upload, "userId");
+            List<Request.Part> files = req.files();
+            if (files.isEmpty()) return Reply.fail("没有上传的文件");
+            Request.Part part = files.get(0);
+            String dir = isEmpty(req.param("parent_dir")) ? Table.str(upload, "dir") : trimPath(req.param("parent_dir"));
+            String repoId = Table.str(upload, "repoId");
+            String range = req.header("Content-Range");
+            byte[] data = part.data;
+            if (range != null && range.startsWith("bytes ")) {
+                String[] se = range.substring(6).split("[-/]");
+                long start = Long.parseLong(se[0]), end = Long.parseLong(se[1]), total = Long.parseLong(se[2]);
+                String key = repoId + dirKey(dir) + part.filename;
+                ByteArrayOutputStream buf = partial.computeIfAbsent(key, x -> new ByteArrayOutputStream());
+                synchronized (buf) {
+                    if (start != buf.size()) return Reply.fail("分块位置不连续");
+                    buf.write(data, 0, data.length);
+                    if (end + 1 < total) {
+                        JsonObject ok = new JsonObject();
+                        ok.addProperty("success", true);
+                        return Reply.json(200, ok);
+                    }
+                    data = buf.toByteArray();
+                }
+                partial.remove(key);
+            }
+            JsonObject e = saveFile(req, repoId, dirKey(dir) + part.filename, data);
+            return Reply.json(200, Table.str(e, "id"));
+        }).open();
+        server.get(HOSTS, API + "repos/file-uploaded-bytes", req -> {
+            String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
+            ByteArrayOutputStream buf = partial.get(repoId + dirKey(req.param("parent_dir")) + req.param("file_name"));
+            JsonObject out = new JsonObject();
+            out.addProperty("uploadedBytes", buf == null ? 0 : buf.size());
+            return Reply.json(200, out);
+        });
+
+        // 下载地址与文件内容
+        server.get(HOSTS, API + "file/download-link", req -> {
+            String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
+            JsonObject e = isEmpty(req.param("p")) ? entries.require(req.param("fileId")) : requireEntry(repoId, req.param("p"));
+            if (bool(e, "isDir")) return Reply.fail("文件夹不能下载");
+            String blob = Table.str(e, "blob");
+            String version = req.param("versionId");
+            if (!isEmpty(version) && e.has("versions")) {
+                for (JsonElement v : e.getAsJsonArray("versions")) {
+                    if (version.equals(Table.str(v.getAsJsonObject(), "id"))) blob = Table.str(v.getAsJsonObject(), "rev_file_id");
+                }
+            }
+            return Reply.ok(baseUrl(req) + "/" + FILE_HOST + "/seafhttp/files/" + blob + "/" + Table.str(e, "name"));
+        });
+        server.get(FILE_HOST, "seafhttp/files/{blob}/{name}", req -> {
+            byte[] data = blobs.get(req.param("blob"));
+            if (data == null) return Reply.fail(404, "文件不存在");
+            return Reply.bytes("application/octet-stream", data);
+        }).open();
+    }
+
+    private JsonObject saveFile(Request req, String repoId, String path, byte[] data) {
+        String blob = Store.newId();
+        blobs.put(blob, data);
+        JsonObject e = findEntry(repoId, path);
+        if (e == null) e = createEntry(req, repoId, path, false, data.length, blob);
+        JsonArray versions = e.has("versions") ? e.getAsJsonArray("versions") : new JsonArray();
+        JsonObject version = new JsonObject();
+        version.addProperty("id", Store.newId());
+        version.addProperty("rev_file_id", blob);
+        version.addProperty("rev_file_size", data.length);
+        version.addProperty("version", versions.size() + 1);
+        version.addProperty("ctime", now());
+        JsonObject user = new JsonObject();
+        user.addProperty("name", userName(req));
+        version.add("user_info", user);
+        versions.add(version);
+        JsonObject change = new JsonObject();
+        change.addProperty("blob", blob);
+        change.addProperty("size", data.length);
+        change.addProperty("mtime", now());
+        change.add("versions", versions);
+        touchRepo(repoId);
+        return entries.update(Table.str(e, "id"), change);
+    }
+
+    private JsonObject createEntry(Request req, String repoId, String path, boolean dir, long size, String blob) {
+        path = trimPath(path);
+        if ("/".equals(path)) throw new Reply.Fail("名称不能为空");
+        String parent = parentOf(path);
+        if (!"/".equals(parent)) {
+            JsonObject p = findEntry(repoId, parent);
+            if (p == null || !bool(p, "isDir")) throw new Reply.Fail("上级文件夹不存在");
+        }
+        if (findEntry(repoId, path) != null) throw new Reply.Fail("已存在同名文件或文件夹");
+        JsonObject e = new JsonObject();
+        e.addProperty("id", Store.newId());
+        e.addProperty("repoId", repoId);
+        e.addProperty("path", path);
+        e.addProperty("parent_dir", dirKey(parent));
+        e.addProperty("name", path.substring(path.lastIndexOf('/') + 1));
+        e.addProperty("isDir", dir);
+        e.addProperty("size", size);
+        e.addProperty("mtime", now());
+        e.addProperty("modifier_name", userName(req));
+        if (blob != null) e.addProperty("blob", blob);
+        touchRepo(repoId);
+        return entries.create(e);
+    }
+
+    private String rename(Request req, String repoIdParam, String path, String newName) {
+        String repoId = Table.str(myRepo(req, repoIdParam), "id");
+        if (isEmpty(newName) || newName.contains("/")) throw new Reply.Fail("名称不合法");
+        JsonObject e = requireEntry(repoId, path);
+        String oldPath = Table.str(e, "path");
+        String newPath = dirKey(parentOf(oldPath)) + newName;
+        if (newPath.equals(oldPath)) return "success";
+        if (findEntry(repoId, newPath) != null) throw new Reply.Fail("已存在同名文件或文件夹");
+        for (JsonObject s : subtree(repoId, oldPath)) {
+            String p = newPath + Table.str(s, "path").substring(oldPath.length());
+            JsonObject change = new JsonObject();
+            change.addProperty("path", p);
+            change.addProperty("parent_dir", dirKey(parentOf(p)));
+            if (p.equals(newPath)) {
+                change.addProperty("name", newName);
+                change.addProperty("mtime", now());
+            }
+            entries.update(Table.str(s, "id"), change);
+        }
+        return "success";
+    }
+
+    /** 删除进回收站：被删的根记为 trashRoot，子项一起标记 */
+    private String trash(Request req) {
+        String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
+        JsonObject e = isEmpty(req.param("p")) ? entries.require(req.param("fileId")) : requireEntry(repoId, req.param("p"));
+        String path = Table.str(e, "path");
+        for (JsonObject old : entries.where("repoId", repoId)) {
+            if (bool(old, "deleted") && path.equals(Table.str(old, "path"))) {
+                for (JsonObject s : subtree(repoId, path)) if (bool(s, "deleted")) entries.delete(Table.str(s, "id"));
+            }
+        }
+        for (JsonObject s : subtree(repoId, path)) {
+            if (bool(s, "deleted")) continue;
+            JsonObject change = new JsonObject();
+            change.addProperty("deleted", true);
+            change.addProperty("trashRoot", path.equals(Table.str(s, "path")));
+            change.addProperty("deleted_time", now());
+            entries.update(Table.str(s, "id"), change);
+        }
+        touchRepo(repoId);
+        return "success";
+    }
+
+    private void copyTree(Request req, JsonObject src, String dstRepo, String dstPath) {
+        String srcPath = Table.str(src, "path");
+        for (JsonObject s : subtree(Table.str(src, "repoId"), srcPath)) {
+            if (bool(s, "deleted")) continue;
+            String p = dstPath + Table.str(s, "path").substring(srcPath.length());
+            JsonObject copy = createEntry(req, dstRepo, p, bool(s, "isDir"), s.get("size").getAsLong(), Table.str(s, "blob"));
+            if (s.has("versions")) {
+                JsonObject change = new JsonObject();
+                change.add("versions", s.get("versions"));
+                entries.update(Table.str(copy, "id"), change);
+            }
+        }
+    }
+
+    /** The entry and, for a folder, everything under it, parents first. */
+    private List<JsonObject> subtree(String repoId, String path) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject e : entries.where("repoId", repoId)) {
+            String p = Table.str(e, "path");
+            if (p.equals(path) || p.startsWith(path + "/")) list.add(e);
+        }
+        list.sort((a, b) -> Integer.compare(Table.str(a, "path").length(), Table.str(b, "path").length()));
+        return list;
+    }
+
+    private JsonObject findEntry(String repoId, String path) {
+        String p = trimPath(path);
+        for (JsonObject e : entries.where("repoId", repoId)) {
+            if (!bool(e, "deleted") && p.equals(Table.str(e, "path"))) return e;
+        }
+        return null;
+    }
+
+    private JsonObject requireEntry(String repoId, String path) {
+        JsonObject e = findEntry(repoId, path);
+        if (e == null) throw new Reply.Fail("文件或文件夹不存在");
+        return e;
+    }
+
+    private List<JsonObject> myRepos(Request req) {
+        return repos.where("owner", req.userId);
+    }
+
+    private JsonObject myRepo(Request req, String repoId) {
+        if (isEmpty(repoId)) throw new Reply.Fail("请选择资料库");
+        JsonObject repo = repos.require(repoId);
+        if (!String.valueOf(req.userId).equals(Table.str(repo, "owner"))) throw new Reply.Fail("没有该资料库的权限");
+        return repo;
+    }
+
+    private void touchRepo(String repoId) {
+        JsonObject change = new JsonObject();
+        change.addProperty("mtime", now());
+        repos.update(repoId, change);
+    }
+
+    private JsonObject repoView(JsonObject r) {
+        String id = Table.str(r, "id");
+        long size = 0;
+        for (JsonObject e : entries.where("repoId", id)) {
+            if (!bool(e, "deleted")) size += e.get("size").getAsLong();
+        }
+        JsonObject v = r.deepCopy();
+        v.remove("password");
+        v.addProperty("repo_id", id);
+        v.addProperty("repoId", id);
+        v.addProperty("size", size);
+        v.addProperty("last_modified", r.get("mtime").getAsLong());
+        v.addProperty("hasUDPermission", true);
+        return v;
+    }
+
+    private JsonObject entryView(JsonObject e) {
+        JsonObject v = new JsonObject();
+        boolean dir = bool(e, "isDir");
+        v.addProperty("id", Table.str(e, "id"));
+        v.addProperty("folder_id", Table.str(e, "id"));
+        v.addProperty("name", Table.str(e, "name"));
+        v.addProperty("folderName", Table.str(e, "name"));
+        v.addProperty("type", dir ? "dir" : "file");
+        v.addProperty("isDir", dir);
+        v.addProperty("is_dir", dir);
+        v.addProperty("mtime", e.get("mtime").getAsLong());
+        v.addProperty("last_modified", e.get("mtime").getAsLong());
+        v.addProperty("size", e.get("size").getAsLong());
+        v.addProperty("permission", "rw");
+        v.addProperty("parent_dir", Table.str(e, "parent_dir"));
+        v.addProperty("repoId", Table.str(e, "repoId"));
+        v.addProperty("fullPath", Table.str(e, "path"));
+        v.addProperty("modifier_name", Table.str(e, "modifier_name"));
+        if (e.has("deleted_time")) v.addProperty("deleted_time", e.get("deleted_time").getAsLong());
+        return v;
+    }
+
+    /** 命中的文本片段，关键字用 &lt;b&gt; 标出；不含关键字时为 null */
+    private String contentHighlight(String blob, String keyword) {
+        byte[] data = blob == null ? null : blobs.get(blob);
+        if (data == null || data.length > 1024 * 1024) return null;
+        String text = new String(data, StandardCharsets.UTF_8);
+        int i = text.toLowerCase().indexOf(keyword);
+        if (i < 0) return null;
+        int from = Math.max(0, i - 20), to = Math.min(text.length(), i + keyword.length() + 20);
+        return text.substring(from, i) + "<b>" + text.substring(i, i + keyword.length()) + "</b>" + text.substring(i + keyword.length(), to);
+    }
+
+    private String userName(Request req) {
+        JsonObject user = req.user();
+        String name = user == null ? null : Table.str(user, "name");
+        return name == null ? String.valueOf(req.userId) : name;
+    }
+
+    private static String baseUrl(Request req) {
+        return "http://" + req.header("Host");
+    }
+
+    /** "/a/b/" or "a/b" → "/a/b"; empty → "/" */
+    private static String trimPath(String path) {
+        if (path == null || path.trim().isEmpty()) return "/";
+        String p = path.trim();
+        if (!p.startsWith("/")) p = "/" + p;
+        while (p.length() > 1 && p.endsWith("/")) p = p.substring(0, p.length() - 1);
+        return p;
+    }
+
+    /** A folder path with its trailing slash: "/a" → "/a/", "/" → "/" */
+    private static String dirKey(String path) {
+        String p = trimPath(path);
+        return "/".equals(p) ? p : p + "/";
+    }
+
+    private static String parentOf(String path) {
+        String p = trimPath(path);
+        int i = p.lastIndexOf('/');
+        return i <= 0 ? "/" : p.substring(0, i);
+    }
+
+    private static boolean bool(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsBoolean();
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000L;
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+}
