@@ -15,6 +15,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.IMMessageFilter;
@@ -25,6 +26,7 @@ import com.prinotra.alpha.provider.util.BugUtils;
 import com.prinotra.alpha.provider.util.CacheUtils;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.alpha.utils.GlideImageLoader;
+import com.prinotra.alpha.widget.nim.GlobalMessageObserver;
 import com.umeng.commonsdk.UMConfigure;
 
 import cn.finalteam.galleryfinal.CoreConfig;
@@ -81,9 +83,10 @@ public class ApplicationInitHelper {
     }
 
     /**
-     * 通知类消息不进入会话和消息列表
+     * 通知类消息不进入会话和消息列表; 同时注册全局的收消息观察者
      */
     public static void registerIMMessageFilter() {
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(new GlobalMessageObserver(), true);
         NIMClient.getService(MsgService.class).registerIMMessageFilter(new IMMessageFilter() {
             @Override
             public boolean shouldIgnore(IMMessage message) {
