@@ -23,9 +23,24 @@ public class ApprovalsEndpoints implements Endpoints {
     private static final String HOST = "service.example";
     private static final String[][] TYPES = {{"0", "用印审批"}, {"1", "开票审批"}, {"2", "费用报销"}, {"4", "合同审批"}, {"3", "通用审批"}};
 
+    /** 系统字段的可选值: 审批类型, 字段名, 值 */
+    private static final String[][] SYSTEM_FIELDS = {
+            {"0", "文书类型", "合同"}, {"0", "文书类型", "函件"}, {"0", "文书类型", "授权委托书"},
+            {"0", "盖章类型", "公章"}, {"0", "盖章类型", "合同章"}, {"0", "盖章类型", "财务章"},
+            {"2", "费用类型", "差旅费"}, {"2", "费用类型", "交通费"}, {"2", "费用类型", "办公费"},
+            {"4", "收费方式", "固定收费"}, {"4", "收费方式", "计时收费"}, {"4", "收费方式", "风险代理"}};
+    private static final String[][] VAT_TYPES = {{"VAT6", "增值税专用发票", "0.06"}, {"VAT3", "增值税普通发票", "0.03"}};
+    private static final String[][] CHARGE_CARDS = {{"LV1", "合伙人"}, {"LV2", "资深律师"}, {"LV3", "律师"}};
+
     private Table approvals;
     private Table feeds;
     private Table users;
+    private Table matters;
+    private Table customers;
+    private Table groups;
+    private Table spends;
+    private Table incomes;
+    private Table files;
 
     @Override
     public void register(StubServer server) {
@@ -33,6 +48,12 @@ public class ApprovalsEndpoints implements Endpoints {
         approvals = store.table("approvals");
         feeds = store.table("approveFeeds");
         users = store.table("users");
+        matters = store.table("matters", "pkId");
+        customers = store.table("customers", "pkid");
+        groups = store.table("officeGroups", "groupId");
+        spends = store.table("approveSpends");
+        incomes = store.table("approveIncomes");
+        files = store.table("approveFiles");
 
         // 审批类型分组, 附各类型的条数
         server.get(HOST, "appro/api/v2/appros/group/{type}", req -> {
@@ -151,21 +172,273 @@ public class ApprovalsEndpoints implements Endpoints {
             return Reply.ok(new JsonObject());
         });
 
-        // 发起: 流程(发起人之外的用户依次审批), 表单字段, 提交
+        // 发起: 流程模型, 流程节点, 表单字段, 系统字段, 提交(各类型)
+        server.get(HOST, "appro/api/v1/flowModel/info", req -> {
+            long type = req.intParam("approTypeId", 3);
+            JsonArray out = new JsonArray();
+            JsonObject flow = new JsonObject();
+            flow.addProperty("id", "flow-" + type);
+            flow.addProperty("name", typeName(type) + "流程");
+            flow.addProperty("approTypeId", type);
+            flow.addProperty("status", 1);
+            JsonObject data = new JsonObject();
+            data.add("approFlow", flow);
+            data.addProperty("id", "flow-" + type);
+            data.addProperty("name", typeName(type) + "流程");
+            data.addProperty("approTypeId", String.valueOf(type));
+            data.addProperty("status", "1");
+            out.add(data);
+            return Reply.ok(out);
+        });
         server.post(HOST, "appro/api/v2/appros/calculateFlows", req -> Reply.ok(flows(req.userId, null)));
-        server.get(HOST, "appro/api/v1/formFields/{approveType}", req -> Reply.ok(new JsonArray()));
-        server.post(HOST, "appro/api/v2/appros/formfield/start", req -> {
+        server.get(HOST, "appro/api/v1/formFields/{approveType}", req -> Reply.ok(formFields(Long.parseLong(req.param("approveType")))));
+        server.get(HOST, "appro/api/v1/approField", req -> {
+            long type = req.intParam("approTypeId", 3);
+            JsonArray out = new JsonArray();
+            for (String[] f : SYSTEM_FIELDS) {
+                if (Long.parseLong(f[0]) != type) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("id", f[0] + "-" + f[2]);
+                o.addProperty("approTypeId", type);
+                o.addProperty("fieldName", f[1]);
+                o.addProperty("fieldValue", f[2]);
+                o.addProperty("inUse", true);
+                out.add(o);
+            }
+            return Reply.ok(out);
+        });
+        server.post(HOST, "appro/api/v2/appros/formfield/start", req -> Reply.ok(Table.str(start(req, req.jsonObject(), req.intParam("approType", 3)), "id")));
+        server.post(HOST, "matterserver/api/v1/documents/batch-get-approId", req -> Reply.ok(Table.str(start(req, req.jsonObject(), 0), "id")));
+        server.post(HOST, "finance/api/integration/v2/invoices/get-approId", req -> Reply.ok(Table.str(start(req, req.jsonObject(), 1), "id")));
+        server.post(HOST, "finance/api/integration/v1/reimburse/get-approId", req -> {
             JsonObject body = req.jsonObject();
-            JsonObject a = start(req, body, body.has("approTypeId") ? body.get("approTypeId").getAsLong() : 3L);
-            return Reply.ok(Table.str(a, "id"));
+            JsonArray details = new JsonArray();
+            if (body.has("reimburses")) {
+                for (JsonElement id : body.getAsJsonArray("reimburses")) details.add(spends.require(id.getAsString()));
+            }
+            body.add("reimburseDetails", details);
+            return Reply.ok(Table.str(start(req, body, 2), "id"));
+        });
+        server.post(HOST, "finance/api/integration/v1/contracts", req -> {
+            JsonObject result = new JsonObject();
+            result.addProperty("approId", Table.str(start(req, req.jsonObject(), 4), "id"));
+            return Reply.ok(result);
+        });
+        server.get(HOST, "appro/api/v2/doc-codes/rules/states", req -> Reply.ok(false));
+        server.get(HOST, "appro/api/v1/doc-codes/rules/states", req -> Reply.ok(false));
+
+        // 发起时的选择数据: 事项, 部门, 联系人, 税率, 收款, 发票抬头, 费用明细
+        server.get(HOST, "finance/api/integration/v1/permissions/getMatters", req -> {
+            String q = req.param("queryString");
+            JsonArray out = new JsonArray();
+            for (JsonObject m : matters.list()) {
+                String name = Table.str(m, "name");
+                if (q != null && !q.isEmpty() && (name == null || !name.contains(q))) continue;
+                JsonObject e = new JsonObject();
+                e.addProperty("id", Table.str(m, "pkId"));
+                e.addProperty("name", name);
+                e.addProperty("matterType", Table.str(m, "matterType"));
+                e.addProperty("matter_no", Table.str(m, "matterNo"));
+                e.addProperty("matterOwner", Table.str(m, "creatorId"));
+                out.add(e);
+            }
+            return Reply.ok(out);
+        });
+        server.get(HOST, "finance/api/integration/v1/reimburse/getDepartmentByMatterId/{matterId}", req -> {
+            matters.require(req.param("matterId"));
+            return Reply.ok(departments(req));
+        });
+        server.get(HOST, "ilaw/api/v2/permission/department/allDepartment", req -> {
+            JsonObject root = new JsonObject();
+            root.addProperty("id", officeOf(req));
+            root.addProperty("name", "全所");
+            root.add("subDepartmentDTO", departments(req));
+            return Reply.ok(root);
+        });
+        server.get(HOST, "ilaw/api/v2/contact/selectData", req -> {
+            String q = req.param("name");
+            JsonArray out = new JsonArray();
+            for (JsonObject c : customers.list()) {
+                String name = Table.str(c, "name");
+                if (q != null && !q.isEmpty() && (name == null || !name.contains(q))) continue;
+                JsonObject e = new JsonObject();
+                e.addProperty("id", Table.str(c, "pkid"));
+                e.addProperty("name", name);
+                out.add(e);
+            }
+            return Reply.ok(out);
+        });
+        server.get(HOST, "finance/api/integration/v2/contacts", req -> {
+            JsonObject m = matters.require(req.param("matterId"));
+            JsonArray clients = new JsonArray();
+            if (m.has("clients")) {
+                for (JsonElement e : m.getAsJsonArray("clients")) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("id", Table.str(e.getAsJsonObject(), "contactPkid"));
+                    c.addProperty("name", Table.str(e.getAsJsonObject(), "contactName"));
+                    clients.add(c);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("customs", clients);
+            out.add("matterContacts", new JsonArray());
+            out.add("userContacts", new JsonArray());
+            return Reply.ok(out);
+        });
+        server.get(HOST, "taskserver/api/v2/timing/timing/users", req -> {
+            JsonObject m = matters.require(req.param("matterId"));
+            JsonArray out = new JsonArray();
+            if (m.has("members")) {
+                for (JsonElement e : m.getAsJsonArray("members")) {
+                    JsonObject u = new JsonObject();
+                    u.addProperty("id", Table.str(e.getAsJsonObject(), "userId"));
+                    u.addProperty("name", Table.str(e.getAsJsonObject(), "userName"));
+                    out.add(u);
+                }
+            }
+            return Reply.ok(out);
+        });
+        server.get(HOST, "finance/api/integration/v1/chargeCards/references/codes", req -> {
+            JsonArray out = new JsonArray();
+            for (String[] c : CHARGE_CARDS) {
+                JsonObject o = new JsonObject();
+                o.addProperty("code", c[0]);
+                o.addProperty("name", c[1]);
+                out.add(o);
+            }
+            return Reply.ok(out);
+        });
+        server.get(HOST, "finance/api/integration/v1/vattype/list", req -> {
+            JsonArray entities = new JsonArray();
+            for (String[] v : VAT_TYPES) {
+                JsonObject o = new JsonObject();
+                o.addProperty("vatTypeCode", v[0]);
+                o.addProperty("vatTypeName", v[1]);
+                o.addProperty("vatTypeValue", Double.parseDouble(v[2]));
+                o.addProperty("isUsed", "1");
+                o.addProperty("officeId", officeOf(req));
+                entities.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("entities", entities);
+            return Reply.ok(out);
+        });
+        // 收款: 由已同意的开票审批之外, 没有单独的收款数据, 按事项列出已登记的收款
+        server.get(HOST, "finance/api/integration/v2/incomes", req -> {
+            String matterIds = req.param("matterIds");
+            List<JsonObject> list = incomes.filter(i -> matterIds == null || matterIds.contains(Table.str(i, "matterId")));
+            int pageIndex = Math.max(1, req.intParam("pageIndex", 1));
+            int pageSize = Math.max(1, req.intParam("pageSize", 20));
+            JsonArray data = new JsonArray();
+            double income = 0;
+            for (JsonObject i : list) income += i.get("incomeValue").getAsDouble();
+            for (int i = (pageIndex - 1) * pageSize; i < Math.min(list.size(), pageIndex * pageSize); i++) data.add(list.get(i));
+            JsonObject money = new JsonObject();
+            money.addProperty("income", String.valueOf(income));
+            money.addProperty("invoiceRelation", "0");
+            money.addProperty("allocated", 0);
+            money.addProperty("unallocated", income);
+            JsonObject out = new JsonObject();
+            out.addProperty("count", list.size());
+            out.add("data", data);
+            out.add("moneyInfo", money);
+            out.addProperty("pageIndex", pageIndex);
+            out.addProperty("pageSize", pageSize);
+            return Reply.ok(out);
+        });
+        // 发票抬头: 已发起的开票审批中用过的抬头
+        server.get(HOST, "finance/api/integration/v2/invoices/titles", req -> {
+            String q = req.param("queryString");
+            JsonArray out = new JsonArray();
+            for (JsonObject a : approvals.filter(a -> a.get("approType").getAsLong() == 1 && a.has("invoiceTitle"))) {
+                String title = Table.str(a, "invoiceTitle");
+                if ((q == null || title.contains(q)) && !out.contains(new com.google.gson.JsonPrimitive(title))) out.add(title);
+            }
+            return Reply.ok(out);
+        });
+        server.get(HOST, "finance/api/integration/v2/invoices/titleInfo-by-title", req -> {
+            String title = req.param("queryString");
+            JsonObject found = approvals.find(a -> a.get("approType").getAsLong() == 1 && title != null && title.equals(Table.str(a, "invoiceTitle")));
+            if (found == null) return Reply.fail("没有该抬头的开票信息");
+            JsonObject info = new JsonObject();
+            for (String key : new String[]{"invoiceTitle", "taxPayerId", "phoneNumber", "workAddress", "account", "openBank", "zipCode"}) {
+                info.addProperty(key, Table.str(found, key));
+            }
+            return Reply.ok(info);
+        });
+        server.post(HOST, "finance/api/integration/v1/spend", req -> Reply.ok(saveSpend(req, null)));
+        server.put(HOST, "finance/api/integration/v1/spend/{id}", req -> Reply.ok(saveSpend(req, req.param("id"))));
+
+        // 审批附件: 上传, 下载/预览地址, 文件内容
+        server.post(HOST, "common/api/v1/file/upload/box/7", req -> {
+            List<Request.Part> parts = req.files();
+            if (parts.isEmpty()) return Reply.fail("没有上传文件");
+            Request.Part part = parts.get(0);
+            JsonObject f = new JsonObject();
+            f.addProperty("fileName", req.param("fileName") != null ? req.param("fileName") : part.filename);
+            f.addProperty("fileSize", part.data.length);
+            f.addProperty("gmtCreate", System.currentTimeMillis());
+            f.addProperty("data", java.util.Base64.getEncoder().encodeToString(part.data));
+            JsonObject saved = files.create(f).deepCopy();
+            saved.addProperty("id", Table.str(saved, "id"));
+            saved.remove("data");
+            return Reply.ok(saved);
+        });
+        server.get(HOST, "appro/api/v1/files/download", req -> {
+            JsonObject f = files.require(req.param("fileId"));
+            JsonObject out = new JsonObject();
+            out.addProperty("url", server.url() + "/" + HOST + "/appro/api/v1/files/raw/" + Table.str(f, "id"));
+            return Reply.ok(out);
+        });
+        server.get(HOST, "appro/api/v1/files/preview", req -> {
+            JsonObject f = files.require(req.param("fileId"));
+            JsonObject out = new JsonObject();
+            String name = Table.str(f, "fileName");
+            out.addProperty("pdfUrl", name != null && name.toLowerCase().endsWith(".pdf")
+                    ? server.url() + "/" + HOST + "/appro/api/v1/files/raw/" + Table.str(f, "id") : "");
+            return Reply.ok(out);
+        });
+        // 附件列表: 按 fileIds 取审批上传过的文件(file-ticket 为审批记录上的 fileTicket)
+        server.get(HOST, "common/api/v1/file/batch", req -> {
+            JsonArray out = new JsonArray();
+            String ids = req.param("fileIds");
+            if (ids == null) return Reply.ok(out);
+            for (String id : ids.split(",")) {
+                JsonObject f = files.get(id.trim());
+                if (f == null) continue;
+                f.remove("data");
+                f.addProperty("id", Table.str(f, "id"));
+                f.addProperty("fileTicket", req.header("file-ticket"));
+                out.add(f);
+            }
+            return Reply.ok(out);
+        });
+        server.get(HOST, "appro/api/v1/files/raw/{id}", req -> {
+            JsonObject f = files.get(req.param("id"));
+            if (f == null) return Reply.fail(404, "文件不存在");
+            return Reply.bytes("application/octet-stream", java.util.Base64.getDecoder().decode(Table.str(f, "data")));
+        }).open();
+        server.get(HOST, "matterserver/api/integration/v2/matter/code/matterNoPopUpMode", req -> {
+            JsonObject a = approvals.get(req.param("approId"));
+            // 0: 不弹出编号框; 1: 该审批的项目还没有编号, 需要填写
+            return Reply.ok(a != null && Table.str(a, "matterId") != null && Table.str(a, "code") == null ? 1 : 0);
         });
     }
 
     private JsonObject start(Request req, JsonObject body, long type) {
         JsonObject me = req.user();
         JsonObject a = new JsonObject();
+        // 表单的内容原样保存, 详情按同名字段读出; approDO 中的字段(标题, 备注, 事项)并入记录
+        for (java.util.Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (!"formFields".equals(e.getKey()) && !"userSelects".equals(e.getKey())) a.add(e.getKey(), e.getValue());
+        }
+        JsonObject approDO = body.has("approDO") && body.get("approDO").isJsonObject() ? body.getAsJsonObject("approDO") : new JsonObject();
+        for (java.util.Map.Entry<String, JsonElement> e : approDO.entrySet()) {
+            if (!a.has(e.getKey())) a.add(e.getKey(), e.getValue());
+        }
+        a.remove("approDO");
         a.addProperty("approType", type);
-        for (String[] t : TYPES) if (t[0].equals(String.valueOf(type))) a.addProperty("approTypeName", t[1]);
+        a.addProperty("approTypeName", typeName(type));
         a.addProperty("status", 0);
         a.addProperty("finished", false);
         a.addProperty("createDate", System.currentTimeMillis());
@@ -173,18 +446,109 @@ public class ApprovalsEndpoints implements Endpoints {
         a.addProperty("startUserId", req.userId);
         a.addProperty("startUserName", me == null ? "" : Table.str(me, "name"));
         a.addProperty("startUserPic", me == null ? "" : Table.str(me, "avatar"));
-        a.addProperty("remark", Table.str(body, "remark"));
-        a.addProperty("matterId", Table.str(body, "matterId"));
-        a.addProperty("matterName", Table.str(body, "matterName"));
+        String outlook = Table.str(a, "outlook");
+        if (outlook == null || outlook.trim().isEmpty()) a.addProperty("outlook", Table.str(a, "startUserName") + "的" + typeName(type));
+        if (Table.str(a, "matterName") == null && Table.str(a, "matterId") != null) {
+            JsonObject m = matters.get(Table.str(a, "matterId"));
+            if (m != null) a.addProperty("matterName", Table.str(m, "name"));
+        }
         JsonElement fields = body.get("formFields");
-        if (fields != null) a.add("formFields", fields);
+        if (fields != null && fields.isJsonObject()) a.add("fieldsDtos", fieldsDtos(type, fields.getAsJsonObject()));
         a.add("flowsDto", flows(req.userId, body.getAsJsonArray("flowUserIds")));
         a.add("copyToIds", body.has("copyToIds") ? body.getAsJsonArray("copyToIds") : new JsonArray());
+        a.addProperty("fileTicket", "appro");
         JsonObject created = approvals.create(a);
         created.addProperty("flowTaskId", Table.str(created, "id"));
         approvals.update(created.get("id").getAsLong(), created);
         feed(req, created, "发起了审批", null, 0);
         return created;
+    }
+
+    private static String typeName(long type) {
+        for (String[] t : TYPES) if (t[0].equals(String.valueOf(type))) return t[1];
+        return "通用审批";
+    }
+
+    /** 自定义表单字段: 通用审批有事由与金额, 其他类型没有扩展字段 */
+    private static JsonArray formFields(long type) {
+        JsonArray out = new JsonArray();
+        if (type == 0 || type == 1 || type == 2 || type == 4) return out;
+        String[][] defs = {{"reason", "审批事由", "TextareaField", "true"}, {"money", "金额(元)", "MoneyField", "false"}};
+        for (String[] d : defs) {
+            JsonObject f = new JsonObject();
+            f.addProperty("fieldId", d[0]);
+            f.addProperty("label", d[1]);
+            f.addProperty("widgetName", d[2]);
+            f.addProperty("required", Boolean.parseBoolean(d[3]));
+            JsonObject props = new JsonObject();
+            props.addProperty("tips", "请输入" + d[1]);
+            f.add("props", props);
+            out.add(f);
+        }
+        return out;
+    }
+
+    private static JsonArray fieldsDtos(long type, JsonObject values) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : formFields(type)) {
+            JsonObject f = e.getAsJsonObject().deepCopy();
+            JsonElement v = values.get(Table.str(f, "fieldId"));
+            if (v == null) continue;
+            f.add("value", v);
+            f.addProperty("isShow", true);
+            out.add(f);
+        }
+        return out;
+    }
+
+    private static String officeOf(Request req) {
+        JsonObject me = req.user();
+        return me == null ? "" : Table.str(me, "officeId");
+    }
+
+    /** 本所部门, 与客户模块同一张表; 没有时建好本所的部门 */
+    private JsonArray departments(Request req) {
+        String officeId = officeOf(req);
+        if (groups.where("officeId", officeId).isEmpty()) {
+            for (String name : new String[]{"诉讼部", "非诉部", "知识产权部"}) {
+                JsonObject g = new JsonObject();
+                g.addProperty("groupId", Store.newId());
+                g.addProperty("groupName", name);
+                g.addProperty("officeId", officeId);
+                groups.create(g);
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject g : groups.where("officeId", officeId)) {
+            JsonObject d = new JsonObject();
+            d.addProperty("id", Table.str(g, "groupId"));
+            d.addProperty("name", Table.str(g, "groupName"));
+            d.addProperty("valid", true);
+            d.addProperty("hasRight", true);
+            out.add(d);
+        }
+        return out;
+    }
+
+    /** 费用明细: 新建或修改, 金额必须大于 0 */
+    private JsonObject saveSpend(Request req, String id) {
+        JsonObject body = req.jsonObject();
+        JsonElement amount = body.get("amount");
+        if (amount == null || amount.isJsonNull() || amount.getAsString().isEmpty() || new java.math.BigDecimal(amount.getAsString()).signum() <= 0) {
+            throw new Reply.Fail("费用金额需大于0");
+        }
+        body.addProperty("handler", req.userId);
+        JsonObject me = req.user();
+        body.addProperty("handlerName", me == null ? "" : Table.str(me, "name"));
+        JsonObject saved;
+        if (id == null) {
+            saved = spends.create(body);
+        } else {
+            spends.require(id);
+            saved = spends.update(id, body);
+        }
+        saved.addProperty("id", Table.str(saved, "id"));
+        return saved;
     }
 
     private JsonArray flows(String starter, JsonArray userIds) {
@@ -211,6 +575,7 @@ public class ApprovalsEndpoints implements Endpoints {
             fu.addProperty("name", Table.str(u, "name"));
             fu.addProperty("pic", Table.str(u, "avatar"));
             fu.addProperty("status", i == 1 ? 1 : 0);
+            fu.addProperty("userStatus", 1);
             flowUsers.add(fu);
             flow.add("flowUsers", flowUsers);
             flows.add(flow);
@@ -246,6 +611,11 @@ public class ApprovalsEndpoints implements Endpoints {
         JsonObject fu = pendingUser(a, req.userId);
         if (fu == null) return Reply.fail("当前没有待你审批的节点");
         fu.addProperty("status", userStatus);
+        // 填码节点通过时带上编号
+        JsonElement body = req.json();
+        if (userStatus == 2 && body.isJsonObject() && Table.str(body.getAsJsonObject(), "code") != null) {
+            a.addProperty("code", Table.str(body.getAsJsonObject(), "code"));
+        }
         JsonArray flows = a.getAsJsonArray("flowsDto");
         boolean next = false;
         for (JsonElement f : flows) {

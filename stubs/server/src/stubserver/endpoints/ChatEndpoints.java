@@ -1,12 +1,16 @@
 // Stand-in for the app's IM backend (ApiChatService at im.service.example): messages sent through the
-// server, their status and recall, forwarding, and chat groups with their members. Signed-in users only.
+// server, their status and recall, forwarding, chat groups with their members, helper notices, chat files,
+// and the favorites (ApiCollectService at service.example). Signed-in users only.
 package stubserver.endpoints;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import stubserver.Endpoints;
@@ -23,6 +27,9 @@ public class ChatEndpoints implements Endpoints {
         Table msgs = server.store().table("imMsgs");
         Table groups = server.store().table("imGroups", "tid");
         Table users = server.store().table("users");
+        Table imFiles = server.store().table("imFiles", "key");
+        Table notices = server.store().table("imHelperNotices");
+        Table favorites = server.store().table("favorites");
 
         server.post(HOST, "im/v1/msgs", req -> Reply.ok(msgs.create(message(req, req.jsonObject()))));
 
@@ -42,6 +49,11 @@ public class ChatEndpoints implements Endpoints {
             ext.addProperty("path", "/im/" + req.userId);
             ext.addProperty("repo_id", "im");
             body.add("ext", ext);
+            JsonObject stored = new JsonObject();
+            stored.addProperty("key", "/im/" + req.userId + "/" + name);
+            stored.addProperty("data", Base64.getEncoder().encodeToString(part.data));
+            imFiles.delete("/im/" + req.userId + "/" + name);
+            imFiles.create(stored);
             body.addProperty("content", name);
             boolean image = name.toLowerCase().matches(".*\\.(jpg|jpeg|png|gif|bmp|webp)$");
             body.addProperty("show_type", image ? 8 : 1);
@@ -205,8 +217,224 @@ public class ChatEndpoints implements Endpoints {
             info.addProperty("userId", req.userId);
             info.addProperty("name", Table.str(user, "name"));
             info.addProperty("pic", Table.str(user, "avatar"));
+            info.addProperty("phone", Table.str(user, "phone"));
+            info.addProperty("mail", Table.str(user, "email"));
             return Reply.ok(info);
         });
+
+        // 小助手通知: 新的在前, 从 lastId 之后取 limit 条
+        server.get(HOST, "im/v1/helper/notices", req -> {
+            String lastId = req.param("lastId");
+            int limit = req.intParam("limit", 20);
+            List<JsonObject> mine = notices.filter(n -> req.userId.equalsIgnoreCase(Table.str(n, "userId")));
+            mine.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+            JsonArray page = new JsonArray();
+            for (JsonObject n : mine) {
+                if (lastId != null && !lastId.isEmpty() && n.get("id").getAsLong() >= Long.parseLong(lastId)) continue;
+                if (page.size() >= limit) break;
+                page.add(n);
+            }
+            return Reply.ok(page);
+        });
+
+        // 聊天文件: 下载地址与文件内容
+        server.get(HOST, "im/v1/files/url", req -> {
+            String key = fileKey(req.param("path"), req.param("name"));
+            if (imFiles.get(key) == null) return Reply.fail("文件不存在");
+            return Reply.ok("https://" + HOST + "/im/v1/files/raw?key=" + URLEncoder.encode(key, StandardCharsets.UTF_8));
+        });
+        server.get(HOST, "im/v1/files/preview", req -> {
+            String key = fileKey(req.param("path"), req.param("name"));
+            if (imFiles.get(key) == null) return Reply.fail("文件不存在");
+            return Reply.ok("https://" + HOST + "/im/v1/files/raw?key=" + URLEncoder.encode(key, StandardCharsets.UTF_8));
+        });
+        server.get(HOST, "im/v1/files/raw", req -> {
+            JsonObject f = imFiles.get(req.param("key"));
+            if (f == null) return Reply.fail(404, "文件不存在");
+            return Reply.bytes("application/octet-stream", Base64.getDecoder().decode(Table.str(f, "data")));
+        });
+
+        registerFavorites(server, favorites);
+    }
+
+    private static String fileKey(String path, String name) {
+        String dir = path == null ? "" : path;
+        if (dir.endsWith("/")) dir = dir.substring(0, dir.length() - 1);
+        return dir + "/" + name;
+    }
+
+    /**
+     * 收藏 (ApiCollectService, service.example): 增删改查、标签、批量删除、复制到项目、按会话查已收藏的消息
+     */
+    private static void registerFavorites(StubServer server, Table favorites) {
+        String host = "service.example";
+        server.post(host, "ilaw/api/v1/favorites", req -> {
+            JsonElement body = req.json();
+            JsonArray items = body.isJsonArray() ? body.getAsJsonArray() : new JsonArray();
+            if (body.isJsonObject()) items.add(body);
+            List<String> ids = new ArrayList<>();
+            for (JsonElement e : items) {
+                JsonObject f = e.getAsJsonObject().deepCopy();
+                f.remove("id");
+                JsonObject user = req.user();
+                f.addProperty("crtUserId", req.userId);
+                f.addProperty("crtUserName", Table.str(user, "name"));
+                f.addProperty("crtUserPicture", Table.str(user, "avatar"));
+                f.addProperty("crtTime", System.currentTimeMillis());
+                f.addProperty("updTime", System.currentTimeMillis());
+                if (!f.has("tag")) f.addProperty("tag", "");
+                ids.add(Table.str(favorites.create(f), "id"));
+            }
+            if (ids.isEmpty()) return Reply.fail("收藏内容为空");
+            return Reply.ok(String.join(",", ids));
+        });
+
+        server.get(host, "ilaw/api/v1/favorites/search", req -> {
+            List<JsonObject> mine = favorites.filter(f -> req.userId.equalsIgnoreCase(Table.str(f, "crtUserId")));
+            String businessId = req.param("businessId");
+            String category = req.param("category");
+            String query = req.param("query");
+            List<String> sources = req.params("sources");
+            List<String> tags = req.params("tags");
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject f : mine) {
+                if (businessId != null && !businessId.isEmpty() && !businessId.equals(Table.str(f, "businessId"))) continue;
+                if (category != null && !category.isEmpty() && !category.equals(Table.str(f, "type"))
+                        && !category.equals(Table.str(f, "category"))) continue;
+                if (!sources.isEmpty() && !sources.contains(Table.str(f, "source"))) continue;
+                if (!tagsOf(f).containsAll(tags)) continue;
+                if (query != null && !query.isEmpty() && !f.toString().toLowerCase().contains(query.toLowerCase())) continue;
+                hits.add(f);
+            }
+            hits.sort((a, b) -> Long.compare(b.get("crtTime").getAsLong(), a.get("crtTime").getAsLong()));
+            int pageIndex = Math.max(1, req.intParam("pageIndex", 1));
+            int pageSize = req.intParam("pageSize", 20);
+            JsonArray page = new JsonArray();
+            for (int i = (pageIndex - 1) * pageSize; i < hits.size() && page.size() < pageSize; i++) page.add(hits.get(i));
+            JsonObject result = new JsonObject();
+            result.addProperty("count", hits.size());
+            result.add("collectionInfos", page);
+            result.add("tags", tagCounts(mine));
+            return Reply.ok(result);
+        });
+
+        server.get(host, "ilaw/api/v1/favorites/getKeyWordList", req -> {
+            JsonArray names = new JsonArray();
+            for (JsonElement t : tagCounts(favorites.filter(f -> req.userId.equalsIgnoreCase(Table.str(f, "crtUserId"))))) {
+                names.add(t.getAsJsonObject().get("name"));
+            }
+            return Reply.ok(names);
+        });
+
+        server.get(host, "ilaw/api/v1/favorites/stars", req -> {
+            String sessionId = req.param("sessionId");
+            int ope = req.intParam("ope", 0);
+            JsonArray pairs = new JsonArray();
+            for (JsonObject f : favorites.filter(f -> req.userId.equalsIgnoreCase(Table.str(f, "crtUserId")))) {
+                JsonObject extra = f.has("extraInfo") && f.get("extraInfo").isJsonObject() ? f.getAsJsonObject("extraInfo") : new JsonObject();
+                if (sessionId != null && !sessionId.equals(Table.str(extra, "sessionId"))) continue;
+                if (extra.has("ope") && extra.get("ope").getAsInt() != ope) continue;
+                if (!extra.has("msgId")) continue;
+                JsonObject pair = new JsonObject();
+                pair.addProperty("msgId", Table.str(extra, "msgId"));
+                pair.addProperty("collectionId", Table.str(f, "id"));
+                pairs.add(pair);
+            }
+            return Reply.ok(pairs);
+        });
+
+        server.get(host, "ilaw/api/v1/favorites/{collectionId}", req -> Reply.ok(own(favorites, req)));
+
+        server.put(host, "ilaw/api/v1/favorites/tags", req -> {
+            JsonObject body = req.jsonObject();
+            String tag = Table.str(body, "tag");
+            if (!body.has("collectionIds")) return Reply.fail("没有选择收藏");
+            for (JsonElement id : body.getAsJsonArray("collectionIds")) {
+                JsonObject f = favorites.require(id.getAsString());
+                List<String> all = tagsOf(f);
+                if (tag != null) {
+                    for (String t : tag.trim().split("\\s+")) if (!t.isEmpty() && !all.contains(t)) all.add(t);
+                }
+                JsonObject change = new JsonObject();
+                change.addProperty("tag", String.join(" ", all));
+                favorites.update(id.getAsString(), change);
+            }
+            return Reply.ok(null);
+        });
+
+        server.put(host, "ilaw/api/v1/favorites/{collectionId}", req -> {
+            own(favorites, req);
+            JsonObject change = req.jsonObject().deepCopy();
+            change.remove("id");
+            change.remove("collectionId");
+            change.addProperty("updTime", System.currentTimeMillis());
+            return Reply.ok(favorites.update(req.param("collectionId"), change));
+        });
+
+        server.delete(host, "ilaw/api/v1/favorites/{collectionId}", req -> {
+            own(favorites, req);
+            return Reply.ok(favorites.delete(req.param("collectionId")));
+        });
+
+        server.post(host, "ilaw/api/v1/favorites/deletes", req -> {
+            JsonObject body = req.jsonObject();
+            if (!body.has("collectionIds")) return Reply.fail("没有选择收藏");
+            int n = 0;
+            for (JsonElement id : body.getAsJsonArray("collectionIds")) {
+                JsonObject f = favorites.get(id.getAsString());
+                if (f != null && req.userId.equalsIgnoreCase(Table.str(f, "crtUserId")) && favorites.delete(id.getAsString())) n++;
+            }
+            return Reply.ok(n);
+        });
+
+        // 复制到项目: 每个项目各存一份, 记在 businessId 下
+        server.post(host, "ilaw/api/v1/favorites/copyToMatter", req -> {
+            JsonObject body = req.jsonObject();
+            if (!body.has("collectionIds") || !body.has("matterIds") || body.getAsJsonArray("matterIds").size() == 0) {
+                return Reply.fail("请选择项目");
+            }
+            int n = 0;
+            for (JsonElement id : body.getAsJsonArray("collectionIds")) {
+                JsonObject f = favorites.require(id.getAsString());
+                for (JsonElement matter : body.getAsJsonArray("matterIds")) {
+                    JsonObject copy = f.deepCopy();
+                    copy.remove("id");
+                    copy.addProperty("businessType", "matter");
+                    copy.addProperty("businessId", matter.getAsString());
+                    favorites.create(copy);
+                    n++;
+                }
+            }
+            return Reply.ok(n);
+        });
+    }
+
+    private static JsonObject own(Table favorites, Request req) {
+        JsonObject f = favorites.require(req.param("collectionId"));
+        if (!req.userId.equalsIgnoreCase(Table.str(f, "crtUserId"))) throw new Reply.Fail("收藏不存在");
+        return f;
+    }
+
+    private static List<String> tagsOf(JsonObject f) {
+        List<String> list = new ArrayList<>();
+        String tag = Table.str(f, "tag");
+        if (tag != null) {
+            for (String t : tag.trim().split("\\s+")) if (!t.isEmpty()) list.add(t);
+        }
+        return list;
+    }
+
+    private static JsonArray tagCounts(List<JsonObject> favorites) {
+        java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (JsonObject f : favorites) for (String t : tagsOf(f)) counts.merge(t, 1, Integer::sum);
+        JsonArray out = new JsonArray();
+        for (java.util.Map.Entry<String, Integer> e : counts.entrySet()) {
+            JsonObject t = new JsonObject();
+            t.addProperty("name", e.getKey());
+            t.addProperty("count", String.valueOf(e.getValue()));
+            out.add(t);
+        }
+        return out;
     }
 
     private static JsonObject message(Request req, JsonObject body) {

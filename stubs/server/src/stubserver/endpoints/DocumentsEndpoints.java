@@ -2,7 +2,8 @@
 // and api.example, the "document-engine" paths): repositories (list, search, create, rename, delete,
 // decrypt), folders and files (list, detail, create, rename, copy, move, delete, trash and restore,
 // versions, share links), full-text search, upload links and uploads (whole or in ranges), download
-// links and file contents, on in-memory data owned by the signed-in user.
+// links and file contents, on in-memory data owned by the signed-in user; also the office libraries and
+// the sfile token (ApiAlphaService), the tasks a file can be imported into, and the file tickets and batch file lookup of CommonFileApiService.
 package stubserver.endpoints;
 
 import com.google.gson.JsonArray;
@@ -54,6 +55,7 @@ public class DocumentsEndpoints implements Endpoints {
             for (JsonObject r : myRepos(req)) {
                 if (!isEmpty(matter) && !matter.equals(Table.str(r, "matterId"))) continue;
                 if (!isEmpty(type) && !type.equals(Table.str(r, "type"))) continue;
+                if (isEmpty(type) && "office".equals(Table.str(r, "type"))) continue;
                 list.add(repoView(r));
             }
             String order = Table.str(body, "order_by");
@@ -357,6 +359,111 @@ public class DocumentsEndpoints implements Endpoints {
             out.add("results", StubServer.GSON.toJsonTree(p.items));
             out.addProperty("has_more", p.hasMore());
             out.addProperty("total", p.total);
+            return Reply.ok(out);
+        });
+
+        // 文档服务令牌(sfile token)
+        server.get("service.example", "ilaw/api/v2/documents/getToken", req -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("succeed", true);
+            out.addProperty("authToken", req.userId + "." + Store.newId());
+            return Reply.json(200, out);
+        });
+        // 律所资料库: 用户所在律所的公共资料库(首次查询时建一个)；permissionType=rw 时只列可写的
+        server.get("service.example", "ilaw/api/v2/documents/my/officeLibs", req -> {
+            List<JsonObject> office = new ArrayList<>();
+            for (JsonObject r : myRepos(req)) if ("office".equals(Table.str(r, "type"))) office.add(r);
+            if (office.isEmpty()) {
+                JsonObject repo = new JsonObject();
+                repo.addProperty("id", Store.newId());
+                repo.addProperty("repo_name", "律所公共资料库");
+                repo.addProperty("owner", req.userId);
+                repo.addProperty("type", "office");
+                repo.addProperty("permission", "rw");
+                repo.addProperty("encrypted", false);
+                repo.addProperty("status", "normal");
+                repo.addProperty("mtime", now());
+                office.add(repos.create(repo));
+            }
+            String perm = req.param("permissionType");
+            JsonArray out = new JsonArray();
+            for (JsonObject r : office) {
+                if (!isEmpty(perm) && !perm.equals(Table.str(r, "permission"))) continue;
+                JsonObject v = repoView(r);
+                v.addProperty("repoType", "office");
+                out.add(v);
+            }
+            return Reply.ok(out);
+        });
+
+        // 导入文件到任务: 我参与或创建的未完成任务(分页，可按项目、任务名筛选)
+        server.get("service.example", "taskserver/api/v1/tasks/queryMyUnfinishedTaskWithDocRight", req -> {
+            String matterId = req.param("matterId");
+            String taskName = req.param("taskName");
+            boolean mineOnly = "true".equals(req.param("queryMyTasksOnly"));
+            List<JsonObject> found = store.table("tasks").filter(t -> {
+                if (bool(t, "state") || (t.has("valid") && !bool(t, "valid"))) return false;
+                if (!isEmpty(matterId) && !matterId.equals(Table.str(t, "matterId"))) return false;
+                if (!isEmpty(taskName) && !String.valueOf(Table.str(t, "name")).contains(taskName)) return false;
+                if (!mineOnly) return true;
+                if (String.valueOf(req.userId).equals(Table.str(t, "createUserId"))) return true;
+                if (t.has("attendees") && t.get("attendees").isJsonArray()) {
+                    for (JsonElement a : t.getAsJsonArray("attendees")) {
+                        if (String.valueOf(req.userId).equals(Table.str(a.getAsJsonObject(), "userId"))) return true;
+                    }
+                }
+                return false;
+            });
+            Store.Page page = Store.page(found, req.intParam("pageIndex", 1), req.intParam("pageSize", 20));
+            JsonArray data = new JsonArray();
+            for (JsonObject t : page.items) {
+                JsonObject v = t.deepCopy();
+                v.addProperty("taskName", Table.str(t, "name"));
+                JsonObject matter = isEmpty(Table.str(t, "matterId")) ? null : store.table("matters", "pkId").get(Table.str(t, "matterId"));
+                if (matter != null) v.addProperty("matterName", Table.str(matter, "name"));
+                data.add(v);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("count", page.total);
+            out.addProperty("pageIndex", page.pageIndex);
+            out.addProperty("pageSize", page.pageSize);
+            out.add("data", data);
+            return Reply.ok(out);
+        });
+
+        // 公共文件(CommonFileApiService)：先按 fileIds 取票据，再凭 file-ticket 头批量取文件信息
+        Table tickets = store.table("fileTickets", "ticket");
+        server.get("service.example", "common/api/v1/file/ticket", req -> {
+            String fileIds = req.param("fileIds");
+            if (fileIds == null || fileIds.trim().isEmpty()) return Reply.fail("fileIds不能为空");
+            JsonObject t = new JsonObject();
+            t.addProperty("ticket", Store.newId());
+            t.addProperty("fileIds", fileIds);
+            t.addProperty("userId", req.userId);
+            JsonObject out = new JsonObject();
+            out.addProperty("ticket", Table.str(tickets.create(t), "ticket"));
+            return Reply.ok(out);
+        });
+        server.get("service.example", "common/api/v1/file/batch", req -> {
+            String ticket = req.header("file-ticket");
+            JsonObject t = ticket == null ? null : tickets.get(ticket);
+            if (t == null) return Reply.fail("文件票据无效");
+            List<String> allowed = new ArrayList<>();
+            for (String id : Table.str(t, "fileIds").split(",")) allowed.add(id.trim());
+            JsonArray out = new JsonArray();
+            String fileIds = req.param("fileIds");
+            for (String id : (fileIds == null ? "" : fileIds).split(",")) {
+                id = id.trim();
+                if (id.isEmpty() || !allowed.contains(id)) continue;
+                JsonObject f = store.table("uploadedFiles").get(id);
+                if (f == null) f = store.table("conflictFiles").get(id);
+                if (f == null) continue;
+                JsonObject v = f.deepCopy();
+                v.remove("content");
+                v.addProperty("id", id);
+                v.addProperty("fileTicket", ticket);
+                out.add(v);
+            }
             return Reply.ok(out);
         });
 

@@ -3,6 +3,10 @@
 // office's compatibility settings (common/api/v1/configs/compatibility/office), among them the
 // old/new approvals switch (group module-law-firm-management, key lawFirmManagement: "v1" or "v2",
 // "v2" unless set). The free-trial application is served by LoginEndpoints (cluesForm/commit).
+// Changing the user's name, email and phone: a securityCode from verify/email, verify/phone or
+// get/authenticatedEmail lets the app ask for a 4-digit code (printed by the server, kept in
+// "certCaptchas", valid 5 minutes, used once); checking the old account's code gives a certificate
+// that the afresh calls need to bind the new one.
 package stubserver.endpoints;
 
 import com.google.gson.JsonArray;
@@ -98,6 +102,8 @@ public class OtherEndpoints implements Endpoints {
                     java.util.Base64.getDecoder().decode(Table.str(image, "data")));
         }).open();
 
+        registerCertification(server, users);
+
         // 已认证邮箱; securityCode 供换绑邮箱时发送验证码使用
         server.get(HOST, "user/api/v1/certification/get/authenticatedEmail", req -> {
             JsonObject user = req.user();
@@ -111,6 +117,152 @@ public class OtherEndpoints implements Endpoints {
             result.addProperty("securityCode", Table.str(user, "securityCode"));
             return Reply.ok(result);
         });
+    }
+
+    private static final long CAPTCHA_LIFE_MILLIS = 5 * 60 * 1000L;
+    private static final java.util.Random RANDOM = new java.util.Random();
+
+    private static void registerCertification(StubServer server, Table users) {
+        Table captchas = server.store().table("certCaptchas", "account");
+        Table certificates = server.store().table("certificates", "certificate");
+
+        server.post(HOST, "ilaw/api/v1/auth/update/name", req -> {
+            String name = req.param("name");
+            if (name == null || name.trim().isEmpty()) return Reply.fail("姓名不能为空");
+            JsonObject changes = new JsonObject();
+            changes.addProperty("name", name.trim());
+            users.update(req.userId, changes);
+            JsonObject env = new JsonObject();
+            env.addProperty("resultCode", 1);
+            env.addProperty("message", "修改成功");
+            return Reply.json(200, env);
+        });
+
+        // 新邮箱/新手机号是否可用; 可用时 data 为 securityCode, 否则 message 说明原因
+        server.get(HOST, "user/api/v1/certification/verify/email", req ->
+                Reply.ok(verifyAccount(users, req, "email", req.param("email"))));
+        server.post(HOST, "user/api/v1/certification/verify/phone", req ->
+                Reply.ok(verifyAccount(users, req, "phone", Table.str(req.jsonObject(), "phone"))));
+
+        server.post(HOST, "user/api/v1/certification/email/sendCaptcha", req -> {
+            JsonObject body = req.jsonObject();
+            return sendCaptcha(captchas, req.user(), Table.str(body, "email"), Table.str(body, "securityCode"));
+        });
+        server.post(HOST, "user/api/v1/certification/phone/sendCaptcha", req ->
+                sendCaptcha(captchas, req.user(), req.param("phone"), req.param("securityCode")));
+
+        // 未绑定邮箱时直接验证并绑定
+        server.post(HOST, "user/api/v1/certification/email/verifyCaptcha", req -> {
+            String email = req.param("email");
+            checkCaptcha(captchas, email, req.param("captcha"));
+            return Reply.ok(bind(users, req.userId, "email", email));
+        });
+
+        // 验证原邮箱/原手机号, 返回换绑凭证
+        server.post(HOST, "user/api/v1/certification/old/validation/email/verifyCaptcha", req -> {
+            String email = req.param("email");
+            if (!email.equals(Table.str(req.user(), "email"))) return Reply.fail("不是当前绑定的邮箱");
+            checkCaptcha(captchas, email, req.param("captcha"));
+            return Reply.ok(certificate(certificates, req.userId, "email"));
+        });
+        server.post(HOST, "user/api/v1/certification/old/validation/phone/verifyCaptcha", req -> {
+            JsonObject dto = req.jsonObject().getAsJsonObject("userVerifyCaptchaDTO");
+            String phone = Table.str(dto, "phone");
+            if (!phone.equals(Table.str(req.user(), "phone"))) return Reply.fail("不是当前绑定的手机号");
+            checkCaptcha(captchas, phone, Table.str(dto, "captcha"));
+            return Reply.ok(certificate(certificates, req.userId, "phone"));
+        });
+
+        // 凭证有效时绑定新邮箱/新手机号
+        server.post(HOST, "user/api/v1/certification/old/afresh/email/verifyCaptcha", req -> {
+            String cert = Table.str(req.jsonObject(), "certificate");
+            checkCertificate(certificates, req.userId, "email", cert);
+            String email = req.param("email");
+            checkCaptcha(captchas, email, req.param("captcha"));
+            certificates.delete(cert);
+            return Reply.ok(bind(users, req.userId, "email", email));
+        });
+        server.post(HOST, "user/api/v1/certification/old/afresh/phone/verifyCaptcha", req -> {
+            JsonObject body = req.jsonObject();
+            String cert = Table.str(body.getAsJsonObject("securityCodeDto"), "certificate");
+            checkCertificate(certificates, req.userId, "phone", cert);
+            JsonObject dto = body.getAsJsonObject("userVerifyCaptchaDTO");
+            String phone = Table.str(dto, "phone");
+            checkCaptcha(captchas, phone, Table.str(dto, "captcha"));
+            certificates.delete(cert);
+            return Reply.ok(bind(users, req.userId, "phone", phone));
+        });
+    }
+
+    private static JsonObject verifyAccount(Table users, Request req, String field, String account) {
+        if (account == null || account.trim().isEmpty()) throw new Reply.Fail("缺少" + ("email".equals(field) ? "邮箱" : "手机号"));
+        JsonObject result = new JsonObject();
+        JsonObject owner = users.find(u -> account.equals(Table.str(u, field)));
+        if (owner != null) {
+            result.addProperty("message", req.userId.equals(Table.str(owner, "id")) ? "与当前绑定的相同" : "已被其他账号绑定");
+            return result;
+        }
+        JsonObject changes = new JsonObject();
+        changes.addProperty("securityCode", Store.newId());
+        result.addProperty("data", Table.str(users.update(req.userId, changes), "securityCode"));
+        return result;
+    }
+
+    private static Reply sendCaptcha(Table captchas, JsonObject user, String account, String securityCode) {
+        if (account == null || account.isEmpty()) return Reply.fail("缺少账号");
+        if (securityCode == null || !securityCode.equals(Table.str(user, "securityCode"))) return Reply.fail("安全码无效");
+        String code = String.format("%04d", RANDOM.nextInt(10000));
+        captchas.delete(account);
+        JsonObject captcha = new JsonObject();
+        captcha.addProperty("account", account);
+        captcha.addProperty("code", code);
+        captcha.addProperty("expireAt", System.currentTimeMillis() + CAPTCHA_LIFE_MILLIS);
+        captchas.create(captcha);
+        System.out.println("[stub-server] 验证码 " + account + ": " + code);
+        return Reply.ok(null);
+    }
+
+    private static void checkCaptcha(Table captchas, String account, String code) {
+        JsonObject captcha = account == null ? null : captchas.get(account);
+        if (captcha == null) throw new Reply.Fail("请先获取验证码");
+        if (captcha.get("expireAt").getAsLong() < System.currentTimeMillis()) {
+            captchas.delete(account);
+            throw new Reply.Fail("验证码已过期");
+        }
+        if (!Table.str(captcha, "code").equals(code)) throw new Reply.Fail("验证码错误");
+        captchas.delete(account);
+    }
+
+    private static JsonObject certificate(Table certificates, String userId, String kind) {
+        JsonObject cert = new JsonObject();
+        cert.addProperty("certificate", Store.newId());
+        cert.addProperty("userId", userId);
+        cert.addProperty("kind", kind);
+        certificates.create(cert);
+        JsonObject data = new JsonObject();
+        data.addProperty("certificate", Table.str(cert, "certificate"));
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        return result;
+    }
+
+    private static void checkCertificate(Table certificates, String userId, String kind, String certificate) {
+        JsonObject cert = certificate == null ? null : certificates.get(certificate);
+        if (cert == null || !userId.equals(Table.str(cert, "userId")) || !kind.equals(Table.str(cert, "kind"))) {
+            throw new Reply.Fail("请先验证原" + ("email".equals(kind) ? "邮箱" : "手机号"));
+        }
+    }
+
+    private static JsonObject bind(Table users, String userId, String field, String account) {
+        if (users.find(u -> account.equals(Table.str(u, field)) && !userId.equals(Table.str(u, "id"))) != null) {
+            throw new Reply.Fail("已被其他账号绑定");
+        }
+        JsonObject changes = new JsonObject();
+        changes.addProperty(field, account);
+        users.update(userId, changes);
+        JsonObject result = new JsonObject();
+        result.addProperty(field, account);
+        return result;
     }
 
     private static JsonObject officeConfig(Table configs, Request req, String group, String key) {

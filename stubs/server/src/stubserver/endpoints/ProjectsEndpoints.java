@@ -24,11 +24,17 @@ public class ProjectsEndpoints implements Endpoints {
     private static final String[] STATUS_NAMES = {"预立项", "", "进行中", "", "已完结", "", "", "已搁置"};
 
     private Table matters;
+    /** 审批类型设置, 按 approTypeId: status (1 开启), expandFields */
+    private Table settings;
+    /** 项目审批申请(完结、重启、删除) */
+    private Table approvals;
 
     @Override
     public void register(StubServer server) {
         Store store = server.store();
         matters = store.table("matters", "pkId");
+        settings = store.table("approTypeSettings", "approTypeId");
+        approvals = store.table("matterApprovals");
 
         // 项目详情: a one-element list
         server.get(HOST, "ilaw/api/v1/matters/{id}", req -> {
@@ -183,6 +189,126 @@ public class ProjectsEndpoints implements Endpoints {
             enable.add("0", all);
             result.add("enableSelectedFields", enable);
             return Reply.ok(result);
+        });
+
+        // 是否有项目模块的权限: 已登录的本所用户都有
+        server.get(HOST, "ilaw/api/v2/permission/engine/{uid}/hasPms", req -> Reply.ok(req.userId != null && req.user() != null));
+
+        // 已关注、已参与、对我可见的项目, 按名称搜索, 分页: {data, count}
+        server.get(HOST, "matterserver/api/v2/matters/searchFromIlaw", req -> {
+            boolean focus = "true".equals(req.param("searchFromFocus"));
+            String name = req.param("queryString");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : mine(req)) {
+                if (focus && !starred(m, req.userId)) continue;
+                if (!isEmpty(name) && !Table.str(m, "name").contains(name)) continue;
+                out.add(listItem(m, req.userId));
+            }
+            JsonObject result = new JsonObject();
+            result.add("data", StubServer.GSON.toJsonTree(Store.page(out, req.intParam("pageIndex", 1), req.intParam("pageSize", 20)).items));
+            result.addProperty("count", out.size());
+            return Reply.ok(result);
+        });
+
+        // 程序(审级)树
+        server.get(HOST, "matterserver/api/v2/matter/processes/tree", req -> {
+            JsonArray tree = new JsonArray();
+            tree.add(node("1", "民事", new String[]{"一审", "二审", "再审"}));
+            tree.add(node("2", "刑事", new String[]{"侦查", "审查起诉", "一审", "二审"}));
+            tree.add(node("3", "行政", new String[]{"一审", "二审"}));
+            tree.add(node("4", "仲裁", new String[]{"仲裁"}));
+            return Reply.ok(tree);
+        });
+
+        // 添加项目成员: userId, roleId
+        server.post(HOST, "matterserver/api/v2/matter/{matterId}/members", req -> {
+            JsonObject m = visible(req, req.param("matterId"));
+            JsonObject body = req.jsonObject();
+            String userId = Table.str(body, "userId");
+            if (isEmpty(userId)) throw new Reply.Fail("请选择成员");
+            if (isMember(m, userId)) throw new Reply.Fail("该成员已在项目中");
+            JsonObject user = server.store().table("users").get(userId);
+            int roleId = body.has("roleId") && !body.get("roleId").isJsonNull() ? body.get("roleId").getAsInt() : 2;
+            JsonObject member = new JsonObject();
+            member.addProperty("userId", userId);
+            member.addProperty("userName", user == null ? "" : Table.str(user, "name"));
+            member.addProperty("roleId", roleId);
+            member.addProperty("roleName", roleId == 1 ? "项目所属人" : "项目成员");
+            JsonArray members = m.getAsJsonArray("members").deepCopy();
+            members.add(member);
+            JsonObject changes = new JsonObject();
+            changes.add("members", members);
+            matters.update(req.param("matterId"), changes);
+            return Reply.ok(member);
+        });
+
+        // 审批类型是否开启(1 开启)与其扩展字段: 本所未设置的类型不开启, 无扩展字段
+        server.get(HOST, "appro/api/v1/approTypeSetting/{approTypeId}/status", req -> {
+            JsonObject setting = settings.get(req.param("approTypeId"));
+            return Reply.ok(setting != null && setting.has("status") ? setting.get("status").getAsInt() : 0);
+        });
+        server.get(HOST, "appro/api/v1/approTypeSetting/{approTypeId}/expandFields", req -> {
+            JsonObject setting = settings.get(req.param("approTypeId"));
+            return Reply.ok(setting != null && setting.has("expandFields") ? setting.get("expandFields") : new JsonArray());
+        });
+
+        // 发起项目审批(完结、重启): 记在项目上, 审批通过前项目状态不变
+        server.post(HOST, "matterserver/api/v3/matter/approve/{approTypeId}", req -> {
+            JsonObject body = req.jsonObject();
+            String matterId = Table.str(body, "matterId");
+            if (isEmpty(matterId) && body.has("approDO") && body.get("approDO").isJsonObject()) {
+                matterId = Table.str(body.getAsJsonObject("approDO"), "matterId");
+            }
+            return Reply.ok(startApproval(req, matterId, req.param("approTypeId"), body));
+        });
+        server.post(HOST, "matterserver/api/v3/matter/{matterId}/deleteApprove", req ->
+                Reply.ok(startApproval(req, req.param("matterId"), "11", req.jsonObject())));
+
+        // 重启(无需审批): 已完结或已搁置的项目回到进行中
+        server.put(HOST, "matterserver/api/v3/matter/{matterId}/restart", req -> {
+            JsonObject m = visible(req, req.param("matterId"));
+            String status = Table.str(m, "status");
+            if (!"4".equals(status) && !"7".equals(status)) throw new Reply.Fail("只有已完结或已搁置的项目可以重启");
+            JsonObject changes = new JsonObject();
+            changes.addProperty("status", "2");
+            changes.addProperty("preStatus", status);
+            changes.addProperty("restartReason", req.param("reason"));
+            return Reply.ok(detail(matters.update(req.param("matterId"), changes), req.userId));
+        });
+
+        // 完结(无需审批)
+        server.put(HOST, "matterserver/api/v3/matter/{matterId}/finish", req -> {
+            JsonObject m = visible(req, req.param("matterId"));
+            if ("4".equals(Table.str(m, "status"))) throw new Reply.Fail("项目已完结");
+            JsonObject body = req.jsonObject();
+            JsonObject changes = new JsonObject();
+            changes.addProperty("preStatus", Table.str(m, "status"));
+            changes.addProperty("status", "4");
+            changes.addProperty("finishDate", System.currentTimeMillis());
+            if (body.has("resultId")) changes.add("resultId", body.get("resultId"));
+            if (body.has("result")) changes.add("result", body.get("result"));
+            return Reply.ok(detail(matters.update(req.param("matterId"), changes), req.userId));
+        });
+
+        // 搁置与恢复: status 7 搁置进行中的项目; 已搁置的项目恢复到 preStatus
+        server.put(HOST, "matterserver/api/v3/matter/{matterId}/status", req -> {
+            JsonObject m = visible(req, req.param("matterId"));
+            JsonObject body = req.jsonObject();
+            String current = Table.str(m, "status");
+            String next = Table.str(body, "status");
+            JsonObject changes = new JsonObject();
+            if ("7".equals(next) && "7".equals(current)) {
+                String pre = Table.str(m, "preStatus");
+                changes.addProperty("status", isEmpty(pre) || "7".equals(pre) ? "2" : pre);
+            } else if (!isEmpty(next)) {
+                changes.addProperty("status", next);
+            } else {
+                throw new Reply.Fail("状态不可为空");
+            }
+            changes.addProperty("preStatus", current);
+            changes.addProperty("statusReason", Table.str(body, "reasonId"));
+            changes.addProperty("statusRemark", Table.str(body, "remark"));
+            return Reply.ok(detail(matters.update(req.param("matterId"), changes), req.userId));
         });
     }
 
@@ -360,6 +486,43 @@ public class ProjectsEndpoints implements Endpoints {
         f.addProperty("showType", showType);
         f.addProperty("fieldCategory", "0");
         return f;
+    }
+
+    /** Records an approval request on the project; one open request per project at a time. */
+    private JsonObject startApproval(Request req, String matterId, String approTypeId, JsonObject body) {
+        visible(req, matterId);
+        for (JsonObject a : approvals.where("matterId", matterId)) {
+            if ("0".equals(Table.str(a, "status"))) throw new Reply.Fail("该项目已有审批中的申请");
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("matterId", matterId);
+        a.addProperty("approTypeId", approTypeId);
+        a.addProperty("startUserId", req.userId);
+        a.addProperty("status", "0");
+        a.addProperty("createTime", System.currentTimeMillis());
+        if (body.has("reason")) a.add("reason", body.get("reason"));
+        if (body.has("remark")) a.add("remark", body.get("remark"));
+        if (body.has("processDefKey")) a.add("processDefKey", body.get("processDefKey"));
+        if (body.has("formFields")) a.add("formFields", body.get("formFields"));
+        return approvals.create(a);
+    }
+
+    private static JsonObject node(String id, String name, String[] children) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", id);
+        n.addProperty("name", name);
+        JsonArray subs = new JsonArray();
+        for (int i = 0; i < children.length; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", id + "0" + (i + 1));
+            c.addProperty("name", children[i]);
+            c.addProperty("parentId", id);
+            c.addProperty("leaf", true);
+            subs.add(c);
+        }
+        n.add("children", subs);
+        n.addProperty("hasSubDep", children.length > 0);
+        return n;
     }
 
     private static boolean contains(String[] values, String v) {

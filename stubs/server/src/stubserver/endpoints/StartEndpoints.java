@@ -1,5 +1,7 @@
 // Stand-in for the app's backend: what the start screen loads (WelcomeActivity's product config,
-// ApiAlphaService.getProductConfig at service.example). Open to visitors.
+// ApiAlphaService.getProductConfig at service.example) and the guest pop-up configs
+// (ApiAlphaService.getPopConfig, read by NoLoginHelper: each entry's code names the spot that
+// offers sign-up). Open to visitors.
 package stubserver.endpoints;
 
 import com.google.gson.JsonArray;
@@ -22,6 +24,41 @@ public class StartEndpoints implements Endpoints {
             config.remove("name");
             return Reply.ok(config);
         }).open();
+
+        Table pops = server.store().table("popConfigs");
+        for (String code : new String[]{"HOME_TAB_RIGHT_ADD_OR_MORE", "HOME_TAB_SEARCH", "TASK_TAB_RIGHT_ANY"}) {
+            pops.create(popConfig("HOME", code, true));
+        }
+        for (String code : new String[]{"MY_TAB_TIMER_ICON", "MY_TAB_DOCUMENT_ICON"}) {
+            pops.create(popConfig("MY", code, false));
+        }
+
+        // 弹窗配置, 可按 scene / code 过滤
+        server.get("service.example", "common/api/v1/configs/pop", req -> {
+            String scene = req.param("scene");
+            String code = req.param("code");
+            JsonArray list = new JsonArray();
+            for (JsonObject pop : pops.filter(p -> (scene == null || scene.equals(Table.str(p, "scene")))
+                    && (code == null || code.equals(Table.str(p, "code"))))) {
+                list.add(pop);
+            }
+            return Reply.ok(list);
+        }).open();
+    }
+
+    private static JsonObject popConfig(String scene, String code, boolean showForm) {
+        JsonObject pop = new JsonObject();
+        pop.addProperty("scene", scene);
+        pop.addProperty("name", code);
+        pop.addProperty("code", code);
+        pop.addProperty("interactionMode", showForm ? "form" : "wx");
+        pop.addProperty("popCount", 3);
+        pop.addProperty("toastCount", 1);
+        pop.addProperty("showQr", !showForm);
+        pop.addProperty("showForm", showForm);
+        pop.addProperty("contentUrl", "登录后可使用完整功能");
+        pop.addProperty("imageUrl", "https://res.example/alpha/pop_" + code.toLowerCase() + ".png");
+        return pop;
     }
 
     private static JsonObject productConfig() {

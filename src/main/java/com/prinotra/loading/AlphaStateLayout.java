@@ -134,6 +134,11 @@ public class AlphaStateLayout extends FrameLayout {
         return this;
     }
 
+    public CharSequence getErrorText() {
+        TextView tv = errorView.findViewById(R.id.alpha_error_view_tv);
+        return tv != null ? tv.getText() : null;
+    }
+
     public AlphaStateLayout setErrorText(int resId) {
         return setErrorText(getContext().getText(resId));
     }

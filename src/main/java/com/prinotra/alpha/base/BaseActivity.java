@@ -244,6 +244,10 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
         BugUtils.bugSync(tag, throwable);
     }
 
+    public void bugSync(String tag, String log) {
+        BugUtils.bugSync(tag, log);
+    }
+
     @Override
     public <T> Observable<T> sendObservable(Observable<? extends ResEntity<T>> observable) {
         return observable.map(new ResEntitySimpleFunction<T>())

@@ -80,6 +80,13 @@ public class LayoutApproveCommonItemChargeBindingImpl extends LayoutApproveCommo
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // The ids must match the layout's variable ids. An unknown id returns false and changes

@@ -67,6 +67,13 @@ public class LayoutApproveCommonItemContent1BindingImpl extends LayoutApproveCom
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // A non-Boolean or non-String value for a known id throws ClassCastException. An unknown id

@@ -72,6 +72,13 @@ public class LayoutApproveCommonItemContentBindingImpl extends LayoutApproveComm
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // An unknown id returns false and leaves the state unchanged. A value of the wrong type

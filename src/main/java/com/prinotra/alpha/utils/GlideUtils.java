@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.request.RequestOptions;
 import com.prinotra.alpha.R;
 
@@ -56,6 +57,14 @@ public class GlideUtils {
 
     public static void loadPic(ImageView imageView, String url, @DrawableRes int placeholder, @DrawableRes int error) {
         load(imageView, url, new RequestOptions().centerCrop().placeholder(placeholder).error(error));
+    }
+
+    public static void loadPic(ImageView imageView, GlideUrl url) {
+        if (imageView == null || !canLoadImage(imageView.getContext())) {
+            return;
+        }
+        Glide.with(imageView).load(url).apply(new RequestOptions().centerCrop()
+                .placeholder(R.mipmap.default_img_failed).error(R.mipmap.default_img_failed)).into(imageView);
     }
 
     public static void loadImage(ImageView imageView, String url) {

@@ -157,6 +157,8 @@ public class IMUtils {
                     result.chatName = contact.realmGet$name();
                     result.chatPic = contact.realmGet$pic();
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         List<IMMessage> messages = NIMClient.getService(MsgService.class).queryMessageListExBlock(

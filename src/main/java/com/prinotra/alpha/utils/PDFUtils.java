@@ -3,6 +3,7 @@ package com.prinotra.alpha.utils;
 import android.graphics.Bitmap;
 
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.rendering.ImageType;
 import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
 import java.io.File;
@@ -43,7 +44,7 @@ public class PDFUtils {
                     PDFRenderer renderer = new PDFRenderer(doc);
                     for (int i = 0; i < doc.getNumberOfPages(); ++i) {
                         // RGB_565 每像素占2字节，比默认的 ARGB_8888 节省内存
-                        Bitmap bitmap = renderer.renderImage(i, 1.0f, Bitmap.Config.RGB_565);
+                        Bitmap bitmap = renderer.renderImage(i, 1.0f, ImageType.RGB); // pdfbox-android 2.x: ImageType.RGB 即 RGB_565
                         // savePath is joined without a separator, so it must end with one. Pages
                         // count from 0. For example, savePath "/out/" and name "a" give
                         // "/out/PDF_a_0.png".

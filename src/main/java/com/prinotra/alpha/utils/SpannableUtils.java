@@ -15,9 +15,9 @@ public class SpannableUtils {
     /**
      * 把 text 中所有的 target（不区分大小写）设为指定颜色
      */
-    public static CharSequence getTextForegroundColorSpan(CharSequence text, String target, int color) {
+    public static SpannableString getTextForegroundColorSpan(CharSequence text, String target, int color) {
         if (TextUtils.isEmpty(text) || TextUtils.isEmpty(target)) {
-            return text == null ? "" : text;
+            return new SpannableString(text == null ? "" : text);
         }
         SpannableString spannable = new SpannableString(text);
         String source = text.toString().toLowerCase(Locale.ROOT);

@@ -1,5 +1,6 @@
 package com.prinotra.architecture.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,6 +62,14 @@ public abstract class PrinoTraAtivity<V extends ViewDataBinding, VM extends Prin
         if (binding != null && vm != null) {
             initView(binding, vm);
         }
+    }
+
+    public Context getContext() {
+        return this;
+    }
+
+    public AppCompatActivity getActivity() {
+        return this;
     }
 
     @Override

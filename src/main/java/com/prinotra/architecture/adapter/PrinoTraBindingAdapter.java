@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
@@ -15,6 +16,7 @@ import com.prinotra.architecture.binding.PrinoTraAdapterItemViewModel;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,12 +24,17 @@ import java.util.List;
  */
 public abstract class PrinoTraBindingAdapter<VDB extends ViewDataBinding, T, VM extends PrinoTraAdapterItemViewModel<T>>
         extends RecyclerView.Adapter<PrinoTraBindingViewHolder<VDB, T, VM>>
-        implements IICourtItemClickAdapter<VDB, T, VM> {
+        implements IICourtItemClickAdapter<VDB, T, VM>, IICourtHeaderAdapter, IICourtFooterAdapter {
 
     private final ObservableList<T> dataList;
     private OnItemClickListener<VDB, T, VM> onItemClickListener;
     private OnItemLongClickListener<VDB, T, VM> onItemLongClickListener;
-    private RecyclerView recyclerView;
+    protected RecyclerView recyclerView;
+    // 列表头部的header与尾部的footer, 不属于数据; viewType分别从HEADER_VIEW_TYPE, FOOTER_VIEW_TYPE起
+    private static final int HEADER_VIEW_TYPE = Integer.MIN_VALUE / 4;
+    private static final int FOOTER_VIEW_TYPE = Integer.MIN_VALUE / 2;
+    private final List<ViewDataBinding> headers = new ArrayList<>();
+    private final List<ViewDataBinding> footers = new ArrayList<>();
 
     private final ObservableList.OnListChangedCallback<ObservableList<T>> listChangedCallback = new ObservableList.OnListChangedCallback<ObservableList<T>>() {
         @Override
@@ -37,12 +44,12 @@ public abstract class PrinoTraBindingAdapter<VDB extends ViewDataBinding, T, VM 
 
         @Override
         public void onItemRangeChanged(ObservableList<T> sender, int positionStart, int itemCount) {
-            notifyItemRangeChanged(positionStart, itemCount);
+            notifyItemRangeChanged(positionStart + headers.size(), itemCount);
         }
 
         @Override
         public void onItemRangeInserted(ObservableList<T> sender, int positionStart, int itemCount) {
-            notifyItemRangeInserted(positionStart, itemCount);
+            notifyItemRangeInserted(positionStart + headers.size(), itemCount);
         }
 
         @Override
@@ -52,7 +59,7 @@ public abstract class PrinoTraBindingAdapter<VDB extends ViewDataBinding, T, VM 
 
         @Override
         public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
-            notifyItemRangeRemoved(positionStart, itemCount);
+            notifyItemRangeRemoved(positionStart + headers.size(), itemCount);
         }
     };
 
@@ -104,12 +111,26 @@ public abstract class PrinoTraBindingAdapter<VDB extends ViewDataBinding, T, VM 
 
     @Override
     public final int getItemViewType(int position) {
+        if (position < headers.size()) {
+            return HEADER_VIEW_TYPE + position;
+        }
+        position -= headers.size();
+        if (position >= dataList.size()) {
+            return FOOTER_VIEW_TYPE + position - dataList.size();
+        }
         return getViewType(position);
     }
 
     @NonNull
     @Override
+    @SuppressWarnings("unchecked")
     public PrinoTraBindingViewHolder<VDB, T, VM> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType >= FOOTER_VIEW_TYPE && viewType < FOOTER_VIEW_TYPE + footers.size()) {
+            return new PrinoTraBindingViewHolder<>((VDB) footers.get(viewType - FOOTER_VIEW_TYPE), null);
+        }
+        if (viewType >= HEADER_VIEW_TYPE && viewType < HEADER_VIEW_TYPE + headers.size()) {
+            return new PrinoTraBindingViewHolder<>((VDB) headers.get(viewType - HEADER_VIEW_TYPE), null);
+        }
         VDB binding;
         try {
             binding = onCreateBinding(parent, viewType);
@@ -120,8 +141,8 @@ public abstract class PrinoTraBindingAdapter<VDB extends ViewDataBinding, T, VM 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int position = holder.getAdapterPosition();
-                if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                int position = holder.getAdapterPosition() - headers.size();
+                if (onItemClickListener != null && position >= 0 && position < dataList.size()) {
                     onItemClickListener.onItemClick(PrinoTraBindingAdapter.this, holder, v, position);
                 }
             }
@@ -129,8 +150,8 @@ public abstract class PrinoTraBindingAdapter<VDB extends ViewDataBinding, T, VM 
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                int position = holder.getAdapterPosition();
-                return onItemLongClickListener != null && position != RecyclerView.NO_POSITION
+                int position = holder.getAdapterPosition() - headers.size();
+                return onItemLongClickListener != null && position >= 0 && position < dataList.size()
                         && onItemLongClickListener.onItemLongClick(PrinoTraBindingAdapter.this, holder, v, position);
             }
         });
@@ -139,12 +160,115 @@ public abstract class PrinoTraBindingAdapter<VDB extends ViewDataBinding, T, VM 
 
     @Override
     public void onBindViewHolder(@NonNull PrinoTraBindingViewHolder<VDB, T, VM> holder, int position) {
+        position -= headers.size();
+        if (position < 0 || position >= dataList.size()) return;
         onBindHolder(holder, getItem(position), position);
     }
 
     @Override
     public int getItemCount() {
-        return dataList.size();
+        return headers.size() + dataList.size() + footers.size();
+    }
+
+    @Override
+    public int getHeaderCount() {
+        return headers.size();
+    }
+
+    @Override
+    public int getFooterCount() {
+        return footers.size();
+    }
+
+    /**
+     * 在列表头部添加header
+     */
+    @Override
+    public <H extends ViewDataBinding> H addHeader(H header) {
+        if (header != null && !headers.contains(header)) {
+            headers.add(header);
+            notifyItemInserted(headers.size() - 1);
+        }
+        return header;
+    }
+
+    @Override
+    public <H extends ViewDataBinding> H addHeader(int layoutresId, RecyclerView parent) {
+        H header = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutresId, parent, false);
+        return addHeader(header);
+    }
+
+    @Override
+    public <H extends ViewDataBinding> void removeHeader(H header) {
+        removeHeader(headers.indexOf(header));
+    }
+
+    @Override
+    public void removeHeader(int position) {
+        if (position < 0 || position >= headers.size()) return;
+        headers.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    @Override
+    public void removeAllHeader() {
+        int count = headers.size();
+        headers.clear();
+        notifyItemRangeRemoved(0, count);
+    }
+
+    @Override
+    public ViewDataBinding getHeader(int position) {
+        return position >= 0 && position < headers.size() ? headers.get(position) : null;
+    }
+
+    /**
+     * 在列表尾部添加footer
+     */
+    @Override
+    public <F extends ViewDataBinding> F addFooter(F footer) {
+        if (footer != null && !footers.contains(footer)) {
+            footers.add(footer);
+            notifyItemInserted(getItemCount() - 1);
+        }
+        return footer;
+    }
+
+    @Override
+    public <F extends ViewDataBinding> F addFooter(int layoutresId, RecyclerView parent) {
+        F footer = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutresId, parent, false);
+        return addFooter(footer);
+    }
+
+    @Override
+    public <F extends ViewDataBinding> void removeFooter(F footer) {
+        removeFooter(footers.indexOf(footer));
+    }
+
+    @Override
+    public void removeFooter(int position) {
+        if (position < 0 || position >= footers.size()) return;
+        footers.remove(position);
+        notifyItemRemoved(headers.size() + dataList.size() + position);
+    }
+
+    @Override
+    public void removeAllFooter() {
+        int count = footers.size();
+        footers.clear();
+        notifyItemRangeRemoved(headers.size() + dataList.size(), count);
+    }
+
+    @Override
+    public ViewDataBinding getFooter(int position) {
+        return position >= 0 && position < footers.size() ? footers.get(position) : null;
+    }
+
+    /**
+     * 数据在列表中的下标, 不在时为-1
+     */
+    public int getIndex(T t) {
+        return dataList.indexOf(t);
     }
 
     @Override

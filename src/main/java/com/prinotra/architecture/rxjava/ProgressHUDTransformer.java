@@ -16,6 +16,8 @@ public class ProgressHUDTransformer<T> extends SubscribeLifeTransformer<T> {
     protected String title;
     // 完成时的提示
     protected String errorNotice;
+    // 完成时的成功提示, 设置后代替errorNotice显示
+    protected String successNotice;
 
     public ProgressHUDTransformer(IICourtProgressHUD iiCourtProgressHUD, String message, String title, String errorNotice) {
         this.iiCourtProgressHUD = iiCourtProgressHUD;
@@ -41,7 +43,9 @@ public class ProgressHUDTransformer<T> extends SubscribeLifeTransformer<T> {
     @Override
     public void onComplete() {
         if (iiCourtProgressHUD == null) return;
-        if (TextUtils.isEmpty(errorNotice)) {
+        if (!TextUtils.isEmpty(successNotice)) {
+            iiCourtProgressHUD.dismissPrinoTraLoadingDialogWithSuccess(successNotice);
+        } else if (TextUtils.isEmpty(errorNotice)) {
             iiCourtProgressHUD.dismissPrinoTraLoadingDialog();
         } else {
             iiCourtProgressHUD.dismissPrinoTraLoadingDialogWithSuccess(errorNotice);
@@ -56,5 +60,13 @@ public class ProgressHUDTransformer<T> extends SubscribeLifeTransformer<T> {
         } else {
             iiCourtProgressHUD.dismissPrinoTraLoadingDialogWithFail(title);
         }
+    }
+
+    public String getSuccessNotice() {
+        return successNotice;
+    }
+
+    public void setSuccessNotice(String successNotice) {
+        this.successNotice = successNotice;
     }
 }

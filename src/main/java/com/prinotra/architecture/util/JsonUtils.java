@@ -22,6 +22,17 @@ public class JsonUtils {
         return GSON.toJson(object);
     }
 
+    /**
+     * 转换失败时返回空串
+     */
+    public static String safeGson2String(Object object) {
+        try {
+            return GSON.toJson(object);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     public static <T> T Gson2Bean(String json, Class<T> cls) {
         return GSON.fromJson(json, cls);
     }
@@ -37,6 +48,16 @@ public class JsonUtils {
     /**
      * 解析失败返回空的JSONObject
      */
+    /**
+     * 列表转为Gson的JsonArray
+     */
+    public static com.google.gson.JsonArray List2JsonArray(java.util.List<?> list) {
+        if (list == null) {
+            return new com.google.gson.JsonArray();
+        }
+        return GSON.toJsonTree(list).getAsJsonArray();
+    }
+
     public static JSONObject getJSONObject(String json) {
         if (!TextUtils.isEmpty(json)) {
             try {

@@ -119,6 +119,13 @@ public class ActivityFileImportTaskBindingImpl extends ActivityFileImportTaskBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so bits set while bindings run are kept for

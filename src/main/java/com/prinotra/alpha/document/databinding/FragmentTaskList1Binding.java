@@ -77,6 +77,6 @@ public abstract class FragmentTaskList1Binding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentTaskList1Binding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.fragment_task_list1);
+        return (FragmentTaskList1Binding)bind(component, view, R.layout.fragment_task_list1);
     }
 }

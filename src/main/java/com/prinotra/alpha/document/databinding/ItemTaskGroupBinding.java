@@ -74,6 +74,6 @@ public abstract class ItemTaskGroupBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemTaskGroupBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.item_task_group);
+        return (ItemTaskGroupBinding)bind(component, view, R.layout.item_task_group);
     }
 }

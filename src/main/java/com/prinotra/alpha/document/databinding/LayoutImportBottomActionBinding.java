@@ -72,6 +72,6 @@ public abstract class LayoutImportBottomActionBinding extends ViewDataBinding {
      */
     @Deprecated
     public static LayoutImportBottomActionBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.layout_import_bottom_action);
+        return (LayoutImportBottomActionBinding)bind(component, view, R.layout.layout_import_bottom_action);
     }
 }

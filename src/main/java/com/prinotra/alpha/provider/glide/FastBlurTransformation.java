@@ -7,6 +7,8 @@ import android.graphics.Paint;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
+import java.security.MessageDigest;
+
 import jp.wasabeef.glide.transformations.BitmapTransformation;
 import jp.wasabeef.glide.transformations.internal.FastBlur;
 
@@ -58,9 +60,24 @@ public class FastBlurTransformation extends BitmapTransformation {
     /**
      * Glide caches results by this key, so it must change whenever radius or sampling does.
      */
-    @Override
     public String key() {
         return "BlurTransformation(radius=" + radius + ", sampling=" + sampling + ")";
+    }
+
+    // glide-transformations 4.x 以 updateDiskCacheKey/equals/hashCode 代替 key()
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(key().getBytes(CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof FastBlurTransformation && key().equals(((FastBlurTransformation) o).key());
+    }
+
+    @Override
+    public int hashCode() {
+        return key().hashCode();
     }
 
 }

@@ -13,7 +13,8 @@ import io.reactivex.functions.Consumer;
  */
 public class PrivacyPermission {
     private FragmentActivity activity;
-    private PermissionCallback callback;
+    // Kotlin调用方直接赋值 callback = { granted -> ... }
+    public kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
     private TopDialog topDialog;
 
     public PrivacyPermission(FragmentActivity activity) {
@@ -36,7 +37,7 @@ public class PrivacyPermission {
                     @Override
                     public void accept(Boolean b) throws Exception {
                         if (callback != null) {
-                            callback.callback(b);
+                            callback.invoke(b);
                         }
                         if (topDialog != null) {
                             topDialog.dismiss();
@@ -48,8 +49,11 @@ public class PrivacyPermission {
     /**
      * Returns this for chaining.
      */
-    public PrivacyPermission setCallback(PermissionCallback callback) {
-        this.callback = callback;
+    public PrivacyPermission setCallback(final PermissionCallback callback) {
+        this.callback = callback == null ? null : b -> {
+            callback.callback(b);
+            return kotlin.Unit.INSTANCE;
+        };
         return this;
     }
 }

@@ -84,6 +84,31 @@ public class SystemUtils {
         if (clearFocus) focus.clearFocus();
     }
 
+    public static void hideSoftKeyBoard(Context context, View view) {
+        hideSoftKeyBoard(context, view, false);
+    }
+
+    /**
+     * 按输入框隐藏软键盘, clearFocus 为 true 时同时清除它的焦点
+     */
+    public static void hideSoftKeyBoard(Context context, View view, boolean clearFocus) {
+        if (view == null) {
+            hideSoftKeyBoard(context, clearFocus);
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        if (clearFocus) view.clearFocus();
+    }
+
+    /**
+     * 为当前获得焦点的输入框弹出软键盘
+     */
+    public static void showSoftKeyBoard(Activity activity) {
+        if (activity == null) return;
+        showSoftKeyBoard(activity, activity.getCurrentFocus());
+    }
+
     public static void showSoftKeyBoard(Context context, View view) {
         if (context == null || view == null) return;
         setViewFocus(view);

@@ -50,6 +50,19 @@ public class SFileNameFilter implements InputFilter {
         return true;
     }
 
+    /**
+     * 检查发票名称是否合法(同文件名规则)，不合法时通过 notify 提示
+     */
+    public static boolean checkInvoiceNameIsLegal(CharSequence invoiceName, IDefNotify notify) {
+        if (TextUtils.isEmpty(invoiceName)) {
+            if (notify != null) {
+                notify.defNotify("发票名称不能为空");
+            }
+            return false;
+        }
+        return checkFileNameIsLegal(invoiceName.toString(), notify);
+    }
+
     private static boolean notifyIllegal(IDefNotify notify) {
         if (notify != null) {
             notify.defNotify(ILLEGAL_NOTICE);

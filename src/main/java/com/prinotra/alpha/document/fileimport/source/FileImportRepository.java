@@ -405,7 +405,7 @@ public class FileImportRepository implements FileImportDataSource {
                     .getAlphaApiService()
                     .fileSafeBoxRemove(params);
         } else if (file.isAttachmentSafeBox) {
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put("taskId", file.taskId);
             params.put("matterId", file.matterId);
             params.put("effectRepeats", file.effectRepeats);

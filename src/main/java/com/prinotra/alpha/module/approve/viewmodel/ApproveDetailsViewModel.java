@@ -958,7 +958,8 @@ public abstract class ApproveDetailsViewModel extends ApproveRepository {
                         // Without this copy those fields would stay unset.
                         entity.matterId = entity.getApproDo().matterId;
                         entity.matterName = entity.getApproDo().matterName;
-                        entity.matterType = entity.getApproDo().matterType;
+                        String approDoMatterType = entity.getApproDo().matterType;
+                        entity.matterType = approDoMatterType != null && approDoMatterType.matches("\\d+") ? Integer.parseInt(approDoMatterType) : 0;
                     }
                     //如果是没有利冲的数据，则继续预检索
                     //先调用批量创建接口

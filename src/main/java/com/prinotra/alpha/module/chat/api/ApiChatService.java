@@ -9,6 +9,7 @@ import com.prinotra.alpha.module.chat.model.IMMessageCustomBody;
 import com.prinotra.alpha.module.chat.model.MsgStatusEntity;
 import com.prinotra.alpha.provider.model.AlphaUserInfo;
 import com.prinotra.alpha.provider.model.ResEntity;
+import com.prinotra.alpha.provider.model.ResponseEntity;
 
 import io.reactivex.Observable;
 
@@ -159,5 +160,5 @@ public interface ApiChatService {
      * 当前用户信息
      */
     @GET("im/v1/users/me")
-    Observable<ResEntity<AlphaUserInfo>> getNewUserInfoQuery();
+    Observable<ResponseEntity<AlphaUserInfo>> getNewUserInfoQuery();
 }

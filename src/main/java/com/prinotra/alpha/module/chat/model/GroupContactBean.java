@@ -32,6 +32,10 @@ public class GroupContactBean extends SimpleSelectableEntity implements ISuspens
         this.itemChecked = itemChecked;
     }
 
+    public void toggleItemCheck() {
+        this.itemChecked = !this.itemChecked;
+    }
+
     public boolean isRobot() {
         return UserUtils.isRobot(type);
     }

@@ -73,7 +73,7 @@ public class IMMessageCustomBody implements Serializable {
     public static IMMessageCustomBody createFileMsg(int ope, String name, String from, String to, String filePath) {
         String fileName = FileUtils.getFileName(filePath);
         IMMessageCustomBody body = create(ope, name, from, to,
-                com.prinotra.alpha.utils.IMUtils.isPIC(fileName) ? MSG_TYPE_IMAGE : MSG_TYPE_FILE);
+                FileUtils.isImage(fileName) ? MSG_TYPE_IMAGE : MSG_TYPE_FILE);
         body.content = fileName;
         body.ext = new IMMessageExtBody();
         body.ext.name = fileName;

@@ -287,7 +287,7 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
                     .compose(this.<Boolean>bindToLifecycle());
         }
         // With no receivers at all, the caller gets an error instead of a silent completion.
-        return Observable.error(new ResponseException(-1, "接收者不正确"))
+        return Observable.<Boolean>error(new ResponseException(-1, "接收者不正确"))
                 .compose(this.<Boolean>bindToLifecycle());
     }
 
@@ -308,7 +308,7 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
         // The empty-text check runs before the receiver check, so an empty message reports that
         // error even when there are no receivers either.
         if (TextUtils.isEmpty(text)) {
-            return Observable.error(new ResponseException(-1, "不能发送空消息"))
+            return Observable.<Boolean>error(new ResponseException(-1, "不能发送空消息"))
                     .compose(this.<Boolean>bindToLifecycle());
         }
         if (CollectionsUtils.sizeOf(userIds, groupIds) > 0) {
@@ -353,7 +353,7 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
                         .compose(this.<Boolean>bindToLifecycle());
             }
         }
-        return Observable.error(new ResponseException(-1, "接收者不正确"))
+        return Observable.<Boolean>error(new ResponseException(-1, "接收者不正确"))
                 .compose(this.<Boolean>bindToLifecycle());
     }
 
@@ -369,7 +369,7 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
      */
     public Observable<Boolean> shareFile(List<String> userIds, List<String> toTids, String filePath) {
         if (TextUtils.isEmpty(filePath)) {
-            return Observable.error(new ResponseException(-1, "共享文件不存在"))
+            return Observable.<Boolean>error(new ResponseException(-1, "共享文件不存在"))
                     .compose(this.<Boolean>bindToLifecycle());
         }
         Uri uri = null;
@@ -378,20 +378,20 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
         if (filePath != null && filePath.startsWith("content://")) {
             try {
                 uri = Uri.parse(filePath);
-                parcelFileDescriptor = UriUtils.get_N_FileDescriptor(getContext(), uri);
+                parcelFileDescriptor = getContext().getContentResolver().openFileDescriptor(uri, "r");
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // A parse or open failure is only printed; it surfaces to the caller as the same
             // not-found error as a null descriptor.
             if (parcelFileDescriptor == null) {
-                return Observable.error(new ResponseException(-1, "共享文件不存在"))
+                return Observable.<Boolean>error(new ResponseException(-1, "共享文件不存在"))
                         .compose(this.<Boolean>bindToLifecycle());
             }
         } else {
             file = new File(filePath);
             if (!file.exists()) {
-                return Observable.error(new ResponseException(-1, "文件不存在"))
+                return Observable.<Boolean>error(new ResponseException(-1, "文件不存在"))
                         .compose(this.<Boolean>bindToLifecycle());
             }
         }
@@ -399,7 +399,7 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
         // Unlike text and link sharing, which fall back to empty sender fields, file sharing
         // refuses to run without a logged-in user.
         if (account == null) {
-            return Observable.error(new ResponseException(-1, "未登录"))
+            return Observable.<Boolean>error(new ResponseException(-1, "未登录"))
                     .compose(this.<Boolean>bindToLifecycle());
         }
         String account_name = account.getName();
@@ -436,7 +436,7 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
                     .subscribeOn(Schedulers.io())
                     .compose(this.<Boolean>bindToLifecycle());
         }
-        return Observable.error(new ResponseException(-1, "接收者不正确"))
+        return Observable.<Boolean>error(new ResponseException(-1, "接收者不正确"))
                 .compose(this.<Boolean>bindToLifecycle());
     }
 
@@ -459,7 +459,7 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
                                          final String description,
                                          final String imageUrl) {
         if (TextUtils.isEmpty(url)) {
-            return Observable.error(new ResponseException(-1, "发送地址为空"))
+            return Observable.<Boolean>error(new ResponseException(-1, "发送地址为空"))
                     .compose(this.<Boolean>bindToLifecycle());
         }
         // A caller-supplied title skips the page fetch entirely, and description and imageUrl are
@@ -526,7 +526,7 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
         // The file branch streams the File. The other branch assumes shareFile supplied a non-null
         // uri and descriptor.
         if (file != null) {
-            params.put(RequestUtils.createStreamKey(file, true), RequestUtils.createStreamBody(file));
+            params.put(RequestUtils.createStreamKey(file.getName(), true), RequestUtils.createStreamBody(file));
         } else {
             String fileName = uri.getLastPathSegment();
             if (TextUtils.isEmpty(fileName)) {
@@ -535,7 +535,7 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
             }
             // The whole descriptor is read into memory, then closed before the request is built. A
             // failure to close is only printed.
-            byte[] fileBytes = FileUtils.fileDescriptor2Byte(parcelFileDescriptor);
+            byte[] fileBytes = FileUtils.fileDescriptor2Byte(parcelFileDescriptor.getFileDescriptor());
             try {
                 if (parcelFileDescriptor != null) parcelFileDescriptor.close();
             } catch (IOException e) {
@@ -621,7 +621,7 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
                         .compose(this.<Boolean>bindToLifecycle());
             }
         }
-        return Observable.error(new ResponseException(-1, "接收者不正确"))
+        return Observable.<Boolean>error(new ResponseException(-1, "接收者不正确"))
                 .compose(this.<Boolean>bindToLifecycle());
     }
 

@@ -213,7 +213,7 @@ class ConflictRecordViewModel(
         bundle.putStringArrayList(fragment.KEY_SELECT_TIME, createMatterTimeSelectedList)
         bundle.putBoolean(fragment.IS_SHOW_CLEAN, true)
         fragment.arguments = bundle
-        fragment.setCallBack(object :
+        fragment.callBack = (object :
             ProjectScreenSectionTimeDialogFragment.ChoiceTimeCallBack {
             override fun onResultCallBack(selectTimes: List<String>) {
                 createMatterTimeSelectedList.clear()

@@ -9,11 +9,12 @@ import com.prinotra.alpha.document.common.SeaFileTimeJsonAdapter;
 import com.prinotra.alpha.module.document.transfer.model.TransferInfo;
 import com.prinotra.alpha.utils.IMUtils;
 import com.prinotra.alpha.utils.ImgUtils;
+import com.prinotra.ui.suspension.ISuspensionInterface;
 
 /**
  * seafile 文件/文件夹
  */
-public class FolderDocumentEntity implements IImageSeafile {
+public class FolderDocumentEntity implements IImageSeafile, ISuspensionInterface {
     public String id;
     public String name;
     public String type;          // dir file
@@ -116,5 +117,28 @@ public class FolderDocumentEntity implements IImageSeafile {
     @Override
     public GlideUrl getImageSeaFileOriginalUrl() {
         return new GlideUrl(ImgUtils.getFileImageThumbUrl(this, -1));
+    }
+
+    // 按名称拼音分组的悬浮标签
+    private transient String suspensionTag;
+
+    @Override
+    public boolean isShowSuspension() {
+        return true;
+    }
+
+    @Override
+    public String getSuspensionTag() {
+        return TextUtils.isEmpty(suspensionTag) ? "#" : suspensionTag;
+    }
+
+    @Override
+    public String getTargetField() {
+        return name;
+    }
+
+    @Override
+    public void setSuspensionTag(String suspensionTag) {
+        this.suspensionTag = suspensionTag;
     }
 }

@@ -10,6 +10,7 @@ import com.prinotra.alpha.document.common.SeaFileTimeJsonAdapter;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.alpha.utils.DateUtils;
 import com.prinotra.architecture.database.IConvertModel;
+import com.prinotra.ui.suspension.ISuspensionInterface;
 
 import java.io.Serializable;
 import java.util.concurrent.TimeUnit;
@@ -17,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 资料库
  */
-public class RepoEntity implements Serializable, IConvertModel<RepoSearchModel> {
+public class RepoEntity implements Serializable, IConvertModel<RepoSearchModel>, ISuspensionInterface {
     @SerializedName(alternate = {"repoId", "id"}, value = "repo_id")
     public String repo_id;
     @SerializedName(alternate = {"repoName", "name"}, value = "repo_name")
@@ -70,5 +71,28 @@ public class RepoEntity implements Serializable, IConvertModel<RepoSearchModel> 
         model.last_modified = getUpdateTime();
         model.hasUDPermission = mHasUDPermission;
         return model;
+    }
+
+    // 按名称拼音分组的悬浮标签
+    private transient String suspensionTag;
+
+    @Override
+    public boolean isShowSuspension() {
+        return true;
+    }
+
+    @Override
+    public String getSuspensionTag() {
+        return TextUtils.isEmpty(suspensionTag) ? "#" : suspensionTag;
+    }
+
+    @Override
+    public String getTargetField() {
+        return repo_name;
+    }
+
+    @Override
+    public void setSuspensionTag(String suspensionTag) {
+        this.suspensionTag = suspensionTag;
     }
 }

@@ -110,7 +110,7 @@ public class BigDataMethod4Js extends BaseJavaMethod4JS {
                 }
             }
 
-            NativeResponse4JSEntity<ArrayList<SearchHistory>> entity = new NativeResponse4JSEntity<>();
+            NativeResponse4JSEntity<SearchHistory> entity = new NativeResponse4JSEntity<>();
             entity.t = searchHistories;
             call.callback(true, entity);
 

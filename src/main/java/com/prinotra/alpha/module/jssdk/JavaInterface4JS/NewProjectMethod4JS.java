@@ -130,7 +130,7 @@ public class NewProjectMethod4JS extends BaseJavaMethod4JS {
         NewProjectDepartmentDialogFragment dialogFragment = NewProjectDepartmentDialogFragment.Companion.instance(name, disabledList, "h5");
         dialogFragment.setCallBack(new DialogDismissCallBack() {
             @Override
-            public void onCallBack(@org.jetbrains.annotations.Nullable List<? extends ProjectDepartmentEntity> t) {
+            public void onCallBack(@org.jetbrains.annotations.Nullable List<ProjectDepartmentEntity> t) {
                 if (responseCallback != null) {
                     if (t != null && t.size() > 0) {
                         NativeResponse4JSEntity departmentEntityNativeResponse4JSEntity = new NativeResponse4JSEntity<>();

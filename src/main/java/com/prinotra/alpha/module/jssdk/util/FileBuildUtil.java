@@ -36,7 +36,7 @@ public class FileBuildUtil {
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
                 // The folder is keyed by the logged-in user's id.
-                String dir = DownloadConfig.getDirPathBuilder(LoginInfoUtils.getLoginUserInfo().getUserId());
+                String dir = DownloadConfig.getDirPathBuilder(LoginInfoUtils.getLoginUserInfo().getUserId()).toString();
 
                 // The timestamp prefix keeps repeated names apart: time 123 with "a.png" gives
                 // "123a.png".

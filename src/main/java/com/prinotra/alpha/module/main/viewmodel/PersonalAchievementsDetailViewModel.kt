@@ -150,7 +150,7 @@ class PersonalAchievementsDetailViewModel(context: Context) : AlphaBaseViewModel
             }
         }.apply {
             setAlphaShowPageTitleBackIcon(R.mipmap.pad_black_right_arrow_icon)
-            alphaPageTitle = "个人成就"
+            setAlphaPageTitle("个人成就")
         }
 
         adapterAlphaRefreshStateRecyclerviewVM = object : AlphaRefreshStateRecyclerviewVM() {
@@ -172,8 +172,8 @@ class PersonalAchievementsDetailViewModel(context: Context) : AlphaBaseViewModel
 
             // Items are laid out in a two-column grid. Pull-to-refresh is turned off, so data
             // loads only from init and the two pickers.
-            layoutManagerFactory = LayoutManagers.grid(2)
-            refreshEnable = false
+            setLayoutManagerFactory(LayoutManagers.grid(2))
+            setRefreshEnable(false)
         }
 
         customerSelectedList.clear()

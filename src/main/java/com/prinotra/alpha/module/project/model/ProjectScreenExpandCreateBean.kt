@@ -36,5 +36,16 @@ data class ProjectScreenExpandCreateBean(var fieldId: String? = null,
                                          var rightContent: ObservableField<String> = ObservableField(),//单行布局的文字显示
                                          var isRightEdit :ObservableBoolean=ObservableBoolean(false),//是否可以输入编辑
                                          var rightEditHint:String?=null,
-                                         var rightClick: View.OnClickListener =View.OnClickListener{ view -> SensorsDataAutoTrackHelper.trackViewOnClick(view) }
+                                         var rightClick: View.OnClickListener =View.OnClickListener{ view -> SensorsDataAutoTrackHelper.trackViewOnClick(view) },
+                                         // 筛选与审批表单的组件描述(样式、字段名、类型、占位文字)
+                                         var style: String? = null,
+                                         var name: String? = null,
+                                         var visible: Boolean = true,
+                                         var defaultCurrentDate: Boolean = false,
+                                         var memberReadOnly: ObservableBoolean = ObservableBoolean(false),
+                                         var type: String? = null,
+                                         var placeHolder: String? = null,
+                                         var key: String? = null,
+                                         var componentProps: ProjectScreenExpandProps? = null,
+                                         var isVisibilityFormAndOpen: ObservableBoolean = ObservableBoolean(true)
                                   ):Serializable

@@ -23,5 +23,16 @@ data class ProjectScreenExpandProps(
     var isFormatArray: Boolean = true,
     var selectable: ArrayList<Selectable> = arrayListOf(),
     var selectedList: List<Selectable> = arrayListOf(),
-    var propsJson: String? = null
+    var propsJson: String? = null,
+    var convert: Boolean = true,
+    //可选项
+    var data: List<Selectable>? = null,
+    var dateFormat: String? = null,
+    var helpText: String? = null,
+    var hint: String? = null,
+    var limitLength: Int? = null,
+    var max: Int? = null,
+    var maxLength: Int? = null,
+    var placeholder: String? = null,
+    var title: String? = null
 ) : Serializable

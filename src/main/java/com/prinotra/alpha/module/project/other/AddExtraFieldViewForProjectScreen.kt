@@ -108,7 +108,7 @@ fun <B : ViewDataBinding, V : AlphaBaseViewModel> AlphaBaseBindingActivity<B, V>
                 if (fieldEntity.props?.selectable?.isNotEmpty() == true) {
                     val mSingleColDialog = SingleColSelectDialogFragment().apply {
                         mCallBack = object : CommonCallBack {
-                            override fun onResultCallBack(selectables: MutableList<out Selectable>) {
+                            override fun onResultCallBack(selectables: List<Selectable>) {
                                 // `props` is created on demand so the selection can be stored even
                                 // if the entity came without props.
                                 if (fieldEntity.props == null) {
@@ -427,7 +427,7 @@ fun <B : ViewDataBinding, V : AlphaBaseViewModel> AlphaBaseBindingActivity<B, V>
                 this.rightClick = View.OnClickListener { v ->
                     val fragment = SingleColSelectDialogFragment().apply {
                         this.mCallBack = object : CommonCallBack {
-                            override fun onResultCallBack(selectables: MutableList<out Selectable>) {
+                            override fun onResultCallBack(selectables: List<Selectable>) {
                                 LogUtils.d(selectables.joinToString())
                                 fieldEntity.rightContent.set(selectables.joinToString { it.name })
                                 // `value` becomes id/name pairs, which are read back below as
@@ -490,7 +490,7 @@ fun <B : ViewDataBinding, V : AlphaBaseViewModel> AlphaBaseBindingActivity<B, V>
                 this.rightClick = View.OnClickListener { v ->
                     val fragment = SingleColSelectDialogFragment().apply {
                         this.mCallBack = object : CommonCallBack {
-                            override fun onResultCallBack(selectables: MutableList<out Selectable>) {
+                            override fun onResultCallBack(selectables: List<Selectable>) {
                                 LogUtils.d(selectables.joinToString())
                                 fieldEntity.rightContent.set(selectables.joinToString { it.name })
                                 fieldEntity.value = selectables.map { MatterSearchParamBean().AssociateDataEntity().apply { id = it.id; name = it.name } }
@@ -513,7 +513,7 @@ fun <B : ViewDataBinding, V : AlphaBaseViewModel> AlphaBaseBindingActivity<B, V>
             (BindProcessor.processBindView(layoutInflater, R.layout.layout_approve_extra_add_item2) as LayoutApproveExtraAddItem2Binding?
                     ?: return null).apply {
                 // `formatArray` is switched off for attachments, and only when `props` exists.
-                fieldEntity.props?.formatArray = false
+                fieldEntity.props?.isFormatArray = false
                 this.required = fieldEntity.required
                 this.titleName = fieldEntity.label
                 this.addButtonName = "添加附件"

@@ -928,119 +928,28 @@ class ProjectMoreFiltersVM(context: Activity, val fragmentManager: FragmentManag
         dialogFragment.show(ft, tag)
     }
 
-    private fun matterTypeCallBack() = object : DialogDismissCallBack {
-        override fun callBack(it: ArrayList<*>) {
-            matterTypeSelectedList.clear()
-            matterTypeSelectedList.addAll(it as ArrayList<String>)
-            // The summary is a count; three selections give "已选3项". With an empty result the old
-            // text stays.
-            if (!matterTypeSelectedList.isNullOrEmpty()) matterTypeRightText.set("已选" + matterTypeSelectedList.size.toString() + "项")
-        }
-    }
+    private fun matterTypeCallBack() = MatterTypeCallBack(this)
 
-    private fun processCallBack() = object : DialogDismissCallBack {
-        override fun callBack(it: ArrayList<*>) {
-            processSelectedList.clear()
-            processSelectedList.addAll(it.map { it as ProjectDepartmentEntity }.toMutableList() as ArrayList<ProjectDepartmentEntity>)
-            // The summary joins names with the default ", " separator. For example, entities named
-            // A and B give "A, B". An empty result clears the list but leaves the previous summary
-            // text unchanged.
-            if (processSelectedList.isNotEmpty()) processRightText.set(processSelectedList.map { it.name }.joinToString())
-        }
-    }
+    private fun processCallBack() = ProcessCallBack(this)
 
-    private fun matterLevelCallBack() = object : OnFragmentCallBackListener {
-        override fun onFragmentCallBack(basic: Fragment?, json: Int, `object`: Bundle?) {
-            matterLevelSelectList.clear()
-            matterLevelSelectList.addAll(`object`?.getSerializable("FragmentResult") as ArrayList<ProjectLevelBean>)
-            // The "FragmentResult" entry is cast straight to a list of levels, so the dialog must return
-            // ArrayList<ProjectLevelBean>.
-            if (!matterLevelSelectList.isNullOrEmpty()) matterLevelRightText.set("已选" + matterLevelSelectList.size.toString() + "项")
-        }
-    }
+    private fun matterLevelCallBack() = MatterLevelFragmentCallBack(this)
 
-    private fun matterReasonMessageCallBack() = object : DialogDismissCallBack {
-        override fun callBack(it: ArrayList<*>) {
-            matterReasonMessageSelectedList.clear()
-            matterReasonMessageSelectedList.addAll(it.map { it as ProjectDepartmentEntity }.toMutableList() as ArrayList<ProjectDepartmentEntity>)
-            if (matterReasonMessageSelectedList.isNotEmpty()) matterReasonMessageRightText.set(matterReasonMessageSelectedList.map { it.name }.joinToString())
-        }
-    }
+    private fun matterReasonMessageCallBack() = MatterReasonMessageCallBack(this)
 
-    private fun createMatterTimeCallBack() = object : ProjectScreenSectionTimeDialogFragment.ChoiceTimeCallBack {
-        override fun callBack(data: ArrayList<*>) {
-            createMatterTimeSelectedList.clear()
-            createMatterTimeSelectedList.addAll(data as ArrayList<String>)
-            // Each date gets four trailing spaces, then the list brackets are stripped.
-            // ["2020-01-01","2020-02-01"] becomes "2020-01-01    , 2020-02-01    ".
-            if (data.isNotEmpty()) createMatterTimeRightText.set(data.map { it as String + "    " }.toString().replace("[", "").replace("]", ""))
-        }
-    }
+    private fun createMatterTimeCallBack() = CreateMatterTimeCallBack(this)
 
-    private fun startMatterTimeCallBack() = object : ProjectScreenSectionTimeDialogFragment.ChoiceTimeCallBack {
-        override fun callBack(data: ArrayList<*>) {
-            startMatterTimeSelectedList.clear()
-            startMatterTimeSelectedList.addAll(data as ArrayList<String>)
-            if (data.isNotEmpty()) startMatterTimeRightText.set(data.map { it as String + "    " }.toString().replace("[", "").replace("]", ""))
-        }
-    }
+    private fun startMatterTimeCallBack() = StartMatterTimeCallBack(this)
 
-    private fun customerCallBack() = object : CommonCallBack() {
-        override fun callBack(data: java.util.ArrayList<*>?) {
-            customerSelectedList.clear()
-            // A null or empty result clears the selection and keeps the old summary text.
-            customerSelectedList.addAll(data as ArrayList<String>)
-            if (!data.isNullOrEmpty()) customerRightText.set("已选" + customerSelectedList.size.toString() + "项")
-        }
-    }
+    private fun customerCallBack() = CustomerCallBack(this)
 
-    private fun endMatterTimeCallBack() = object : ProjectScreenSectionTimeDialogFragment.ChoiceTimeCallBack {
-        override fun callBack(data: ArrayList<*>) {
-            endMatterTimeSelectedList.clear()
-            endMatterTimeSelectedList.addAll(data as ArrayList<String>)
-            if (data.isNotEmpty()) endMatterTimeRightText.set(data.map { it as String + "    " }.toString().replace("[", "").replace("]", ""))
-        }
-    }
+    private fun endMatterTimeCallBack() = EndMatterTimeCallBack(this)
 
-    private fun ownerDepartmentCallBack() = object : DialogDismissCallBack {
-        override fun callBack(it: ArrayList<*>) {
-            ownerDepartmentSelectedList.clear()
-            // The result is added as plain strings, and its size gives the "已选N项" summary.
-            ownerDepartmentSelectedList.addAll(it as MutableList<String>)
-            if (it.isNotEmpty()) ownerDepartmentRightText.set("已选" + it.size.toString() + "项")
-        }
-    }
+    private fun ownerDepartmentCallBack() = OwnerDepartmentCallBack(this)
 
-    private fun serviceStartRangeTimeCallBack() = object : ProjectScreenSectionTimeDialogFragment.ChoiceTimeCallBack {
-        override fun callBack(data: ArrayList<*>) {
-            serviceStartRangeTimeSelectedList.clear()
-            serviceStartRangeTimeSelectedList.addAll(data as ArrayList<String>)
-            if (data.isNotEmpty()) serviceStartRangeTimeRightText.set(data.map { it as String + "    " }.toString().replace("[", "").replace("]", ""))
-        }
-    }
+    private fun serviceStartRangeTimeCallBack() = ServiceStartRangeTimeCallBack(this)
 
-    private fun startUserNameCallBack() = object : CommonCallBack() {
-        override fun callBack(data: java.util.ArrayList<*>?) {
-            // Ids are always re-derived from the beans so the two lists stay parallel. The summary
-            // shows only the first selected name, not a count.
-            startUserNameSelectedList.clear()
-            startUserNameSelectedBeanList.clear()
-            startUserNameSelectedBeanList.addAll(data as ArrayList<Selectable>)
-            if (startUserNameSelectedBeanList.isNotEmpty()) {
-                startUserNameSelectedBeanList.forEach {
-                    startUserNameSelectedList.add(it.getId())
-                }
-            }
-            if (startUserNameSelectedBeanList.isNotEmpty()) startUserNameRightText.set(startUserNameSelectedBeanList[0].getName())
-        }
-    }
+    private fun startUserNameCallBack() = StartUserNameCallBack(this)
 
 
-    private fun serviceEndRangeTimeCallBack() = object : ProjectScreenSectionTimeDialogFragment.ChoiceTimeCallBack {
-        override fun callBack(data: ArrayList<*>) {
-            serviceEndRangeTimeSelectedList.clear()
-            serviceEndRangeTimeSelectedList.addAll(data as java.util.ArrayList<String>)
-            if (data.isNotEmpty()) serviceEndRangeTimeRightText.set(data.map { it as String + "    " }.toString().replace("[", "").replace("]", ""))
-        }
-    }
+    private fun serviceEndRangeTimeCallBack() = ServiceEndRangeTimeCallBack(this)
 }

@@ -147,7 +147,7 @@ class RestartProjectApproveVM(context: FragmentActivity, val mProjectInfo: Proje
                     context.fragmentNavigation(SingleColSelectDialogFragment().apply {
                         mCallBack = object : CommonCallBack {
 
-                            override fun onResultCallBack(selectables: MutableList<out Selectable>) {
+                            override fun onResultCallBack(selectables: List<Selectable>) {
                                 LogUtils.d(selectables.joinToString())
                                 // The new selection replaces the old one, which retry and the
                                 // dialog's preselected data both read.

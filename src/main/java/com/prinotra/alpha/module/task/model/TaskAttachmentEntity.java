@@ -4,9 +4,10 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.load.model.GlideUrl;
 import com.prinotra.alpha.module.document.model.IImageSeafile;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.util.LoginInfoUtils;
+import com.prinotra.alpha.provider.util.UrlUtils;
 import com.prinotra.alpha.utils.FileUtils;
-import com.prinotra.alpha.utils.IMUtils;
-import com.prinotra.alpha.utils.ImgUtils;
 
 import java.io.Serializable;
 
@@ -87,22 +88,33 @@ public class TaskAttachmentEntity implements IImageSeafile {
 
     @Override
     public boolean isImageFileType() {
-        return IMUtils.isPIC(getSeaFileFullPath());
+        return FileUtils.isImage(getSeaFileFullPath());
     }
 
     @Override
     public GlideUrl getImageSeaFileThumbUrl() {
-        return new GlideUrl(ImgUtils.getFileImageThumbUrl(this, 800));
+        return new GlideUrl(getThumbUrl(800));
     }
 
     @Override
     public GlideUrl getImageSeaFileMiddleUrl() {
-        return new GlideUrl(ImgUtils.getFileImageThumbUrl(this, 800));
+        return new GlideUrl(getThumbUrl(800));
     }
 
     @Override
     public GlideUrl getImageSeaFileOriginalUrl() {
-        return new GlideUrl(ImgUtils.getFileImageThumbUrl(this, -1));
+        return new GlideUrl(getThumbUrl(-1));
+    }
+
+    /**
+     * 缩略图地址, 与 ImgUtils.getFileImageThumbUrl 相同 (ImgUtils 经令牌工具依赖 Retrofit 工厂, 而工厂依赖本模块的接口)
+     */
+    private String getThumbUrl(int size) {
+        String url = String.format("https://api.example/document-engine/api/v1/file/thumbnail"
+                        + "?repoId=%s&seafileToken=%s&p=%s&fileId=%s&officeId=%s&userId=%s",
+                getSeaFileRepoId(), AlphaClient.getSFileToken(), UrlUtils.encodeUrl(getSeaFileFullPath()),
+                fileId, AlphaClient.getOfficeId(), LoginInfoUtils.getLoginUserInfo().getUserId());
+        return size >= 0 ? url + "&size=" + size : url;
     }
 
     /**

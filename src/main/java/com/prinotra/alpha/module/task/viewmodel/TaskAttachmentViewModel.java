@@ -487,7 +487,7 @@ public class TaskAttachmentViewModel extends AlphaBaseViewModel implements TaskA
      * 添加文件到安全箱
      */
     public void putTaskFileToSafeBox(String filePath, String srcRepoId, String fileId) {
-        Map<String, Object> postMap = new HashMap<>();
+        HashMap<String, Object> postMap = new HashMap<>();
         postMap.put("taskId", taskItemEntity.id);
         postMap.put("matterId", taskItemEntity.matterId);
         // effectRepeats is true whenever the task has any repeat setting.

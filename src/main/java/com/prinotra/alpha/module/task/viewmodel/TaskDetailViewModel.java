@@ -496,7 +496,13 @@ public class TaskDetailViewModel extends AlphaBaseViewModel {
     public final <T extends ResEntity> Observable<T> sendObservable3(Observable<T> observable) {
         if (observable != null) {
             return observable
-                    .map(new ResEntityFunction<>())
+                    .map(new Function<T, T>() {
+                        @Override
+                        public T apply(T t) throws Exception {
+                            new ResEntityFunction<Object>().apply(t);
+                            return t;
+                        }
+                    })
                     .compose(this.<T>bindToLifecycle());
         }
         return null;

@@ -1,12 +1,12 @@
 package com.prinotra.alpha.provider.http.httpmodel;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * 分页数据: 当前页数据 items, 页码从 1 开始
  */
 public class ItemPageEntity<T> {
-    public List<T> items;
+    public ArrayList<T> items;
     public int pageIndex;
     public int pageSize;
     public int totalCount;

@@ -77,7 +77,7 @@ class SingleColSelectAdapter : AlphaBaseBindingAdapter<AlphaApproveLayoutSelectD
      * earlier siblings' subtrees shift them.
      */
     private fun addChildItems(index: Int, items: ArrayList<Selectable>) {
-        addItem(index + 1, items)
+        addItems(index + 1, items)
         // re-insert descendants of children that are still expanded
         items.forEach {
             if (it.expanded) {

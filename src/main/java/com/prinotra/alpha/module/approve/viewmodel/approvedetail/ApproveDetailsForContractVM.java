@@ -3,6 +3,7 @@ package com.prinotra.alpha.module.approve.viewmodel.approvedetail;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -13,11 +14,13 @@ import com.prinotra.alpha.module.approve.model.ApproveDetailsDoContract;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsOfContractModel;
 import com.prinotra.alpha.module.approve.model.ContractDetailsEntity;
 import com.prinotra.alpha.module.approve.model.PaymentTypeEntity;
+import com.prinotra.alpha.module.approve.view.adapter.ApproveCustomerAdapter;
 import com.prinotra.alpha.module.common.model.FileModel;
 import com.prinotra.alpha.module.project.model.ContractEntrustClientsModel;
 import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
 import com.prinotra.alpha.utils.DateUtils;
 import com.prinotra.alpha.utils.MoneyUtils;
+import com.prinotra.architecture.adapter.DataChangeAdapterObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -26,6 +29,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,11 +54,21 @@ public class ApproveDetailsForContractVM extends ApproveBaseListDetailsViewModel
     public ObservableField<String> stampAmount = new ObservableField<>();
     public ObservableField<String> code = new ObservableField<>(); //编号
     public ObservableField<String> estimatedContracturrencyCode = new ObservableField<>();
+    //委托客户列表
+    public ApproveCustomerAdapter contractEntrustClientsAdapter = new ApproveCustomerAdapter(101, 20);
+    public ObservableBoolean contractEntrustClientsIsEmpty = new ObservableBoolean(true);
     private boolean isContractDetails = false;
     private ContractDetailsEntity contractDetailsEntity;
 
     public ApproveDetailsForContractVM(Context context, long approveType, long approveId, IAddCustomFieldsCallback addCustomFieldsCallback) {
         super(context, approveType, approveId, addCustomFieldsCallback);
+        contractEntrustClientsAdapter.setApproveId(approveId);
+        contractEntrustClientsAdapter.registerAdapterDataObserver(new DataChangeAdapterObserver() {
+            @Override
+            protected void updateUI() {
+                contractEntrustClientsIsEmpty.set(contractEntrustClientsAdapter.isDataEmpty());
+            }
+        });
     }
 
     /**
@@ -212,6 +226,7 @@ public class ApproveDetailsForContractVM extends ApproveBaseListDetailsViewModel
                                     customerBuilder.append(clientsModel.getApproveCustomerName());
                                 }
                                 customers.set(customerBuilder.toString());
+                                contractEntrustClientsAdapter.bindData(true, new ArrayList<>(approveDetailsWrapEntity.contractEntrustClients));
                             }
                             contractName.set(approveDetailsWrapEntity.contractName);
                             // Approval dates are formatted here as yyyy.MM.dd, unlike ledger mode

@@ -145,7 +145,7 @@ public class GroupDetailActivity extends BaseActivity implements ISenceTitleStat
 
     private static boolean containsIgnoreCase(List<String> ids, String id) {
         for (String s : ids) {
-            if (StringUtils.equalsIgnoreCase(s, id)) return true;
+            if (StringUtils.equalsIgnoreCase(s, id, false)) return true;
         }
         return false;
     }
@@ -166,7 +166,7 @@ public class GroupDetailActivity extends BaseActivity implements ISenceTitleStat
     }
 
     private boolean isOwner() {
-        return groupDetail != null && StringUtils.equalsIgnoreCase(groupDetail.owner, getLoginUserId());
+        return groupDetail != null && StringUtils.equalsIgnoreCase(groupDetail.owner, getLoginUserId(), false);
     }
 
     @Override

@@ -16,9 +16,11 @@ import androidx.annotation.Nullable;
 import com.google.android.material.appbar.AppBarLayout;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.base.BaseActivity;
+import com.prinotra.alpha.constants.DownloadConfig;
 import com.prinotra.alpha.module.document.model.ISeaFile;
 import com.prinotra.alpha.module.document.transfer.manager.TransferManager;
 import com.prinotra.alpha.module.document.transfer.model.TransferInfo;
+import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.alpha.utils.FileUtils;
 import com.prinotra.alpha.view.ProgressLayout;
 
@@ -117,8 +119,7 @@ public class FileDownloadActivity extends BaseActivity implements TransferManage
     }
 
     private File getLocalFile() {
-        File dir = new File(getExternalFilesDir(null), "download/" + seaFile.getSeaFileRepoId());
-        return new File(dir, FileUtils.getFileName(seaFile.getSeaFileFullPath()));
+        return new File(DownloadConfig.getSeaFileDownloadPath(LoginInfoUtils.getLoginUserId(), seaFile));
     }
 
     private void startDownload() {

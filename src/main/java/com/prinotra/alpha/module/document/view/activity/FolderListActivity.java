@@ -207,7 +207,6 @@ public class FolderListActivity extends BaseActivity implements OnItemClickListe
         setEditMode(false);
     }
 
-    @Override
     protected void getData(boolean isRefresh) {
         sendObservable(getSFileApi().folderDocumentQuery(getRepoId(), getDirPath()))
                 .compose(this.<List<FolderDocumentEntity>>bindToLifecycle())

@@ -184,7 +184,7 @@ class EditUserPhoneActivity : BaseBindingActivity<ActivityEditUserPhoneBinding>(
                             }) { throwable: Throwable ->
                                 dismissPrinoTraLoadingDialog()
                                 if (throwable is ResponseException) {
-                                    ToastUtils.showShort(throwable.message)
+                                    ToastUtils.showShort((throwable as ResponseException).message)
                                 } else {
                                     ToastUtils.showShort(throwable.message)
                                 }

@@ -31,6 +31,7 @@ import com.prinotra.alpha.module.approve.create.extension.getContentByArray
 import com.prinotra.alpha.module.approve.create.model.ApproveExtraFieldEntity
 import com.prinotra.alpha.module.approve.create.model.Props
 import com.prinotra.alpha.module.approve.create.model.SelectableEntity
+import com.prinotra.alpha.module.approve.common.interfaces.Selectable
 import com.prinotra.alpha.module.approve.create.source.ApproveRepository
 import com.prinotra.alpha.module.approve.create.viewmodel.BaseApproveCreateViewModel
 import com.prinotra.alpha.module.common.model.FileModel
@@ -202,7 +203,7 @@ open class BaseApproveCreateActivity<B : ViewDataBinding, V : BaseApproveCreateV
             if (props == null) {
                 props = Props()
             }
-            props?.selectable = selectEntities
+            props?.selectable = ArrayList<Selectable>(selectEntities)
             content.set(selectEntities.getContentByArray())
         } else if (requestCode == 20002) {
             // files picked from the project documents

@@ -44,7 +44,7 @@ class ExpenseApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveCr
                         // stay a valid decimal; spends 12.50 and 7.50 give "0.00" → "12.50" →
                         // "20.00".
                         amount.set("0.00")
-                        spendAdapter.data.forEach {
+                        data.forEach {
                             amount.set("" + (BigDecimal(amount.get()!!) + it.amount))
                             spendIds.add(it.id)
                         }

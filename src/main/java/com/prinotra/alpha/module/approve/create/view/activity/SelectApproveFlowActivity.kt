@@ -93,7 +93,7 @@ class SelectApproveFlowActivity : AlphaBaseActivity<ActivitySelectApproveFlowBin
             tvContent.setOnClickListener {
 
                 fragmentNavigation(SingleColSelectDialogFragment().apply {
-                    mCallBack = vm
+                    mCallBack = this@SelectApproveFlowActivity.vm
                 }, null, Bundle().apply {
                     putBoolean("key_single_choice", true)
                     // The current flowId is passed as a one-item preselection list. If vm is null,
