@@ -3,7 +3,7 @@
 // decrypt), folders and files (list, detail, create, rename, copy, move, delete, trash and restore,
 // versions, share links), full-text search, upload links and uploads (whole or in ranges), download
 // links and file contents, on in-memory data owned by the signed-in user; also the office libraries and
-// the sfile token (ApiAlphaService), the tasks a file can be imported into, and the file tickets and batch file lookup of CommonFileApiService.
+// the sfile token and a project's repository (ApiAlphaService), the tasks a file can be imported into, moves out of the safe box, the B-file upload (ApiBFileService: instant upload by hash, parts, merge), and the file tickets and batch file lookup of CommonFileApiService.
 package stubserver.endpoints;
 
 import com.google.gson.JsonArray;
@@ -35,6 +35,11 @@ public class DocumentsEndpoints implements Endpoints {
     private Table uploads;
     /** File contents by blob id. */
     private final Map<String, byte[]> blobs = new ConcurrentHashMap<>();
+    /** B文件上传: 分块任务、已收分块(uploadId/序号)、按MD5找已有内容(秒传). */
+    private Table bfileUploads;
+    private Table users;
+    private final Map<String, byte[]> bfileParts = new ConcurrentHashMap<>();
+    private final Map<String, String> hashBlobs = new ConcurrentHashMap<>();
     /** Bytes received so far of ranged uploads, by upload key. */
     private final Map<String, ByteArrayOutputStream> partial = new ConcurrentHashMap<>();
 
@@ -45,6 +50,8 @@ public class DocumentsEndpoints implements Endpoints {
         entries = store.table("sfileEntries");
         links = store.table("sfileShareLinks");
         uploads = store.table("sfileUploads");
+        bfileUploads = store.table("bfileUploads", "UploadId");
+        users = store.table("users");
 
         // 资料库列表(分页；shared_from 为项目id时只列该项目的资料库)
         server.post(HOSTS, API + "repos/query", req -> {
@@ -431,6 +438,131 @@ public class DocumentsEndpoints implements Endpoints {
             return Reply.ok(out);
         });
 
+        // 从文件保险箱移出到目标资料库的文件夹: 项目文件(removeSafeBox)与任务附件(removeTaskFileFormSafeBox)
+        server.post("service.example", "matterserver/api/v2/matterSafeBox/removeSafeBox", req -> {
+            JsonObject body = req.jsonObject();
+            return moveOutOfSafeBox(req, Table.str(body, "fileId"), Table.str(body, "repoId"), Table.str(body, "path"));
+        });
+        server.post("service.example", "taskserver/api/v1/tasks/attachment/removeTaskFileFormSafeBox", req -> {
+            JsonObject body = req.jsonObject();
+            return moveOutOfSafeBox(req, Table.str(body, "fileId"), Table.str(body, "desRepoId"), Table.str(body, "desDir"));
+        });
+
+        // 上传目标文件夹的id(B文件上传的 ParentFileId): 根目录为 "root-<repoId>"
+        server.get(HOSTS, API + "repos/{repoId}/dir/id", req -> {
+            String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
+            String dir = trimPath(req.param("path"));
+            if ("/".equals(dir)) return Reply.ok("root-" + repoId);
+            JsonObject e = findEntry(repoId, dir);
+            if (e == null || !bool(e, "isDir")) return Reply.fail("文件夹不存在");
+            return Reply.ok(Table.str(e, "id"));
+        });
+
+        // B文件上传(ApiBFileService, pan.service.example): 秒传 → 建分块任务 → 取分块上传参数 → PUT 分块 → 合并建文件。
+        // token 头是文档服务令牌(getToken 发的 "<userId>.<随机串>")；相对与绝对("/prinotra.php/...")路径都接。
+        bfileRoute(server, "file/flash", req -> {
+            String[] target = bfileTarget(req, req.param("ParentFileId"));
+            String blob = hashBlobs.get(req.param("Hash"));
+            byte[] data = blob == null ? null : blobs.get(blob);
+            if (data == null || data.length != parseLong(req.param("FileSize"))) return bfile(400100, "需要上传文件", null);
+            JsonObject e = saveFile(req, target[0], dirKey(target[1]) + req.param("FileName"), data);
+            JsonObject content = new JsonObject();
+            content.add("Metadata", bfileMetadata(e, req.param("ParentFileId")));
+            return bfile(200000, "秒传成功", content);
+        });
+        bfileRoute(server, "file/create-multipart-upload", req -> {
+            bfileUser(req);
+            JsonObject task = new JsonObject();
+            task.addProperty("UploadId", Store.newId());
+            task.addProperty("Bucket", "stub-bucket");
+            task.addProperty("ObjectKey", req.param("Hash"));
+            task.addProperty("Endpoint", baseUrl(req) + "/" + FILE_HOST);
+            task.addProperty("Host", FILE_HOST);
+            task.addProperty("userId", req.userId);
+            bfileUploads.create(task);
+            return bfile(200000, "成功", task);
+        });
+        bfileRoute(server, "file/create-upload-part-param", req -> {
+            bfileUser(req);
+            JsonObject task = bfileUploads.get(req.param("UploadId"));
+            if (task == null || !String.valueOf(req.userId).equals(Table.str(task, "userId"))) return bfile(400200, "上传任务不存在", null);
+            int n = req.intParam("UploadNum", 0);
+            if (n < 1) return bfile(400201, "分块序号错误", null);
+            JsonObject param = new JsonObject();
+            param.addProperty("Method", "PUT");
+            param.addProperty("Uri", "/bfile/parts/" + Table.str(task, "UploadId") + "/" + n);
+            param.addProperty("Endpoint", baseUrl(req) + "/" + FILE_HOST);
+            param.addProperty("PartNumber", n);
+            param.addProperty("UploadId", Table.str(task, "UploadId"));
+            param.addProperty("UseHttps", false);
+            JsonArray headers = new JsonArray();
+            JsonObject h = new JsonObject();
+            h.addProperty("K", "x-upload-id");
+            h.addProperty("V", Table.str(task, "UploadId"));
+            headers.add(h);
+            param.add("Headers", headers);
+            return bfile(200000, "成功", param);
+        });
+        server.put(FILE_HOST, "bfile/parts/{uploadId}/{n}", req -> {
+            JsonObject task = bfileUploads.get(req.param("uploadId"));
+            if (task == null || !req.param("uploadId").equals(req.header("x-upload-id"))) return Reply.fail(403, "上传任务不存在");
+            byte[] data = req.body == null ? new byte[0] : req.body;
+            bfileParts.put(req.param("uploadId") + "/" + req.param("n"), data);
+            return Reply.json(200, "ok").header("ETag", md5(data));
+        }).open();
+        bfileRoute(server, "file/create-file", req -> {
+            JsonObject body = req.jsonObject();
+            String[] target = bfileTarget(req, Table.str(body, "ParentFileId"));
+            String uploadId = Table.str(body, "UploadId");
+            JsonObject task = uploadId == null ? null : bfileUploads.get(uploadId);
+            if (task == null || !String.valueOf(req.userId).equals(Table.str(task, "userId"))) return bfile(400200, "上传任务不存在", null);
+            JsonArray parts = StubServer.GSON.fromJson(String.valueOf(Table.str(body, "Parts")), JsonArray.class);
+            ByteArrayOutputStream all = new ByteArrayOutputStream();
+            for (int i = 0; parts != null && i < parts.size(); i++) {
+                JsonObject part = parts.get(i).getAsJsonObject();
+                byte[] data = bfileParts.get(uploadId + "/" + part.get("PartNumber").getAsString());
+                if (data == null || !md5(data).equals(Table.str(part, "ETag"))) return bfile(400300, "分块" + part.get("PartNumber").getAsString() + "不存在或校验失败", null);
+                all.write(data, 0, data.length);
+            }
+            byte[] data = all.toByteArray();
+            if (data.length != body.get("FileSize").getAsLong()) return bfile(400301, "文件大小不一致", null);
+            JsonObject e = saveFile(req, target[0], dirKey(target[1]) + Table.str(body, "FileName"), data);
+            hashBlobs.put(md5(data), Table.str(e, "blob"));
+            for (int i = 0; parts != null && i < parts.size(); i++) bfileParts.remove(uploadId + "/" + parts.get(i).getAsJsonObject().get("PartNumber").getAsString());
+            bfileUploads.delete(uploadId);
+            JsonObject content = new JsonObject();
+            content.add("Metadata", bfileMetadata(e, Table.str(body, "ParentFileId")));
+            return bfile(200000, "成功", content);
+        });
+
+        // 项目的资料库(上传到项目时用): 没有时按项目名建一个
+        server.get("service.example", "ilaw/api/v2/documents/matterRepo/{matterId}", req -> {
+            String matterId = req.param("matterId");
+            JsonObject matter = store.table("matters", "pkId").get(matterId);
+            if (matter == null) return Reply.fail("项目不存在");
+            JsonObject repo = null;
+            for (JsonObject r : myRepos(req)) if (matterId.equals(Table.str(r, "matterId"))) repo = r;
+            if (repo == null) {
+                repo = new JsonObject();
+                repo.addProperty("id", Store.newId());
+                repo.addProperty("repo_name", Table.str(matter, "name"));
+                repo.addProperty("owner", req.userId);
+                repo.addProperty("matterId", matterId);
+                repo.addProperty("type", "shared");
+                repo.addProperty("permission", "rw");
+                repo.addProperty("encrypted", false);
+                repo.addProperty("status", "normal");
+                repo.addProperty("mtime", now());
+                repo = repos.create(repo);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("succeed", true);
+            out.addProperty("seaFileRepoId", Table.str(repo, "id"));
+            out.addProperty("folderId", "root-" + Table.str(repo, "id"));
+            out.addProperty("result", Table.str(repo, "id"));
+            return Reply.json(200, out);
+        });
+
         // 公共文件(CommonFileApiService)：先按 fileIds 取票据，再凭 file-ticket 头批量取文件信息
         Table tickets = store.table("fileTickets", "ticket");
         server.get("service.example", "common/api/v1/file/ticket", req -> {
@@ -562,6 +694,89 @@ public class DocumentsEndpoints implements Endpoints {
         change.add("versions", versions);
         touchRepo(repoId);
         return entries.update(Table.str(e, "id"), change);
+    }
+
+    /** Moves the entry fileId (with its subtree) into dir of repo dstRepo; JSON {"success":true}. */
+    private Reply moveOutOfSafeBox(Request req, String fileId, String dstRepo, String dir) {
+        if (isEmpty(fileId)) return Reply.fail("请选择文件");
+        JsonObject src = entries.get(fileId);
+        if (src == null || bool(src, "deleted")) return Reply.fail("文件不存在");
+        myRepo(req, Table.str(src, "repoId"));
+        String repoId = Table.str(myRepo(req, dstRepo), "id");
+        String dirPath = trimPath(dir);
+        if (!"/".equals(dirPath) && findEntry(repoId, dirPath) == null) return Reply.fail("目标文件夹不存在");
+        String target = dirKey(dirPath) + Table.str(src, "name");
+        if (findEntry(repoId, target) != null) return Reply.fail("目标位置已存在同名文件");
+        copyTree(req, src, repoId, target);
+        for (JsonObject e : subtree(Table.str(src, "repoId"), Table.str(src, "path"))) entries.delete(Table.str(e, "id"));
+        JsonObject ok = new JsonObject();
+        ok.addProperty("success", true);
+        return Reply.json(200, ok);
+    }
+
+    /** Registers a B-file route at pan.service.example/prinotra.php/PATH and at /prinotra.php/PATH. */
+    private void bfileRoute(StubServer server, String path, stubserver.Handler handler) {
+        server.post("pan.service.example", "prinotra.php/" + path, handler).open();
+        server.post("prinotra.php", path, handler).open();
+    }
+
+    /** Sets req.userId from the sfile token in the "token" header ("<userId>.<random>"). */
+    private void bfileUser(Request req) {
+        String token = req.header("token");
+        String userId = token == null || !token.contains(".") ? null : token.substring(0, token.indexOf('.'));
+        if (isEmpty(userId) || users.get(userId) == null) throw new Reply.Fail("文档服务令牌无效");
+        req.userId = userId;
+    }
+
+    /** {repoId, dir path} of a ParentFileId ("root-<repoId>" or a folder entry id) of the token's user. */
+    private String[] bfileTarget(Request req, String parentFileId) {
+        bfileUser(req);
+        if (isEmpty(parentFileId)) throw new Reply.Fail("上传的文件夹不存在");
+        if (parentFileId.startsWith("root-")) {
+            return new String[]{Table.str(myRepo(req, parentFileId.substring(5)), "id"), "/"};
+        }
+        JsonObject dir = entries.get(parentFileId);
+        if (dir == null || !bool(dir, "isDir") || bool(dir, "deleted")) throw new Reply.Fail("上传的文件夹不存在");
+        return new String[]{Table.str(myRepo(req, Table.str(dir, "repoId")), "id"), Table.str(dir, "path")};
+    }
+
+    private static JsonObject bfileMetadata(JsonObject e, String parentFileId) {
+        JsonObject m = new JsonObject();
+        m.addProperty("Id", Table.str(e, "id"));
+        m.addProperty("FileId", Table.str(e, "id"));
+        m.addProperty("ParentFileId", parentFileId);
+        m.addProperty("FileName", Table.str(e, "name"));
+        m.addProperty("FileSize", e.get("size").getAsLong());
+        m.addProperty("FileType", 0);
+        m.addProperty("CreateTime", e.get("mtime").getAsLong());
+        return m;
+    }
+
+    /** A B-file answer: {Code, DisplayMsg, Content}, HTTP 200. */
+    private static Reply bfile(int code, String msg, JsonElement content) {
+        JsonObject out = new JsonObject();
+        out.addProperty("Code", code);
+        out.addProperty("DisplayMsg", msg);
+        if (content != null) out.add("Content", content);
+        return Reply.json(200, out);
+    }
+
+    private static long parseLong(String s) {
+        try {
+            return s == null ? -1 : Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(data)) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject createEntry(Request req, String repoId, String path, boolean dir, long size, String blob) {

@@ -104,19 +104,63 @@ public class OtherEndpoints implements Endpoints {
 
         registerCertification(server, users);
 
-        // 已认证邮箱; securityCode 供换绑邮箱时发送验证码使用
-        server.get(HOST, "user/api/v1/certification/get/authenticatedEmail", req -> {
-            JsonObject user = req.user();
-            JsonObject changes = new JsonObject();
-            changes.addProperty("securityCode", Store.newId());
-            user = users.update(req.userId, changes);
-            JsonObject result = new JsonObject();
-            result.addProperty("phone", Table.str(user, "phone"));
-            result.addProperty("email", Table.str(user, "email"));
-            result.addProperty("zone", "86");
-            result.addProperty("securityCode", Table.str(user, "securityCode"));
-            return Reply.ok(result);
+        // 网页(JS 桥)上传附件: 每个 part 存一条, 回最后一条的 FileModel
+        Table webFiles = store.table("webFiles");
+        server.post(HOST, "common/api/v1/file/upload/box/2", req -> {
+            if (req.files().isEmpty()) return Reply.fail("没有上传文件");
+            JsonObject saved = null;
+            for (Request.Part part : req.files()) {
+                JsonObject f = new JsonObject();
+                f.addProperty("fileName", part.filename);
+                f.addProperty("fileSize", part.data.length);
+                f.addProperty("gmtCreate", System.currentTimeMillis());
+                f.addProperty("officeId", Table.str(req.user(), "officeId"));
+                f.addProperty("contentType", part.contentType == null ? "application/octet-stream" : part.contentType);
+                f.addProperty("data", java.util.Base64.getEncoder().encodeToString(part.data));
+                saved = webFiles.create(f);
+            }
+            saved.remove("data");
+            saved.addProperty("id", Table.str(saved, "id"));
+            saved.addProperty("filePath", "https://" + HOST + "/common/api/v1/file/box/2/" + Table.str(saved, "id"));
+            return Reply.ok(saved);
         });
+        server.get(HOST, "common/api/v1/file/box/2/{id}", req -> {
+            JsonObject f = webFiles.require(req.param("id"));
+            return Reply.bytes(Table.str(f, "contentType"), java.util.Base64.getDecoder().decode(Table.str(f, "data")));
+        });
+
+        // 网页分享到微信前取微信开放平台参数; 每次发一个新的 state 并记下
+        Table wxApps = store.table("wxApps");
+        wxApps.create(wxApp());
+        Table wxStates = store.table("wxStates", "state");
+        server.get(HOST, "user/api/v1/login/wechat/info", req -> {
+            JsonObject app = wxApps.list().get(0);
+            JsonObject state = new JsonObject();
+            state.addProperty("state", Store.newId());
+            state.addProperty("createdAt", System.currentTimeMillis());
+            wxStates.create(state);
+            JsonObject info = new JsonObject();
+            info.addProperty("appId", Table.str(app, "appId"));
+            info.addProperty("scope", Table.str(app, "scope"));
+            info.addProperty("state", Table.str(state, "state"));
+            return Reply.ok(info);
+        }).open();
+
+        // 已认证的邮箱和手机号; securityCode 供换绑时发送验证码使用
+        for (String path : new String[]{"user/api/v1/certification/get/authenticatedEmail", "user/api/v1/certification/get/authenticatedPhone"}) {
+            server.get(HOST, path, req -> {
+                JsonObject user = req.user();
+                JsonObject changes = new JsonObject();
+                changes.addProperty("securityCode", Store.newId());
+                user = users.update(req.userId, changes);
+                JsonObject result = new JsonObject();
+                result.addProperty("phone", Table.str(user, "phone"));
+                result.addProperty("email", Table.str(user, "email"));
+                result.addProperty("zone", "86");
+                result.addProperty("securityCode", Table.str(user, "securityCode"));
+                return Reply.ok(result);
+            });
+        }
     }
 
     private static final long CAPTCHA_LIFE_MILLIS = 5 * 60 * 1000L;
@@ -287,6 +331,13 @@ public class OtherEndpoints implements Endpoints {
         image.addProperty("data", java.util.Base64.getEncoder().encodeToString(part.data));
         String id = Table.str(images.create(image), "id");
         return "https://" + HOST + "/ilaw/api/v1/auth/images/" + id;
+    }
+
+    private static JsonObject wxApp() {
+        JsonObject app = new JsonObject();
+        app.addProperty("appId", "wx0000000000alpha");
+        app.addProperty("scope", "snsapi_userinfo");
+        return app;
     }
 
     /** The app's AlphaUserInfo for the user. */

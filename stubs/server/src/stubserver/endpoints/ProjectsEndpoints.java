@@ -28,6 +28,8 @@ public class ProjectsEndpoints implements Endpoints {
     private Table settings;
     /** 项目审批申请(完结、重启、删除) */
     private Table approvals;
+    /** 项目筛选的自定义字段: fieldName, placeholder, type, props */
+    private Table expandFields;
 
     @Override
     public void register(StubServer server) {
@@ -35,6 +37,7 @@ public class ProjectsEndpoints implements Endpoints {
         matters = store.table("matters", "pkId");
         settings = store.table("approTypeSettings", "approTypeId");
         approvals = store.table("matterApprovals");
+        expandFields = store.table("matterExpandFields");
 
         // 项目详情: a one-element list
         server.get(HOST, "ilaw/api/v1/matters/{id}", req -> {
@@ -189,6 +192,48 @@ public class ProjectsEndpoints implements Endpoints {
             enable.add("0", all);
             result.add("enableSelectedFields", enable);
             return Reply.ok(result);
+        });
+
+        // 案由树
+        server.get(HOST, "matterserver/api/v2/matter/caseCodes/tree", req -> {
+            JsonArray tree = new JsonArray();
+            tree.add(node("10", "合同纠纷", new String[]{"买卖合同纠纷", "借款合同纠纷", "租赁合同纠纷"}));
+            tree.add(node("20", "侵权责任纠纷", new String[]{"机动车交通事故责任纠纷", "医疗损害责任纠纷"}));
+            tree.add(node("30", "劳动争议", new String[]{"劳动合同纠纷", "追索劳动报酬纠纷"}));
+            return Reply.ok(tree);
+        });
+
+        // 项目筛选的自定义字段: 本所配置的字段(未配置时为空)
+        server.get(HOST, "matterserver/api/v2/matter/expand/fields", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject f : expandFields.list()) out.add(f);
+            return Reply.ok(out);
+        });
+
+        // 项目财务汇总: 取项目上记的金额, 未记为 0
+        server.get(HOST, "matterserver/api/v2/matters/{matterId}/finance", req -> {
+            JsonObject m = visible(req, req.param("matterId"));
+            JsonObject result = new JsonObject();
+            for (String k : new String[]{"totalContract", "totalInvoice", "totalReceived", "totalBill", "totalSpend", "receivable"}) {
+                result.addProperty(k, m.has(k) ? Table.str(m, k) : "0");
+            }
+            return Reply.ok(result);
+        });
+
+        // 审批类型可选的项目结果(status 1 可用)
+        server.get(HOST, "appro/api/v1/approTypeSetting/{approTypeId}/results", req -> {
+            JsonObject setting = settings.get(req.param("approTypeId"));
+            if (setting != null && setting.has("results")) return Reply.ok(setting.get("results"));
+            JsonArray results = new JsonArray();
+            String[] names = {"胜诉", "部分胜诉", "败诉", "调解结案", "撤诉"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject r = new JsonObject();
+                r.addProperty("id", i + 1);
+                r.addProperty("fieldValue", names[i]);
+                r.addProperty("status", 1);
+                results.add(r);
+            }
+            return Reply.ok(results);
         });
 
         // 是否有项目模块的权限: 已登录的本所用户都有

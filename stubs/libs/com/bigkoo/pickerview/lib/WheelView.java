@@ -147,6 +147,10 @@ public class WheelView extends View {
         }
     }
 
+    public final WheelAdapter getAdapter() {
+        return mAdapter;
+    }
+
     public final void setAdapter(WheelAdapter adapter) {
         mAdapter = adapter;
         mOffset = 0;

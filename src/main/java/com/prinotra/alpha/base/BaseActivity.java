@@ -118,6 +118,13 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
         return baseActionHelper;
     }
 
+    protected void getData(boolean isRefresh) {
+        getData(isRefresh, false);
+    }
+
+    protected void getData(boolean isRefresh, boolean isLoadMore) {
+    }
+
     /**
      * 子类 setContentView 之后调用: 绑定标题栏返回键
      */

@@ -89,6 +89,12 @@ public class BaseFragment extends Fragment implements LifecycleProvider<Fragment
     protected void fragmentVisibleToUser() {
     }
 
+    /**
+     * 通知本页面更新; 默认忽略, 子类按 type 处理
+     */
+    public void notifyFragmentUpdate(Fragment targetFragment, int type, Bundle args) {
+    }
+
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);

@@ -6,9 +6,11 @@ import com.prinotra.alpha.module.approve.create.model.Companies;
 import com.prinotra.alpha.module.chat.model.GroupContactBean;
 import com.prinotra.alpha.module.customer.model.CustomerEntity;
 import com.prinotra.alpha.module.customer.model.SelectGroupBean;
+import com.prinotra.alpha.document.common.SFileTokenEntity;
 import com.prinotra.alpha.module.document.model.DefaultRepoEntity;
 import com.prinotra.alpha.module.document.model.FilePreviewEntity;
 import com.prinotra.alpha.module.document.model.FileTypeModel;
+import com.prinotra.alpha.module.document.model.RepoEntity;
 import com.prinotra.alpha.module.document.model.RepoIdResEntity;
 import com.prinotra.alpha.module.main.model.AccountState;
 import com.prinotra.alpha.module.main.model.MarketDialogEntity;
@@ -18,6 +20,9 @@ import com.prinotra.alpha.module.project.model.CheckPermissionEntity;
 import com.prinotra.alpha.module.project.model.PopConfigBean;
 import com.prinotra.alpha.module.project.model.ProductConfigBean;
 import com.prinotra.alpha.module.project.model.ProjectDepartmentEntity;
+import com.prinotra.alpha.module.project.model.ProjectDetailEntity;
+import com.prinotra.alpha.module.project.model.ProjectProcessesEntity;
+import com.prinotra.alpha.module.project.model.ProjectScreenExpandBean;
 import com.prinotra.alpha.module.project.model.ProjectEntity;
 import com.prinotra.alpha.module.project.model.ProjectListScreenBean;
 import com.prinotra.alpha.module.project.model.ProjectScreenExpandCreateBean;
@@ -52,7 +57,18 @@ import retrofit2.http.Query;
 /**
  * 主服务接口 (https://service.example/): 文档模块的接口之外, 权限、项目、用户资料、首页等
  */
-public interface ApiAlphaService extends com.prinotra.alpha.document.http.ApiAlphaService {
+public interface ApiAlphaService {
+    @GET("ilaw/api/v2/documents/getToken")
+    Call<SFileTokenEntity<String>> sFileTokenQuery();
+
+    @GET("ilaw/api/v2/documents/my/officeLibs")
+    Observable<ResEntity<List<RepoEntity>>> getOfficeLibsObservable(@Query("permissionType") String permissionType,
+                                                                    @Query("desc") Boolean desc,
+                                                                    @Query("orderBy") String orderBy);
+
+    @GET("ilaw/api/v2/documents/getOfficeAdmin")
+    Observable<String> getOfficeAdminObservable(@Query("userId") String userId);
+
 
     /**
      * 产品配置: 介绍视频、公众号二维码
@@ -146,7 +162,7 @@ public interface ApiAlphaService extends com.prinotra.alpha.document.http.ApiAlp
     @POST("finance/api/v1/reports/personal/{userId}")
     Observable<ResponseEntity<PersonalAchievementsBean>> getPersonalAchievements(@Path("userId") String userId,
                                                                                  @Query("type") String type,
-                                                                                 @Body HashMap<String, String> body);
+                                                                                 @Body HashMap body);
 
     //---------------------------------------------------------------------用户资料---------------------------------------------------
 
@@ -163,6 +179,9 @@ public interface ApiAlphaService extends com.prinotra.alpha.document.http.ApiAlp
 
     @GET("user/api/v1/certification/get/authenticatedEmail")
     Observable<ResponseEntity<UserVerifyEntity>> getEmailVerifyState();
+
+    @GET("user/api/v1/certification/get/authenticatedPhone")
+    Observable<ResponseEntity<UserVerifyEntity>> getPhoneVerifyState();
 
     /**
      * 发送邮箱验证码: email, securityCode, userId
@@ -185,7 +204,55 @@ public interface ApiAlphaService extends com.prinotra.alpha.document.http.ApiAlp
                                                         @Query("zone") String zone,
                                                         @Query("securityCode") String securityCode);
 
+    /**
+     * 校验原手机号的验证码, 通过后返回凭证
+     */
+    @POST("user/api/v1/certification/old/validation/phone/verifyCaptcha")
+    Observable<ResponseEntity<Object>> phoneVerifyCaptcha(@Body Map body);
+
+    /**
+     * 用凭证和验证码绑定新手机号
+     */
+    @POST("user/api/v1/certification/old/afresh/phone/verifyCaptcha")
+    Observable<ResponseEntity<Object>> afreshPhoneVerifyCaptcha(@Body Map body);
+
+    /**
+     * 修改姓名, 成功时 resultCode 为 1
+     */
+    @POST("ilaw/api/v1/auth/update/name")
+    Observable<ResponseEntity<String>> updateNewUserName(@Query("userId") String userId, @Query("name") String name);
+
     //---------------------------------------------------------------------项目---------------------------------------------------
+
+    @GET("ilaw/api/v1/matters/{id}")
+    Observable<ResEntity<List<ProjectDetailEntity>>> projectDetail(@Path("id") String matterId);
+
+    @GET("matterserver/api/v2/matters/{matterId}/processes")
+    Observable<ResEntity<ArrayList<ProjectProcessesEntity>>> projectProcessesQuery(@Path("matterId") String matterId);
+
+    /**
+     * 案由树
+     */
+    @GET("matterserver/api/v2/matter/caseCodes/tree")
+    Observable<ResponseEntity<ArrayList<ProjectDepartmentEntity>>> getCaseTree();
+
+    /**
+     * 项目筛选的扩展字段
+     */
+    @GET("matterserver/api/v2/matter/expand/fields")
+    Observable<ResponseEntity<List<ProjectScreenExpandBean>>> getExpand();
+
+    /**
+     * 项目财务汇总
+     */
+    @GET("matterserver/api/v2/matters/{matterId}/finance")
+    Observable<ResponseEntity<Object>> getFinance(@Path("matterId") String matterId, @Query("isDetail") boolean isDetail);
+
+    /**
+     * 审批类型设置的结果选项(结案)
+     */
+    @GET("appro/api/v1/approTypeSetting/{approTypeId}/results")
+    Observable<ResponseEntity<List<Object>>> getProjectOverForProjectResult(@Path("approTypeId") int approTypeId);
 
     @GET("ilaw/api/v2/matters/{matterId}/comments")
     Observable<ResEntity<Object>> projectCommentQuery(@Path("matterId") String matterId,

@@ -1,6 +1,8 @@
 package com.prinotra.architecture.activity;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +22,7 @@ import com.prinotra.architecture.mvvm.viewmodel.PrinoTraViewModel;
 import com.prinotra.architecture.rxjava.ProgressHUDTransformer;
 import com.prinotra.architecture.rxjava.ProgressHUDTransformerProvider;
 import com.prinotra.architecture.rxjava.SubscribeLifeTransformer;
+import com.prinotra.architecture.util.CompatUtils;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
@@ -45,6 +48,9 @@ public abstract class PrinoTraAtivity<V extends ViewDataBinding, VM extends Prin
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleSubject.onNext(ActivityEvent.CREATE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            onCompatStatusBarForM();
+        }
         baseActionHelper = new BaseActionHelper(this);
         try {
             binding = onCreateBinding();
@@ -182,6 +188,17 @@ public abstract class PrinoTraAtivity<V extends ViewDataBinding, VM extends Prin
     @Override
     public void dismissPrinoTraLoadingDialogWithSuccess(String message) {
         baseActionHelper.dismissPrinoTraLoadingDialogWithSuccess(message);
+    }
+
+    public void dismissPrinoTraLoadingDialogWithSuccess(String message, Runnable runnable) {
+        baseActionHelper.dismissPrinoTraLoadingDialogWithSuccess(message, runnable);
+    }
+
+    /**
+     * Android M 及以上的状态栏: 白底深色图标
+     */
+    protected void onCompatStatusBarForM() {
+        CompatUtils.compatStatusBarForM(this, false, Color.WHITE);
     }
 
     @Override

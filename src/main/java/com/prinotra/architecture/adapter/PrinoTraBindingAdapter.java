@@ -114,11 +114,12 @@ public abstract class PrinoTraBindingAdapter<VDB extends ViewDataBinding, T, VM 
         if (position < headers.size()) {
             return HEADER_VIEW_TYPE + position;
         }
-        position -= headers.size();
-        if (position >= dataList.size()) {
-            return FOOTER_VIEW_TYPE + position - dataList.size();
+        // footer在列表末尾: 子类改写getItemCount(如只显示前几条)时也跟在最后
+        int footerStart = getItemCount() - footers.size();
+        if (position >= footerStart) {
+            return FOOTER_VIEW_TYPE + position - footerStart;
         }
-        return getViewType(position);
+        return getViewType(position - headers.size());
     }
 
     @NonNull
@@ -160,6 +161,7 @@ public abstract class PrinoTraBindingAdapter<VDB extends ViewDataBinding, T, VM 
 
     @Override
     public void onBindViewHolder(@NonNull PrinoTraBindingViewHolder<VDB, T, VM> holder, int position) {
+        if (position >= getItemCount() - footers.size()) return;
         position -= headers.size();
         if (position < 0 || position >= dataList.size()) return;
         onBindHolder(holder, getItem(position), position);
@@ -248,15 +250,17 @@ public abstract class PrinoTraBindingAdapter<VDB extends ViewDataBinding, T, VM 
     @Override
     public void removeFooter(int position) {
         if (position < 0 || position >= footers.size()) return;
+        int footerStart = getItemCount() - footers.size();
         footers.remove(position);
-        notifyItemRemoved(headers.size() + dataList.size() + position);
+        notifyItemRemoved(footerStart + position);
     }
 
     @Override
     public void removeAllFooter() {
         int count = footers.size();
+        int footerStart = getItemCount() - count;
         footers.clear();
-        notifyItemRangeRemoved(headers.size() + dataList.size(), count);
+        notifyItemRangeRemoved(footerStart, count);
     }
 
     @Override

@@ -44,6 +44,10 @@ public class BaseActionHelper implements IICourtToast, IICourtProgressHUD, Lifec
         }
     }
 
+    public Context getActionContext() {
+        return actionContext;
+    }
+
     public void detachedContext() {
         if (actionContext instanceof LifecycleOwner) {
             ((LifecycleOwner) actionContext).getLifecycle().removeObserver(this);

@@ -217,6 +217,43 @@ public abstract class PrinoTraFragment<V extends ViewDataBinding, VM extends Pri
         super.onDismiss(dialog);
     }
 
+    /**
+     * 视图已创建(binding 已生成)
+     */
+    protected boolean isFragmentInited() {
+        return binding != null;
+    }
+
+    /**
+     * 页面对用户可见: 恢复、取消隐藏、在 ViewPager 中被选中时
+     */
+    protected void fragmentVisibleToUser() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden() && getUserVisibleHint()) {
+            fragmentVisibleToUser();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && isResumed()) {
+            fragmentVisibleToUser();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isResumed() && !isHidden()) {
+            fragmentVisibleToUser();
+        }
+    }
+
     @Override
     public <T> SubscribeLifeTransformer<T> bindToProgressHUD() {
         return new ProgressHUDTransformer<>(this, null, null, null);

@@ -23,7 +23,7 @@ import com.prinotra.alpha.R;
 import com.prinotra.alpha.base.BaseActivity;
 import com.prinotra.alpha.provider.login.source.UserRepositoryImpl;
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic;
-import com.prinotra.alpha.utils.FileUtils;
+import com.prinotra.alpha.provider.util.FileUtils;
 import com.prinotra.alpha.utils.RedPointManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 

@@ -14,6 +14,7 @@ public class AlphaUserInfo {
     private String photo;
     private String phone;
     private String mail;
+    private String weixin;
     private String officeId;
     private String officename;
     private String officeType;
@@ -77,6 +78,10 @@ public class AlphaUserInfo {
 
     public void setMail(String mail) {
         this.mail = mail;
+    }
+
+    public String getWeixin() {
+        return weixin;
     }
 
     public String getOfficeId() {

@@ -189,7 +189,7 @@ class AllSearchDetailTaskFragment(val searchKey: String, val sourceType: String 
                         mCallBack = TaskProjectSelectCallBack(this@AllSearchDetailTaskFragment, mBinding)
                     }
                 activity?.let {
-                    fragmentNavigation(it, fragment, null, Bundle().apply {
+                    it.fragmentNavigation(fragment, null, Bundle().apply {
                         putString("key_title", "在项目中搜索")
                         putBoolean("key_show_searchbar", true)
                         putBoolean("key_single_choice", false)
@@ -231,7 +231,7 @@ class AllSearchDetailTaskFragment(val searchKey: String, val sourceType: String 
                     mCallBack = CustomerSelectCallBack(this, this@AllSearchDetailTaskFragment, mBinding)
                 }.let {
                     activity?.let { activity ->
-                        fragmentNavigation(activity, it, null, Bundle().apply {
+                        activity.fragmentNavigation(it, null, Bundle().apply {
                             putString("key_title", "选择成员")
                             putBoolean("key_show_searchbar", true)
                             putBoolean("key_single_choice", false)

@@ -44,3 +44,9 @@ fun <T : List<*>> T?.handleInnerData(title: String) =
             )
         }
     }
+
+@JvmName("handleAlphaDataOf")
+fun handleAlphaData(data: List<AlphaData>?, title: String) = data.handleAlphaData(title)
+
+@JvmName("handleInnerDataOf")
+fun handleInnerData(data: List<*>?, title: String) = data.handleInnerData(title)

@@ -239,8 +239,8 @@ class PersonalAchievementsDetailViewModel(context: Context) : AlphaBaseViewModel
         timeListener = View.OnClickListener {
             AlphaStatisticManager.getInstance().trackClick(context, "点击_个人成就_时间", "个人成就")
             val fragment1 = ProjectScreenSectionTimeDialogFragment()
-            fragment1.setCallBack(object : ProjectScreenSectionTimeDialogFragment.ChoiceTimeCallBack {
-                override fun onResultCallBack(selectTimes: MutableList<String>) {
+            fragment1.callBack = (object : ProjectScreenSectionTimeDialogFragment.ChoiceTimeCallBack {
+                override fun onResultCallBack(selectTimes: List<String>) {
                     timeList.clear()
                     timeList.addAll(selectTimes)
                     // Picked days arrive as "yyyy-MM-dd". Joined, they become "yyyy.MM.dd" or
@@ -277,7 +277,7 @@ class PersonalAchievementsDetailViewModel(context: Context) : AlphaBaseViewModel
             args.putBoolean(fragment1.KEY_IS_SHOW_HOUR_MINUTE, false)
             args.putLong(fragment1.KEY_START_TIME_MILLIS, TaskTimeUtils.getTaskTimeStartMillis())
             args.putStringArrayList(fragment1.KEY_SELECT_TIME, timeList)
-            (context as FragmentActivity).fragmentNavigation(fragment1, args = args)
+            (context as FragmentActivity).fragmentNavigation(fragment1, arguments = args)
         }
     }
 

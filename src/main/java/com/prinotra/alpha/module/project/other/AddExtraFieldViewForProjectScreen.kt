@@ -73,6 +73,16 @@ fun <B : ViewDataBinding, V : AlphaBaseViewModel> AlphaBaseBindingActivity<B, V>
 }
 
 /**
+ * 同上, 以容器为接收者: 字段加在这个容器里, 由 activity 建立视图
+ */
+fun <B : ViewDataBinding, V : AlphaBaseViewModel> ViewGroup?.addExtraFieldView(activity: AlphaBaseBindingActivity<B, V>, extraFieldEntityList: ArrayList<ProjectScreenExpandCreateBean>?) {
+    activity.addExtraFieldView(this, extraFieldEntityList)
+}
+
+fun <B : ViewDataBinding, V : AlphaBaseViewModel> ViewGroup.addExtraFieldView(activity: AlphaBaseBindingActivity<B, V>, fieldEntity: ProjectScreenExpandCreateBean): View? =
+        activity.addExtraFieldView(this, fieldEntity)
+
+/**
  * 为项目筛选添加自定义字段
  */
 fun <B : ViewDataBinding, V : AlphaBaseViewModel> AlphaBaseBindingActivity<B, V>.addExtraFieldView(viewGroup: ViewGroup, fieldEntity: ProjectScreenExpandCreateBean): View? {
@@ -539,7 +549,7 @@ fun <B : ViewDataBinding, V : AlphaBaseViewModel> AlphaBaseBindingActivity<B, V>
                     if (currentViewModel is ApplyForOverVM) {
                         currentViewModel.applyForOverEventLabel = fieldEntity.label
                     }
-                    showExpandFileChooseDialog(this@addExtraFieldView, fieldEntity.matterId, fieldEntity.matterName,
+                    this@addExtraFieldView.showExpandFileChooseDialog(fieldEntity.matterId, fieldEntity.matterName,
                             this@addExtraFieldView.approveTypeId, object : GalleryFinal.OnHanlderResultCallback {
                         override fun onHanlderSuccess(requestCode: Int, resultList: MutableList<PhotoInfo>?) {
                             // Results that arrive after the activity is finishing or destroyed are
@@ -688,6 +698,14 @@ public fun <T : FragmentActivity> T.showFragment(fragment: DialogFragment, tag: 
     fragment.apply {
         this.show(mFragTrans, tag)
     }
+}
+
+/**
+ * The same for callers that hold the activity (fragments, dialogs): a null activity shows nothing.
+ */
+@JvmName("showFragmentIn")
+fun showFragment(activity: FragmentActivity?, fragment: DialogFragment, tag: String?) {
+    activity?.showFragment(fragment, tag)
 }
 
 class AddExtraFieldViewForProjectScreen {

@@ -152,7 +152,7 @@ class ApplyForOverVM(context: FragmentActivity, val mProjectInfo: ProjectDetailE
         }
         // A failed finance request is ignored and the amounts keep their previous values.
         RetrofitServiceFactory
-            .alphaApiService
+            .getAlphaApiService()
             .getFinance(mProjectInfo.pkId, false)
             .map(ResponseEntitySimpleFunction())
             .subscribeOn(Schedulers.io())
@@ -178,7 +178,7 @@ class ApplyForOverVM(context: FragmentActivity, val mProjectInfo: ProjectDetailE
 
             })
         // The lists filled inside map are the only output, so subscribe needs no consumer.
-        RetrofitServiceFactory.alphaApiService
+        RetrofitServiceFactory.getAlphaApiService()
             .getProjectOverForProjectResult(3)
             .map(ResponseEntitySimpleFunction())
             .map {
@@ -243,7 +243,7 @@ class ApplyForOverVM(context: FragmentActivity, val mProjectInfo: ProjectDetailE
      */
     var selectApproveFlowListener = View.OnClickListener { view ->
         //查询审批流
-        RetrofitServiceFactory.approveApiKotlinService
+        RetrofitServiceFactory.getApproveApiKotlinService()
             .getFlowModel(3L)
             .map(ProviderResponseEntitySimpleFunction())
             .map {

@@ -3,7 +3,7 @@ package com.prinotra.alpha.module.project.viewmodel
 import com.prinotra.alpha.module.project.view.dialogfragment.ProjectScreenSectionTimeDialogFragment
 
 class CreateMatterTimeCallBack(private val vm: ProjectMoreFiltersVM): ProjectScreenSectionTimeDialogFragment.ChoiceTimeCallBack{
-    override fun onResultCallBack(selectTimes: MutableList<String>) {
+    override fun onResultCallBack(selectTimes: List<String>) {
         vm.createMatterTimeSelectedList.clear()
         vm.createMatterTimeSelectedList.addAll(selectTimes)
         // Dashes inside each value become dots so the dash can mark the range; ["1-2","3-4"] gives

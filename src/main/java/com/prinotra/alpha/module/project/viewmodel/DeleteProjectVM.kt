@@ -230,7 +230,7 @@ class DeleteProjectVM(
             addProperty("matterId", mProjectInfo.pkId)
             addProperty("matterName", mProjectInfo.name)
         }
-        ApproveRepository.getInstance()
+        ApproveRepository.instance
             .calculateFlows(11, jsonObject)
             .compose(this@DeleteProjectVM.bindToLifecycle())
             .compose(AlphaStateViewTransformer(flowUserStateVM))
@@ -322,7 +322,7 @@ class DeleteProjectVM(
 
         // The original path, not the checked name, is uploaded. The returned file is added to the
         // field's attachment list only on success. The call may return null, hence the safe calls.
-        ApproveRepository.getInstance()
+        ApproveRepository.instance
             .uploadApproveAttachment(filePath)
             ?.map(ResponseEntitySimpleFunction())
             ?.compose(bindToLifecycle())

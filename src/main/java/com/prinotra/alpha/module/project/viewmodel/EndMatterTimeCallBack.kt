@@ -3,7 +3,7 @@ package com.prinotra.alpha.module.project.viewmodel
 import com.prinotra.alpha.module.project.view.dialogfragment.ProjectScreenSectionTimeDialogFragment
 
 class EndMatterTimeCallBack(val vm: ProjectMoreFiltersVM): ProjectScreenSectionTimeDialogFragment.ChoiceTimeCallBack{
-    override fun onResultCallBack(selectTimes: MutableList<String>) {
+    override fun onResultCallBack(selectTimes: List<String>) {
         vm.endMatterTimeSelectedList.clear()
         vm.endMatterTimeSelectedList.addAll(selectTimes)
         // Dashes become dots, and a single value fills both ends: ["1-2"] gives "1.2-1.2".

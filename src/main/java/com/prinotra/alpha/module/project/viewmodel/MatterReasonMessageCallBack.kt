@@ -4,7 +4,7 @@ import com.prinotra.alpha.module.project.model.ProjectDepartmentEntity
 import com.prinotra.alpha.module.project.view.customerInterface.DialogDismissCallBack
 
 class MatterReasonMessageCallBack(private val vm:  ProjectMoreFiltersVM): DialogDismissCallBack{
-    override fun onCallBack(selectedItems: MutableList<ProjectDepartmentEntity>?) {
+    override fun onCallBack(selectedItems: List<ProjectDepartmentEntity>?) {
         // A null result sets the text to null; the list is cleared either way and holds whole
         // entities, not ids.
         vm.matterReasonMessageRightText.set(selectedItems?.joinToString {

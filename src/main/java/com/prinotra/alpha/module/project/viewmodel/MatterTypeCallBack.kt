@@ -4,7 +4,7 @@ import com.prinotra.alpha.module.project.model.ProjectDepartmentEntity
 import com.prinotra.alpha.module.project.view.customerInterface.DialogDismissCallBack
 
 class MatterTypeCallBack(private val vm: ProjectMoreFiltersVM): DialogDismissCallBack {
-    override fun onCallBack(selectedItems: MutableList<ProjectDepartmentEntity>?) {
+    override fun onCallBack(selectedItems: List<ProjectDepartmentEntity>?) {
         // A null selection sets the text to null and leaves the id list empty; only ids are kept.
         vm.matterTypeRightText.set(selectedItems?.joinToString {
             it.name

@@ -136,7 +136,7 @@ class NewProjectDepartmentVM(context: Application) : XXFViewModel(context) {
         // the other three sources fill projectScreenCaseTreeAdapter. Any other value starts no
         // request and leaves the view in its loading state.
         if (source.get() == "h5" || source.get() == "ownerDepartment") {
-            subscribe = ApproveRepository.getInstance().getAllDepartmentList()
+            subscribe = ApproveRepository.instance.getAllDepartmentList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getRxLifecycleObserver().bindToLifecycle())
@@ -169,7 +169,7 @@ class NewProjectDepartmentVM(context: Application) : XXFViewModel(context) {
                         val h5SelectedSet = h5SelectedList.toSet()
                         handleData.forEach {
                             if (h5SelectedSet.contains(it.id)) {
-                                it.checked = true
+                                it.isChecked = true
                             }
                         }
 
@@ -192,7 +192,7 @@ class NewProjectDepartmentVM(context: Application) : XXFViewModel(context) {
                             val h5SelectedSet = h5SelectedList.toSet()
                             handleData.forEach {
                                 if (h5SelectedSet.contains(it.id)) {
-                                    it.checked = true
+                                    it.isChecked = true
                                 }
                             }
                             projectScreenCaseTreeAdapter.addData(handleData)
@@ -216,7 +216,7 @@ class NewProjectDepartmentVM(context: Application) : XXFViewModel(context) {
                             val h5SelectedSet = h5SelectedList.toSet()
                             handleData.forEach {
                                 if (h5SelectedSet.contains(it.id)) {
-                                    it.checked = true
+                                    it.isChecked = true
                                 }
                             }
                             projectScreenCaseTreeAdapter.addData(handleData)

@@ -89,7 +89,7 @@ class NewProjectRelatedProjectVM(context: Application) : XXFViewModel(context) {
     }
 
     fun getData() {
-        subscribe = ApproveRepository.getInstance()
+        subscribe = ApproveRepository.instance
                 .getMatters(-1, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

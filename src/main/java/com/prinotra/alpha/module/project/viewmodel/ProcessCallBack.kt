@@ -4,7 +4,7 @@ import com.prinotra.alpha.module.project.model.ProjectDepartmentEntity
 import com.prinotra.alpha.module.project.view.customerInterface.DialogDismissCallBack
 
 class ProcessCallBack(private val vm: ProjectMoreFiltersVM): DialogDismissCallBack {
-    override fun onCallBack(selectedItems: MutableList<ProjectDepartmentEntity>?) {
+    override fun onCallBack(selectedItems: List<ProjectDepartmentEntity>?) {
         // A null selection sets the text to null; the list is always cleared and keeps whole
         // entities rather than ids.
         vm.processRightText.set(selectedItems?.joinToString {

@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 class ProjectListScreenVm(val dialogFragment: DialogFragment, context: Context) : AlphaBaseViewModel(context) {
 
 
-    var selectedAdapter = ProjectListScreenAdapter(type = 1)
+    var selectedAdapter = ProjectListScreenAdapter(source = 1)
     val selectedList = mutableListOf<ProjectListScreenBean.LabelDto>()
 
     var basicInfoAdapter = ProjectListScreenAdapter()

@@ -355,7 +355,7 @@ class ProjectMoreFiltersVM(context: Activity, val fragmentManager: FragmentManag
             startUserNameSelectedList.clear()
             if (startUserNameSelectedBeanList.isNotEmpty()) {
                 startUserNameSelectedBeanList.forEach {
-                    startUserNameSelectedList.add(it.getId())
+                    startUserNameSelectedList.add(it.id)
                 }
             }
             bundle.putStringArrayList("key_select_data", startUserNameSelectedList)//选中的数据
@@ -536,13 +536,13 @@ class ProjectMoreFiltersVM(context: Activity, val fragmentManager: FragmentManag
                 data.userId
             }
             val item = bean.ExpandMatterSearchParamVO()
-            val selectBoxMap = HashMap<String, ArrayList<List<String>>>()
-            val associateCustomerMap = HashMap<String, ArrayList<List<String>>>()
-            val associateMemberMap = HashMap<String, ArrayList<List<String>>>()
-            val associateDepartmentMap = HashMap<String, ArrayList<List<String>>>()
-            val associateMatterMap = HashMap<String, ArrayList<List<String>>>()
+            val selectBoxMap = HashMap<String, List<List<String>>>()
+            val associateCustomerMap = HashMap<String, List<List<MatterSearchParamBean.AssociateDataEntity>>>()
+            val associateMemberMap = HashMap<String, List<List<MatterSearchParamBean.AssociateDataEntity>>>()
+            val associateDepartmentMap = HashMap<String, List<List<MatterSearchParamBean.AssociateDataEntity>>>()
+            val associateMatterMap = HashMap<String, List<List<MatterSearchParamBean.AssociateDataEntity>>>()
             val timeSelectMap = HashMap<String, List<MatterSearchParamBean.RangeTime>>()
-            val inputSelectMap = HashMap<String, ArrayList<String>>()
+            val inputSelectMap = HashMap<String, List<String>>()
             // Custom fields are grouped by widget type. Each group is keyed by the field label,
             // and each value list is wrapped in a one-element outer list. Entries with a null
             // label or null value are skipped, and unknown widget types are dropped.
@@ -558,28 +558,28 @@ class ProjectMoreFiltersVM(context: Activity, val fragmentManager: FragmentManag
                     "RelateClientField" -> {
                         it.value.label?.let { label ->
                             it.value.value?.let { allDate ->
-                                associateCustomerMap.put(label, arrayListOf(allDate as List<String>))
+                                associateCustomerMap.put(label, arrayListOf(allDate as List<MatterSearchParamBean.AssociateDataEntity>))
                             }
                         }
                     }
                     "RelateMemberField" -> {
                         it.value.label?.let { label ->
                             it.value.value?.let { allDate ->
-                                associateMemberMap.put(label, arrayListOf(allDate as List<String>))
+                                associateMemberMap.put(label, arrayListOf(allDate as List<MatterSearchParamBean.AssociateDataEntity>))
                             }
                         }
                     }
                     "RelateDepartmentField" -> {
                         it.value.label?.let { label ->
                             it.value.value?.let { allDate ->
-                                associateDepartmentMap.put(label, arrayListOf(allDate as List<String>))
+                                associateDepartmentMap.put(label, arrayListOf(allDate as List<MatterSearchParamBean.AssociateDataEntity>))
                             }
                         }
                     }
                     "RelateMatterField" -> {
                         it.value.label?.let { label ->
                             it.value.value?.let { allDate ->
-                                associateMatterMap.put(label, arrayListOf(allDate as List<String>))
+                                associateMatterMap.put(label, arrayListOf(allDate as List<MatterSearchParamBean.AssociateDataEntity>))
                             }
                         }
                     }
@@ -732,7 +732,7 @@ class ProjectMoreFiltersVM(context: Activity, val fragmentManager: FragmentManag
                     // startUserNameSelectedList.
                     if (startUserNameSelectedBeanList.isNotEmpty()) {
                         startUserNameSelectedBeanList.forEach {
-                            startUserNameSelectedList.add(it.getId())
+                            startUserNameSelectedList.add(it.id)
                         }
                     }
                 } else if (it.key == serviceEndRangeTimeTitle.get().toString()) {

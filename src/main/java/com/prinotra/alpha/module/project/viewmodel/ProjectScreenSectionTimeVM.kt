@@ -253,8 +253,8 @@ open class ProjectScreenSectionTimeVM(context: Context,
      * @param list
      * @param selectedYearMonthEntity
      */
-    open fun updateYearMonthDataCallback(list: List<TaskSelectYearMonthEntity>,
-                                         selectedYearMonthEntity: TaskSelectYearMonthEntity) {
+    open fun updateYearMonthDataCallback(list: List<TaskSelectYearMonthEntity>?,
+                                         selectedYearMonthEntity: TaskSelectYearMonthEntity?) {
     }
 
     /**
@@ -294,7 +294,7 @@ open class ProjectScreenSectionTimeVM(context: Context,
      * @param currentIndex
      * @param list
      */
-    open fun updateDayWeekDataCallback(currentIndex: Int, list: List<TaskSelectDayWeekEntity>) {}
+    open fun updateDayWeekDataCallback(currentIndex: Int, list: List<TaskSelectDayWeekEntity>?) {}
 
     /**
      * 重置日周数据

@@ -111,7 +111,7 @@ class RestartProjectApproveVM(context: FragmentActivity, val mProjectInfo: Proje
                 return
             }
         }
-        ApproveRepository.getInstance().uploadApproveAttachment(filePath)
+        ApproveRepository.instance.uploadApproveAttachment(filePath)
                 ?.map(ResponseEntitySimpleFunction())
                 ?.compose(bindToLifecycle())
                 ?.compose(alphaProgressHUDTransformer)
@@ -179,7 +179,7 @@ class RestartProjectApproveVM(context: FragmentActivity, val mProjectInfo: Proje
         jsonObject.addProperty("approFlowId", id)
         jsonObject.addProperty("matterId", mProjectInfo.pkId)
         jsonObject.addProperty("matterName", mProjectInfo.name)
-        ApproveRepository.getInstance()
+        ApproveRepository.instance
                 .calculateFlows(11L, jsonObject)
                 .compose(bindToLifecycle())
                 .compose(AlphaStateViewTransformer(flowUserStateVM))

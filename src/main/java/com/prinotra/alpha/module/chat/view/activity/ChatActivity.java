@@ -50,7 +50,7 @@ import butterknife.OnClick;
 /**
  * Description  单聊/群聊 页面: 本地云信消息分页显示, 文本、图片、文件经服务端发送
  */
-public class ChatActivity extends ChatBaseActivity {
+public class ChatActivity extends ChatBaseActivity implements View.OnClickListener {
     private static final String KEY_CHAT_ID = "chatId";
     private static final String KEY_CHAT_TYPE = "chatType";
     private static final String KEY_TITLE = "title";

@@ -190,7 +190,7 @@ class ConflictPreSearchActivity : BaseBindingActivity<ActivityConflictPreSearchB
         //按项目名检索
         binding.choiceMatterSearch.setOnClickListener {
             val newFragment = SingleColSelectDialogFragment()
-            newFragment.setMCallBack(object : CommonCallBack {
+            newFragment.mCallBack = (object : CommonCallBack {
                 override fun onResultCallBack(selectables: List<Selectable>) {
                     LogUtils.d(selectables.joinToString())
                     // The list is cleared before each result. An empty selection returns here and
@@ -480,7 +480,7 @@ class ConflictPreSearchActivity : BaseBindingActivity<ActivityConflictPreSearchB
                 }
                 2 -> {
                     //获取文件读取权限
-                    checkFilePermission(this, activity) { isGranted ->
+                    checkFilePermission(activity) { isGranted ->
                         //文件权限获取成功
                         if (isGranted) {
                             //拉起本地文件
@@ -543,7 +543,7 @@ class ConflictPreSearchActivity : BaseBindingActivity<ActivityConflictPreSearchB
                         ConflictResultActivity.launchConflictResultActivity(this@ConflictPreSearchActivity, it)
                     },
                     {
-                        if (it is ResponseException) ToastUtils.showShort(it.message) else ToastUtils.showShort(it.message)
+                        if (it is ResponseException) ToastUtils.showShort((it as Throwable).message) else ToastUtils.showShort(it.message)
                     })
             }
 

@@ -549,7 +549,7 @@ class ConflictSearchReportActivity :
             })
 
         RetrofitServiceFactory.getNewConflictApiService()
-            .conflictHead
+            .getConflictHead()
             .map(ResponseEntitySimpleNullFunction())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -76,7 +76,7 @@ class TransferActivity : BaseBindingActivity<ActivityTransferBinding>(), ISenceT
                         // thread. Any other error uses ToastUtils.showShort.
                         if (it is ResponseException) {
                             runOnUiThread {
-                                com.prinotra.architecture.util.ToastUtils.showToast(this@TransferActivity, it.message)
+                                com.prinotra.architecture.util.ToastUtils.showToast(this@TransferActivity, (it as Throwable).message)
                             }
                         } else {
                             ToastUtils.showShort(it.message)

@@ -212,7 +212,7 @@ class ConflictPreLookRemarkFragment: AlphaBaseBindingFragment<ConflictPreLookRem
                     1 -> {
                         // The picker opens only after file permission is granted; on denial
                         // nothing is shown.
-                        checkFilePermission(activity, activity) { permission ->
+                        requireActivity().checkFilePermission(requireActivity()) { permission ->
                             if (permission) {
                                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                                 intent.type = "*/*" //任意格式类型

@@ -204,7 +204,7 @@ class EditInfoCommendActivity : BaseBindingActivity<ActivityEditInfoCommendBindi
                         }, { e ->
                             dismissPrinoTraLoadingDialog()
                             if (e is ResponseException) {
-                                ToastUtils.showShort(e.message)
+                                ToastUtils.showShort((e as ResponseException).message)
                             } else {
                                 ToastUtils.showShort(e.message)
                             }
@@ -261,7 +261,7 @@ class EditInfoCommendActivity : BaseBindingActivity<ActivityEditInfoCommendBindi
                         }, { e ->
                             dismissPrinoTraLoadingDialog()
                             if (e is ResponseException) {
-                                ToastUtils.showShort(e.message)
+                                ToastUtils.showShort((e as ResponseException).message)
                             } else {
                                 ToastUtils.showShort(e.message)
                             }

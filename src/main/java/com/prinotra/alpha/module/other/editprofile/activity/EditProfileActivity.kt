@@ -229,7 +229,7 @@ class EditProfileActivity : BaseBindingViewModelActivity<ActivityEditProfileBind
         // The dialog position matches this list's order: 0 opens the gallery and 1 opens the
         // camera.
         val actionItems = listOf("从相册选取", "拍照")
-        BottomActionDialog(activity, null, actionItems, optionAction = { dialog, _, _, _, position ->
+        BottomActionDialog(activity, null, actionItems, { dialog, _, _, _, position ->
             dialog.dismiss()
             when (position) {
                 0 -> {

@@ -102,7 +102,7 @@ class EditUserPhoneCodeActivity : BaseBindingActivity<ActivityEditUserPhoneCodeB
             // so resend stays blocked for the full 60 s either way.
             mCountDownTimer?.start()
             showPrinoTraLoadingDialog("")
-            RetrofitServiceFactory.alphaApiService.phoneVerifyState
+            RetrofitServiceFactory.getAlphaApiService().phoneVerifyState
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap {
@@ -114,7 +114,7 @@ class EditUserPhoneCodeActivity : BaseBindingActivity<ActivityEditUserPhoneCodeB
                     if (data == null) null
                     else {
                         userVerifyEntity = data
-                        RetrofitServiceFactory.alphaApiService.phoneSendCaptcha(
+                        RetrofitServiceFactory.getAlphaApiService().phoneSendCaptcha(
                             LoginInfoUtils.getLoginUserId()!!,
                             data.phone,
                             data.zone,
@@ -146,7 +146,7 @@ class EditUserPhoneCodeActivity : BaseBindingActivity<ActivityEditUserPhoneCodeB
             // other value, including a missing extra, binds the new number using CERTIFICATE.
             if (sourceFlag == "原手机号验证") {
                 userVerifyEntity?.let {
-                    RetrofitServiceFactory.alphaApiService
+                    RetrofitServiceFactory.getAlphaApiService()
                         .phoneVerifyCaptcha(
                             hashMapOf(
                                 "userVerifyCaptchaDTO" to hashMapOf(
@@ -190,7 +190,7 @@ class EditUserPhoneCodeActivity : BaseBindingActivity<ActivityEditUserPhoneCodeB
                 }
             } else {
                 userVerifyEntity?.let {
-                    RetrofitServiceFactory.alphaApiService.afreshPhoneVerifyCaptcha(
+                    RetrofitServiceFactory.getAlphaApiService().afreshPhoneVerifyCaptcha(
                         hashMapOf(
                             "userVerifyCaptchaDTO" to hashMapOf(
                                 "zone" to it.zone,

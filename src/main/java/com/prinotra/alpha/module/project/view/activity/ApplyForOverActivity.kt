@@ -349,6 +349,7 @@ class ApplyForOverActivity : AlphaBaseBindingActivity<ActivityApplyForOverBindin
                                 viewModel.uploadFiles(file, expandBean, AlphaProgressHUDTransformer(AlphaActionHelper(this), null, null, null))
                             }
                         }
+                        else -> {}
                     }
                 }
             }

@@ -79,7 +79,7 @@ class ProjectMoreFiltersActivity : AlphaBaseBindingActivity<ActivityProjectMoreF
 
         // bindToLifecycle disposes the request with the activity, so the callbacks never touch the
         // binding after the screen is gone.
-        RetrofitServiceFactory.alphaApiService.expand
+        RetrofitServiceFactory.getAlphaApiService().expand
             .map(ResponseEntitySimpleFunction())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -117,7 +117,6 @@ class ProjectMoreFiltersActivity : AlphaBaseBindingActivity<ActivityProjectMoreF
                             }
                             // Views are appended in server order, one per field.
                             addExtraFieldView(
-                                this,
                                 binding.customFormContent as ViewGroup,
                                 s
                             )
@@ -136,7 +135,7 @@ class ProjectMoreFiltersActivity : AlphaBaseBindingActivity<ActivityProjectMoreF
                                 list.add(
                                     SelectableEntity(
                                         id = it1.name,
-                                        targetText = it1.name
+                                        name = it1.name
                                     )
                                 )
                             }
@@ -154,7 +153,6 @@ class ProjectMoreFiltersActivity : AlphaBaseBindingActivity<ActivityProjectMoreF
                                 s.value = it2
                             }
                             addExtraFieldView(
-                                this,
                                 binding.customFormContent as ViewGroup,
                                 s
                             )
@@ -178,7 +176,6 @@ class ProjectMoreFiltersActivity : AlphaBaseBindingActivity<ActivityProjectMoreF
                                 s.value = it2
                             }
                             addExtraFieldView(
-                                this,
                                 binding.customFormContent as ViewGroup,
                                 s
                             )
@@ -205,7 +202,6 @@ class ProjectMoreFiltersActivity : AlphaBaseBindingActivity<ActivityProjectMoreF
                                 s.value = it2
                             }
                             addExtraFieldView(
-                                this,
                                 binding.customFormContent as ViewGroup,
                                 s
                             )
@@ -232,7 +228,6 @@ class ProjectMoreFiltersActivity : AlphaBaseBindingActivity<ActivityProjectMoreF
                                 s.value = it2
                             }
                             addExtraFieldView(
-                                this,
                                 binding.customFormContent as ViewGroup,
                                 s
                             )
@@ -259,7 +254,6 @@ class ProjectMoreFiltersActivity : AlphaBaseBindingActivity<ActivityProjectMoreF
                                 s.value = it2
                             }
                             addExtraFieldView(
-                                this,
                                 binding.customFormContent as ViewGroup,
                                 s
                             )
@@ -288,7 +282,6 @@ class ProjectMoreFiltersActivity : AlphaBaseBindingActivity<ActivityProjectMoreF
                                 s.value = it2
                             }
                             addExtraFieldView(
-                                this,
                                 binding.customFormContent as ViewGroup,
                                 s
                             )

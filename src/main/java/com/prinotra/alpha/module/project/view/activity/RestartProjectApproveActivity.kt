@@ -208,7 +208,7 @@ class RestartProjectApproveActivity : AlphaBaseBindingActivity<ActivityRestartPr
                 if (vm.selectApproveFlowRightText.get() == null) {
                     ToastUtils.showShort("请选择审批流程")
                 } else {
-                    vm.showPrinoTraLoadingDialog()
+                    vm.showPrinoTraLoadingDialog(null)
                     // The reason, the form fields and the flow key are added only on the approval
                     // path. The direct path sends just the project id and the reason.
                     map1["reason"] = reason;
@@ -237,7 +237,7 @@ class RestartProjectApproveActivity : AlphaBaseBindingActivity<ActivityRestartPr
 
                 }
             } else {
-                vm.showPrinoTraLoadingDialog()
+                vm.showPrinoTraLoadingDialog(null)
                 //不需要审批
                 RetrofitServiceFactory.getAlphaApiService().restartProject(vm.mProjectInfo.pkId,reason)
                     .map(ResponseEntitySimpleFunction())
@@ -382,7 +382,7 @@ class RestartProjectApproveActivity : AlphaBaseBindingActivity<ActivityRestartPr
                                 )
                             }
                         }
-                }
+                } else {}
             }
         }
     }

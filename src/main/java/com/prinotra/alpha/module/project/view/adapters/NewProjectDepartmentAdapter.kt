@@ -61,7 +61,7 @@ class NewProjectDepartmentAdapter : AlphaBaseBindingAdapter<AdapterItemNewProjec
     }
 
     private fun addChildItems(id: String?, index: Int, items: ArrayList<ProjectDepartmentEntity>?) {
-        addItem(index + 1, items)
+        addItems(index + 1, items)
         if(items!=null){
             for (item in items) {
                 if (item.expanded) {

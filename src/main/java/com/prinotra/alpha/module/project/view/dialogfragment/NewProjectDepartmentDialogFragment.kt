@@ -110,14 +110,14 @@ class NewProjectDepartmentDialogFragment : AlphaBaseDialogFragment<DialogNewProj
             }else if (mSource == "ownerDepartment"){
                 callBack?.onCallBack(vm?.selectedData?.toList())
             }else{
-                val selectedItems: List<ApproveDetailsOfArchiveApprovalFileListNode>? = vm?.projectScreenCaseTreeAdapter?.selectedNode
+                val selectedItems: List<ApproveDetailsOfArchiveApprovalFileListNode<*>>? = vm?.projectScreenCaseTreeAdapter?.selectedNode
                 val selectedItemData = java.util.ArrayList<ProjectDepartmentEntity>()
                 if (selectedItems != null && selectedItems.isNotEmpty()){
                     for (item in selectedItems){
                         // Each node's data is cast to ProjectDepartmentEntity, and the node's
                         // isLeaf is copied onto it before it is passed on.
                         val data = item.data as ProjectDepartmentEntity
-                        data.isLeaf = item.isLeaf
+                        data.leaf = item.isLeaf
                         selectedItemData.add(data)
                     }
                 }

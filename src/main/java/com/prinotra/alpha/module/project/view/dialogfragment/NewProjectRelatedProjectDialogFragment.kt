@@ -65,7 +65,7 @@ class NewProjectRelatedProjectDialogFragment : AlphaBaseDialogFragment<DialogNew
         }
 
         binding?.resetTv?.setOnClickListener {
-            vm?.adapter?.data?.forEach { it.setSelected(false) }
+            vm?.adapter?.data?.forEach { it.selected = false }
             vm?.selectedData?.clear()
             vm?.adapter?.notifyDataSetChanged()
         }

@@ -102,7 +102,7 @@ class ProjectListScreenDialogFragment :
                         if (adapter.data.isEmpty()) {
                             selectedAdapter.setEmptyView(R.layout.project_screen_selected_empty_item)
                         }
-                        this.itemTouchHelper.setList(this.selectedAdapter.data)
+                        this.itemTouchHelper.list = this.selectedAdapter.data
                     }
                 }
             }
@@ -193,7 +193,7 @@ class ProjectListScreenDialogFragment :
             }
             // The drag helper keeps its own list reference, so it is reset after every add or
             // remove to stay in step with the selected adapter.
-            itemTouchHelper.setList(selectedAdapter.data)
+            itemTouchHelper.list = selectedAdapter.data
             adapter.notifyItemChanged(position)
         }
     }

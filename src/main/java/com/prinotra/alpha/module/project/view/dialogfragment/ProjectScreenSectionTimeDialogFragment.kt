@@ -74,14 +74,14 @@ class ProjectScreenSectionTimeDialogFragment : AlphaBaseBindingDialogFragment<Al
      * 小时
      */
     private val hourWheelAdapter by lazy {
-        StringWheelAdapter(viewModel?.hourList)
+        StringWheelAdapter(viewModel?.getHourList())
     }
 
     /**
      * 分钟
      */
     private val minuteWheelAdapter by lazy {
-        StringWheelAdapter(viewModel?.minuteList)
+        StringWheelAdapter(viewModel?.getMinuteList())
     }
 
     override fun onCreateViewModel(): ProjectScreenSectionTimeVM {
