@@ -21,6 +21,7 @@ import stubserver.Table;
 
 public class ChatEndpoints implements Endpoints {
     private static final String HOST = "im.service.example";
+    private static final String ALPHA_HOST = "service.example";
 
     @Override
     public void register(StubServer server) {
@@ -220,6 +221,28 @@ public class ChatEndpoints implements Endpoints {
             info.addProperty("phone", Table.str(user, "phone"));
             info.addProperty("mail", Table.str(user, "email"));
             return Reply.ok(info);
+        });
+
+        // 本所部门(扁平列表, parentId "0" 为根), members 为部门成员的 userId; 首次请求时建根部门并放入本所全部用户
+        Table depts = server.store().table("imDepts");
+        server.get(ALPHA_HOST, "ilaw/api/v2/office/depts", req -> {
+            JsonObject me = req.user();
+            String officeId = me == null || Table.str(me, "officeId") == null ? req.userId : Table.str(me, "officeId");
+            if (depts.where("officeId", officeId).isEmpty()) {
+                JsonObject root = new JsonObject();
+                root.addProperty("parentId", "0");
+                root.addProperty("name", "本所");
+                root.addProperty("officeId", officeId);
+                root.addProperty("hasSubDep", false);
+                JsonArray members = new JsonArray();
+                for (JsonObject u : users.list()) {
+                    String uid = Table.str(u, "id");
+                    if (uid != null && (uid.equals(req.userId) || officeId.equals(Table.str(u, "officeId")))) members.add(uid);
+                }
+                root.add("members", members);
+                depts.create(root);
+            }
+            return Reply.ok(depts.where("officeId", officeId));
         });
 
         // 小助手通知: 新的在前, 从 lastId 之后取 limit 条

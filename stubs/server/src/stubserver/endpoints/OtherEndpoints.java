@@ -348,6 +348,7 @@ public class OtherEndpoints implements Endpoints {
         info.addProperty("pic", Table.str(user, "avatar"));
         info.addProperty("phone", Table.str(user, "phone"));
         info.addProperty("mail", Table.str(user, "email"));
+        info.addProperty("weixin", Table.str(user, "weixin"));
         info.addProperty("officeId", Table.str(user, "officeId"));
         info.addProperty("officename", Table.str(user, "officeName"));
         info.addProperty("officeType", Table.str(user, "officeType"));

@@ -55,7 +55,7 @@ import retrofit2.Response;
 /**
  * Description  基础Activity: 标题栏, 接口, 请求队列, 提示与加载框
  */
-public class BaseActivity extends AppCompatActivity implements LifecycleProvider<ActivityEvent>, IContextObservable, IContextCallQueue,
+public class BaseActivity extends AppCompatActivity implements LifecycleProvider<ActivityEvent>, View.OnClickListener, IContextObservable, IContextCallQueue,
         IContextResourcesImp, IICourtToast, IICourtProgressHUD {
 
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
@@ -187,6 +187,7 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
     /**
      * 子类处理点击
      */
+    @Override
     public void onClick(View v) {
     }
 

@@ -52,7 +52,7 @@ import retrofit2.Response;
 /**
  * Description  基础DialogFragment: 接口, 请求队列, 提示与加载框
  */
-public class BaseDialogFragment extends AppCompatDialogFragment implements LifecycleProvider<FragmentEvent>, IContextObservable, IContextCallQueue,
+public class BaseDialogFragment extends AppCompatDialogFragment implements LifecycleProvider<FragmentEvent>, View.OnClickListener, IContextObservable, IContextCallQueue,
         IContextResourcesImp, IICourtToast, IICourtProgressHUD {
 
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
@@ -73,6 +73,13 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Lifec
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
+        initView();
+    }
+
+    /**
+     * 子类初始化控件(onCreateView 绑定视图之后)
+     */
+    protected void initView() {
     }
 
     @Override
@@ -141,9 +148,23 @@ public class BaseDialogFragment extends AppCompatDialogFragment implements Lifec
     }
 
     /**
+     * 加载数据, 默认非静默
+     */
+    protected void getData(boolean isRefresh) {
+        getData(isRefresh, false);
+    }
+
+    /**
      * 子类按需加载数据
      */
     protected void getData(boolean isRefresh, boolean isSilent) {
+    }
+
+    /**
+     * 子类处理点击
+     */
+    @Override
+    public void onClick(View v) {
     }
 
     @Override

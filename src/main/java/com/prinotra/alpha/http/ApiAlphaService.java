@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prinotra.alpha.module.approve.create.model.Companies;
 import com.prinotra.alpha.module.chat.model.GroupContactBean;
+import com.prinotra.alpha.module.chat.view.activity.GroupMemberSelectActivity;
 import com.prinotra.alpha.module.customer.model.CustomerEntity;
 import com.prinotra.alpha.module.customer.model.SelectGroupBean;
 import com.prinotra.alpha.document.common.SFileTokenEntity;
@@ -440,6 +441,12 @@ public interface ApiAlphaService {
 
     @GET("ilaw/api/v2/office/groups")
     Call<ResEntity<List<SelectGroupBean>>> officeGroupsQuery();
+
+    /**
+     * 全部部门(扁平列表, 按 parentId 组树, members 为成员 id)
+     */
+    @GET("ilaw/api/v2/office/depts")
+    Observable<ResEntity<List<GroupMemberSelectActivity.DeptInfoBeanWrapper>>> getDeptsAndUsersTreeObservable();
 
     /**
      * 按姓名搜索律师(分页)

@@ -3,6 +3,7 @@ package com.prinotra.alpha.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
@@ -174,6 +175,18 @@ public class FileUtils {
         }
         try (InputStream in = new FileInputStream(fd)) {
             return readAll(in);
+        }
+    }
+
+    /**
+     * 读出整个文件; 读取失败时为空数组
+     */
+    public static byte[] fileDescriptor2Byte(ParcelFileDescriptor descriptor) {
+        try {
+            return descriptor == null ? new byte[0] : fileDescriptor2Byte(descriptor.getFileDescriptor());
+        } catch (IOException e) {
+            e.printStackTrace();
+            return new byte[0];
         }
     }
 

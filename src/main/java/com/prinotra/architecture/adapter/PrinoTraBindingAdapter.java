@@ -29,7 +29,7 @@ public abstract class PrinoTraBindingAdapter<VDB extends ViewDataBinding, T, VM 
     private final ObservableList<T> dataList;
     private OnItemClickListener<VDB, T, VM> onItemClickListener;
     private OnItemLongClickListener<VDB, T, VM> onItemLongClickListener;
-    protected RecyclerView recyclerView;
+    public RecyclerView recyclerView;
     // 列表头部的header与尾部的footer, 不属于数据; viewType分别从HEADER_VIEW_TYPE, FOOTER_VIEW_TYPE起
     private static final int HEADER_VIEW_TYPE = Integer.MIN_VALUE / 4;
     private static final int FOOTER_VIEW_TYPE = Integer.MIN_VALUE / 2;

@@ -22,7 +22,7 @@ public abstract class BaseRealmService<D extends BaseDao<? extends RealmObject>>
 	}
 
 	@Override
-	public void close() throws Exception {
+	public void close() {
 		releaseService();
 	}
 }

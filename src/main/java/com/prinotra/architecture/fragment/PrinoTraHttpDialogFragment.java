@@ -16,6 +16,8 @@ import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Description 网络请求随生命周期取消的DialogFragment基类(rx生命周期绑定)
@@ -107,5 +109,14 @@ public abstract class PrinoTraHttpDialogFragment extends DialogFragment implemen
     public void onDetach() {
         lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
+    }
+
+    /**
+     * 发起请求, 页面销毁时取消
+     */
+    public <T> Call<T> callEnqueue(final Call<T> call, final Callback<T> callback) {
+        lifecycleSubject.filter(event -> event == FragmentEvent.DESTROY).firstElement().subscribe(event -> call.cancel());
+        call.enqueue(callback);
+        return call;
     }
 }

@@ -3,6 +3,8 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.view.ViewGroup;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
+
 public interface RefreshLayout {
 
     ViewGroup getLayout();
@@ -28,4 +30,6 @@ public interface RefreshLayout {
     RefreshLayout finishLoadmore();
 
     RefreshLayout finishLoadmore(boolean success);
+
+    RefreshLayout setOnRefreshLoadmoreListener(OnRefreshLoadmoreListener listener);
 }

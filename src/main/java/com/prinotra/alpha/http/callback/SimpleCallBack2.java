@@ -48,7 +48,17 @@ public abstract class SimpleCallBack2<T> implements Callback<T>, IDefNotify {
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
+        if (call != null && call.isCanceled()) {
+            onCancel(call, t);
+            return;
+        }
         onFailed(call, t);
+    }
+
+    /**
+     * 请求被取消时回调 (默认不提示)
+     */
+    protected void onCancel(Call<T> call, Throwable ex) {
     }
 
     public void onFailed(Call<T> call, Throwable throwable) {

@@ -5,14 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
 
-import com.prinotra.alpha.http.AlphaServerUrl;
+import com.prinotra.alpha.TestBackend;
 import com.prinotra.alpha.provider.login.model.AlphaUserLoginEntity;
 import com.prinotra.alpha.provider.login.source.UserRepositoryImpl;
 import com.prinotra.alpha.provider.model.AlphaUserInfo;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.api.ResponseException;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,28 +20,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import retrofit2.HttpException;
-import stubserver.StubServer;
 import stubserver.endpoints.LoginEndpoints;
 
 /**
  * The app's client (AlphaClient, as UserRepositoryImpl builds it) against the stand-in backend.
- * AlphaClient keeps one client per base URL for the process, so the class shares one server.
+ * AlphaClient keeps one client per base URL for the process, so the tests share one server (TestBackend).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AlphaClientTest {
-    private static StubServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(AlphaServerUrl.PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty(AlphaServerUrl.PROPERTY);
+        TestBackend.start();
     }
 
     @Test

@@ -185,7 +185,7 @@ public class LawExpressViewModel extends AlphaBaseViewModel implements
             // Guests get 5 rows per page and everyone else 20. A guest page therefore never
             // reaches the 20 checked below, so load-more stays off for guests.
             int pageSize = LoginInfoUtils.isNoLoginUer() ? 5 : 20;
-            observable = RetrofitServiceFactory.getBigDataApiService().newLawExpress(pageIndex, pageSize, LoginInfoUtils.isNoLoginUer().toString())
+            observable = RetrofitServiceFactory.getBigDataApiService().newLawExpress(pageIndex, pageSize, String.valueOf(LoginInfoUtils.isNoLoginUer()))
                     .map(new ResEntitySimpleFunction<>())
                     .map(new Function<NewLawExpressEntity, List<NewLawExpressEntity.NewLawExpressDtosBean>>() {
                         @Override

@@ -535,7 +535,7 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
             }
             // The whole descriptor is read into memory, then closed before the request is built. A
             // failure to close is only printed.
-            byte[] fileBytes = FileUtils.fileDescriptor2Byte(parcelFileDescriptor.getFileDescriptor());
+            byte[] fileBytes = FileUtils.fileDescriptor2Byte(parcelFileDescriptor);
             try {
                 if (parcelFileDescriptor != null) parcelFileDescriptor.close();
             } catch (IOException e) {

@@ -12,6 +12,7 @@ public class FileVersionEntity implements Serializable {
     public int version;
     public long ctime;       // 秒
     public UserInfo user_info;
+    public String bFileId;   // 文件预览用的 bFileId, 可为空
 
     public static class UserInfo implements Serializable {
         public String email;

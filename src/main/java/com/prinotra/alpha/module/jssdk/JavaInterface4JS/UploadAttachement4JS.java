@@ -30,6 +30,7 @@ import com.prinotra.alpha.module.jssdk.ChooseDocumentListener;
 import com.prinotra.alpha.module.jssdk.model.NativeResponse4JSEntity;
 import com.prinotra.alpha.provider.event.XcxEvent;
 import com.prinotra.alpha.provider.http.function.ResponseEntitySimpleFunction;
+import com.prinotra.alpha.provider.model.ResponseEntity;
 import com.prinotra.alpha.provider.http.transformer.SFileTokenTransformer;
 import com.prinotra.alpha.provider.login.model.WeixinLoginAppInfo;
 import com.prinotra.alpha.provider.login.source.UserRepositoryImpl;
@@ -187,7 +188,7 @@ public class UploadAttachement4JS extends BaseJavaMethod4JS implements IAlphaSel
                 for (FileModel checkAttachmentBean : fileModelList) {
                     Observable<FileModel> stringFileModel = ApproveRepository.Companion.getInstance()
                             .copyApproveAttachment(2, checkAttachmentBean.filePath, checkAttachmentBean.boxRepoId, checkAttachmentBean.id)
-                            .compose(new SFileTokenTransformer<FileModel>())
+                            .compose(new SFileTokenTransformer<ResponseEntity<FileModel>>())
                             .map(new ResponseEntitySimpleFunction<FileModel>());
                     requestList.add(stringFileModel);
                 }

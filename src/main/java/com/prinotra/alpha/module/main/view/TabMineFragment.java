@@ -124,7 +124,7 @@ public class TabMineFragment extends BaseFragment {
         } else if (id == R.id.menu_test) {
             ARouter.getInstance().build("/other/develpoer_setting").navigation();
         } else if (id == R.id.user_info_layout) {
-            EditProfileActivity.launch(getActivity());
+            EditProfileActivity.Companion.launch(getActivity());
         } else if (id == R.id.done_task_layout) {
             startActivity(new Intent(getContext(), PersonalAchievementsDetailActivity.class));
         } else if (id == R.id.iv_qr_code) {

@@ -77,7 +77,7 @@ public class ProjectMemberAdapter<T> extends BaseAdapter<T> {
      * code yields an empty string, since TextUtils.equals accepts null.
      */
     private String getLawyerType(String attorneyType) {
-        String role = "";
+        CharSequence role = "";
         if (TextUtils.equals("R", attorneyType)) {
             role = getContextString(R.string.project_sponsor_lawyer);
         } else if (TextUtils.equals("A", attorneyType)) {
@@ -89,7 +89,7 @@ public class ProjectMemberAdapter<T> extends BaseAdapter<T> {
         } else if (TextUtils.equals("C", attorneyType)) {
             role = getContextString(R.string.project_principal);
         }
-        return role;
+        return role.toString();
     }
 
     @Override

@@ -123,7 +123,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
         getData(true);
     }
 
-    private void getData(final boolean isRefresh) {
+    protected void getData(final boolean isRefresh) {
         if (isRefresh) {
             pageIndex = 1;
         }
