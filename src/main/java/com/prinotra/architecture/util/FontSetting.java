@@ -43,7 +43,8 @@ public class FontSetting {
     private FontSetting(Context context) {
 
         if (context != null) {
-            this.application =  context.getApplicationContext();
+            // before the application is attached its application context is still null
+            this.application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
             // Get the cached zoom ratio
             scaleRate = (new SpUtils(application)).getFloatData(FONT_SCALE_RATE, 1F);
         } else {
