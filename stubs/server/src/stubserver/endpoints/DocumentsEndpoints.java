@@ -176,7 +176,8 @@ public class DocumentsEndpoints implements Endpoints {
             if (isEmpty(path)) return Reply.fail("路径不能为空");
             path = trimPath(path);
             String name = Table.str(body, "fileName");
-            if (!isEmpty(name)) path = dirKey(path) + name;
+            // p 可以是新文件夹的完整路径(新建文件夹页发 父目录+名称)，也可以是父目录
+            if (!isEmpty(name) && !path.endsWith("/" + name)) path = dirKey(path) + name;
             return Reply.ok(entryView(createEntry(req, repoId, path, true, 0, null)));
         });
         server.post(HOSTS, API + "dir/rename", req -> {

@@ -16,7 +16,9 @@ public class SpUtils {
     }
 
     public SpUtils(Context context, String fileName) {
-        sp = context.getApplicationContext().getSharedPreferences(fileName, Context.MODE_PRIVATE);
+        // before the application is attached its application context is still null
+        Context app = context.getApplicationContext();
+        sp = (app != null ? app : context).getSharedPreferences(fileName, Context.MODE_PRIVATE);
     }
 
     /**

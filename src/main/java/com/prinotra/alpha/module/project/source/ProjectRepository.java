@@ -64,7 +64,7 @@ public class ProjectRepository extends AlphaBaseViewModel implements ProjectData
     public Observable<ProjectSearchEntity> getPmsProjectList(boolean isAll, String name, String memberID, int pageIndex, int pageSize, int approvalStatus) {
         return RetrofitServiceFactory
                 .getProjectApiService()
-                .matterListQueryByPms(isAll, name, memberID, pageIndex, pageSize, approvalStatus)
+                .matterListQueryByPms(isAll, name, memberID, approvalStatus, pageIndex, pageSize)
                 .map(new ResEntityNotNullFunction<>(new ProjectSearchEntity()));
     }
 

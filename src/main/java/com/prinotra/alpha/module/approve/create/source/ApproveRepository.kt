@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.EventBus
 class ApproveRepository : ApproveDataSource {
 
     private val approveApiService: ApproveApiService = RetrofitService.getApiService(
-        "https://api.example/",
+        "https://service.example/",
         ApproveApiService::class.java
     )
 
