@@ -59,10 +59,10 @@ public class AlphaSpecialHelperActivity extends BaseActivity implements ISenceTi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_alpha_special_helper);
+        setContentView(getLayoutId());
         ButterKnife.bind(this);
         initView();
-        setTitle("小助手");
+        setTitle(getHelperName());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         adapter.registerAdapterDataObserver(new RefreshViewEmptyObserver(alphaStateLayout, adapter));
@@ -120,14 +120,25 @@ public class AlphaSpecialHelperActivity extends BaseActivity implements ISenceTi
     @Override
     public void onClick(View v) {
         if (v.getId() == com.prinotra.ui.R.id.titleAction) {
-            AlphaSpeciaSetActivity.launch(getContext(), "小助手");
+            AlphaSpeciaSetActivity.launch(getContext(), getHelperName());
         } else {
             super.onClick(v);
         }
     }
 
+    protected int getLayoutId() {
+        return R.layout.activity_alpha_special_helper;
+    }
+
+    /**
+     * 助手名称: 标题、设置页和统计用
+     */
+    protected String getHelperName() {
+        return "小助手";
+    }
+
     @Override
     public String getSensorTitle() {
-        return "小助手";
+        return getHelperName();
     }
 }
