@@ -1,28 +1,93 @@
 package com.prinotra.alpha.provider.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestBackend;
 import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.module.other.WelcomeActivity;
+import com.prinotra.alpha.provider.databinding.ActivityLoginSelelctBinding;
+import com.prinotra.alpha.provider.databinding.ActivityPhoneCodeLoginBinding;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.login.source.UserRepositoryImpl;
+import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
+import com.prinotra.alpha.provider.login.view.PhoneCodeLoginActivity;
 import com.prinotra.alpha.provider.model.AlphaUserInfo;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
+import com.prinotra.alpha.utils.FilterUrlLifecycelCallbacks;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubserver.endpoints.LoginEndpoints;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
+
+    @Before
+    public void freshInstall() throws Exception {
+        // Robolectric keeps the app's statics from the tests before: the stored user (CacheUtils) and
+        // the count of live activities the start reads. A fresh install has neither.
+        LoginInfoUtils.saveLoginUserInfo(null);
+        newProcess();
+    }
+
+    /**
+     * The statics a new process starts with: the start counts live activities (those of earlier steps are never
+     * destroyed), ButterKnife's click guard waits for a main-looper post that an earlier test may have left, and
+     * ARouter (initialised once a JVM) starts its routes from the application of the first test.
+     */
+    private static void newProcess() throws Exception {
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, RuntimeEnvironment.getApplication());
+        Field alive = FilterUrlLifecycelCallbacks.class.getDeclaredField("aliveActivityCount");
+        alive.setAccessible(true);
+        alive.setInt(FilterUrlLifecycelCallbacks.getInstance(), 0);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+        AlphaClient.setToken(null);
+    }
 
     @After
     public void tearDown() {
@@ -40,5 +105,153 @@ public class LoginJobTest {
         assertEquals(false, LoginInfoUtils.getIsTrial());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void guestChoosesASignInWayAndOpensTheTerms() throws Exception {
+        LoginSelectActivity select = openLoginSelectAsGuest();
+        ActivityLoginSelelctBinding binding = select.getBinding();
+
+        Spanned terms = (Spanned) binding.privacyText.getText();
+        ClickableSpan[] links = terms.getSpans(0, terms.length(), ClickableSpan.class);
+        links[0].onClick(binding.privacyText);
+        assertEquals("https://docs-portal.example/privacy_policy_h5/", nextStarted().getDataString());
+        links[1].onClick(binding.privacyText);
+        assertEquals("https://docs-portal.example/service_terms/", nextStarted().getDataString());
+
+        // 未同意隐私政策不能选择登录方式
+        binding.checkbox.setChecked(false);
+        binding.actionLoginWithPwd.performClick();
+        assertEquals("请先阅读并同意隐私政策和服务协议", latestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        binding.checkbox.setChecked(true);
+        binding.actionLoginWithPwd.performClick();
+        assertEquals(PhoneCodeLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void smsCodeSignInRefusesAWrongOrEmptyCode() throws Exception {
+        LoginSelectActivity select = openLoginSelectAsGuest();
+        select.getBinding().checkbox.setChecked(true);
+        select.getBinding().actionLoginWithPwd.performClick();
+        PhoneCodeLoginActivity screen = Robolectric.buildActivity(PhoneCodeLoginActivity.class, nextStarted())
+                .setup().get();
+        ActivityPhoneCodeLoginBinding binding = screen.getBinding();
+
+        binding.phoneInput.setText(LoginEndpoints.SEED_PHONE);
+        String code = readSmsCode(() -> binding.getCodeButton.performClick());
+        assertEquals("验证码已发送", latestToast());
+
+        binding.loginButton.performClick();
+        assertEquals("请输入验证码", latestToast());
+
+        binding.codeInput.setText(code.equals("0000") ? "1111" : "0000");
+        binding.loginButton.performClick();
+        SignIn.await(() -> "验证码错误".equals(latestToast()));
+        assertTrue(LoginInfoUtils.isNoLoginUer());
+
+        binding.codeInput.setText(code);
+        binding.loginButton.performClick();
+        SignIn.await(() -> !LoginInfoUtils.isNoLoginUer());
+        assertEquals(LoginEndpoints.SEED_USER_ID, LoginInfoUtils.getLoginUserId());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aLaterStartSkipsSignIn() throws Exception {
+        SignIn.withPassword();
+        String token = LoginInfoUtils.getLoginUserInfo().getToken();
+        // 进程重启后只剩保存的登录信息
+        newProcess();
+
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        agreePrivacyIfAsked();
+        Intent next = nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(token, AlphaClient.getToken());
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        home.findViewById(R.id.tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        SignIn.await(() -> "张明".contentEquals(((TextView) home.findViewById(R.id.mine_user_name)).getText()));
+    }
+
+    private static LoginSelectActivity openLoginSelectAsGuest() throws Exception {
+        TestBackend.start();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        agreePrivacyIfAsked();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        home.findViewById(R.id.tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        home.findViewById(R.id.mine_user_name).performClick();
+        return Robolectric.buildActivity(LoginSelectActivity.class, nextStarted()).setup().get();
+    }
+
+    private static void agreePrivacyIfAsked() {
+        ShadowLooper.idleMainLooper();
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static Intent nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        return next;
+    }
+
+    /** The text of the latest toast: ToastUtils shows it in its own view. */
+    private static String latestToast() {
+        ShadowLooper.idleMainLooper();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() != null) {
+            TextView message = toast.getView().findViewById(android.R.id.message);
+            if (message != null) return message.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The stand-in server prints the code it would send by SMS: read it as the user reads the SMS. */
+    private static String readSmsCode(Runnable request) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(new TeeStream(out, printed), true, "UTF-8"));
+        try {
+            request.run();
+            Pattern sms = Pattern.compile("验证码 \\d+: (\\d{4})");
+            SignIn.await(() -> sms.matcher(new String(printed.toByteArray(), StandardCharsets.UTF_8)).find());
+            Matcher m = sms.matcher(new String(printed.toByteArray(), StandardCharsets.UTF_8));
+            assertTrue(m.find());
+            return m.group(1);
+        } finally {
+            System.setOut(out);
+        }
+    }
+
+    private static final class TeeStream extends OutputStream {
+        private final OutputStream a;
+        private final OutputStream b;
+
+        TeeStream(OutputStream a, OutputStream b) {
+            this.a = a;
+            this.b = b;
+        }
+
+        @Override
+        public synchronized void write(int c) throws java.io.IOException {
+            a.write(c);
+            b.write(c);
+        }
+
+        @Override
+        public synchronized void write(byte[] buf, int off, int len) throws java.io.IOException {
+            a.write(buf, off, len);
+            b.write(buf, off, len);
+        }
     }
 }
