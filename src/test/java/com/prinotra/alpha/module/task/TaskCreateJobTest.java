@@ -1,0 +1,82 @@
+package com.prinotra.alpha.module.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.module.task.model.TaskItemEntity;
+import com.prinotra.alpha.module.task.source.TaskRepository;
+import com.prinotra.alpha.module.task.view.activity.TaskCreateActivity;
+import com.prinotra.alpha.module.task.view.activity.TaskDetailActivity;
+import com.prinotra.alpha.module.task.view.adapter.TaskNewAdapter;
+import com.prinotra.alpha.module.task.view.fragment.TabTaskFragment;
+import com.prinotra.alpha.module.task.view.fragment.TaskListFragment;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * From the task tab: create a task, find it in the list, open its detail and finish it there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskCreateJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void createOpenAndFinishATask() throws Exception {
+        SignIn.withPassword();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_task).performClick();
+        ShadowLooper.idleMainLooper();
+        TabTaskFragment tab = Screens.fragment(main, TabTaskFragment.class);
+        tab.getBinding().titleAction.performClick();
+
+        String name = "起草答辩状-" + System.nanoTime();
+        TaskCreateActivity create = Screens.next(TaskCreateActivity.class);
+        create.getBinding().taskNameEt.setText(name);
+        create.getBinding().taskDescEt.setText("初稿周五前完成");
+        create.findViewById(R.id.titleAction).performClick();
+        SignIn.await(create::isFinishing);
+
+        TaskListFragment list = Screens.fragment(main, TaskListFragment.class);
+        RecyclerView rows = Screens.view(list.getView(), RecyclerView.class);
+        TaskNewAdapter adapter = (TaskNewAdapter) rows.getAdapter();
+        SignIn.await(() -> position(adapter, name) >= 0);
+        Screens.clickRow(rows, position(adapter, name) + adapter.getHeaderCount());
+
+        TaskDetailActivity detail = Screens.next(TaskDetailActivity.class);
+        SignIn.await(() -> name.equals(detail.getViewModel().taskName.get()));
+        assertEquals(name, detail.getBinding().taskName.getText().toString());
+        detail.getBinding().taskCheckbox.performClick();
+        SignIn.await(() -> detail.getViewModel().isFinished.get());
+
+        TaskItemEntity held = TaskRepository.getInstance().getTaskDetailWithRight(detail.getViewModel().taskItemEntity.id)
+                .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
+        assertTrue(held.state);
+        assertEquals("初稿周五前完成", held.detail);
+    }
+
+    private static int position(TaskNewAdapter adapter, String name) {
+        for (int i = 0; i < adapter.getDataSize(); i++) {
+            TaskItemEntity item = adapter.getItem(i);
+            if (item != null && name.equals(item.name)) return i;
+        }
+        return -1;
+    }
+}
