@@ -132,7 +132,7 @@ class CommonDialog : AlphaBaseDialogFragment<DialogCommonBinding, CommonDialogVM
             val dialog= CommonDialog().apply {
                 // Each create() call makes a new dialog, but it shares this builder's
                 // DialogParameter instance.
-                arguments= Bundle().apply { putSerializable(KEY_DIALOG_PARAMETER,dialogParameter) }
+                arguments= Bundle().apply { putSerializable(KEY_DIALOG_PARAMETER,this@Build.dialogParameter) }
             }
             return dialog
         }

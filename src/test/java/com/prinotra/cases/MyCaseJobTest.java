@@ -1,0 +1,182 @@
+package com.prinotra.cases;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.entity.bean.ItemsEntity;
+import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
+import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.cases.model.CataLog;
+import com.prinotra.cases.source.CasesRepository;
+import com.prinotra.cases.view.activity.CaseRenameActivity;
+import com.prinotra.cases.view.activity.MyCaseActivity;
+import com.prinotra.cases.view.adapter.MyCaseAdapter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * 我的案例：从工作台的“案件管理”进入，从本地文件上传、重命名、删除。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyCaseJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void uploadAFileRenameItAndDeleteIt() throws Exception {
+        SignIn.withPassword();
+        MyCaseActivity cases = openMyCases();
+        MyCaseAdapter adapter = cases.getVm().getCaseAdapter();
+        SignIn.await(() -> cases.getVm().getFileNum().getValue() != null || adapter.getDataSize() == 0);
+        int before = adapter.getDataSize();
+
+        // 标题栏“+” → 从本地文件上传 → 文件选择器返回一个 PDF
+        String name = "brief" + System.nanoTime() + ".pdf";
+        Uri picked = Uri.parse("content://com.android.externalstorage.documents/document/" + name);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getContentResolver()).registerInputStream(picked,
+                new ByteArrayInputStream("%PDF-1.4\n1 0 obj<<>>endobj\n%%EOF".getBytes(StandardCharsets.US_ASCII)));
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        cases.findViewById(com.prinotra.alpha.R.id.titleAction2).performClick();
+        clickDialogItem(cases, "从本地文件上传");
+        Intent chooser = shadowOf(cases).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        shadowOf(cases).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        SignIn.await(() -> adapter.getDataSize() == before + 1);
+        CataLog uploaded = find(adapter, name);
+        assertNotNull(uploaded);
+        assertEquals("解析成功", uploaded.getStatusMsg());
+        assertEquals((before + 1) + "  个文件", cases.getInflate().tvFooterNum.getText().toString());
+
+        // 条目菜单 → 重命名
+        String newName = "renamed" + System.nanoTime() + ".pdf";
+        menuOf(cases, adapter, name).performClick();
+        clickDialogItem(cases, "重命名");
+        Intent renameIntent = shadowOf(cases).getNextStartedActivityForResult().intent;
+        CaseRenameActivity rename = Robolectric.buildActivity(CaseRenameActivity.class, renameIntent).setup().get();
+        assertEquals(name, rename.getBinding().etDecodeDbPwd.getText().toString());
+        rename.getBinding().etDecodeDbPwd.setText(newName);
+        rename.findViewById(com.prinotra.alpha.R.id.titleAction2).performClick();
+        SignIn.await(rename::isFinishing);
+        shadowOf(cases).receiveResult(renameIntent, Activity.RESULT_CANCELED, null);
+        SignIn.await(() -> find(adapter, newName) != null);
+        assertNull(find(adapter, name));
+
+        // 条目菜单 → 删除 → 确定
+        menuOf(cases, adapter, newName).performClick();
+        clickDialogItem(cases, "删除");
+        clickDialogItem(cases, "确定");
+        SignIn.await(() -> find(adapter, newName) == null);
+        assertEquals(before, adapter.getDataSize());
+        assertNull(find(CasesRepository.Companion.getInstance().queryCatalog().blockingFirst(), newName));
+    }
+
+    /** 工作台 → 案件管理 */
+    static MyCaseActivity openMyCases() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.prinotra.alpha.R.id.tab_find).performClick();
+        SignIn.await(() -> workbenchItem(main, 16) != null);
+        workbenchItem(main, 16).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyCaseActivity.class.getName(), next.getComponent().getClassName());
+        MyCaseActivity cases = Robolectric.buildActivity(MyCaseActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        return cases;
+    }
+
+    static View workbenchItem(MainActivity main, int type) {
+        for (RecyclerView list : Views.all(main.getWindow().getDecorView(), RecyclerView.class)) {
+            if (!(list.getAdapter() instanceof WorkBenchAdapter)) continue;
+            WorkBenchAdapter adapter = (WorkBenchAdapter) list.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                ItemsEntity item = adapter.getItem(i);
+                if (item != null && item.itemType == type) {
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                    list.layout(0, 0, 1080, 1920);
+                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                    return holder == null ? null : holder.itemView;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** 点击当前弹框中显示该文字的一项 */
+    static void clickDialogItem(MyCaseActivity cases, String text) {
+        ShadowLooper.idleMainLooper();
+        View root = Views.shownDialog(cases).getDialog().getWindow().getDecorView();
+        RecyclerView list = Views.first(root, RecyclerView.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        TextView item = Views.withText(root, text);
+        assertNotNull("no dialog item " + text + " in:\n" + Views.texts(root), item);
+        item.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static View menuOf(MyCaseActivity cases, MyCaseAdapter adapter, String name) {
+        RecyclerView list = Views.first(cases.getBinding().icView.getRoot(), RecyclerView.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < adapter.getDataSize(); i++) {
+            if (name.equals(decode(adapter.getItem(i).getName()))) {
+                return list.findViewHolderForAdapterPosition(i).itemView.findViewById(com.prinotra.alpha.R.id.iv_menu);
+            }
+        }
+        throw new AssertionError("no case file " + name);
+    }
+
+    static CataLog find(MyCaseAdapter adapter, String name) {
+        for (int i = 0; i < adapter.getDataSize(); i++) {
+            if (name.equals(decode(adapter.getItem(i).getName()))) return adapter.getItem(i);
+        }
+        return null;
+    }
+
+    static CataLog find(CataLog catalog, String name) {
+        for (CataLog c : catalog.getChildren()) {
+            if (name.equals(decode(c.getName()))) return c;
+        }
+        return null;
+    }
+
+    static String decode(String s) {
+        try {
+            return java.net.URLDecoder.decode(s, "UTF-8");
+        } catch (Exception e) {
+            return s;
+        }
+    }
+}
