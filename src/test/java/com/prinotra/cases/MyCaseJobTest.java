@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.entity.bean.ItemsEntity;
 import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
+import com.prinotra.alpha.module.bigdata.view.activity.AlphaBigdataEntryActivity;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.cases.model.CataLog;
@@ -34,7 +35,10 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.endpoints.LoginEndpoints;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -61,16 +65,7 @@ public class MyCaseJobTest {
 
         // 标题栏“+” → 从本地文件上传 → 文件选择器返回一个 PDF
         String name = "brief" + System.nanoTime() + ".pdf";
-        Uri picked = Uri.parse("content://com.android.externalstorage.documents/document/" + name);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getContentResolver()).registerInputStream(picked,
-                new ByteArrayInputStream("%PDF-1.4\n1 0 obj<<>>endobj\n%%EOF".getBytes(StandardCharsets.US_ASCII)));
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        cases.findViewById(com.prinotra.alpha.R.id.titleAction2).performClick();
-        clickDialogItem(cases, "从本地文件上传");
-        Intent chooser = shadowOf(cases).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
-        shadowOf(cases).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        pick(cases, name);
         SignIn.await(() -> adapter.getDataSize() == before + 1);
         CataLog uploaded = find(adapter, name);
         assertNotNull(uploaded);
@@ -98,6 +93,68 @@ public class MyCaseJobTest {
         SignIn.await(() -> find(adapter, newName) == null);
         assertEquals(before, adapter.getDataSize());
         assertNull(find(CasesRepository.Companion.getInstance().queryCatalog().blockingFirst(), newName));
+    }
+
+    @Test
+    public void aTrialAccountIsRefusedTheUpload() throws Exception {
+        // 试用账号：工作台的大数据 → 标题栏“我的案例”
+        SignIn.withPassword(LoginEndpoints.TRIAL_PHONE, LoginEndpoints.SEED_PASSWORD);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.prinotra.alpha.R.id.tab_find).performClick();
+        SignIn.await(() -> workbenchItem(main, 7) != null);
+        workbenchItem(main, 7).performClick();
+        AlphaBigdataEntryActivity bigdata = Robolectric.buildActivity(AlphaBigdataEntryActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView myCases = bigdata.findViewById(com.prinotra.alpha.R.id.titleAction2);
+        assertEquals("我的案例", myCases.getText().toString());
+        Routes.useThisApplication();
+        myCases.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyCaseActivity.class.getName(), next.getComponent().getClassName());
+        MyCaseActivity cases = Robolectric.buildActivity(MyCaseActivity.class, next).setup().get();
+        cases.findViewById(com.prinotra.alpha.R.id.titleAction2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("此功能暂无试用，请微信联系工作人员，开通全部功能试用", Views.toast());
+        assertNull(Views.shownDialog(cases));
+    }
+
+    @Test
+    public void anUnsupportedOrRepeatedFileIsNotUploaded() throws Exception {
+        SignIn.withPassword();
+        MyCaseActivity cases = openMyCases();
+        MyCaseAdapter adapter = cases.getVm().getCaseAdapter();
+        String name = "brief" + System.nanoTime() + ".docx";
+        pick(cases, name);
+        SignIn.await(() -> find(adapter, name) != null);
+        int count = adapter.getDataSize();
+
+        // 同名文件：服务端的提示
+        pick(cases, name);
+        SignIn.await(() -> ("文件已存在: " + name).equals(hudText()));
+        // 不支持的格式：不上传
+        pick(cases, "notes" + System.nanoTime() + ".txt");
+        SignIn.await(() -> "案例库仅支持PDF和WORD格式".equals(hudText()));
+        assertEquals(count, CasesRepository.Companion.getInstance().queryCatalog().blockingFirst().getChildren().size());
+    }
+
+    /** 标题栏“+” → 从本地文件上传 → 文件选择器返回该文件 */
+    static void pick(MyCaseActivity cases, String name) {
+        Uri picked = Uri.parse("content://com.android.externalstorage.documents/document/" + name);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getContentResolver()).registerInputStream(picked,
+                new ByteArrayInputStream("%PDF-1.4\n1 0 obj<<>>endobj\n%%EOF".getBytes(StandardCharsets.US_ASCII)));
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        cases.findViewById(com.prinotra.alpha.R.id.titleAction2).performClick();
+        clickDialogItem(cases, "从本地文件上传");
+        Intent chooser = shadowOf(cases).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        shadowOf(cases).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    /** 进度框最后显示的文字 */
+    static String hudText() {
+        android.app.Dialog hud = ShadowDialog.getLatestDialog();
+        return hud == null ? null : Views.texts(hud.getWindow().getDecorView()).trim();
     }
 
     /** 工作台 → 案件管理 */
