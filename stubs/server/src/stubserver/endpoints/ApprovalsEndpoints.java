@@ -21,7 +21,10 @@ import java.util.function.Predicate;
 
 public class ApprovalsEndpoints implements Endpoints {
     private static final String HOST = "service.example";
-    private static final String[][] TYPES = {{"0", "用印审批"}, {"1", "开票审批"}, {"2", "费用报销"}, {"4", "合同审批"}, {"3", "通用审批"}};
+    /** 审批类型: id, 名称, 分组(分组类型 system 的类型由项目等模块发起, 不在此处新建); 自定义审批的 id 自 1000 起 */
+    private static final String[][] TYPES = {{"0", "用印审批", "common"}, {"1", "开票审批", "common"}, {"2", "费用报销", "common"},
+            {"4", "合同审批", "common"}, {"1001", "通用审批", "custom"}, {"3", "结案申请", "system"}, {"5", "创建项目申请", "system"}};
+    private static final String[][] GROUPS = {{"common", "常用审批"}, {"custom", "自定义审批"}, {"system", "项目审批"}};
 
     /** 系统字段的可选值: 审批类型, 字段名, 值 */
     private static final String[][] SYSTEM_FIELDS = {
@@ -58,39 +61,14 @@ public class ApprovalsEndpoints implements Endpoints {
         // 审批类型分组, 附各类型的条数
         server.get(HOST, "appro/api/v2/appros/group/{type}", req -> {
             JsonObject wrap = new JsonObject();
-            JsonArray groups = new JsonArray();
-            JsonObject group = new JsonObject();
-            group.addProperty("groupName", "审批");
-            group.addProperty("groupType", "appro");
-            JsonArray types = new JsonArray();
+            JsonArray list = typeGroups(true);
             int total = 0;
-            for (String[] t : TYPES) {
-                long typeId = Long.parseLong(t[0]);
-                int count = approvals.filter(a -> a.get("approType").getAsLong() == typeId).size();
-                total += count;
-                JsonObject type = new JsonObject();
-                type.addProperty("approTypeId", typeId);
-                type.addProperty("approTypeName", t[1]);
-                type.addProperty("counts", String.valueOf(count));
-                types.add(type);
-            }
-            group.add("statisticsApproTypeDTOS", types);
-            group.addProperty("totalCounts", String.valueOf(total));
-            groups.add(group);
+            for (JsonElement g : list) total += Integer.parseInt(Table.str(g.getAsJsonObject(), "totalCounts"));
             wrap.addProperty("totalCounts", total);
-            wrap.add("approTypeGroupDTOs", groups);
+            wrap.add("approTypeGroupDTOs", list);
             return Reply.ok(wrap);
         });
-        server.get(HOST, "appro/api/v2/approTypeSetting/queryEnableByOfficeType", req -> {
-            JsonArray types = new JsonArray();
-            for (String[] t : TYPES) {
-                JsonObject type = new JsonObject();
-                type.addProperty("approTypeId", Long.parseLong(t[0]));
-                type.addProperty("approTypeName", t[1]);
-                types.add(type);
-            }
-            return Reply.ok(types);
-        });
+        server.get(HOST, "appro/api/v2/approTypeSetting/queryEnableByOfficeType", req -> Reply.ok(typeGroups(false)));
 
         // 待我审批(1)/我已同意(2)/我已驳回(3)/其他(4)/我转交的(5)
         server.get(HOST, "appro/api/v2/appros/approvals", req -> {
@@ -423,10 +401,60 @@ public class ApprovalsEndpoints implements Endpoints {
             // 0: 不弹出编号框; 1: 该审批的项目还没有编号, 需要填写
             return Reply.ok(a != null && Table.str(a, "matterId") != null && Table.str(a, "code") == null ? 1 : 0);
         });
+        seed();
+    }
+
+    // ---- 初始数据: 李试发起、待张明审批的各类审批各一条 (用户表此时还未建好, 两人在此写明)
+
+    private void seed() {
+        JsonObject ming = new JsonObject();
+        ming.addProperty("id", LoginEndpoints.SEED_USER_ID);
+        ming.addProperty("name", "张明");
+        JsonObject li = new JsonObject();
+        li.addProperty("id", LoginEndpoints.TRIAL_USER_ID);
+        li.addProperty("name", "李试");
+        JsonArray flows = flows(java.util.Collections.singletonList(ming));
+
+        JsonObject seal = new JsonObject();
+        seal.addProperty("outlook", "合同用印 3 份");
+        seal.addProperty("remark", "委托代理合同用印");
+        seedOne(li, seal, flows, 0);
+
+        JsonObject invoice = new JsonObject();
+        invoice.addProperty("outlook", "顾问费开票");
+        invoice.addProperty("invoiceTitle", "北京星河科技有限公司");
+        invoice.addProperty("invoiceValue", 12000);
+        seedOne(li, invoice, flows, 1);
+
+        JsonObject expense = new JsonObject();
+        expense.addProperty("outlook", "出差报销");
+        expense.addProperty("reimburseMoney", 1360);
+        seedOne(li, expense, flows, 2);
+
+        JsonObject contract = new JsonObject();
+        contract.addProperty("outlook", "常年法律顾问合同");
+        contract.addProperty("contractName", "常年法律顾问合同");
+        seedOne(li, contract, flows, 4);
+
+        JsonObject custom = new JsonObject();
+        custom.addProperty("outlook", "购买办公用品");
+        JsonObject fields = new JsonObject();
+        fields.addProperty("reason", "购买办公用品");
+        fields.addProperty("money", "860");
+        custom.add("formFields", fields);
+        seedOne(li, custom, flows, 1001);
+    }
+
+    private void seedOne(JsonObject starter, JsonObject body, JsonArray flows, long type) {
+        body.add("flowsDto", flows.deepCopy());
+        start(Table.str(starter, "id"), starter, body, type);
     }
 
     private JsonObject start(Request req, JsonObject body, long type) {
-        JsonObject me = req.user();
+        return start(req.userId, req.user(), body, type);
+    }
+
+    private JsonObject start(String userId, JsonObject me, JsonObject body, long type) {
         JsonObject a = new JsonObject();
         // 表单的内容原样保存, 详情按同名字段读出; approDO 中的字段(标题, 备注, 事项)并入记录
         for (java.util.Map.Entry<String, JsonElement> e : body.entrySet()) {
@@ -443,7 +471,7 @@ public class ApprovalsEndpoints implements Endpoints {
         a.addProperty("finished", false);
         a.addProperty("createDate", System.currentTimeMillis());
         a.addProperty("modifyDate", System.currentTimeMillis());
-        a.addProperty("startUserId", req.userId);
+        a.addProperty("startUserId", userId);
         a.addProperty("startUserName", me == null ? "" : Table.str(me, "name"));
         a.addProperty("startUserPic", me == null ? "" : Table.str(me, "avatar"));
         String outlook = Table.str(a, "outlook");
@@ -454,14 +482,43 @@ public class ApprovalsEndpoints implements Endpoints {
         }
         JsonElement fields = body.get("formFields");
         if (fields != null && fields.isJsonObject()) a.add("fieldsDtos", fieldsDtos(type, fields.getAsJsonObject()));
-        a.add("flowsDto", flows(req.userId, body.getAsJsonArray("flowUserIds")));
+        if (!a.has("flowsDto")) a.add("flowsDto", flows(userId, body.getAsJsonArray("flowUserIds")));
         a.add("copyToIds", body.has("copyToIds") ? body.getAsJsonArray("copyToIds") : new JsonArray());
         a.addProperty("fileTicket", "appro");
         JsonObject created = approvals.create(a);
         created.addProperty("flowTaskId", Table.str(created, "id"));
         approvals.update(created.get("id").getAsLong(), created);
-        feed(req, created, "发起了审批", null, 0);
+        feed(userId, me, created, "发起了审批", null, 0);
         return created;
+    }
+
+    /** 类型分组; withCounts: 各类型与分组的审批条数 */
+    private JsonArray typeGroups(boolean withCounts) {
+        JsonArray list = new JsonArray();
+        for (String[] g : GROUPS) {
+            JsonObject group = new JsonObject();
+            group.addProperty("groupName", g[1]);
+            group.addProperty("groupType", g[0]);
+            JsonArray types = new JsonArray();
+            int total = 0;
+            for (String[] t : TYPES) {
+                if (!t[2].equals(g[0])) continue;
+                long typeId = Long.parseLong(t[0]);
+                JsonObject type = new JsonObject();
+                type.addProperty("approTypeId", typeId);
+                type.addProperty("approTypeName", t[1]);
+                if (withCounts) {
+                    int count = approvals.filter(a -> a.get("approType").getAsLong() == typeId).size();
+                    total += count;
+                    type.addProperty("counts", String.valueOf(count));
+                }
+                types.add(type);
+            }
+            group.add("statisticsApproTypeDTOS", types);
+            group.addProperty("totalCounts", String.valueOf(total));
+            list.add(group);
+        }
+        return list;
     }
 
     private static String typeName(long type) {
@@ -472,7 +529,7 @@ public class ApprovalsEndpoints implements Endpoints {
     /** 自定义表单字段: 通用审批有事由与金额, 其他类型没有扩展字段 */
     private static JsonArray formFields(long type) {
         JsonArray out = new JsonArray();
-        if (type == 0 || type == 1 || type == 2 || type == 4) return out;
+        if (type < 1000) return out;
         String[][] defs = {{"reason", "审批事由", "TextareaField", "true"}, {"money", "金额(元)", "MoneyField", "false"}};
         for (String[] d : defs) {
             JsonObject f = new JsonObject();
@@ -552,7 +609,6 @@ public class ApprovalsEndpoints implements Endpoints {
     }
 
     private JsonArray flows(String starter, JsonArray userIds) {
-        JsonArray flows = new JsonArray();
         List<JsonObject> approvers = new ArrayList<>();
         if (userIds != null) {
             for (JsonElement id : userIds) {
@@ -562,6 +618,12 @@ public class ApprovalsEndpoints implements Endpoints {
         } else {
             approvers = users.filter(u -> !Table.str(u, "id").equals(starter));
         }
+        return flows(approvers);
+    }
+
+    /** 每位审批人一个节点, 第一个节点待审批 */
+    private static JsonArray flows(List<JsonObject> approvers) {
+        JsonArray flows = new JsonArray();
         int i = 0;
         for (JsonObject u : approvers) {
             JsonObject flow = new JsonObject();
@@ -654,13 +716,16 @@ public class ApprovalsEndpoints implements Endpoints {
     }
 
     private JsonObject feed(Request req, JsonObject a, String action, String content, int feedType) {
-        JsonObject me = req.user();
+        return feed(req.userId, req.user(), a, action, content, feedType);
+    }
+
+    private JsonObject feed(String userId, JsonObject me, JsonObject a, String action, String content, int feedType) {
         JsonObject f = new JsonObject();
         f.addProperty("approveId", Table.str(a, "id"));
         f.addProperty("approveType", Table.str(a, "approType"));
         f.addProperty("gmtCreate", System.currentTimeMillis());
         f.addProperty("feedType", feedType);
-        f.addProperty("createUserId", req.userId);
+        f.addProperty("createUserId", userId);
         f.addProperty("createUserName", me == null ? "" : Table.str(me, "name"));
         f.addProperty("createUserPic", me == null ? "" : Table.str(me, "avatar"));
         f.addProperty("action", action);

@@ -114,7 +114,7 @@ public class ApproveTypeAdapter extends AlphaBaseBindingAdapter<ViewDataBinding,
                 if (groupEntity.isExpand) {//展开
                     // The children are copied into a new list and inserted directly below the
                     // group.
-                    addItem(position + 1, new ArrayList<Object>(groupEntity.statisticsApproTypeDTOS));
+                    addItems(position + 1, new ArrayList<Object>(groupEntity.statisticsApproTypeDTOS));
                 } else {//收缩
                     // Children are removed by object, not by position.
                     for (ApproveTypeEntity childEntity : groupEntity.statisticsApproTypeDTOS) {

@@ -1,0 +1,90 @@
+package com.prinotra.alpha.module.approve;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.entity.bean.ItemsEntity;
+import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
+import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.architecture.adapter.PrinoTraBindingAdapter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.Predicate;
+
+/**
+ * The user's way to the approvals: the workbench tab of the home screen, then its approvals entry (type 4);
+ * and the small view walks the approval tests share.
+ */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Opens home, the workbench tab, and taps its approvals entry: returns the screen the entry starts. */
+    public static <A extends Activity> A approvalsFromWorkbench(Class<A> expected) throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(com.prinotra.alpha.R.id.tab_find).performClick();
+        RecyclerView[] grid = new RecyclerView[1];
+        SignIn.await(() -> (grid[0] = recycler(home.getWindow().getDecorView(), WorkBenchAdapter.class)) != null
+                && grid[0].getAdapter().getItemCount() > 0);
+        clickItem(grid[0], (ItemsEntity item) -> item != null && item.itemType == 4);
+        return next(home, expected);
+    }
+
+    /** Builds the activity that screen started last, checking that it is the expected one. */
+    public static <A extends Activity> A next(Activity from, Class<A> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
+        }
+        A screen = Robolectric.buildActivity(expected, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    /** The first RecyclerView under root whose adapter is of the given class. */
+    public static RecyclerView recycler(View root, Class<?> adapterClass) {
+        if (root instanceof RecyclerView && adapterClass.isInstance(((RecyclerView) root).getAdapter())) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = recycler(group.getChildAt(i), adapterClass);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row of the first item that matches, as the user does. */
+    @SuppressWarnings("unchecked")
+    public static <T> void clickItem(RecyclerView list, Predicate<T> match) {
+        PrinoTraBindingAdapter<?, T, ?> adapter = (PrinoTraBindingAdapter<?, T, ?>) list.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (match.test(adapter.getItem(i))) {
+                int position = i + adapter.getHeaderCount();
+                list.scrollToPosition(position);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+                assertNotNull("row " + position + " not laid out", holder);
+                holder.itemView.performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no such item in " + adapter.getClass().getSimpleName());
+    }
+}
