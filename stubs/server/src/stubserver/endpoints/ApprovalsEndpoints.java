@@ -708,7 +708,7 @@ public class ApprovalsEndpoints implements Endpoints {
     private JsonObject detail(String id) {
         JsonObject a = approvals.require(id);
         JsonObject wrap = a.deepCopy();
-        wrap.add("approDo", a);
+        wrap.add("approDO", a);
         String approId = Table.str(a, "id");
         wrap.addProperty("countFeeds", feeds.filter(f -> Table.str(f, "approveId").equals(approId)).size());
         if (!wrap.has("fieldsDtos")) wrap.add("fieldsDtos", new JsonArray());

@@ -17,6 +17,7 @@ import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.architecture.adapter.PrinoTraBindingAdapter;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.Predicate;
@@ -31,6 +32,8 @@ public final class Screens {
 
     /** Opens home, the workbench tab, and taps its approvals entry: returns the screen the entry starts. */
     public static <A extends Activity> A approvalsFromWorkbench(Class<A> expected) throws Exception {
+        // the screens started so far (home, after signing in) are left behind: the next one started is ours
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(com.prinotra.alpha.R.id.tab_find).performClick();
         RecyclerView[] grid = new RecyclerView[1];
