@@ -92,9 +92,9 @@ public class ApprovalsEndpoints implements Endpoints {
         });
 
         // 详情(各类型同一份记录)
-        server.get(HOST, "appro/api/v2/appros/{approId}", req -> Reply.ok(detail(req.param("approId"))));
-        server.get(HOST, "appro/api/v2/appros/project/{approId}", req -> Reply.ok(detail(req.param("approId"))));
-        server.get(HOST, "appro/api/v1/formFields/detail/{approId}", req -> Reply.ok(detail(req.param("approId"))));
+        server.get(HOST, "appro/api/v2/appros/{approId}", req -> Reply.ok(detail(req, req.param("approId"))));
+        server.get(HOST, "appro/api/v2/appros/project/{approId}", req -> Reply.ok(detail(req, req.param("approId"))));
+        server.get(HOST, "appro/api/v1/formFields/detail/{approId}", req -> Reply.ok(detail(req, req.param("approId"))));
 
         server.put(HOST, "appro/api/v1/task/{taskId}/pass", req -> decide(req, 2, null));
         server.put(HOST, "appro/api/v1/task/{taskId}/reject", req -> {
@@ -127,6 +127,23 @@ public class ApprovalsEndpoints implements Endpoints {
             approvals.update(a.get("id").getAsLong(), a);
             feed(req, a, "转交给" + Table.str(to, "name"), null, 0);
             return Reply.ok(new JsonObject());
+        });
+
+        // 审批的利冲记录: 发起人的审批可生成利冲报告; result 未检索时为空
+        server.get(HOST, "matterserver/api/v3/matter/conflicts/record/{approId}", req -> {
+            JsonObject a = approvals.require(req.param("approId"));
+            JsonObject record = new JsonObject();
+            record.addProperty("id", a.get("id").getAsLong());
+            record.addProperty("approType", a.get("approType").getAsInt());
+            record.addProperty("matterId", Table.str(a, "matterId"));
+            record.addProperty("gmtCreate", a.get("createDate").getAsLong());
+            record.addProperty("userName", Table.str(a, "startUserName"));
+            record.add("result", a.has("conflictResult") ? a.get("conflictResult") : com.google.gson.JsonNull.INSTANCE);
+            record.addProperty("conflictKeyword", Table.str(a, "conflictKeyword"));
+            record.addProperty("remark", Table.str(a, "conflictRemark"));
+            record.addProperty("ownMark", req.userId.equals(Table.str(a, "startUserId")));
+            record.addProperty("lichongMark", false);
+            return Reply.ok(record);
         });
 
         // 动态与评论
@@ -705,9 +722,12 @@ public class ApprovalsEndpoints implements Endpoints {
         return Reply.ok(userStatus == 2 ? "" : new JsonObject());
     }
 
-    private JsonObject detail(String id) {
+    private JsonObject detail(Request req, String id) {
         JsonObject a = approvals.require(id);
         JsonObject wrap = a.deepCopy();
+        // 审批任务只交给当前待审批的人
+        wrap.remove("flowTaskId");
+        if (a.get("status").getAsInt() == 0 && pendingUser(a, req.userId) != null) wrap.addProperty("flowTaskId", Table.str(a, "id"));
         wrap.add("approDO", a);
         String approId = Table.str(a, "id");
         wrap.addProperty("countFeeds", feeds.filter(f -> Table.str(f, "approveId").equals(approId)).size());

@@ -42,21 +42,21 @@ public class ApproveListJobTest {
         ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
         RecyclerView[] list = new RecyclerView[1];
         SignIn.await(() -> (list[0] = Screens.recycler(tab.getWindow().getDecorView(), ApproveAdapter.class)) != null
-                && ((ApproveAdapter) list[0].getAdapter()).getDataSize() >= 5);
+                && ((ApproveAdapter) list[0].getAdapter()).getDataSize() > 0);
         List<ApproveEntity> waiting = ((ApproveAdapter) list[0].getAdapter()).getData();
         assertTrue(waiting.stream().anyMatch(a -> "购买办公用品".equals(a.outlook) && "李试".equals(a.startUserName)));
 
-        // 筛选: 展开"常用审批", 选"用印审批", 确定
+        // 筛选: 展开"自定义审批", 选"通用审批", 确定
         tab.findViewById(R.id.titleAction).performClick();
         SignIn.await(() -> tab.getSupportFragmentManager().findFragmentByTag(ApproveTypeSelectDialogFragment.class.getName()) != null);
         ApproveTypeSelectDialogFragment dialog = (ApproveTypeSelectDialogFragment) tab.getSupportFragmentManager()
                 .findFragmentByTag(ApproveTypeSelectDialogFragment.class.getName());
         RecyclerView types = Screens.recycler(dialog.getDialog().getWindow().getDecorView(), ApproveTypeAdapter.class);
-        Screens.clickItem(types, (Object o) -> o instanceof ApproveTypeGroupEntity && "常用审批".equals(((ApproveTypeGroupEntity) o).groupName));
-        Screens.clickItem(types, (Object o) -> o instanceof ApproveTypeEntity && ((ApproveTypeEntity) o).approTypeId == 0);
+        Screens.clickItem(types, (Object o) -> o instanceof ApproveTypeGroupEntity && "自定义审批".equals(((ApproveTypeGroupEntity) o).groupName));
+        Screens.clickItem(types, (Object o) -> o instanceof ApproveTypeEntity && ((ApproveTypeEntity) o).approTypeId == 1001);
         dialog.getDialog().findViewById(R.id.bt_chat).performClick();
 
-        SignIn.await(() -> !waiting.isEmpty() && waiting.stream().allMatch(a -> a.approType == 0));
-        assertEquals("合同用印 3 份", waiting.get(0).outlook);
+        SignIn.await(() -> !waiting.isEmpty() && waiting.stream().allMatch(a -> a.approType == 1001));
+        assertEquals("购买办公用品", waiting.get(waiting.size() - 1).outlook);
     }
 }

@@ -1,0 +1,76 @@
+package com.prinotra.alpha.module.approve;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.approve.model.ApproveEntity;
+import com.prinotra.alpha.module.approve.view.activity.ApproveDetailsActivity;
+import com.prinotra.alpha.module.approve.view.activity.ApproveTabActivity;
+import com.prinotra.alpha.module.approve.view.adapter.ApproveAdapter;
+import com.prinotra.alpha.module.approve.view.dialogfragment.ApproveRejectReasonInputDialogFragment;
+import com.prinotra.alpha.provider.http.AlphaClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 审批详情: 待我审批中打开李试的用印审批, 不填原因不能驳回, 填写原因后驳回; 打开费用报销并通过.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApproveDetailJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    private static ApproveDetailsActivity open(ApproveTabActivity tab, String outlook) throws Exception {
+        RecyclerView[] list = new RecyclerView[1];
+        SignIn.await(() -> (list[0] = Screens.recycler(tab.getWindow().getDecorView(), ApproveAdapter.class)) != null
+                && ((ApproveAdapter) list[0].getAdapter()).getData().stream().anyMatch(a -> outlook.equals(a.outlook)));
+        Screens.clickItem(list[0], (ApproveEntity a) -> outlook.equals(a.outlook));
+        ApproveDetailsActivity details = Screens.next(tab, ApproveDetailsActivity.class);
+        SignIn.await(() -> outlook.equals(details.getViewModel().approveOutlook.get()));
+        return details;
+    }
+
+    @Test
+    public void rejectWithReasonAndPass() throws Exception {
+        SignIn.withPassword();
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+
+        ApproveDetailsActivity seal = open(tab, "合同用印 3 份");
+        assertEquals(true, seal.getViewModel().isWaitForMyApproval.get());
+        seal.findViewById(R.id.approve_reject_tv).performClick();
+        String tag = ApproveRejectReasonInputDialogFragment.class.getName();
+        SignIn.await(() -> seal.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment reason = (DialogFragment) seal.getSupportFragmentManager().findFragmentByTag(tag);
+        reason.getDialog().findViewById(R.id.bt_chat).performClick();
+        assertEquals("请输入驳回原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) reason.getDialog().findViewById(R.id.edit_text)).setText("份数不对");
+        reason.getDialog().findViewById(R.id.bt_chat).performClick();
+        SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_rejected).equals(seal.getViewModel().approveWaterMark.get()));
+        assertEquals(2, seal.getViewModel().localApproveDetailsWrapEntity.getApproDo().approveStatus);
+        assertEquals(false, seal.getViewModel().isWaitForMyApproval.get());
+
+        ApproveDetailsActivity expense = open(tab, "出差报销");
+        View reject = expense.findViewById(R.id.approve_reject_tv);
+        ViewGroup bar = (ViewGroup) reject.getParent();
+        bar.getChildAt(bar.indexOfChild(reject) + 1).performClick();
+        SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_approved).equals(expense.getViewModel().approveWaterMark.get()));
+        assertEquals(1, expense.getViewModel().localApproveDetailsWrapEntity.getApproDo().approveStatus);
+    }
+}
