@@ -1,5 +1,6 @@
 package com.prinotra.alpha.module.approve;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestBackend;
+import com.prinotra.alpha.base.BaseApplication;
+import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.alpha.entity.bean.ItemsEntity;
 import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
 import com.prinotra.alpha.module.main.view.MainActivity;
@@ -20,6 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
 
 /**
@@ -35,12 +43,33 @@ public final class Screens {
         // the screens started so far (home, after signing in) are left behind: the next one started is ours
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // home asks the office which approvals it uses before the workbench entry can choose
+        SignIn.await(() -> BaseApplication.getApplication().approveVersion != BaseApplication.APPROVE_NONE);
         home.findViewById(com.prinotra.alpha.R.id.tab_find).performClick();
         RecyclerView[] grid = new RecyclerView[1];
         SignIn.await(() -> (grid[0] = recycler(home.getWindow().getDecorView(), WorkBenchAdapter.class)) != null
                 && grid[0].getAdapter().getItemCount() > 0);
         clickItem(grid[0], (ItemsEntity item) -> item != null && item.itemType == 4);
         return next(home, expected);
+    }
+
+    /**
+     * The office's approvals version ("v1" old, "v2" new), set on the stand-in backend as the office's
+     * administrator does (the app only reads it); the signed-in user's token is used.
+     */
+    public static void officeApproveVersion(String version) throws Exception {
+        HttpURLConnection put = (HttpURLConnection) new URL(TestBackend.start()
+                + "/service.example/common/api/v1/configs/compatibility/office").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.setRequestProperty("Content-Type", "application/json");
+        put.setRequestProperty("token", LoginInfoUtils.getLoginUserInfo().getToken());
+        try (OutputStream out = put.getOutputStream()) {
+            out.write(("{\"group\":\"module-law-firm-management\",\"key\":\"lawFirmManagement\",\"version\":\""
+                    + version + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, put.getResponseCode());
+        put.disconnect();
     }
 
     /** Builds the activity that screen started last, checking that it is the expected one. */

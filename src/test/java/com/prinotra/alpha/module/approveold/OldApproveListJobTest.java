@@ -1,0 +1,60 @@
+package com.prinotra.alpha.module.approveold;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.approve.Screens;
+import com.prinotra.alpha.module.approveold.model.ApproveTypeEntity;
+import com.prinotra.alpha.module.approveold.model.OldApproveEntity;
+import com.prinotra.alpha.module.approveold.view.activity.ApproveTabActivity;
+import com.prinotra.alpha.module.approveold.view.adapter.ApproveAdapter;
+import com.prinotra.alpha.module.approveold.view.adapter.ApproveTypeAdapter;
+import com.prinotra.alpha.module.approveold.view.dialogfragment.ApproveTypeSelectDialogFragment;
+import com.prinotra.alpha.provider.http.AlphaClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * 旧版审批列表: 律所用旧版审批时, 工作台的审批进入旧版审批页, 待我审批列出李试发起的审批; 按类型筛选后只剩该类型.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldApproveListJobTest {
+
+    @After
+    public void tearDown() throws Exception {
+        Screens.officeApproveVersion("v2");
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void oldWaitingListAndTypeFilter() throws Exception {
+        SignIn.withPassword();
+        Screens.officeApproveVersion("v1");
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        RecyclerView[] list = new RecyclerView[1];
+        SignIn.await(() -> (list[0] = Screens.recycler(tab.getWindow().getDecorView(), ApproveAdapter.class)) != null
+                && ((ApproveAdapter) list[0].getAdapter()).getDataSize() > 1);
+        List<OldApproveEntity> waiting = ((ApproveAdapter) list[0].getAdapter()).getData();
+        assertTrue(waiting.stream().allMatch(a -> "李试".equals(a.startUserName)));
+        assertTrue(waiting.stream().anyMatch(a -> a.approType == 5 && "星河科技合同纠纷".equals(a.matterName)));
+
+        tab.findViewById(R.id.titleAction).performClick();
+        String tag = ApproveTypeSelectDialogFragment.class.getName();
+        SignIn.await(() -> tab.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        ApproveTypeSelectDialogFragment picker = (ApproveTypeSelectDialogFragment) tab.getSupportFragmentManager().findFragmentByTag(tag);
+        RecyclerView types = Screens.recycler(picker.getDialog().getWindow().getDecorView(), ApproveTypeAdapter.class);
+        Screens.clickItem(types, (ApproveTypeEntity t) -> t.getApproveType() == 5);
+        picker.getDialog().findViewById(R.id.bt_chat).performClick();
+        SignIn.await(() -> !waiting.isEmpty() && waiting.stream().allMatch(a -> a.approType == 5));
+    }
+}
