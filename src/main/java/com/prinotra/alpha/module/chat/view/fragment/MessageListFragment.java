@@ -173,7 +173,7 @@ public class MessageListFragment extends BaseFragment {
                 ContactDbModel contact = contactDbService.queryFirst("accid", id);
                 if (contact != null) return contact.realmGet$name();
             }
-            return entity.customIMBody != null && !TextUtils.equals(StringUtils.toLowerCase(entity.customIMBody.from), id)
+            return entity.customIMBody != null && TextUtils.equals(StringUtils.toLowerCase(entity.customIMBody.from), id)
                     ? entity.customIMBody.name : id;
         }
 

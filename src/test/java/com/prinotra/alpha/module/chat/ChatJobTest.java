@@ -1,0 +1,114 @@
+package com.prinotra.alpha.module.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.chat.view.activity.ChatActivity;
+import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.module.main.view.activity.ChatNewsActivity;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.view.emoji.MyXhsEmoticonsKeyBoard;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.endpoints.LoginEndpoints;
+
+/**
+ * 消息: from the home screen's message entry to the conversations list, a chat with a colleague (opened as the
+ * colleague's card opens it), a text sent through the server showing in the chat and as the conversation's last
+ * message; an empty text is refused with the app's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void sendTextShowsInChatAndConversations() throws Exception {
+        SignIn.withPassword();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        home.findViewById(R.id.iv_news).performClick();
+        ActivityController<ChatNewsActivity> newsController =
+                Robolectric.buildActivity(ChatNewsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        ChatNewsActivity news = newsController.get();
+
+        String colleague = LoginEndpoints.TRIAL_USER_ID;
+        ChatActivity.launchP2P(news, colleague, "李试", 0, 0);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(news).getNextStartedActivity())
+                .setup().get();
+        assertEquals("李试", ((TextView) chat.findViewById(R.id.titleContent)).getText().toString());
+        MyXhsEmoticonsKeyBoard input = chat.findViewById(R.id.ek_bar);
+
+        // 空消息不发送
+        input.getEtChat().setText("   ");
+        input.getBtnSend().performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(chat.getWindow().getDecorView()).contains("不能发送空消息"));
+        assertEquals(0, chat.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount());
+
+        String text = "明天上午十点开庭-" + System.nanoTime();
+        input.getEtChat().setText(text);
+        input.getBtnSend().performClick();
+        SignIn.await(() -> texts(chat.findViewById(R.id.recyclerView)).contains(text));
+        assertEquals("", input.getEtChat().getText().toString());
+
+        // back to the conversations list: the chat is there with its last message, and opens again
+        newsController.pause().resume();
+        RecyclerView sessions = news.findViewById(R.id.recyclerView);
+        SignIn.await(() -> texts(sessions).contains(text));
+        // no contact book on this device: the chat is named by the colleague's id, not by the sender (me)
+        assertTrue(texts(sessions).contains(colleague));
+        sessions.getChildAt(0).performClick();
+        Intent again = shadowOf(news).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), again.getComponent().getClassName());
+        ChatActivity reopened = Robolectric.buildActivity(ChatActivity.class, again).setup().get();
+        SignIn.await(() -> texts(reopened.findViewById(R.id.recyclerView)).contains(text));
+    }
+
+    /** The texts a list shows, after laying it out as the screen would. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+        }
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}
