@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
@@ -27,8 +29,12 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +43,8 @@ import stubserver.endpoints.LoginEndpoints;
 /**
  * 消息: from the home screen's message entry to the conversations list, a chat with a colleague (opened as the
  * colleague's card opens it), a text sent through the server showing in the chat and as the conversation's last
- * message; an empty text is refused with the app's message.
+ * message; an empty text is refused with the app's message. Images and files picked on the device go up to the
+ * server and show in the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
@@ -66,11 +73,12 @@ public class ChatJobTest {
         MyXhsEmoticonsKeyBoard input = chat.findViewById(R.id.ek_bar);
 
         // 空消息不发送
+        int shown = chat.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount();
         input.getEtChat().setText("   ");
         input.getBtnSend().performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(texts(chat.getWindow().getDecorView()).contains("不能发送空消息"));
-        assertEquals(0, chat.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount());
+        assertEquals(shown, chat.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount());
 
         String text = "明天上午十点开庭-" + System.nanoTime();
         input.getEtChat().setText(text);
@@ -89,6 +97,38 @@ public class ChatJobTest {
         assertEquals(ChatActivity.class.getName(), again.getComponent().getClassName());
         ChatActivity reopened = Robolectric.buildActivity(ChatActivity.class, again).setup().get();
         SignIn.await(() -> texts(reopened.findViewById(R.id.recyclerView)).contains(text));
+    }
+
+    @Test
+    public void sendImageAndFileShowInChat() throws Exception {
+        SignIn.withPassword();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ChatActivity.launchP2P(home, LoginEndpoints.TRIAL_USER_ID, "李试", 0, 0);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get();
+        MyXhsEmoticonsKeyBoard input = chat.findViewById(R.id.ek_bar);
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+
+        String image = "scene-" + System.nanoTime() + ".png";
+        input.getBtnImage().performClick();
+        pick(chat, image, "image/*");
+        SignIn.await(() -> texts(list).contains("[图片] " + image));
+
+        String file = "complaint-" + System.nanoTime() + ".docx";
+        input.getBtnFile().performClick();
+        pick(chat, file, "*/*");
+        SignIn.await(() -> texts(list).contains("[文件] " + file));
+    }
+
+    /** Answers the screen's file picker with a file the device holds, as the system picker does. */
+    private static void pick(Activity screen, String name, String expectedType) throws Exception {
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        assertEquals(expectedType, request.intent.getType());
+        File picked = new File(screen.getCacheDir(), name);
+        Files.write(picked.toPath(), ("内容 " + name).getBytes(StandardCharsets.UTF_8));
+        Uri uri = FileProvider.getUriForFile(screen, "com.prinotra.alpha.provider", picked);
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     /** The texts a list shows, after laying it out as the screen would. */
