@@ -1,6 +1,7 @@
 package com.prinotra.ui.view.tab;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
@@ -28,9 +29,17 @@ public class AlphaTabLayout extends MagicIndicator {
     }
 
     /**
-     * 页面滑动与选中同步到标签栏
+     * 页面滑动与选中同步到标签栏, 页面标题或数量变化时刷新标签栏
      */
     public void setupWithViewPager(ViewPager viewPager) {
         ViewPagerHelper.bind(this, viewPager);
+        if (viewPager.getAdapter() != null) {
+            viewPager.getAdapter().registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    if (getNavigator() != null) getNavigator().notifyDataSetChanged();
+                }
+            });
+        }
     }
 }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,6 +59,7 @@ public class ChatJobTest {
     @Test
     public void sendTextShowsInChatAndConversations() throws Exception {
         SignIn.withPassword();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the sign-in's own start of home
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         home.findViewById(R.id.iv_news).performClick();
@@ -102,6 +104,7 @@ public class ChatJobTest {
     @Test
     public void sendImageAndFileShowInChat() throws Exception {
         SignIn.withPassword();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the sign-in's own start of home
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         ChatActivity.launchP2P(home, LoginEndpoints.TRIAL_USER_ID, "李试", 0, 0);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(home).getNextStartedActivity())
