@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,11 +20,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.TestBackend;
 import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.module.task.view.fragment.TabTaskFragment;
 import com.prinotra.alpha.module.other.WelcomeActivity;
 import com.prinotra.alpha.provider.databinding.ActivityLoginSelelctBinding;
 import com.prinotra.alpha.provider.databinding.ActivityPhoneCodeLoginBinding;
@@ -177,6 +180,52 @@ public class LoginJobTest {
         home.findViewById(R.id.tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         SignIn.await(() -> "张明".contentEquals(((TextView) home.findViewById(R.id.mine_user_name)).getText()));
+    }
+
+    @Test
+    public void a401RefreshesTheTokenAndAnExpiredRefreshAsksForSignIn() throws Exception {
+        SignIn.withPassword();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        String refreshToken = LoginInfoUtils.getLoginUserInfo().getRefreshToken();
+
+        // 服务端不再认这个token: 401 后以 refreshToken 换新token, 原请求照常返回
+        AlphaClient.setToken("revoked");
+        assertEquals(LoginEndpoints.SEED_USER_ID, new UserRepositoryImpl().getChatToken().blockingFirst().accid);
+        AlphaUserInfo user = LoginInfoUtils.getLoginUserInfo();
+        assertNotEquals("revoked", user.getToken());
+        assertNotEquals(refreshToken, user.getRefreshToken());
+        assertEquals(user.getToken(), AlphaClient.getToken());
+        assertEquals(user.getRefreshToken(), AlphaClient.getRefreshToken());
+
+        // refreshToken 也失效: 请求失败, 回到登录选择页
+        AlphaClient.setToken("revoked");
+        AlphaClient.setRefreshToken(refreshToken);
+        try {
+            new UserRepositoryImpl().getChatToken().blockingFirst();
+            fail("the call went through with a dead refresh token");
+        } catch (RuntimeException expected) {
+        }
+        SignIn.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(LoginSelectActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTrialAccountStaysATrial() throws Exception {
+        SignIn.withPassword(LoginEndpoints.TRIAL_PHONE, LoginEndpoints.SEED_PASSWORD);
+        assertEquals(LoginEndpoints.TRIAL_USER_ID, LoginInfoUtils.getLoginUserId());
+        assertTrue(LoginInfoUtils.getIsTrial());
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        home.findViewById(R.id.tab_task).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View tasks = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TabTaskFragment) tasks = f.getView();
+        }
+        // 新建任务: 试用账户不能用
+        tasks.findViewById(R.id.titleAction).performClick();
+        assertEquals("此功能暂无试用，请微信联系工作人员，开通全部功能试用", latestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static LoginSelectActivity openLoginSelectAsGuest() throws Exception {
