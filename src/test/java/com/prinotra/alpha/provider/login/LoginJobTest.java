@@ -29,10 +29,12 @@ import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.task.view.fragment.TabTaskFragment;
 import com.prinotra.alpha.module.other.WelcomeActivity;
 import com.prinotra.alpha.provider.databinding.ActivityLoginSelelctBinding;
+import com.prinotra.alpha.provider.databinding.ActivityLoginWithPwdBinding;
 import com.prinotra.alpha.provider.databinding.ActivityPhoneCodeLoginBinding;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.login.source.UserRepositoryImpl;
 import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
+import com.prinotra.alpha.provider.login.view.LoginWithPwdActivity;
 import com.prinotra.alpha.provider.login.view.PhoneCodeLoginActivity;
 import com.prinotra.alpha.provider.model.AlphaUserInfo;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
@@ -108,6 +110,24 @@ public class LoginJobTest {
         assertEquals(false, LoginInfoUtils.getIsTrial());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordSignInRefusesAnEmptyAccountAndAWrongPassword() throws Exception {
+        TestBackend.start();
+        LoginWithPwdActivity screen = Robolectric.buildActivity(LoginWithPwdActivity.class).setup().get();
+        ActivityLoginWithPwdBinding binding = screen.getBinding();
+        binding.checkbox.setChecked(true);
+        binding.etPwd.setText(LoginEndpoints.SEED_PASSWORD);
+        binding.pwdLoginBtn.performClick();
+        assertEquals("请输入账号", latestToast());
+
+        binding.etMail.setText(LoginEndpoints.SEED_EMAIL);
+        binding.etPwd.setText("alpha124");
+        binding.pwdLoginBtn.performClick();
+        SignIn.await(() -> "账号或密码错误".equals(latestToast()));
+        assertTrue(LoginInfoUtils.isNoLoginUer());
+        assertTrue(binding.pwdLoginBtn.isEnabled());
     }
 
     @Test
