@@ -1,23 +1,22 @@
 package com.prinotra.alpha.provider.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static com.prinotra.alpha.TestApp.idle;
+import static com.prinotra.alpha.TestApp.latestToast;
+import static com.prinotra.alpha.TestApp.newProcess;
+import static com.prinotra.alpha.TestApp.nextStarted;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -38,9 +37,6 @@ import com.prinotra.alpha.provider.login.view.LoginWithPwdActivity;
 import com.prinotra.alpha.provider.login.view.PhoneCodeLoginActivity;
 import com.prinotra.alpha.provider.model.AlphaUserInfo;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
-import com.prinotra.alpha.utils.FilterUrlLifecycelCallbacks;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,13 +48,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -74,24 +67,6 @@ public class LoginJobTest {
         // the count of live activities the start reads. A fresh install has neither.
         LoginInfoUtils.saveLoginUserInfo(null);
         newProcess();
-    }
-
-    /**
-     * The statics a new process starts with: the start counts live activities (those of earlier steps are never
-     * destroyed), ButterKnife's click guard waits for a main-looper post that an earlier test may have left, and
-     * ARouter (initialised once a JVM) starts its routes from the application of the first test.
-     */
-    private static void newProcess() throws Exception {
-        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        routerContext.setAccessible(true);
-        routerContext.set(null, RuntimeEnvironment.getApplication());
-        Field alive = FilterUrlLifecycelCallbacks.class.getDeclaredField("aliveActivityCount");
-        alive.setAccessible(true);
-        alive.setInt(FilterUrlLifecycelCallbacks.getInstance(), 0);
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
-        AlphaClient.setToken(null);
     }
 
     @After
@@ -198,7 +173,7 @@ public class LoginJobTest {
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         home.findViewById(R.id.tab_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle();
         SignIn.await(() -> "张明".contentEquals(((TextView) home.findViewById(R.id.mine_user_name)).getText()));
     }
 
@@ -237,7 +212,7 @@ public class LoginJobTest {
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
         home.findViewById(R.id.tab_task).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle();
         View tasks = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof TabTaskFragment) tasks = f.getView();
@@ -254,7 +229,7 @@ public class LoginJobTest {
         agreePrivacyIfAsked();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
         home.findViewById(R.id.tab_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle();
         home.findViewById(R.id.mine_user_name).performClick();
         return Robolectric.buildActivity(LoginSelectActivity.class, nextStarted()).setup().get();
     }
@@ -265,24 +240,6 @@ public class LoginJobTest {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
         }
-    }
-
-    private static Intent nextStarted() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        return next;
-    }
-
-    /** The text of the latest toast: ToastUtils shows it in its own view. */
-    private static String latestToast() {
-        ShadowLooper.idleMainLooper();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() != null) {
-            TextView message = toast.getView().findViewById(android.R.id.message);
-            if (message != null) return message.getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The stand-in server prints the code it would send by SMS: read it as the user reads the SMS. */

@@ -1,0 +1,73 @@
+package com.prinotra.alpha;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.utils.FilterUrlLifecycelCallbacks;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * What a test of a screen needs around the app under Robolectric: the statics of a new process, the activity a
+ * screen started, the text of the latest toast.
+ */
+public final class TestApp {
+    private TestApp() {
+    }
+
+    /**
+     * The statics a new process starts with. Robolectric keeps them from the tests before: the start counts live
+     * activities (those of earlier steps are never destroyed), ButterKnife's click guard waits for a main-looper post
+     * an earlier test may have left, and ARouter (initialised once a JVM) starts its routes from the application of
+     * the first test.
+     */
+    public static void newProcess() throws Exception {
+        Field alive = FilterUrlLifecycelCallbacks.class.getDeclaredField("aliveActivityCount");
+        alive.setAccessible(true);
+        alive.setInt(FilterUrlLifecycelCallbacks.getInstance(), 0);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, RuntimeEnvironment.getApplication());
+        AlphaClient.setToken(null);
+    }
+
+    /** The intent of the activity started last (activities and the application share one record). */
+    public static Intent nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        return next;
+    }
+
+    /** Runs the main looper on for a frame or two: bindings and fragment transactions wait for them. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The text of the latest toast: ToastUtils shows it in its own view. */
+    public static String latestToast() {
+        ShadowLooper.idleMainLooper();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() != null) {
+            TextView message = toast.getView().findViewById(android.R.id.message);
+            if (message != null) return message.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
