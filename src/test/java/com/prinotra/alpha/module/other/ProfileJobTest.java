@@ -1,0 +1,81 @@
+package com.prinotra.alpha.module.other;
+
+import static com.prinotra.alpha.TestApp.idle;
+import static com.prinotra.alpha.TestApp.latestToast;
+import static com.prinotra.alpha.TestApp.newProcess;
+import static com.prinotra.alpha.TestApp.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.module.other.editprofile.activity.EditInfoCommendActivity;
+import com.prinotra.alpha.module.other.editprofile.activity.EditProfileActivity;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.util.LoginInfoUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The profile, reached from the mine tab's "edit info" entry after signing in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobTest {
+
+    @Before
+    public void freshInstall() throws Exception {
+        LoginInfoUtils.saveLoginUserInfo(null);
+        newProcess();
+    }
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void editTheNameShowsItOnTheProfile() throws Exception {
+        EditProfileActivity profile = openProfile();
+        TextView name = profile.findViewById(R.id.name_value);
+        SignIn.await(() -> "张明".contentEquals(name.getText()));
+
+        name.performClick();
+        EditInfoCommendActivity edit = Robolectric.buildActivity(EditInfoCommendActivity.class, nextStarted()).setup().get();
+        EditText input = edit.findViewById(R.id.et_search_name);
+        assertEquals("张明", input.getText().toString());
+        try {
+            input.setText(" 张明远 ");
+            edit.findViewById(R.id.edit_info_btn).performClick();
+            SignIn.await(edit::isFinishing);
+            assertEquals("修改律师信息成功", latestToast());
+            SignIn.await(() -> "张明远".contentEquals(name.getText()));
+            assertEquals("张明远", LoginInfoUtils.getLoginUserInfo().getName());
+        } finally {
+            // the seeded user keeps his name for the other tests
+            EditInfoCommendActivity again = Robolectric.buildActivity(EditInfoCommendActivity.class, edit.getIntent()).setup().get();
+            ((EditText) again.findViewById(R.id.et_search_name)).setText("张明");
+            again.findViewById(R.id.edit_info_btn).performClick();
+            SignIn.await(again::isFinishing);
+        }
+    }
+
+    private static EditProfileActivity openProfile() throws Exception {
+        SignIn.withPassword();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        home.findViewById(R.id.tab_mine).performClick();
+        idle();
+        home.findViewById(R.id.mine_edit_info_stv).performClick();
+        return Robolectric.buildActivity(EditProfileActivity.class, nextStarted()).setup().get();
+    }
+}
