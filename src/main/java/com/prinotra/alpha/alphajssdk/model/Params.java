@@ -1,5 +1,6 @@
 package com.prinotra.alpha.alphajssdk.model;
 
+import com.google.gson.Gson;
 import com.prinotra.alpha.alphajssdk.annotation.Param;
 import com.prinotra.alpha.alphajssdk.annotation.ParamCallback;
 
@@ -130,22 +131,30 @@ public class Params {
     }
 
     /**
-     * 按字段上的@Param把JSON对象转换成实体
+     * 按字段上的@Param把JSON对象转换成实体；没有@Param字段的实体按Gson转换
      */
     static Object convertJson2Object(JSONObject json, Class<?> type) {
         try {
             Constructor<?> constructor = type.getDeclaredConstructor();
             constructor.setAccessible(true);
             Object instance = constructor.newInstance();
+            boolean annotated = false;
             for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
                     Param param = field.getAnnotation(Param.class);
-                    if (param == null || Modifier.isStatic(field.getModifiers()) || !json.has(param.value())) {
+                    if (param == null || Modifier.isStatic(field.getModifiers())) {
+                        continue;
+                    }
+                    annotated = true;
+                    if (!json.has(param.value())) {
                         continue;
                     }
                     field.setAccessible(true);
                     field.set(instance, convert(json.opt(param.value()), field.getType()));
                 }
+            }
+            if (!annotated) {
+                return new Gson().fromJson(json.toString(), type);
             }
             return instance;
         } catch (Exception e) {

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
@@ -18,7 +22,18 @@ import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.interfaces.IWebViewPage;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.util.CacheUtils;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
+import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
+import com.prinotra.alpha.module.bigdata.view.activity.AlphaBigdataEntryActivity;
+import com.prinotra.alpha.module.chat.view.activity.GroupMemberSelectActivity;
+import com.prinotra.alpha.module.conflictold.view.activity.AutoConflictSearchActivity;
+import com.prinotra.alpha.module.customer.view.activity.CustomerCompanyDetailActivity;
+import com.prinotra.alpha.module.customer.view.activity.CustomerSelectActivity;
+import com.prinotra.alpha.module.finance.view.activity.ScanQRInvoiceActivity;
+import com.prinotra.alpha.module.other.FilePreviewActivity;
+import com.prinotra.alpha.module.other.PrivacySettingActivity;
+import com.prinotra.alpha.module.project.view.activity.ProjectDetailActivity;
 import com.prinotra.alpha.widget.webview.BaseWebViewActivity;
 
 import org.json.JSONObject;
@@ -29,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.endpoints.LoginEndpoints;
 
@@ -40,6 +57,7 @@ import stubserver.endpoints.LoginEndpoints;
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeJobTest {
     private static final String PAGE = "https://docs-portal.example/help/";
+    private BaseWebViewActivity page;
     private WebView web;
     private WebChromeClient chrome;
     private int callbacks;
@@ -57,31 +75,128 @@ public class JsBridgeJobTest {
     }
 
     @Test
-    public void eachBridgeCallReachesItsHandlerAndAnswers() throws Exception {
+    public void bridgeCallsAnswerThePage() throws Exception {
         openPage();
 
-        JSONObject answer = call("getUserId", "{}");
-        assertTrue(answer.getBoolean("success"));
-        assertEquals(LoginEndpoints.SEED_USER_ID, answer.getString("data"));
+        assertAnswer(call("getUserId", "{}"), true, LoginEndpoints.SEED_USER_ID);
+        assertAnswer(call("getToken", "{}"), true, LoginInfoUtils.getUserToken());
 
-        answer = call("getToken", "{}");
-        assertEquals(LoginInfoUtils.getUserToken(), answer.getString("data"));
+        assertAnswer(call("copyText", "{\"content\":\"<b>案号</b> (2026)京01民初1号\"}"), true, "复制成功");
+        ClipboardManager clipboard = (ClipboardManager) web.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("案号 (2026)京01民初1号", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertAnswer(call("copyText", "{}"), false, "复制内容不能为空");
 
-        answer = call("copyText", "{\"content\":\"<b>案号</b> (2026)京01民初1号\"}");
-        assertTrue(answer.getBoolean("success"));
+        // 新建项目页先选好的项目类型
+        CacheUtils.getCache(web.getContext()).putData("current_selected_project_type", "{\"id\":\"t1\",\"name\":\"诉讼\"}");
+        JSONObject type = call("getMatterType", "{}");
+        assertTrue(type.getBoolean("success"));
+        assertEquals("诉讼", type.getJSONObject("data").getString("name"));
+
+        JSONObject history = call("getBigDataSearchHistory", "{\"searchType\":\"case\"}");
+        assertTrue(history.getBoolean("success"));
+        assertAnswer(call("getBigDataSearchHistory", "{\"searchType\":\"news\"}"), false, "搜索类型错误");
+
+        assertAnswer(call("customerSelect", "{\"selectType\":1}"), false, "selectType 暂不支持");
+        assertAnswer(call("verify_complete", "{\"loginEntityJson\":{\"succeed\":true,\"result\":{\"verified\":false}}}"),
+                false, "验证失败");
+        assertAnswer(call("openProject", "{}"), false, "projectId不能为空");
+        assertAnswer(call("openContact", "{}"), false, "accId不能为空");
+        assertAnswer(call("openCustomer", "{}"), false, "必须提供客户类型");
+        assertAnswer(call("openCustomer", "{\"type\":\"group\",\"id\":\"c1\",\"title\":\"明理\"}"),
+                false, "所提供的客户类型目前不支持：group");
+        assertTrue(call("open_camera", "{}").getBoolean("success"));
+        assertAnswer(call("noSuchCall", "{}"), false, "不支持的方法：noSuchCall");
+    }
+
+    @Test
+    public void bridgeCallsOpenTheScreensAsked() throws Exception {
+        openPage();
+
+        assertAnswer(call("openProject", "{\"projectId\":\"p1\",\"projectName\":\"张三诉李四\",\"showType\":0}"), true, "");
+        assertOpened(ProjectDetailActivity.class);
+        send("openCustomer", "{\"type\":\"company\",\"id\":\"c1\",\"title\":\"明理\"}");
+        assertOpened(CustomerCompanyDetailActivity.class);
+        send("openPage", "{\"pageName\":\"privacy_setting\"}");
+        assertOpened(PrivacySettingActivity.class);
+        send("turnToLoginPage", "{}");
+        assertOpened(LoginSelectActivity.class);
+        send("goToDataBase", "{\"tabIndex\":\"1\"}");
+        assertOpened(AlphaBigdataEntryActivity.class);
+        send("jumpConflictAutoSearch", "{\"searchKey\":\"明理\"}");
+        assertOpened(AutoConflictSearchActivity.class);
+        send("openUrl", "{\"url\":\"https://docs-portal.example/faq/\",\"title\":\"常见问题\"}");
+        assertEquals("https://docs-portal.example/faq/", assertOpened(BaseWebViewActivity.class).getStringExtra("webview_url"));
+        send("openOuterUrl", "{\"url\":\"https://docs-portal.example/download/\"}");
+        assertEquals("https://docs-portal.example/download/", nextStarted().getDataString());
+        assertAnswer(call("openAttachment", "{\"fileModel\":{\"id\":\"f1\",\"fileName\":\"起诉状.pdf\",\"filePath\":\"/案件\"}}"),
+                true, "previewAttachment");
+        assertOpened(FilePreviewActivity.class);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        send("scanQRInvoice", "{}");
+        assertOpened(ScanQRInvoiceActivity.class);
+        send("uploadFromFile", "{\"moduleType\":1}");
+        assertEquals(Intent.ACTION_GET_CONTENT, nextStarted().getAction());
+        send("selectedMatterMembers", "{\"title\":\"成员\",\"type\":\"1\",\"disabledData\":[],\"enableData\":[]}");
+        assertOpened(GroupMemberSelectActivity.class);
+        send("selectedMatterCustomer", "{\"selectType\":0,\"title\":\"客户\",\"disabledData\":[],\"enableData\":[]}");
+        assertOpened(CustomerSelectActivity.class);
+
+        assertAnswer(call("close", "{}"), true, "");
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void bridgeCallsOpenTheirDialogs() throws Exception {
+        openPage();
+        for (String[] c : new String[][]{
+                {"openContact", "{\"accId\":\"" + LoginEndpoints.SEED_USER_ID + "\"}"},
+                {"addAttachment", "{\"projectId\":\"p1\",\"projectName\":\"张三诉李四\"}"},
+                {"addInvoice", "{\"invoiceCount\":1,\"projectId\":\"p1\",\"projectName\":\"张三诉李四\"}"},
+                {"uploadFromDocument", "{}"},
+                {"selectedMatterDepartment", "{\"title\":\"部门\",\"data\":[]}"},
+                {"relateMatter", "{\"title\":\"关联项目\",\"data\":[]}"},
+                {"selectedDatePicker", "{\"title\":\"开庭时间\",\"dateType\":\"yyyy-MM-dd HH:mm\"}"},
+        }) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            send(c[0], c[1]);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            assertTrue(c[0] + " opened no dialog", shown != null && shown != before && shown.isShowing());
+            shown.dismiss();
+            idle();
+        }
     }
 
     private void openPage() throws Exception {
         SignIn.withPassword();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
         BaseWebViewActivity.launch(home, PAGE, true);
-        BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, nextStarted()).setup().get();
+        page = Robolectric.buildActivity(BaseWebViewActivity.class, nextStarted()).setup().get();
         idle();
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (f instanceof IWebViewPage) web = ((IWebViewPage) f).getPageWebView();
         }
         assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
         chrome = shadowOf(web).getWebChromeClient();
+    }
+
+    private Intent assertOpened(Class<?> screen) {
+        Intent next = nextStarted();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static void assertAnswer(JSONObject answer, boolean success, String data) throws Exception {
+        assertEquals(answer.toString(), success, answer.getBoolean("success"));
+        assertEquals(data, answer.getString("data"));
+    }
+
+    /** Sends one request that opens something and idles the main looper. */
+    private void send(String method, String params) throws Exception {
+        String request = "{\"method\":\"" + method + "\",\"params\":" + params + "}";
+        chrome.onJsPrompt(web, PAGE, "prinotra://alpha?" + request, "", new JsPromptResult(r -> { }));
+        idle();
     }
 
     /** Sends one request as the page's script does and returns the answer the page receives. */
