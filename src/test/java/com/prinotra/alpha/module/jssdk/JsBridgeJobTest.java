@@ -18,6 +18,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.interfaces.IWebViewPage;
 import com.prinotra.alpha.module.main.view.MainActivity;
@@ -138,6 +139,13 @@ public class JsBridgeJobTest {
         assertOpened(ScanQRInvoiceActivity.class);
         send("uploadFromFile", "{\"moduleType\":1}");
         assertEquals(Intent.ACTION_GET_CONTENT, nextStarted().getAction());
+        send("share", "{\"type\":\"text\",\"title\":\"案情\",\"content\":\"开庭通知\",\"shareTo\":-1}");
+        Intent share = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals("开庭通知", share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        assertAnswer(call("share", "{\"type\":\"text\",\"content\":\"开庭通知\",\"shareTo\":5}"), false, "暂时不支持");
+        assertAnswer(call("save", "{\"type\":\"text\",\"name\":\"a.txt\",\"content\":\"x\",\"saveTo\":1}"), false, "暂时不支持");
+        assertAnswer(call("downloadAvatar", "{\"path\":\"\"}"), false, page.getString(R.string.user_avatar_download_error));
         send("selectedMatterMembers", "{\"title\":\"成员\",\"type\":\"1\",\"disabledData\":[],\"enableData\":[]}");
         assertOpened(GroupMemberSelectActivity.class);
         send("selectedMatterCustomer", "{\"selectType\":0,\"title\":\"客户\",\"disabledData\":[],\"enableData\":[]}");
