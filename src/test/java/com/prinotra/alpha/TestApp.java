@@ -3,15 +3,19 @@ package com.prinotra.alpha;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.utils.FilterUrlLifecycelCallbacks;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +49,15 @@ public final class TestApp {
         routerContext.setAccessible(true);
         routerContext.set(null, RuntimeEnvironment.getApplication());
         AlphaClient.setToken(null);
+    }
+
+    /** The launcher's privacy agreement, agreed to if it is asked for (it is stored once agreed). */
+    public static void agreePrivacyIfAsked() {
+        ShadowLooper.idleMainLooper();
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** The intent of the activity started last (activities and the application share one record). */

@@ -7,6 +7,8 @@ import static com.prinotra.alpha.TestApp.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,8 +17,10 @@ import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.other.editprofile.activity.EditInfoCommendActivity;
 import com.prinotra.alpha.module.other.editprofile.activity.EditProfileActivity;
+import com.prinotra.alpha.module.other.editprofile.activity.LookBigImageActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +29,11 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * The profile, reached from the mine tab's "edit info" entry after signing in.
@@ -70,11 +79,40 @@ public class ProfileJobTest {
         }
     }
 
-    private static EditProfileActivity openProfile() throws Exception {
+    @Test
+    public void theBigAvatarChangesTheAvatar() throws Exception {
+        MainActivity home = signedInMineTab();
+        home.findViewById(R.id.mine_user_head_image).performClick();
+        LookBigImageActivity big = Robolectric.buildActivity(LookBigImageActivity.class, nextStarted()).setup().get();
+        assertEquals("更换头像", ((TextView) big.findViewById(R.id.update_big_image)).getText().toString());
+
+        // 相册选图裁剪后交回的图片
+        File cropped = new File(big.getCacheDir(), "avatar_crop.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(237, 108, 0));
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(cropped.getPath());
+        String before = LoginInfoUtils.getLoginUserInfo().getPic();
+        big.updateHeadImageOrBg(new ArrayList<>(Collections.singletonList(media)));
+        SignIn.await(() -> {
+            String pic = LoginInfoUtils.getLoginUserInfo().getPic();
+            return pic != null && !pic.isEmpty() && !pic.equals(before);
+        });
+    }
+
+    private static MainActivity signedInMineTab() throws Exception {
         SignIn.withPassword();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
         home.findViewById(R.id.tab_mine).performClick();
         idle();
+        return home;
+    }
+
+    private static EditProfileActivity openProfile() throws Exception {
+        MainActivity home = signedInMineTab();
         home.findViewById(R.id.mine_edit_info_stv).performClick();
         return Robolectric.buildActivity(EditProfileActivity.class, nextStarted()).setup().get();
     }

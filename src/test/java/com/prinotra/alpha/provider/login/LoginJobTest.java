@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static com.prinotra.alpha.TestApp.agreePrivacyIfAsked;
 import static com.prinotra.alpha.TestApp.idle;
 import static com.prinotra.alpha.TestApp.latestToast;
 import static com.prinotra.alpha.TestApp.newProcess;
@@ -232,14 +233,6 @@ public class LoginJobTest {
         idle();
         home.findViewById(R.id.mine_user_name).performClick();
         return Robolectric.buildActivity(LoginSelectActivity.class, nextStarted()).setup().get();
-    }
-
-    private static void agreePrivacyIfAsked() {
-        ShadowLooper.idleMainLooper();
-        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     /** The stand-in server prints the code it would send by SMS: read it as the user reads the SMS. */
