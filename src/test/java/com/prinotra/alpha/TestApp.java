@@ -1,6 +1,7 @@
 package com.prinotra.alpha;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -19,8 +20,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -82,5 +89,44 @@ public final class TestApp {
             if (message != null) return message.getText().toString();
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The stand-in server prints each code it would send by SMS or mail: read it as the user reads the message. */
+    public static String readPrintedCode(Runnable request) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(new TeeStream(out, printed), true, "UTF-8"));
+        try {
+            request.run();
+            Pattern sms = Pattern.compile("验证码 \\S+: (\\d{4})");
+            SignIn.await(() -> sms.matcher(new String(printed.toByteArray(), StandardCharsets.UTF_8)).find());
+            Matcher m = sms.matcher(new String(printed.toByteArray(), StandardCharsets.UTF_8));
+            assertTrue(m.find());
+            return m.group(1);
+        } finally {
+            System.setOut(out);
+        }
+    }
+
+    private static final class TeeStream extends OutputStream {
+        private final OutputStream a;
+        private final OutputStream b;
+
+        TeeStream(OutputStream a, OutputStream b) {
+            this.a = a;
+            this.b = b;
+        }
+
+        @Override
+        public synchronized void write(int c) throws java.io.IOException {
+            a.write(c);
+            b.write(c);
+        }
+
+        @Override
+        public synchronized void write(byte[] buf, int off, int len) throws java.io.IOException {
+            a.write(buf, off, len);
+            b.write(buf, off, len);
+        }
     }
 }

@@ -4,9 +4,12 @@ import static com.prinotra.alpha.TestApp.idle;
 import static com.prinotra.alpha.TestApp.latestToast;
 import static com.prinotra.alpha.TestApp.newProcess;
 import static com.prinotra.alpha.TestApp.nextStarted;
+import static com.prinotra.alpha.TestApp.readPrintedCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.EditText;
@@ -17,6 +20,8 @@ import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.other.editprofile.activity.EditInfoCommendActivity;
 import com.prinotra.alpha.module.other.editprofile.activity.EditProfileActivity;
+import com.prinotra.alpha.module.other.editprofile.activity.EditUserPhoneActivity;
+import com.prinotra.alpha.module.other.editprofile.activity.EditUserPhoneCodeActivity;
 import com.prinotra.alpha.module.other.editprofile.activity.LookBigImageActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
@@ -29,11 +34,14 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+
+import stubserver.endpoints.LoginEndpoints;
 
 /**
  * The profile, reached from the mine tab's "edit info" entry after signing in.
@@ -103,6 +111,56 @@ public class ProfileJobTest {
         });
     }
 
+    @Test
+    public void changeThePhoneWithCodes() throws Exception {
+        // the trial account: the seeded one keeps its phone for the other tests' sign-in
+        SignIn.withPassword(LoginEndpoints.TRIAL_PHONE, LoginEndpoints.SEED_PASSWORD);
+        EditProfileActivity profile = openProfileSignedIn();
+        TextView phone = profile.findViewById(R.id.phone_value);
+        SignIn.await(() -> "139****0000".contentEquals(phone.getText()));
+
+        phone.performClick();
+        EditUserPhoneActivity old = Robolectric.buildActivity(EditUserPhoneActivity.class, nextStarted()).setup().get();
+        ((EditText) old.findViewById(R.id.et_phone)).setText("13900000001");
+        old.findViewById(R.id.edit_phone_next).performClick();
+        assertEquals("手机号不是原手机号码", latestToast());
+
+        try {
+            changePhone(old, LoginEndpoints.TRIAL_PHONE, "13700000007");
+            SignIn.await(() -> "137****0007".contentEquals(phone.getText()));
+            assertEquals("13700000007", LoginInfoUtils.getLoginUserInfo().getPhone());
+        } finally {
+            phone.performClick();
+            changePhone(Robolectric.buildActivity(EditUserPhoneActivity.class, nextStarted()).setup().get(),
+                    "13700000007", LoginEndpoints.TRIAL_PHONE);
+            SignIn.await(() -> "139****0000".contentEquals(phone.getText()));
+        }
+    }
+
+    /** From the old-phone screen: the old phone's code, the new phone, the new phone's code. */
+    private static void changePhone(EditUserPhoneActivity old, String from, String to) throws Exception {
+        ((EditText) old.findViewById(R.id.et_phone)).setText(from);
+        String oldCode = readPrintedCode(() -> old.findViewById(R.id.edit_phone_next).performClick());
+        EditUserPhoneCodeActivity oldCheck = Robolectric.buildActivity(EditUserPhoneCodeActivity.class,
+                awaitStarted()).setup().get();
+        ((EditText) oldCheck.findViewById(R.id.eup_code)).setText(oldCode);
+        oldCheck.findViewById(R.id.eup_next).performClick();
+
+        EditUserPhoneActivity fresh = Robolectric.buildActivity(EditUserPhoneActivity.class, awaitStarted()).setup().get();
+        ((EditText) fresh.findViewById(R.id.et_phone)).setText(to);
+        String newCode = readPrintedCode(() -> fresh.findViewById(R.id.edit_phone_next).performClick());
+        EditUserPhoneCodeActivity newCheck = Robolectric.buildActivity(EditUserPhoneCodeActivity.class,
+                awaitStarted()).setup().get();
+        ((EditText) newCheck.findViewById(R.id.eup_code)).setText(newCode);
+        newCheck.findViewById(R.id.eup_next).performClick();
+        SignIn.await(newCheck::isFinishing);
+    }
+
+    private static Intent awaitStarted() throws Exception {
+        SignIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return nextStarted();
+    }
+
     private static MainActivity signedInMineTab() throws Exception {
         SignIn.withPassword();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
@@ -112,7 +170,14 @@ public class ProfileJobTest {
     }
 
     private static EditProfileActivity openProfile() throws Exception {
-        MainActivity home = signedInMineTab();
+        SignIn.withPassword();
+        return openProfileSignedIn();
+    }
+
+    private static EditProfileActivity openProfileSignedIn() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        home.findViewById(R.id.tab_mine).performClick();
+        idle();
         home.findViewById(R.id.mine_edit_info_stv).performClick();
         return Robolectric.buildActivity(EditProfileActivity.class, nextStarted()).setup().get();
     }

@@ -10,6 +10,7 @@ import static com.prinotra.alpha.TestApp.idle;
 import static com.prinotra.alpha.TestApp.latestToast;
 import static com.prinotra.alpha.TestApp.newProcess;
 import static com.prinotra.alpha.TestApp.nextStarted;
+import static com.prinotra.alpha.TestApp.readPrintedCode;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -50,12 +51,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import stubserver.endpoints.LoginEndpoints;
 
@@ -139,7 +134,7 @@ public class LoginJobTest {
         ActivityPhoneCodeLoginBinding binding = screen.getBinding();
 
         binding.phoneInput.setText(LoginEndpoints.SEED_PHONE);
-        String code = readSmsCode(() -> binding.getCodeButton.performClick());
+        String code = readPrintedCode(() -> binding.getCodeButton.performClick());
         assertEquals("验证码已发送", latestToast());
 
         binding.loginButton.performClick();
@@ -233,44 +228,5 @@ public class LoginJobTest {
         idle();
         home.findViewById(R.id.mine_user_name).performClick();
         return Robolectric.buildActivity(LoginSelectActivity.class, nextStarted()).setup().get();
-    }
-
-    /** The stand-in server prints the code it would send by SMS: read it as the user reads the SMS. */
-    private static String readSmsCode(Runnable request) throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(new TeeStream(out, printed), true, "UTF-8"));
-        try {
-            request.run();
-            Pattern sms = Pattern.compile("验证码 \\d+: (\\d{4})");
-            SignIn.await(() -> sms.matcher(new String(printed.toByteArray(), StandardCharsets.UTF_8)).find());
-            Matcher m = sms.matcher(new String(printed.toByteArray(), StandardCharsets.UTF_8));
-            assertTrue(m.find());
-            return m.group(1);
-        } finally {
-            System.setOut(out);
-        }
-    }
-
-    private static final class TeeStream extends OutputStream {
-        private final OutputStream a;
-        private final OutputStream b;
-
-        TeeStream(OutputStream a, OutputStream b) {
-            this.a = a;
-            this.b = b;
-        }
-
-        @Override
-        public synchronized void write(int c) throws java.io.IOException {
-            a.write(c);
-            b.write(c);
-        }
-
-        @Override
-        public synchronized void write(byte[] buf, int off, int len) throws java.io.IOException {
-            a.write(buf, off, len);
-            b.write(buf, off, len);
-        }
     }
 }
