@@ -1,15 +1,22 @@
 package com.prinotra.alpha.module.other;
 
 import static com.prinotra.alpha.TestApp.idle;
+import static com.prinotra.alpha.TestApp.latestToast;
 import static com.prinotra.alpha.TestApp.newProcess;
 import static com.prinotra.alpha.TestApp.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.SeekBar;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,6 +25,10 @@ import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.other.font.view.FontScaleActivity;
+import com.prinotra.alpha.module.other.source.OtherRepositoryImp;
+import com.prinotra.alpha.module.other.view.DeveloperHelperSettingActivity;
+import com.prinotra.alpha.module.other.view.OtherLogActivity;
+import com.prinotra.alpha.widget.webview.BaseWebViewActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
@@ -87,6 +98,82 @@ public class SettingJobTest {
         assertEquals(FontSetting.BIG, FontSetting.getInstance(font).getScaleGear());
         settings.pause().resume();
         assertEquals("大", gear.getText().toString());
+    }
+
+    @Test
+    public void settingEntriesOpenTheirScreens() throws Exception {
+        SettingActivity settings = openSettings().get();
+        settings.findViewById(R.id.setting_about_layout).performClick();
+        Robolectric.buildActivity(AboutActivity.class, opened(AboutActivity.class)).setup();
+        settings.findViewById(R.id.setting_feedback_layout).performClick();
+        Robolectric.buildActivity(FeedBackActivity.class, opened(FeedBackActivity.class)).setup();
+        settings.findViewById(R.id.setting_notice).performClick();
+        Robolectric.buildActivity(PrivacySettingActivity.class, opened(PrivacySettingActivity.class)).setup();
+
+        settings.findViewById(R.id.setting_sdk_layout).performClick();
+        WebViewActivity sdk = Robolectric.buildActivity(WebViewActivity.class, opened(WebViewActivity.class)).setup().get();
+        idle();
+        WebView web = firstWebView(sdk);
+        assertEquals(settings.getString(R.string.setting_sdk_url), shadowOf(web).getLastLoadedUrl());
+
+        settings.findViewById(R.id.setting_clear_cache_layout).performClick();
+        assertEquals("缓存已清除", latestToast());
+    }
+
+    @Test
+    public void developerSettingsShowTheWebDebugPanelAndItsLogs() throws Exception {
+        SettingActivity settings = openSettings().get();
+        View developer = settings.findViewById(R.id.setting_other_developer);
+        Switch showDeveloper = settings.findViewById(R.id.switch_view);
+        assertEquals(View.GONE, developer.getVisibility());
+        // 连续点空白处5次出现开发者开关
+        for (int i = 0; i < 5; i++) {
+            settings.findViewById(R.id.empty_layout).performClick();
+            idle();
+        }
+        assertEquals(View.VISIBLE, showDeveloper.getVisibility());
+        showDeveloper.setChecked(true);
+        assertEquals(View.VISIBLE, developer.getVisibility());
+        try {
+            developer.performClick();
+            DeveloperHelperSettingActivity helper = Robolectric.buildActivity(DeveloperHelperSettingActivity.class,
+                    opened(DeveloperHelperSettingActivity.class)).setup().get();
+            idle();
+            // 第三个开关: 网页调试面板
+            ViewGroup root = (ViewGroup) helper.getBinding().getRoot();
+            ((Switch) root.getChildAt(3)).performClick();
+            assertTrue(OtherRepositoryImp.getInstance().getWebviewDebugPopSetting());
+
+            BaseWebViewActivity.launch(settings, "https://docs-portal.example/help/");
+            BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, nextStarted()).setup().get();
+            idle();
+            View panel = page.findViewById(R.id.test_log_fab);
+            assertEquals(View.VISIBLE, panel.getVisibility());
+            panel.performClick();
+            Robolectric.buildActivity(OtherLogActivity.class, opened(OtherLogActivity.class)).setup();
+        } finally {
+            OtherRepositoryImp.getInstance().putWebviewDebugPopSetting(false);
+            showDeveloper.setChecked(false);
+        }
+    }
+
+    private static Intent opened(Class<?> screen) {
+        Intent next = nextStarted();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static WebView firstWebView(android.app.Activity activity) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v instanceof WebView) return (WebView) v;
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no web view");
     }
 
     private static ActivityController<SettingActivity> openSettings() throws Exception {
