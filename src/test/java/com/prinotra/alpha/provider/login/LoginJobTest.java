@@ -1,41 +1,44 @@
 package com.prinotra.alpha.provider.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static com.prinotra.alpha.TestApp.agreePrivacyIfAsked;
+import static com.prinotra.alpha.TestApp.idle;
+import static com.prinotra.alpha.TestApp.latestToast;
+import static com.prinotra.alpha.TestApp.newProcess;
+import static com.prinotra.alpha.TestApp.nextStarted;
+import static com.prinotra.alpha.TestApp.readPrintedCode;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.TestBackend;
 import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.module.task.view.fragment.TabTaskFragment;
 import com.prinotra.alpha.module.other.WelcomeActivity;
 import com.prinotra.alpha.provider.databinding.ActivityLoginSelelctBinding;
+import com.prinotra.alpha.provider.databinding.ActivityLoginWithPwdBinding;
 import com.prinotra.alpha.provider.databinding.ActivityPhoneCodeLoginBinding;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.login.source.UserRepositoryImpl;
 import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
+import com.prinotra.alpha.provider.login.view.LoginWithPwdActivity;
 import com.prinotra.alpha.provider.login.view.PhoneCodeLoginActivity;
 import com.prinotra.alpha.provider.model.AlphaUserInfo;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
-import com.prinotra.alpha.utils.FilterUrlLifecycelCallbacks;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,16 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import stubserver.endpoints.LoginEndpoints;
 
@@ -69,24 +63,6 @@ public class LoginJobTest {
         // the count of live activities the start reads. A fresh install has neither.
         LoginInfoUtils.saveLoginUserInfo(null);
         newProcess();
-    }
-
-    /**
-     * The statics a new process starts with: the start counts live activities (those of earlier steps are never
-     * destroyed), ButterKnife's click guard waits for a main-looper post that an earlier test may have left, and
-     * ARouter (initialised once a JVM) starts its routes from the application of the first test.
-     */
-    private static void newProcess() throws Exception {
-        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        routerContext.setAccessible(true);
-        routerContext.set(null, RuntimeEnvironment.getApplication());
-        Field alive = FilterUrlLifecycelCallbacks.class.getDeclaredField("aliveActivityCount");
-        alive.setAccessible(true);
-        alive.setInt(FilterUrlLifecycelCallbacks.getInstance(), 0);
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
-        AlphaClient.setToken(null);
     }
 
     @After
@@ -105,6 +81,24 @@ public class LoginJobTest {
         assertEquals(false, LoginInfoUtils.getIsTrial());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordSignInRefusesAnEmptyAccountAndAWrongPassword() throws Exception {
+        TestBackend.start();
+        LoginWithPwdActivity screen = Robolectric.buildActivity(LoginWithPwdActivity.class).setup().get();
+        ActivityLoginWithPwdBinding binding = screen.getBinding();
+        binding.checkbox.setChecked(true);
+        binding.etPwd.setText(LoginEndpoints.SEED_PASSWORD);
+        binding.pwdLoginBtn.performClick();
+        assertEquals("请输入账号", latestToast());
+
+        binding.etMail.setText(LoginEndpoints.SEED_EMAIL);
+        binding.etPwd.setText("alpha124");
+        binding.pwdLoginBtn.performClick();
+        SignIn.await(() -> "账号或密码错误".equals(latestToast()));
+        assertTrue(LoginInfoUtils.isNoLoginUer());
+        assertTrue(binding.pwdLoginBtn.isEnabled());
     }
 
     @Test
@@ -140,7 +134,7 @@ public class LoginJobTest {
         ActivityPhoneCodeLoginBinding binding = screen.getBinding();
 
         binding.phoneInput.setText(LoginEndpoints.SEED_PHONE);
-        String code = readSmsCode(() -> binding.getCodeButton.performClick());
+        String code = readPrintedCode(() -> binding.getCodeButton.performClick());
         assertEquals("验证码已发送", latestToast());
 
         binding.loginButton.performClick();
@@ -175,8 +169,54 @@ public class LoginJobTest {
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         home.findViewById(R.id.tab_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle();
         SignIn.await(() -> "张明".contentEquals(((TextView) home.findViewById(R.id.mine_user_name)).getText()));
+    }
+
+    @Test
+    public void a401RefreshesTheTokenAndAnExpiredRefreshAsksForSignIn() throws Exception {
+        SignIn.withPassword();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        String refreshToken = LoginInfoUtils.getLoginUserInfo().getRefreshToken();
+
+        // 服务端不再认这个token: 401 后以 refreshToken 换新token, 原请求照常返回
+        AlphaClient.setToken("revoked");
+        assertEquals(LoginEndpoints.SEED_USER_ID, new UserRepositoryImpl().getChatToken().blockingFirst().accid);
+        AlphaUserInfo user = LoginInfoUtils.getLoginUserInfo();
+        assertNotEquals("revoked", user.getToken());
+        assertNotEquals(refreshToken, user.getRefreshToken());
+        assertEquals(user.getToken(), AlphaClient.getToken());
+        assertEquals(user.getRefreshToken(), AlphaClient.getRefreshToken());
+
+        // refreshToken 也失效: 请求失败, 回到登录选择页
+        AlphaClient.setToken("revoked");
+        AlphaClient.setRefreshToken(refreshToken);
+        try {
+            new UserRepositoryImpl().getChatToken().blockingFirst();
+            fail("the call went through with a dead refresh token");
+        } catch (RuntimeException expected) {
+        }
+        SignIn.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(LoginSelectActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTrialAccountStaysATrial() throws Exception {
+        SignIn.withPassword(LoginEndpoints.TRIAL_PHONE, LoginEndpoints.SEED_PASSWORD);
+        assertEquals(LoginEndpoints.TRIAL_USER_ID, LoginInfoUtils.getLoginUserId());
+        assertTrue(LoginInfoUtils.getIsTrial());
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        home.findViewById(R.id.tab_task).performClick();
+        idle();
+        View tasks = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TabTaskFragment) tasks = f.getView();
+        }
+        // 新建任务: 试用账户不能用
+        tasks.findViewById(R.id.titleAction).performClick();
+        assertEquals("此功能暂无试用，请微信联系工作人员，开通全部功能试用", latestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static LoginSelectActivity openLoginSelectAsGuest() throws Exception {
@@ -185,73 +225,8 @@ public class LoginJobTest {
         agreePrivacyIfAsked();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
         home.findViewById(R.id.tab_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle();
         home.findViewById(R.id.mine_user_name).performClick();
         return Robolectric.buildActivity(LoginSelectActivity.class, nextStarted()).setup().get();
-    }
-
-    private static void agreePrivacyIfAsked() {
-        ShadowLooper.idleMainLooper();
-        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    private static Intent nextStarted() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        return next;
-    }
-
-    /** The text of the latest toast: ToastUtils shows it in its own view. */
-    private static String latestToast() {
-        ShadowLooper.idleMainLooper();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() != null) {
-            TextView message = toast.getView().findViewById(android.R.id.message);
-            if (message != null) return message.getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The stand-in server prints the code it would send by SMS: read it as the user reads the SMS. */
-    private static String readSmsCode(Runnable request) throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(new TeeStream(out, printed), true, "UTF-8"));
-        try {
-            request.run();
-            Pattern sms = Pattern.compile("验证码 \\d+: (\\d{4})");
-            SignIn.await(() -> sms.matcher(new String(printed.toByteArray(), StandardCharsets.UTF_8)).find());
-            Matcher m = sms.matcher(new String(printed.toByteArray(), StandardCharsets.UTF_8));
-            assertTrue(m.find());
-            return m.group(1);
-        } finally {
-            System.setOut(out);
-        }
-    }
-
-    private static final class TeeStream extends OutputStream {
-        private final OutputStream a;
-        private final OutputStream b;
-
-        TeeStream(OutputStream a, OutputStream b) {
-            this.a = a;
-            this.b = b;
-        }
-
-        @Override
-        public synchronized void write(int c) throws java.io.IOException {
-            a.write(c);
-            b.write(c);
-        }
-
-        @Override
-        public synchronized void write(byte[] buf, int off, int len) throws java.io.IOException {
-            a.write(buf, off, len);
-            b.write(buf, off, len);
-        }
     }
 }

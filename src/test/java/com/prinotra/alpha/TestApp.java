@@ -1,0 +1,132 @@
+package com.prinotra.alpha;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.utils.FilterUrlLifecycelCallbacks;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * What a test of a screen needs around the app under Robolectric: the statics of a new process, the activity a
+ * screen started, the text of the latest toast.
+ */
+public final class TestApp {
+    private TestApp() {
+    }
+
+    /**
+     * The statics a new process starts with. Robolectric keeps them from the tests before: the start counts live
+     * activities (those of earlier steps are never destroyed), ButterKnife's click guard waits for a main-looper post
+     * an earlier test may have left, and ARouter (initialised once a JVM) starts its routes from the application of
+     * the first test.
+     */
+    public static void newProcess() throws Exception {
+        Field alive = FilterUrlLifecycelCallbacks.class.getDeclaredField("aliveActivityCount");
+        alive.setAccessible(true);
+        alive.setInt(FilterUrlLifecycelCallbacks.getInstance(), 0);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, RuntimeEnvironment.getApplication());
+        AlphaClient.setToken(null);
+    }
+
+    /** The launcher's privacy agreement, agreed to if it is asked for (it is stored once agreed). */
+    public static void agreePrivacyIfAsked() {
+        ShadowLooper.idleMainLooper();
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The intent of the activity started last (activities and the application share one record). */
+    public static Intent nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        return next;
+    }
+
+    /** Runs the main looper on for a frame or two: bindings and fragment transactions wait for them. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The text of the latest toast: ToastUtils shows it in its own view. */
+    public static String latestToast() {
+        ShadowLooper.idleMainLooper();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() != null) {
+            TextView message = toast.getView().findViewById(android.R.id.message);
+            if (message != null) return message.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The stand-in server prints each code it would send by SMS or mail: read it as the user reads the message. */
+    public static String readPrintedCode(Runnable request) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(new TeeStream(out, printed), true, "UTF-8"));
+        try {
+            request.run();
+            Pattern sms = Pattern.compile("验证码 \\S+: (\\d{4})");
+            SignIn.await(() -> sms.matcher(new String(printed.toByteArray(), StandardCharsets.UTF_8)).find());
+            Matcher m = sms.matcher(new String(printed.toByteArray(), StandardCharsets.UTF_8));
+            assertTrue(m.find());
+            return m.group(1);
+        } finally {
+            System.setOut(out);
+        }
+    }
+
+    private static final class TeeStream extends OutputStream {
+        private final OutputStream a;
+        private final OutputStream b;
+
+        TeeStream(OutputStream a, OutputStream b) {
+            this.a = a;
+            this.b = b;
+        }
+
+        @Override
+        public synchronized void write(int c) throws java.io.IOException {
+            a.write(c);
+            b.write(c);
+        }
+
+        @Override
+        public synchronized void write(byte[] buf, int off, int len) throws java.io.IOException {
+            a.write(buf, off, len);
+            b.write(buf, off, len);
+        }
+    }
+}
