@@ -106,6 +106,7 @@ public class ProjectsEndpoints implements Endpoints {
                 if (!isEmpty(matchedName) && !Table.str(m, "name").contains(matchedName)) continue;
                 if (!types.isEmpty() && !types.contains(Table.str(m, "childMatterTypeId"))) continue;
                 if (!memberIds.isEmpty() && !anyMember(m, memberIds)) continue;
+                if (!inRange(body.get("startMatterTime"), m.get("beginDate").getAsLong())) continue;
                 found.add(listItem(m, req.userId));
             }
             int pageIndex = 1, pageSize = 20;
@@ -166,12 +167,12 @@ public class ProjectsEndpoints implements Endpoints {
             return Reply.ok(roles);
         });
 
-        // 项目类型: 父类型及其子类型
+        // 项目类型: 父类型及其子类型 (id 从 1 起, 0 表示无父类型)
         server.get(HOST, "matterserver/api/v2/matter/types", req -> {
             JsonArray types = new JsonArray();
-            types.add(type(0, "争议解决", new String[]{"民事诉讼", "仲裁"}));
-            types.add(type(1, "非诉专项", new String[]{"尽职调查"}));
-            types.add(type(2, "常年顾问", new String[]{"法律顾问"}));
+            types.add(type(1, "争议解决", new String[]{"民事诉讼", "仲裁"}));
+            types.add(type(2, "非诉专项", new String[]{"尽职调查"}));
+            types.add(type(3, "常年顾问", new String[]{"法律顾问"}));
             return Reply.ok(types);
         });
 
@@ -511,7 +512,7 @@ public class ProjectsEndpoints implements Endpoints {
         JsonArray children = new JsonArray();
         for (int i = 0; i < subs.length; i++) {
             JsonObject c = new JsonObject();
-            c.addProperty("id", id * 100 + 101 + i);
+            c.addProperty("id", id * 100 + 1 + i);
             c.addProperty("name", subs[i]);
             c.addProperty("parentId", id);
             children.add(c);
@@ -568,6 +569,21 @@ public class ProjectsEndpoints implements Endpoints {
         n.add("children", subs);
         n.addProperty("hasSubDep", children.length > 0);
         return n;
+    }
+
+    /** A {startTime, endTime} range of days ("2024-3-5" or "2024-03-05"), both ends inclusive; unset ends are open. */
+    private static boolean inRange(JsonElement range, long millis) {
+        if (range == null || !range.isJsonObject()) return true;
+        String start = Table.str(range.getAsJsonObject(), "startTime");
+        String end = Table.str(range.getAsJsonObject(), "endTime");
+        java.time.LocalDate day = java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        if (!isEmpty(start) && day.isBefore(date(start))) return false;
+        return isEmpty(end) || !day.isAfter(date(end));
+    }
+
+    private static java.time.LocalDate date(String text) {
+        String[] parts = text.trim().split("[^0-9]+");
+        return java.time.LocalDate.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
 
     private static boolean contains(String[] values, String v) {

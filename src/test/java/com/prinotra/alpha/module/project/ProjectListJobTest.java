@@ -1,0 +1,134 @@
+package com.prinotra.alpha.module.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bigkoo.pickerview.lib.WheelView;
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.project.view.activity.ProjectActivity;
+import com.prinotra.alpha.module.project.view.activity.ProjectDetailActivity;
+import com.prinotra.alpha.module.project.view.activity.ProjectMoreFiltersActivity;
+import com.prinotra.alpha.module.project.view.activity.ProjectSearchActivity;
+import com.prinotra.alpha.module.project.view.dialogfragment.NewProjectDepartmentDialogFragment;
+import com.prinotra.alpha.module.project.view.fragment.MyProjectFragment;
+import com.prinotra.alpha.module.project.view.fragment.TabProjectFragment;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Calendar;
+
+/**
+ * The project list as a user reaches it: the workbench's project entry, the in-progress tab, search, and the
+ * more-filters screen with its type and time sections.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectListJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void listSearchAndFilterProjects() throws Exception {
+        SignIn.withPassword();
+        ActivityController<ProjectActivity> projects = Screens.openFromWorkbench(1, ProjectActivity.class);
+        TabProjectFragment tabs = (TabProjectFragment) projects.get().getSupportFragmentManager().findFragmentById(R.id.project_tab_fragment);
+        RecyclerView list = ((MyProjectFragment) tabs.getChildFragmentManager().getFragments().get(0)).recyclerView;
+        SignIn.await(() -> list.getAdapter().getItemCount() == 2);
+        assertNotNull(Screens.row(list, "张三诉李四买卖合同纠纷"));
+        assertNotNull(Screens.row(list, "某公司常年法律顾问"));
+
+        // 搜索: 按名称, 点击进入详情
+        tabs.getView().findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        ProjectSearchActivity search = Screens.next(projects.get(), ProjectSearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search_name)).setText("顾问");
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        SignIn.await(() -> found.getAdapter().getItemCount() == 1);
+        Screens.row(found, "某公司常年法律顾问").performClick();
+        assertEquals("某公司常年法律顾问", Screens.next(search, ProjectDetailActivity.class).getIntent().getStringExtra("key_project_name"));
+
+        // 更多筛选: 项目类型 民事诉讼
+        ProjectMoreFiltersActivity filters = openFilters(projects, tabs);
+        Screens.rowChild(filters.getWindow().getDecorView(), "项目类型", 4).performClick();
+        DialogFragment types = dialog(filters, NewProjectDepartmentDialogFragment.class.getName());
+        RecyclerView tree = types.getView().findViewById(R.id.rv2_content);
+        SignIn.await(() -> tree.getAdapter().getItemCount() == 3);
+        Screens.row(tree, "争议解决").performClick();
+        ((CheckBox) Screens.row(tree, "民事诉讼").findViewById(R.id.pscmcl_checkbox)).performClick();
+        types.getView().findViewById(R.id.complete_tv).performClick();
+        View typeText = Screens.rowChild(filters.getWindow().getDecorView(), "项目类型", 4);
+        SignIn.await(() -> "民事诉讼".contentEquals(((android.widget.TextView) typeText).getText()));
+        closeFilters(projects, filters);
+        SignIn.await(() -> list.getAdapter().getItemCount() == 1);
+        assertNotNull(Screens.row(list, "张三诉李四买卖合同纠纷"));
+
+        // 立项时间: 今天至今天, 一个月前立项的项目不在其中
+        filters = openFilters(projects, tabs);
+        View root = filters.getWindow().getDecorView();
+        Screens.rowChild(root, "立项时间", 4).performClick();
+        DialogFragment time = dialog(filters, "ProjectMoreFiltersVM");
+        WheelView days = time.getView().findViewById(R.id.day_week_wv);
+        tap(days);
+        time.getView().findViewById(R.id.end_time_text).performClick();
+        tap(days);
+        time.getView().findViewById(R.id.complete_tv).performClick();
+        SignIn.await(() -> ((android.widget.TextView) Screens.rowChild(root, "立项时间", 4)).getText().length() > 0);
+        Calendar today = Calendar.getInstance();
+        String day = today.get(Calendar.YEAR) + "." + (today.get(Calendar.MONTH) + 1) + "." + today.get(Calendar.DATE);
+        assertTrue(((android.widget.TextView) Screens.rowChild(root, "立项时间", 4)).getText().toString().contains(day));
+        closeFilters(projects, filters);
+        SignIn.await(() -> list.getAdapter().getItemCount() == 0);
+
+        // 重置后回到全部进行中的项目
+        filters = openFilters(projects, tabs);
+        Screens.text(filters.getWindow().getDecorView(), "重置").performClick();
+        closeFilters(projects, filters);
+        SignIn.await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    private static ProjectMoreFiltersActivity openFilters(ActivityController<ProjectActivity> projects, TabProjectFragment tabs) {
+        tabs.getView().findViewById(R.id.titleAction2).performClick();
+        projects.pause().stop();
+        return Screens.next(projects.get(), ProjectMoreFiltersActivity.class);
+    }
+
+    private static void closeFilters(ActivityController<ProjectActivity> projects, ProjectMoreFiltersActivity filters) {
+        Screens.text(filters.getWindow().getDecorView(), "完成").performClick();
+        assertTrue(filters.isFinishing());
+        projects.restart().start().resume();
+    }
+
+    private static DialogFragment dialog(ProjectMoreFiltersActivity filters, String tag) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) filters.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull("no dialog " + tag, dialog);
+        return dialog;
+    }
+
+    /** A tap on a wheel picks the item it shows. */
+    private static void tap(WheelView wheel) {
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 10, 10, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+}
