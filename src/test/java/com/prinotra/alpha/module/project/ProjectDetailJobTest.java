@@ -1,0 +1,101 @@
+package com.prinotra.alpha.module.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.databinding.FragmentProjectDetailLayout1Binding;
+import com.prinotra.alpha.module.project.view.activity.ProjectActivity;
+import com.prinotra.alpha.module.project.view.activity.ProjectDetailActivity;
+import com.prinotra.alpha.module.project.view.fragment.MyProjectFragment;
+import com.prinotra.alpha.module.project.view.fragment.ProjectDetailFragment;
+import com.prinotra.alpha.module.project.view.fragment.ProjectRangeFragment;
+import com.prinotra.alpha.module.project.view.fragment.TabProjectFragment;
+import com.prinotra.alpha.module.task.source.TaskRepository;
+import com.prinotra.alpha.module.task.view.fragment.ProjectTaskListFragment;
+import com.prinotra.alpha.provider.http.AlphaClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * A project's detail as a user opens it from the project list: its basic information, members, process (审级)
+ * and, on the second tab, its tasks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectDetailJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    /** Opens the project list from the workbench and taps the project of this name. */
+    static ProjectDetailActivity openProject(String name) throws Exception {
+        ProjectActivity projects = Screens.openFromWorkbench(1, ProjectActivity.class).get();
+        TabProjectFragment tabs = (TabProjectFragment) projects.getSupportFragmentManager().findFragmentById(R.id.project_tab_fragment);
+        RecyclerView list = ((MyProjectFragment) tabs.getChildFragmentManager().getFragments().get(0)).recyclerView;
+        SignIn.await(() -> Screens.row(list, name) != null);
+        Screens.row(list, name).performClick();
+        return Screens.next(projects, ProjectDetailActivity.class);
+    }
+
+    @Test
+    public void detailShowsInfoMembersProcessAndTasks() throws Exception {
+        SignIn.withPassword();
+        ProjectDetailActivity detail = openProject("张三诉李四买卖合同纠纷");
+        // 项目下的任务, 由任务模块建在项目上
+        String projectId = detail.getIntent().getStringExtra("key_project_id");
+        TaskRepository.getInstance().createTask("起草起诉状", null, projectId, null, null, null, null, null, null).blockingFirst();
+
+        ProjectDetailFragment info = (ProjectDetailFragment) fragment(detail.getSupportFragmentManager().getFragments(), ProjectDetailFragment.class);
+        FragmentProjectDetailLayout1Binding binding = info.getBinding();
+        RecyclerView basic = binding.projectBasicInfoLayout1.basicTopRecyclerview;
+        SignIn.await(() -> Screens.row(basic, "(2024)民初001") != null);
+        assertNotNull(Screens.row(basic, "民事诉讼"));
+        assertNotNull(Screens.row(basic, "张三"));
+
+        RecyclerView members = binding.projectBasicInfoLayout1.projectMemberRecyclerview;
+        SignIn.await(() -> members.getAdapter().getItemCount() == 1);
+        assertTrue(Screens.texts(binding.getRoot()).contains("项目成员(1)"));
+
+        // 程序(审级): 民事一审, 案由
+        SignIn.await(() -> fragment(info.getChildFragmentManager().getFragments(), ProjectRangeFragment.class) != null);
+        RecyclerView range = fragment(info.getChildFragmentManager().getFragments(), ProjectRangeFragment.class).getView().findViewById(R.id.recyclerView);
+        SignIn.await(() -> Screens.row(range, "民事一审") != null);
+
+        // 任务页签
+        Screens.text(detail.getWindow().getDecorView(), "任务").performClick();
+        SignIn.await(() -> taskList(detail) != null && Screens.row(taskList(detail), "起草起诉状") != null);
+    }
+
+    private static RecyclerView taskList(ProjectDetailActivity detail) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (child instanceof ProjectTaskListFragment && child.getView() != null) {
+                    return child.getView().findViewById(R.id.recyclerView);
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F fragment(List<Fragment> fragments, Class<F> type) {
+        for (Fragment f : fragments) if (type.isInstance(f)) return (F) f;
+        return null;
+    }
+}
