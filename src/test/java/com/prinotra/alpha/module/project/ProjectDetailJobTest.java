@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.databinding.FragmentProjectDetailLayout1Binding;
 import com.prinotra.alpha.module.project.view.activity.ProjectActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectDetailActivity;
+import com.prinotra.alpha.module.project.view.activity.ProjectSearchActivity;
 import com.prinotra.alpha.module.project.view.fragment.MyProjectFragment;
 import com.prinotra.alpha.module.project.view.fragment.ProjectDetailFragment;
 import com.prinotra.alpha.module.project.view.fragment.ProjectRangeFragment;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -44,19 +47,32 @@ public class ProjectDetailJobTest {
     }
 
     /** Opens the project list from the workbench and taps the project of this name. */
-    static ProjectDetailActivity openProject(String name) throws Exception {
+    static ActivityController<ProjectDetailActivity> openProject(String name) throws Exception {
         ProjectActivity projects = Screens.openFromWorkbench(1, ProjectActivity.class).get();
         TabProjectFragment tabs = (TabProjectFragment) projects.getSupportFragmentManager().findFragmentById(R.id.project_tab_fragment);
         RecyclerView list = ((MyProjectFragment) tabs.getChildFragmentManager().getFragments().get(0)).recyclerView;
         SignIn.await(() -> Screens.row(list, name) != null);
         Screens.row(list, name).performClick();
-        return Screens.next(projects, ProjectDetailActivity.class);
+        return Screens.start(projects, ProjectDetailActivity.class);
+    }
+
+    /** Opens the project list from the workbench, searches the project by name and taps it (any status). */
+    static ActivityController<ProjectDetailActivity> openClosedProject(String name) throws Exception {
+        ProjectActivity projects = Screens.openFromWorkbench(1, ProjectActivity.class).get();
+        TabProjectFragment tabs = (TabProjectFragment) projects.getSupportFragmentManager().findFragmentById(R.id.project_tab_fragment);
+        tabs.getView().findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        ProjectSearchActivity search = Screens.next(projects, ProjectSearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search_name)).setText(name);
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        SignIn.await(() -> Screens.row(found, name) != null);
+        Screens.row(found, name).performClick();
+        return Screens.start(search, ProjectDetailActivity.class);
     }
 
     @Test
     public void detailShowsInfoMembersProcessAndTasks() throws Exception {
         SignIn.withPassword();
-        ProjectDetailActivity detail = openProject("张三诉李四买卖合同纠纷");
+        ProjectDetailActivity detail = openProject("张三诉李四买卖合同纠纷").get();
         // 项目下的任务, 由任务模块建在项目上
         String projectId = detail.getIntent().getStringExtra("key_project_id");
         TaskRepository.getInstance().createTask("起草起诉状", null, projectId, null, null, null, null, null, null).blockingFirst();

@@ -1,0 +1,106 @@
+package com.prinotra.alpha.module.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.contacts.ContactDeatilBean;
+import com.prinotra.alpha.module.customer.api.CustomerApiService;
+import com.prinotra.alpha.module.customer.model.CustomerEntity;
+import com.prinotra.alpha.module.customer.view.activity.CustomerActivity;
+import com.prinotra.alpha.module.customer.view.activity.CustomerPersonCreateActivity;
+import com.prinotra.alpha.module.customer.view.activity.TeamSelectActivity;
+import com.prinotra.alpha.module.customer.view.fragment.DeptOwnerEditFragment;
+import com.prinotra.alpha.module.project.Screens;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+
+/**
+ * Adding a person customer from the customer list: the form, the team it belongs to (team select), saving,
+ * and the list showing it; a second customer of the same name is refused with the server's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerCreateJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void addAPersonCustomerOfATeam() throws Exception {
+        SignIn.withPassword();
+        CustomerActivity customers = Screens.openFromWorkbench(3, CustomerActivity.class).get();
+        String name = "赵敏" + System.nanoTime() % 10000;
+
+        CustomerPersonCreateActivity form = openPersonForm(customers);
+        ((EditText) form.findViewById(R.id.activity_add_person_contact_name_textview)).setText(name);
+        form.findViewById(R.id.activity_add_person_contact_add_phone_layout).performClick();
+        EditText phone = form.findViewById(R.id.activity_add_person_contact_phone_layout).findViewById(R.id.et_info_value);
+        phone.setText("13700007777");
+
+        // 所属部门: 选择团队
+        form.findViewById(R.id.activity_add_contact_customer_owner_ll).performClick();
+        TeamSelectActivity teams = Screens.next(form, TeamSelectActivity.class);
+        DeptOwnerEditFragment dept = null;
+        for (Fragment f : teams.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DeptOwnerEditFragment) dept = (DeptOwnerEditFragment) f;
+        }
+        RecyclerView groups = dept.getView().findViewById(R.id.recyclerView);
+        SignIn.await(() -> Screens.row(groups, "诉讼部") != null);
+        Screens.row(groups, "诉讼部").performClick();
+        teams.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        Screens.returnResult(teams, form);
+        assertEquals("诉讼部", ((TextView) form.findViewById(R.id.activity_add_person_contact_group_textview)).getText().toString());
+
+        form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        SignIn.await(form::isFinishing);
+        RecyclerView list = customers.findViewById(R.id.recyclerView);
+        SignIn.await(() -> Screens.row(list, name) != null);
+
+        // 服务器上: 该客户属于诉讼部, 电话已存
+        List<CustomerEntity> found = CustomerApiService.get().customerSearch(name, "P", 1, 20)
+                .map(new ResEntitySimpleFunction<List<CustomerEntity>>()).blockingFirst();
+        assertEquals(1, found.size());
+        ContactDeatilBean saved = CustomerApiService.get().customerDetailQuery(found.get(0).pkid)
+                .map(new ResEntitySimpleFunction<ContactDeatilBean>()).blockingFirst();
+        assertEquals("诉讼部", saved.owners.get(0).groupName);
+        assertEquals("13700007777", saved.contact.phones.get(0).value);
+
+        // 同名客户: 服务器拒绝, 页面不关闭
+        CustomerPersonCreateActivity again = openPersonForm(customers);
+        ((EditText) again.findViewById(R.id.activity_add_person_contact_name_textview)).setText(name);
+        again.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        SignIn.await(() -> ("客户已存在: " + name).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!again.isFinishing());
+    }
+
+    private static CustomerPersonCreateActivity openPersonForm(CustomerActivity customers) throws Exception {
+        customers.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        RecyclerView items = menu.findViewById(R.id.dialog_recyclerView);
+        Screens.row(items, "个人客户").performClick();
+        return Screens.next(customers, CustomerPersonCreateActivity.class);
+    }
+}
