@@ -381,9 +381,12 @@ public class ProjectsEndpoints implements Endpoints {
             m.addProperty("pkId", Store.newId());
             m.addProperty("name", (String) r[0]);
             m.addProperty("status", (String) r[1]);
+            // 进行中的项目由预立项(0)转来, 已完结的由进行中(2)
+            m.addProperty("preStatus", "2".equals(r[1]) ? "0" : "2");
             m.addProperty("matterType", (Integer) r[2]);
             m.addProperty("childMatterTypeId", (Integer) r[3]);
             m.addProperty("childMatterTypeName", (String) r[4]);
+            m.addProperty("matterTypeName", (String) r[4]);
             m.addProperty("matterNo", (String) r[5]);
             m.addProperty("beginDate", now - 30L * 24 * 3600 * 1000);
             m.addProperty("creatorId", req.userId);

@@ -92,7 +92,7 @@ public class CustomerCreateJobTest {
         CustomerPersonCreateActivity again = openPersonForm(customers);
         ((EditText) again.findViewById(R.id.activity_add_person_contact_name_textview)).setText(name);
         again.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
-        SignIn.await(() -> ("客户已存在: " + name).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        SignIn.await(() -> ("客户已存在: " + name).equals(String.valueOf(Screens.toast())));
         assertTrue(!again.isFinishing());
     }
 

@@ -58,18 +58,18 @@ public class ProjectStatusJobTest {
 
         ProjectApplyForShelveActivity shelve = menu(detail, "申请搁置", ProjectApplyForShelveActivity.class);
         confirm(shelve);
-        assertEquals("搁置原因不可为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("搁置原因不可为空", Screens.toast());
         pick(shelve, "搁置原因", "目前阶段暂不代理");
         confirm(shelve);
         SignIn.await(shelve::isFinishing);
-        assertEquals("搁置项目成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("搁置项目成功", Screens.toast());
         assertEquals("7", detail(id).status);
 
         ProjectApplyForShelveActivity resume = menu(detail, "申请恢复", ProjectApplyForShelveActivity.class);
         pick(resume, "恢复原因", "重新开始与客户磋商");
         confirm(resume);
         SignIn.await(resume::isFinishing);
-        assertEquals("恢复项目成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("恢复项目成功", Screens.toast());
         assertEquals("2", detail(id).status);
     }
 
@@ -81,19 +81,20 @@ public class ProjectStatusJobTest {
 
         // 结项: 须选项目结果
         ApplyForOverActivity over = menu(detail, "申请结项", ApplyForOverActivity.class);
+        SignIn.await(() -> !over.getViewModel().getProjectResultAllList().isEmpty());
         confirm(over);
-        assertEquals("请输入项目结果！", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入项目结果！", Screens.toast());
         pick(over, "项目结果", "胜诉");
         confirm(over);
         SignIn.await(over::isFinishing);
-        assertEquals("项目已完成", ShadowToast.getTextOfLatestToast());
+        assertEquals("项目已完成", Screens.toast());
         assertEquals("4", detail(id).status);
 
         // 重启: 须填重启原因
         RestartProjectApproveActivity restart = menu(detail, "重启项目", RestartProjectApproveActivity.class);
         confirm(restart);
-        assertEquals("必填信息未完成！", ShadowToast.getTextOfLatestToast());
-        EditText reason = Screens.find(restart.getWindow().getDecorView(), EditText.class).get(0);
+        assertEquals("必填信息未完成！", Screens.toast());
+        EditText reason = Screens.find(restart.findViewById(R.id.arpa_ll1), EditText.class).get(0);
         reason.setText("客户再次委托");
         ShadowLooper.idleMainLooper();
         confirm(restart);
@@ -110,13 +111,13 @@ public class ProjectStatusJobTest {
         // 须选删除原因, 再确认
         DeleteProjectActivity delete = menu(detail, "删除项目", DeleteProjectActivity.class);
         confirm(delete);
-        assertEquals("请填写删除原因", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写删除原因", Screens.toast());
         pick(delete, "删除原因", null);
         confirm(delete);
         AlertDialog sure = (AlertDialog) ShadowDialog.getLatestDialog();
         sure.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         SignIn.await(delete::isFinishing);
-        assertEquals("删除项目成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("删除项目成功", Screens.toast());
         assertTrue(detail.get().isFinishing());
         try {
             detail(id);
@@ -135,11 +136,11 @@ public class ProjectStatusJobTest {
         SignIn.await(() -> detail(id) != null);
 
         star.performClick();
-        SignIn.await(() -> "已关注".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        SignIn.await(() -> "已关注".equals(String.valueOf(Screens.toast())));
         assertEquals("1", detail(id).myStar);
 
         star.performClick();
-        SignIn.await(() -> "已取消关注".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        SignIn.await(() -> "已取消关注".equals(String.valueOf(Screens.toast())));
         assertEquals("0", detail(id).myStar);
     }
 
@@ -156,7 +157,7 @@ public class ProjectStatusJobTest {
         SignIn.await(() -> {
             more.performClick();
             Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d.isShowing() && Screens.texts(d.getWindow().getDecorView()).contains(action)) return true;
+            if (d != null && d.isShowing() && Screens.row(d.findViewById(R.id.dialog_recyclerView), action) != null) return true;
             if (d != null) d.dismiss();
             return false;
         });

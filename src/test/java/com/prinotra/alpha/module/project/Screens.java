@@ -130,6 +130,21 @@ public final class Screens {
         }
     }
 
+    /** The text of the latest toast, whether made from a text or from a custom view (as ToastUtils makes it). */
+    public static String toast() {
+        ShadowLooper.idleMainLooper();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
+        if (toast.getView() != null) {
+            for (TextView view : find(toast.getView(), TextView.class)) {
+                if (view.getText() != null && view.getText().length() > 0) return view.getText().toString();
+            }
+        }
+        return text;
+    }
+
     /** The texts of the shown text views under a view. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
