@@ -14,6 +14,7 @@ import com.prinotra.alpha.module.customer.view.activity.CustomerPersonDetailActi
 import com.prinotra.alpha.module.customer.view.activity.CustomerSearchActivity;
 import com.prinotra.alpha.module.project.Screens;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,7 +42,13 @@ public class CustomerListJobTest {
         SignIn.withPassword();
         CustomerActivity customers = Screens.openFromWorkbench(3, CustomerActivity.class).get();
         RecyclerView list = customers.findViewById(R.id.recyclerView);
-        SignIn.await(() -> Screens.row(list, "北京华信科技有限公司") != null && Screens.row(list, "李娜") != null);
+        // 本地缓存与服务器的列表先后到达, 先开的页面可能只显示尚空的缓存: 下拉刷新
+        SmartRefreshLayout refresh = customers.findViewById(R.id.refreshLayout);
+        SignIn.await(() -> {
+            if (Screens.row(list, "北京华信科技有限公司") != null && Screens.row(list, "李娜") != null) return true;
+            refresh.autoRefresh();
+            return false;
+        });
 
         // 公司客户详情
         Screens.row(list, "北京华信科技有限公司").performClick();
