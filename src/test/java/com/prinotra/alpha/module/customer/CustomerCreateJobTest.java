@@ -56,12 +56,12 @@ public class CustomerCreateJobTest {
 
         CustomerPersonCreateActivity form = openPersonForm(customers);
         ((EditText) form.findViewById(R.id.activity_add_person_contact_name_textview)).setText(name);
-        form.findViewById(R.id.activity_add_person_contact_add_phone_layout).performClick();
+        Screens.click(form.findViewById(R.id.activity_add_person_contact_add_phone_layout));
         EditText phone = form.findViewById(R.id.activity_add_person_contact_phone_layout).findViewById(R.id.et_info_value);
         phone.setText("13700007777");
 
         // 所属部门: 选择团队
-        form.findViewById(R.id.activity_add_contact_customer_owner_ll).performClick();
+        Screens.click(form.findViewById(R.id.activity_add_contact_customer_owner_ll));
         TeamSelectActivity teams = Screens.next(form, TeamSelectActivity.class);
         DeptOwnerEditFragment dept = null;
         for (Fragment f : teams.getSupportFragmentManager().getFragments()) {
@@ -69,12 +69,12 @@ public class CustomerCreateJobTest {
         }
         RecyclerView groups = dept.getView().findViewById(R.id.recyclerView);
         SignIn.await(() -> Screens.row(groups, "诉讼部") != null);
-        Screens.row(groups, "诉讼部").performClick();
-        teams.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        Screens.click(Screens.row(groups, "诉讼部"));
+        Screens.click(teams.findViewById(com.prinotra.ui.R.id.titleAction));
         Screens.returnResult(teams, form);
         assertEquals("诉讼部", ((TextView) form.findViewById(R.id.activity_add_person_contact_group_textview)).getText().toString());
 
-        form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        Screens.click(form.findViewById(com.prinotra.ui.R.id.titleAction));
         SignIn.await(form::isFinishing);
         RecyclerView list = customers.findViewById(R.id.recyclerView);
         SignIn.await(() -> Screens.row(list, name) != null);
@@ -91,16 +91,16 @@ public class CustomerCreateJobTest {
         // 同名客户: 服务器拒绝, 页面不关闭
         CustomerPersonCreateActivity again = openPersonForm(customers);
         ((EditText) again.findViewById(R.id.activity_add_person_contact_name_textview)).setText(name);
-        again.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        Screens.click(again.findViewById(com.prinotra.ui.R.id.titleAction));
         SignIn.await(() -> ("客户已存在: " + name).equals(String.valueOf(Screens.toast())));
         assertTrue(!again.isFinishing());
     }
 
     private static CustomerPersonCreateActivity openPersonForm(CustomerActivity customers) throws Exception {
-        customers.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        Screens.click(customers.findViewById(com.prinotra.ui.R.id.titleAction));
         Dialog menu = ShadowDialog.getLatestDialog();
         RecyclerView items = menu.findViewById(R.id.dialog_recyclerView);
-        Screens.row(items, "个人客户").performClick();
+        Screens.click(Screens.row(items, "个人客户"));
         return Screens.next(customers, CustomerPersonCreateActivity.class);
     }
 }

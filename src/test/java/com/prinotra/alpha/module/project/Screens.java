@@ -53,10 +53,20 @@ public final class Screens {
     /** The controller of the activity the given one started last, checking its class; the activity is resumed. */
     public static <A extends Activity> ActivityController<A> start(Activity from, Class<A> screen) {
         ShadowLooper.idleMainLooper();
+        // the started screens are kept in one queue for the app: earlier ones (the home screen after
+        // sign-in) may be ahead of this one
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        while (intent != null && !screen.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull(screen.getSimpleName() + " not started", intent);
         return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
+    public static void click(View view) {
+        assertTrue("not clickable", view.performClick());
+        ShadowLooper.idleMainLooper();
     }
 
     /** Hands a finished screen's result back to the screen that started it for a result. */
