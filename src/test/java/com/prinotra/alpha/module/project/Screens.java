@@ -52,15 +52,23 @@ public final class Screens {
 
     /** The controller of the activity the given one started last, checking its class; the activity is resumed. */
     public static <A extends Activity> ActivityController<A> start(Activity from, Class<A> screen) {
-        ShadowLooper.idleMainLooper();
         // the started screens are kept in one queue for the app: earlier ones (the home screen after
-        // sign-in) may be ahead of this one
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent != null && !screen.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(from).getNextStartedActivity();
+        // sign-in) may be ahead of this one; a screen may start after an io call
+        final Intent[] started = new Intent[1];
+        try {
+            SignIn.await(() -> {
+                if (started[0] != null) return true;
+                Intent intent = shadowOf(from).getNextStartedActivity();
+                while (intent != null && !screen.getName().equals(intent.getComponent().getClassName())) {
+                    intent = shadowOf(from).getNextStartedActivity();
+                }
+                started[0] = intent;
+                return intent != null;
+            });
+        } catch (InterruptedException | AssertionError e) {
+            throw new AssertionError(screen.getSimpleName() + " not started", e);
         }
-        assertNotNull(screen.getSimpleName() + " not started", intent);
-        return Robolectric.buildActivity(screen, intent).setup();
+        return Robolectric.buildActivity(screen, started[0]).setup();
     }
 
     /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */

@@ -1,0 +1,101 @@
+package com.prinotra.alpha.module.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.contacts.ContactDeatilBean;
+import com.prinotra.alpha.module.customer.api.CustomerApiService;
+import com.prinotra.alpha.module.customer.view.activity.CustomerActivity;
+import com.prinotra.alpha.module.customer.view.activity.CustomerOwnerEditActivity;
+import com.prinotra.alpha.module.customer.view.activity.CustomerPersonCreateActivity;
+import com.prinotra.alpha.module.customer.view.activity.CustomerPersonDetailActivity;
+import com.prinotra.alpha.module.customer.view.fragment.DeptOwnerEditFragment;
+import com.prinotra.alpha.module.customer.view.fragment.OwnerSearchFragment;
+import com.prinotra.alpha.module.project.Screens;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Editing who a customer belongs to: from the customer's detail, edit, the owner row opens the owner editor
+ * (department and person pages); a department found by the owner search becomes the owner once saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerOwnerEditJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void aDepartmentFoundBySearchBecomesTheOwner() throws Exception {
+        SignIn.withPassword();
+        CustomerActivity customers = Screens.openFromWorkbench(3, CustomerActivity.class).get();
+        RecyclerView list = customers.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = customers.findViewById(R.id.refreshLayout);
+        SignIn.await(() -> {
+            if (Screens.row(list, "李娜") != null) return true;
+            refresh.autoRefresh();
+            return false;
+        });
+        Screens.click(Screens.row(list, "李娜"));
+        CustomerPersonDetailActivity detail = Screens.next(customers, CustomerPersonDetailActivity.class);
+        SignIn.await(() -> Screens.texts(detail.getWindow().getDecorView()).contains("13900001111"));
+
+        Screens.click(detail.findViewById(com.prinotra.ui.R.id.titleAction));
+        CustomerPersonCreateActivity form = Screens.next(detail, CustomerPersonCreateActivity.class);
+        Screens.click(form.findViewById(R.id.activity_add_contact_customer_owner_ll));
+        CustomerOwnerEditActivity owners = Screens.next(form, CustomerOwnerEditActivity.class);
+
+        // 部门页: 搜索 "知识" 选中知识产权部
+        SignIn.await(() -> dept(owners) != null && dept(owners).getView() != null);
+        Screens.click(Screens.text(owners.getWindow().getDecorView(), "部门"));
+        DeptOwnerEditFragment dept = dept(owners);
+        RecyclerView groups = dept.getView().findViewById(R.id.recyclerView);
+        SignIn.await(() -> Screens.row(groups, "诉讼部") != null);
+        Screens.click(dept.getView().findViewById(R.id.header_comm_search_ll));
+        ((EditText) dept.getView().findViewById(R.id.header_comm_search_input_et)).setText("知识");
+        OwnerSearchFragment search = (OwnerSearchFragment) dept.getChildFragmentManager().findFragmentById(R.id.search_owner_frg);
+        RecyclerView found = search.getView().findViewById(R.id.recyclerView);
+        SignIn.await(() -> Screens.row(found, "知识产权部") != null);
+        assertEquals(null, Screens.row(found, "诉讼部"));
+        Screens.click(Screens.row(found, "知识产权部"));
+
+        Screens.click(owners.findViewById(com.prinotra.ui.R.id.titleAction));
+        Screens.returnResult(owners, form);
+        assertEquals("知识产权部", ((TextView) form.findViewById(R.id.activity_add_person_contact_group_textview)).getText().toString());
+        Screens.click(form.findViewById(com.prinotra.ui.R.id.titleAction));
+        SignIn.await(form::isFinishing);
+
+        // 服务器上: 所属为知识产权部, 不再是个人
+        String pkid = ((ContactDeatilBean) form.getIntent().getSerializableExtra("key_detail")).contact.pkid;
+        ContactDeatilBean saved = CustomerApiService.get().customerDetailQuery(pkid)
+                .map(new ResEntitySimpleFunction<ContactDeatilBean>()).blockingFirst();
+        assertEquals(1, saved.owners.size());
+        assertEquals("知识产权部", saved.owners.get(0).groupName);
+        assertFalse(saved.owners.get(0).isPersonOwner);
+    }
+
+    private static DeptOwnerEditFragment dept(CustomerOwnerEditActivity owners) {
+        for (Fragment f : owners.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DeptOwnerEditFragment) return (DeptOwnerEditFragment) f;
+        }
+        return null;
+    }
+}
