@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -26,12 +27,17 @@ public final class Screens {
 
     /** Builds the activity the last click started, from the intent the app built. */
     public static <T extends Activity> T next(Class<T> type) {
+        return nextScreen(type).get();
+    }
+
+    /** As next, keeping the controller to pause and resume the screen as the user leaves it and comes back. */
+    public static <T extends Activity> ActivityController<T> nextScreen(Class<T> type) {
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         ShadowLooper.idleMainLooper();
-        return activity;
+        return controller;
     }
 
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

@@ -1,0 +1,113 @@
+package com.prinotra.alpha.module.timing;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.module.task.Screens;
+import com.prinotra.alpha.module.timing.model.TimeEntity;
+import com.prinotra.alpha.module.timing.view.activity.MyTimingActivity;
+import com.prinotra.alpha.module.timing.view.activity.TimerDetailActivity;
+import com.prinotra.alpha.module.timing.view.activity.TimerTaskAddActivity;
+import com.prinotra.alpha.module.timing.view.adapter.TimeAdapter;
+import com.prinotra.alpha.module.timing.view.dialogfragment.TimingChangeDialogFragment;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.bigkoo.pickerview.lib.WheelView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
+
+/**
+ * My time records, from the home screen's timing tab: add a record, see it in the day's list, change its start
+ * time in the detail, delete it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimingRecordJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void addListChangeAndDeleteARecord() throws Exception {
+        SignIn.withPassword();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_timing).performClick();
+        ActivityController<MyTimingActivity> recordsScreen = Screens.nextScreen(MyTimingActivity.class);
+        MyTimingActivity records = recordsScreen.get();
+
+        records.findViewById(R.id.titleAction).performClick();
+        TimerTaskAddActivity add = Screens.next(TimerTaskAddActivity.class);
+        String name = "阅卷-" + System.nanoTime();
+        ((TextView) add.findViewById(R.id.time_name_tv)).setText(name);
+        add.findViewById(R.id.add_time_image).performClick();
+        ShadowLooper.idleMainLooper();
+        add.findViewById(R.id.titleAction).performClick();
+        SignIn.await(add::isFinishing);
+
+        recordsScreen.pause().resume();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        TimeAdapter adapter = (TimeAdapter) list.getAdapter();
+        SignIn.await(() -> find(adapter, name) != null);
+        assertEquals(30 * 60_000L, find(adapter, name).useTime);
+
+        Screens.clickRow(list, adapter.getIndex(find(adapter, name)) + adapter.getHeaderCount());
+        TimerDetailActivity detail = Screens.next(TimerDetailActivity.class);
+        SignIn.await(() -> name.equals(((TextView) detail.findViewById(R.id.time_name_tv)).getText().toString()));
+        detail.findViewById(R.id.start_time_min_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        TimingChangeDialogFragment change = Screens.fragment(detail, TimingChangeDialogFragment.class);
+        ((WheelView) change.getView().findViewById(R.id.hour_wheelview)).setCurrentItem(0);
+        ((WheelView) change.getView().findViewById(R.id.minute_wheelview)).setCurrentItem(5);
+        change.getView().findViewById(R.id.complete_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("00:05", ((TextView) detail.findViewById(R.id.start_time_min_tv)).getText().toString());
+        detail.findViewById(R.id.titleBack).performClick();
+        SignIn.await(detail::isFinishing);
+
+        recordsScreen.pause().resume();
+        SignIn.await(() -> find(adapter, name).startTime > 0);
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(find(adapter, name).startTime);
+        assertEquals(0, start.get(Calendar.HOUR_OF_DAY));
+        assertEquals(5, start.get(Calendar.MINUTE));
+        assertEquals(30 * 60_000L, find(adapter, name).useTime);
+
+        Screens.clickRow(list, adapter.getIndex(find(adapter, name)) + adapter.getHeaderCount());
+        TimerDetailActivity again = Screens.next(TimerDetailActivity.class);
+        SignIn.await(() -> again.findViewById(R.id.titleAction).isShown());
+        again.findViewById(R.id.titleAction).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignIn.await(again::isFinishing);
+
+        recordsScreen.pause().resume();
+        SignIn.await(() -> find(adapter, name) == null);
+    }
+
+    private static TimeEntity.ItemEntity find(TimeAdapter adapter, String name) {
+        for (int i = 0; i < adapter.getDataSize(); i++) {
+            TimeEntity.ItemEntity item = adapter.getItem(i);
+            if (item != null && name.equals(item.name)) return item;
+        }
+        return null;
+    }
+}
