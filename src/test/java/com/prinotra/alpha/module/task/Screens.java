@@ -70,12 +70,22 @@ public final class Screens {
 
     /** Lays the list out and clicks the row at the adapter position. */
     public static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the view of the given id in the row at the adapter position. */
+    public static void clickInRow(RecyclerView list, int position, int id) {
+        row(list, position).findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
-        holder.itemView.performClick();
-        ShadowLooper.idleMainLooper();
+        return holder.itemView;
     }
 }
