@@ -40,6 +40,14 @@ public final class Screens {
         return controller;
     }
 
+    /** Hands the result the finished screen set back to the screen (or its fragment) that started it. */
+    public static void returnResult(Activity from, Activity finished) {
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(finished);
+        assertEquals(true, finished.isFinishing());
+        Shadows.shadowOf(from).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         T found = find(activity.getSupportFragmentManager(), type);
         assertNotNull("no " + type.getSimpleName(), found);
@@ -53,6 +61,13 @@ public final class Screens {
             if (inChild != null) return inChild;
         }
         return null;
+    }
+
+    /** A view the screen or its generated binding keeps private (an unnamed bound view, a list footer's field). */
+    public static View bound(Object owner, String field) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return (View) f.get(owner);
     }
 
     /** The first view of the type under root, depth first. */

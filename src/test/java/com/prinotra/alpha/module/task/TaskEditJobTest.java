@@ -1,0 +1,115 @@
+package com.prinotra.alpha.module.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.module.task.model.TaskItemEntity;
+import com.prinotra.alpha.module.task.source.TaskRepository;
+import com.prinotra.alpha.module.task.view.activity.TaskDescChangeActivity;
+import com.prinotra.alpha.module.task.view.activity.TaskDetailActivity;
+import com.prinotra.alpha.module.task.view.activity.TaskRenameActivity;
+import com.prinotra.alpha.module.task.view.activity.TaskSetTimeActivity;
+import com.prinotra.alpha.module.task.view.adapter.TaskNewAdapter;
+import com.prinotra.alpha.module.task.view.fragment.TaskCheckItemFragment;
+import com.prinotra.alpha.module.task.view.fragment.TaskContentFragment;
+import com.prinotra.alpha.module.task.view.fragment.TaskListFragment;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Editing a task from its detail: rename it, change its description, add a check item, set its due time.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskEditJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void renameDescribeCheckItemAndTime() throws Exception {
+        SignIn.withPassword();
+        String name = "整理证据目录-" + System.nanoTime();
+        TaskRepository.getInstance().createTask(name, null, null, null, null, null, null, null, null)
+                .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
+        TaskDetailActivity detail = openFromTaskTab(name);
+
+        detail.getBinding().taskName.performClick();
+        TaskRenameActivity rename = Screens.next(TaskRenameActivity.class);
+        ((EditText) rename.findViewById(R.id.input_name_et)).setText(name + "(二稿)");
+        rename.findViewById(R.id.titleAction).performClick();
+        Screens.returnResult(detail, rename);
+        SignIn.await(() -> (name + "(二稿)").equals(held(detail).name));
+
+        TaskContentFragment content = Screens.fragment(detail, TaskContentFragment.class);
+        content.getBinding().taskDescTv.performClick();
+        TaskDescChangeActivity describe = Screens.next(TaskDescChangeActivity.class);
+        ((EditText) describe.findViewById(R.id.input_name_et)).setText("按时间顺序编号");
+        describe.findViewById(R.id.titleAction).performClick();
+        Screens.returnResult(detail, describe);
+        SignIn.await(() -> "按时间顺序编号".equals(held(detail).detail));
+
+        TaskCheckItemFragment checks = Screens.fragment(detail, TaskCheckItemFragment.class);
+        RecyclerView checkList = checks.getBinding().recyclerView;
+        EditText newItem = (EditText) Screens.bound(checks, "checkItemEdit");
+        newItem.setText("核对原件");
+        Thread.sleep(400);
+        newItem.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        SignIn.await(() -> checkList.getAdapter().getItemCount() > 1);
+        assertEquals(1, TaskRepository.getInstance().taskCheckItemQuery(held(detail).id)
+                .map(new ResEntitySimpleFunction<java.util.List<com.prinotra.alpha.module.task.model.CheckItemEntity>>()).blockingFirst().size());
+
+        Thread.sleep(400);
+        Screens.bound(content.getBinding(), "mboundView10").performClick();
+        TaskSetTimeActivity time = Screens.next(TaskSetTimeActivity.class);
+        time.findViewById(R.id.titleAction).performClick();
+        Screens.returnResult(detail, time);
+        SignIn.await(() -> held(detail).dueTime > 0);
+        assertTrue(detail.getViewModel().taskItemEntity.dueTime > 0);
+    }
+
+    static TaskDetailActivity openFromTaskTab(String name) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_task).performClick();
+        ShadowLooper.idleMainLooper();
+        TaskListFragment list = Screens.fragment(main, TaskListFragment.class);
+        RecyclerView rows = Screens.view(list.getView(), RecyclerView.class);
+        TaskNewAdapter adapter = (TaskNewAdapter) rows.getAdapter();
+        SignIn.await(() -> position(adapter, name) >= 0);
+        Screens.clickRow(rows, position(adapter, name) + adapter.getHeaderCount());
+        TaskDetailActivity detail = Screens.next(TaskDetailActivity.class);
+        SignIn.await(() -> detail.getViewModel().taskItemEntity != null);
+        return detail;
+    }
+
+    private static TaskItemEntity held(TaskDetailActivity detail) {
+        return TaskRepository.getInstance().getTaskDetailWithRight(detail.getViewModel().taskItemEntity.id)
+                .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
+    }
+
+    private static int position(TaskNewAdapter adapter, String name) {
+        for (int i = 0; i < adapter.getDataSize(); i++) {
+            TaskItemEntity item = adapter.getItem(i);
+            if (item != null && name.equals(item.name)) return i;
+        }
+        return -1;
+    }
+}
