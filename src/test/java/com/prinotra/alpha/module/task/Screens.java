@@ -70,6 +70,18 @@ public final class Screens {
         return (View) f.get(owner);
     }
 
+    /** Whether a text view under root shows the text (a dialog's window: dialog.getWindow().getDecorView()). */
+    public static boolean shows(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return true;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     /** The first view of the type under root, depth first. */
     public static <T extends View> T view(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
