@@ -178,9 +178,9 @@ public class TasksEndpoints implements Endpoints {
         server.post(HOST, "taskserver/api/v1/tasks/createdTasks", req -> listPage(req, t -> req.userId.equals(Table.str(t, "createUserId"))));
         server.post(HOST, "taskserver/api/v1/tasks/favoriteTasks", req -> listPage(req, t -> contains(t.getAsJsonArray("favoriteUsers"), req.userId)));
 
-        // 旧版列表: stateType 0 全部 1 未完成 2 已完成 3 已删除, startTime/endTime 为 yyyy-MM-dd
+        // 旧版列表: stateType 0 进行中 1 已完成 (无则全部), startTime/endTime 为 yyyy-MM-dd
         server.get(HOST, "ilaw/api/v2/taskflow", req -> {
-            int state = req.intParam("stateType", 0);
+            int state = flowState(req);
             String from = req.param("startTime");
             String to = req.param("endTime");
             List<JsonObject> found = sorted(tasks.filter(t -> visible(t, req) && stateMatches(t, state)
@@ -190,7 +190,8 @@ public class TasksEndpoints implements Endpoints {
         server.get(HOST, "ilaw/api/v2/taskflow/queryMobileTask", req -> {
             String keyword = req.param("name") != null ? req.param("name") : req.param("keyword");
             String matterId = req.param("matterId");
-            List<JsonObject> found = sorted(tasks.filter(t -> visible(t, req) && t.get("valid").getAsBoolean()
+            int state = flowState(req);
+            List<JsonObject> found = sorted(tasks.filter(t -> visible(t, req) && stateMatches(t, state)
                     && (isEmpty(keyword) || Table.str(t, "name").contains(keyword))
                     && (isEmpty(matterId) || matterId.equals(Table.str(t, "matterId")))));
             return Reply.ok(taskEntity(Store.page(found, req.intParam("pageIndex", 1), req.intParam("pageSize", 20)), req));
@@ -754,6 +755,12 @@ public class TasksEndpoints implements Endpoints {
     }
 
     /** 0 全部(未删除) 1 未完成 2 已完成 3 已删除 */
+    /** 旧版接口的 stateType (0 进行中 1 已完成) 换成 stateMatches 的取值; 其他或无则为全部未删除 */
+    private static int flowState(Request req) {
+        String stateType = req.param("stateType");
+        return "0".equals(stateType) ? 1 : "1".equals(stateType) ? 2 : 0;
+    }
+
     private static boolean stateMatches(JsonObject t, int state) {
         boolean valid = t.get("valid").getAsBoolean();
         boolean done = t.get("state").getAsBoolean();

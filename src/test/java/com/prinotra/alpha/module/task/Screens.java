@@ -12,6 +12,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.module.task.model.TaskItemEntity;
+import com.prinotra.alpha.module.task.view.activity.TaskDetailActivity;
+import com.prinotra.alpha.module.task.view.adapter.TaskNewAdapter;
+import com.prinotra.alpha.module.task.view.fragment.TaskListFragment;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -114,5 +122,28 @@ public final class Screens {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
+    }
+
+    /** Opens the task's detail the way the user does: the task tab, then the task's row in the list. */
+    public static TaskDetailActivity openTask(String name) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_task).performClick();
+        ShadowLooper.idleMainLooper();
+        TaskListFragment list = Screens.fragment(main, TaskListFragment.class);
+        RecyclerView rows = Screens.view(list.getView(), RecyclerView.class);
+        TaskNewAdapter adapter = (TaskNewAdapter) rows.getAdapter();
+        SignIn.await(() -> position(adapter, name) >= 0);
+        Screens.clickRow(rows, position(adapter, name) + adapter.getHeaderCount());
+        TaskDetailActivity detail = Screens.next(TaskDetailActivity.class);
+        SignIn.await(() -> detail.getViewModel().taskItemEntity != null);
+        return detail;
+    }
+
+    private static int position(TaskNewAdapter adapter, String name) {
+        for (int i = 0; i < adapter.getDataSize(); i++) {
+            TaskItemEntity item = adapter.getItem(i);
+            if (item != null && name.equals(item.name)) return i;
+        }
+        return -1;
     }
 }

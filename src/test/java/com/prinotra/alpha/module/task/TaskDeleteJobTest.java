@@ -39,7 +39,7 @@ public class TaskDeleteJobTest {
         String name = "撤回起诉-" + System.nanoTime();
         TaskItemEntity created = TaskRepository.getInstance().createTask(name, null, null, null, null, null, null, null, null)
                 .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
-        TaskDetailActivity detail = TaskEditJobTest.openFromTaskTab(name);
+        TaskDetailActivity detail = Screens.openTask(name);
 
         Screens.bound(detail.getBinding(), "mboundView4").performClick();
         ShadowLooper.idleMainLooper();

@@ -10,17 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
-import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
 import com.prinotra.alpha.module.task.view.activity.TaskDescChangeActivity;
 import com.prinotra.alpha.module.task.view.activity.TaskDetailActivity;
 import com.prinotra.alpha.module.task.view.activity.TaskRenameActivity;
 import com.prinotra.alpha.module.task.view.activity.TaskSetTimeActivity;
-import com.prinotra.alpha.module.task.view.adapter.TaskNewAdapter;
 import com.prinotra.alpha.module.task.view.fragment.TaskCheckItemFragment;
 import com.prinotra.alpha.module.task.view.fragment.TaskContentFragment;
-import com.prinotra.alpha.module.task.view.fragment.TaskListFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
 
@@ -28,9 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Editing a task from its detail: rename it, change its description, add a check item, set its due time.
@@ -50,7 +45,7 @@ public class TaskEditJobTest {
         String name = "整理证据目录-" + System.nanoTime();
         TaskRepository.getInstance().createTask(name, null, null, null, null, null, null, null, null)
                 .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
-        TaskDetailActivity detail = openFromTaskTab(name);
+        TaskDetailActivity detail = Screens.openTask(name);
 
         detail.getBinding().taskName.performClick();
         TaskRenameActivity rename = Screens.next(TaskRenameActivity.class);
@@ -86,30 +81,8 @@ public class TaskEditJobTest {
         assertTrue(detail.getViewModel().taskItemEntity.dueTime > 0);
     }
 
-    static TaskDetailActivity openFromTaskTab(String name) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_task).performClick();
-        ShadowLooper.idleMainLooper();
-        TaskListFragment list = Screens.fragment(main, TaskListFragment.class);
-        RecyclerView rows = Screens.view(list.getView(), RecyclerView.class);
-        TaskNewAdapter adapter = (TaskNewAdapter) rows.getAdapter();
-        SignIn.await(() -> position(adapter, name) >= 0);
-        Screens.clickRow(rows, position(adapter, name) + adapter.getHeaderCount());
-        TaskDetailActivity detail = Screens.next(TaskDetailActivity.class);
-        SignIn.await(() -> detail.getViewModel().taskItemEntity != null);
-        return detail;
-    }
-
     private static TaskItemEntity held(TaskDetailActivity detail) {
         return TaskRepository.getInstance().getTaskDetailWithRight(detail.getViewModel().taskItemEntity.id)
                 .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
-    }
-
-    private static int position(TaskNewAdapter adapter, String name) {
-        for (int i = 0; i < adapter.getDataSize(); i++) {
-            TaskItemEntity item = adapter.getItem(i);
-            if (item != null && name.equals(item.name)) return i;
-        }
-        return -1;
     }
 }

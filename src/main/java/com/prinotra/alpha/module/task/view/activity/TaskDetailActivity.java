@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,6 +17,7 @@ import com.prinotra.alpha.R;
 import com.prinotra.alpha.databinding.ActivityTaskDetailLayoutBinding;
 import com.prinotra.alpha.entity.event.TaskActionEvent;
 import com.prinotra.alpha.interfaces.OnUpdateTaskListener;
+import com.prinotra.alpha.module.task.common.TaskCommonUtils;
 import com.prinotra.alpha.module.task.common.TaskRepeatEditListener;
 import com.prinotra.alpha.module.task.model.AttendeeEntity;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
@@ -24,15 +26,23 @@ import com.prinotra.alpha.module.task.view.fragment.TaskCheckItemFragment;
 import com.prinotra.alpha.module.task.view.fragment.TaskContentFragment;
 import com.prinotra.alpha.module.task.view.fragment.TaskDetailChildFragment;
 import com.prinotra.alpha.module.task.viewmodel.TaskDetailViewModel;
+import com.prinotra.alpha.module.timing.model.TimeEntity;
+import com.prinotra.alpha.module.timing.view.activity.TaskTimeActivity;
+import com.prinotra.alpha.module.timing.view.activity.TimerTimingActivity;
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic;
 import com.prinotra.ui.BaseFragmentAdapter;
 import com.prinotra.ui.binding.AlphaBaseBindingActivity;
 import com.prinotra.ui.INotifyFragment;
+import com.prinotra.alpha.widget.manager.TimerManager;
 
 import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Description  任务详情: 标题栏(收藏/更多)、状态、名称、负责人、评论, 下方 内容/检查项/子任务 三个tab
@@ -42,6 +52,7 @@ public class TaskDetailActivity extends AlphaBaseBindingActivity<ActivityTaskDet
     private static final String KEY_TASK_ID = "key_task_id";
     private static final int REQUEST_CODE_RENAME = 201;
     private static final int REQUEST_CODE_ATTENDEE = 202;
+    private static final int REQUEST_CODE_TIMING = 203;
 
     private TaskDetailViewModel viewModel;
     private ActivityTaskDetailLayoutBinding binding;
@@ -118,6 +129,12 @@ public class TaskDetailActivity extends AlphaBaseBindingActivity<ActivityTaskDet
                         viewModel.taskItemEntity.attendees);
             }
         });
+        binding.setOnTaskTimeClick(v -> {
+            if (viewModel.taskItemEntity != null) {
+                TaskTimeActivity.launchForResult(this, REQUEST_CODE_TIMING, viewModel.taskItemEntity);
+            }
+        });
+        binding.setOnTaskStartTimeClick(v -> startTiming());
         View.OnClickListener commentClick = v -> CommentListActivity.launch(this, getIntent().getStringExtra(KEY_TASK_ID));
         binding.setOnCommentContentClick(commentClick);
         binding.setOnCommentMoreClick(commentClick);
@@ -135,6 +152,30 @@ public class TaskDetailActivity extends AlphaBaseBindingActivity<ActivityTaskDet
             }
         });
         viewModel.getData(true, true, false);
+    }
+
+    /**
+     * 为本任务计时: 已在计时则进入计时中页面, 否则开始计时后进入
+     */
+    private void startTiming() {
+        TaskItemEntity entity = viewModel.taskItemEntity;
+        if (entity == null) return;
+        if (TimerManager.getInstance().hasTimer() && TextUtils.equals(TimerManager.getInstance().getTimerTaskId(), entity.id)) {
+            TimerTimingActivity.launch(this, TimerManager.getInstance().getTimer());
+            return;
+        }
+        TimerManager.getInstance().addTimer(TaskCommonUtils.getStartTimeParam(entity), new Callback<TimeEntity.ItemEntity>() {
+            @Override
+            public void onResponse(Call<TimeEntity.ItemEntity> call, Response<TimeEntity.ItemEntity> response) {
+                if (response != null && response.body() != null) {
+                    TimerTimingActivity.launch(TaskDetailActivity.this, response.body());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TimeEntity.ItemEntity> call, Throwable t) {
+            }
+        });
     }
 
     /**
@@ -207,6 +248,8 @@ public class TaskDetailActivity extends AlphaBaseBindingActivity<ActivityTaskDet
             viewModel.modifyTaskName(data.getStringExtra(TaskRenameActivity.KEY_TASK_NAME));
         } else if (requestCode == REQUEST_CODE_ATTENDEE) {
             viewModel.modifyTaskAttendee((List<AttendeeEntity>) data.getSerializableExtra(TaskSelectMemberActivity.KEY_PARTICIPATOR));
+        } else if (requestCode == REQUEST_CODE_TIMING) {
+            viewModel.getData(true, false, false);
         }
     }
 

@@ -20,14 +20,14 @@ import com.prinotra.alpha.R;
 import com.prinotra.alpha.adapter.baseadapter.adapterObserver.RefreshViewEmptyObserver2;
 import com.prinotra.alpha.entity.event.TaskActionEvent;
 import com.prinotra.alpha.module.task.model.AttendeeEntity;
+import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.task.model.TaskEntity;
+import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
-import com.prinotra.alpha.module.task.source.TaskRepository;
 import com.prinotra.alpha.module.task.view.activity.TaskDetailActivity;
 import com.prinotra.alpha.module.task.view.adapter.TaskAdapter;
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic;
 import com.prinotra.alpha.provider.util.SystemUtils;
-import com.prinotra.alpha.utils.DateUtils;
 import com.prinotra.architecture.util.ThrowableConvertUtils;
 import com.prinotra.loading.AlphaStateLayout;
 import com.prinotra.loading.ViewState;
@@ -143,7 +143,7 @@ public class TaskSearchFragment extends BaseTaskFragment implements OnItemClickL
     }
 
     /**
-     * 按关键字分页搜索，本月已完成模式下只查本月
+     * 按关键字分页搜索
      */
     @Override
     protected void getData(final boolean isRefresh, boolean isLoadMore) {
@@ -156,16 +156,13 @@ public class TaskSearchFragment extends BaseTaskFragment implements OnItemClickL
             pageIndex = 1;
         }
         Bundle args = getArguments();
-        boolean isFinish = args.getBoolean(KEY_IS_FINISH);
-        TaskRepository.getInstance().taskListQueryByTime(args.getInt(KEY_TYPE),
-                keyword,
+        RetrofitServiceFactory.getTaskService().taskQueryByNameFromMatter(keyword,
                 args.getInt(KEY_STATUS),
+                1,
                 args.getString(KEY_MATTER_ID),
                 pageIndex,
-                isFinish ? DateUtils.getCurrentMonthFirstDay() : "",
-                isFinish ? DateUtils.getCurrentMonthLastDay() : "",
-                3,
                 PAGE_SIZE)
+                .map(new ResEntitySimpleFunction<TaskEntity>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<TaskEntity>bindToLifecycle())
                 .subscribe(new Consumer<TaskEntity>() {
