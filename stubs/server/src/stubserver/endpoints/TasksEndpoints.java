@@ -18,6 +18,7 @@ import stubserver.Table;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.BiPredicate;
 import java.util.function.Predicate;
 
 public class TasksEndpoints implements Endpoints {
@@ -174,9 +175,9 @@ public class TasksEndpoints implements Endpoints {
         });
 
         // 我负责的 / 我创建的 / 我关注的: status 1 未完成 2 已完成 3 已删除, 可按名称、项目、成员过滤
-        server.post(HOST, "taskserver/api/v1/tasks/responsibleTasks", req -> listPage(req, t -> isAttendee(t, req.userId)));
-        server.post(HOST, "taskserver/api/v1/tasks/createdTasks", req -> listPage(req, t -> req.userId.equals(Table.str(t, "createUserId"))));
-        server.post(HOST, "taskserver/api/v1/tasks/favoriteTasks", req -> listPage(req, t -> contains(t.getAsJsonArray("favoriteUsers"), req.userId)));
+        server.post(HOST, "taskserver/api/v1/tasks/responsibleTasks", req -> listPage(req, (t, u) -> isAttendee(t, u)));
+        server.post(HOST, "taskserver/api/v1/tasks/createdTasks", req -> listPage(req, (t, u) -> u.equals(Table.str(t, "createUserId"))));
+        server.post(HOST, "taskserver/api/v1/tasks/favoriteTasks", req -> listPage(req, (t, u) -> contains(t.getAsJsonArray("favoriteUsers"), u)));
 
         // 旧版列表: stateType 0 进行中 1 已完成 (无则全部), startTime/endTime 为 yyyy-MM-dd
         server.get(HOST, "ilaw/api/v2/taskflow", req -> {
@@ -500,9 +501,9 @@ public class TasksEndpoints implements Endpoints {
         });
 
         // 日历: 时间与 rangeFrom~rangeTo 有交集的任务
-        server.post(HOST, "taskserver/api/v1/tasks/calendar/responsibleTasks", req -> calendar(req, t -> isAttendee(t, req.userId)));
-        server.post(HOST, "taskserver/api/v1/tasks/calendar/createdTasks", req -> calendar(req, t -> req.userId.equals(Table.str(t, "createUserId"))));
-        server.post(HOST, "taskserver/api/v1/tasks/calendar/favoriteTasks", req -> calendar(req, t -> contains(t.getAsJsonArray("favoriteUsers"), req.userId)));
+        server.post(HOST, "taskserver/api/v1/tasks/calendar/responsibleTasks", req -> calendar(req, (t, u) -> isAttendee(t, u)));
+        server.post(HOST, "taskserver/api/v1/tasks/calendar/createdTasks", req -> calendar(req, (t, u) -> u.equals(Table.str(t, "createUserId"))));
+        server.post(HOST, "taskserver/api/v1/tasks/calendar/favoriteTasks", req -> calendar(req, (t, u) -> contains(t.getAsJsonArray("favoriteUsers"), u)));
         server.get(HOST, "taskserver/api/v1/tasks/calendar/matterTasks", req -> {
             String matterId = req.param("matterId");
             long from = time(req.param("rangeFrom"), 0);
@@ -661,17 +662,16 @@ public class TasksEndpoints implements Endpoints {
         return m;
     }
 
-    private Reply calendar(Request req, Predicate<JsonObject> mine) {
+    private Reply calendar(Request req, BiPredicate<JsonObject, String> of) {
         JsonObject body = req.jsonObject();
         long from = time(Table.str(body, "rangeFrom"), 0);
         long to = time(Table.str(body, "rangeTo"), Long.MAX_VALUE);
         List<String> matterIds = strings(body, "matterIds");
-        List<String> userIds = strings(body, "userIds");
+        List<String> users = usersOf(req, body);
         JsonArray result = new JsonArray();
-        for (JsonObject t : sorted(tasks.filter(t -> visible(t, req) && mine.test(t) && stateMatches(t, 0)
-                && inRange(t, from, to)
-                && (matterIds.isEmpty() || matterIds.contains(String.valueOf(Table.str(t, "matterId"))))
-                && (userIds.isEmpty() || userIds.stream().anyMatch(u -> isAttendee(t, u)))))) {
+        for (JsonObject t : sorted(tasks.filter(t -> visible(t, req) && users.stream().anyMatch(u -> of.test(t, u))
+                && stateMatches(t, 0) && inRange(t, from, to)
+                && (matterIds.isEmpty() || matterIds.contains(String.valueOf(Table.str(t, "matterId"))))))) {
             result.add(view(t, req));
         }
         return Reply.ok(result);
@@ -739,27 +739,35 @@ public class TasksEndpoints implements Endpoints {
         target.addProperty("endTime", timeType == 2 ? time.get("endTime").getAsLong() : 0);
     }
 
-    private Reply listPage(Request req, Predicate<JsonObject> mine) {
+    /** of: 任务与 userIds 中的某人(无则本人)是负责/创建/关注关系 */
+    private Reply listPage(Request req, BiPredicate<JsonObject, String> of) {
         JsonObject body = req.jsonObject();
         String keyword = Table.str(body, "searchValue");
         int status = body.has("status") ? body.get("status").getAsInt() : 0;
         List<String> matterIds = strings(body, "matterIds");
-        List<String> userIds = strings(body, "userIds");
-        List<JsonObject> found = sorted(tasks.filter(t -> visible(t, req) && mine.test(t) && stateMatches(t, status)
+        List<String> users = usersOf(req, body);
+        List<JsonObject> found = sorted(tasks.filter(t -> visible(t, req) && users.stream().anyMatch(u -> of.test(t, u))
+                && stateMatches(t, status)
                 && (isEmpty(keyword) || Table.str(t, "name").contains(keyword))
-                && (matterIds.isEmpty() || matterIds.contains(String.valueOf(Table.str(t, "matterId"))))
-                && (userIds.isEmpty() || userIds.stream().anyMatch(u -> isAttendee(t, u)))));
+                && (matterIds.isEmpty() || matterIds.contains(String.valueOf(Table.str(t, "matterId"))))));
         int pageIndex = body.has("pageIndex") ? body.get("pageIndex").getAsInt() : 1;
         int pageSize = body.has("pageSize") ? body.get("pageSize").getAsInt() : 20;
         return Reply.ok(listEntity(Store.page(found, pageIndex, pageSize), req));
     }
 
-    /** 0 全部(未删除) 1 未完成 2 已完成 3 已删除 */
+    /** 列表所看的人: userIds, 无则本人 */
+    private static List<String> usersOf(Request req, JsonObject body) {
+        List<String> userIds = strings(body, "userIds");
+        return userIds.isEmpty() ? java.util.Collections.singletonList(req.userId) : userIds;
+    }
+
     /** 旧版接口的 stateType (0 进行中 1 已完成) 换成 stateMatches 的取值; 其他或无则为全部未删除 */
     private static int flowState(Request req) {
         String stateType = req.param("stateType");
         return "0".equals(stateType) ? 1 : "1".equals(stateType) ? 2 : 0;
     }
+
+    /** 0 全部(未删除) 1 未完成 2 已完成 3 已删除 */
 
     private static boolean stateMatches(JsonObject t, int state) {
         boolean valid = t.get("valid").getAsBoolean();

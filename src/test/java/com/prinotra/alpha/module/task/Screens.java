@@ -71,11 +71,24 @@ public final class Screens {
         return null;
     }
 
+    /** A field the screen keeps private (a popup, a map of loaded events). */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) throws Exception {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
     /** A view the screen or its generated binding keeps private (an unnamed bound view, a list footer's field). */
     public static View bound(Object owner, String field) throws Exception {
-        java.lang.reflect.Field f = owner.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        return (View) f.get(owner);
+        return field(owner, field);
     }
 
     /** Whether a text view under root shows the text (a dialog's window: dialog.getWindow().getDecorView()). */

@@ -1,0 +1,118 @@
+package com.prinotra.alpha.module.task;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.module.task.model.AttendeeEntity;
+import com.prinotra.alpha.module.task.model.TaskItemEntity;
+import com.prinotra.alpha.module.task.model.TaskSetTimeEntity;
+import com.prinotra.alpha.module.task.source.TaskRepository;
+import com.prinotra.alpha.module.task.view.adapter.TaskNewAdapter;
+import com.prinotra.alpha.module.task.view.fragment.TabTaskFragment;
+import com.prinotra.alpha.module.task.view.fragment.TaskCalendarFragment;
+import com.prinotra.alpha.module.task.view.fragment.TaskListFragment;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
+import com.prinotra.alpha.widget.popupwindow.TopMiddlePopup;
+import com.prinotra.newcalendar.eventsview.DayEventsView;
+import com.prinotra.newcalendar.eventsview.EventRect;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.endpoints.LoginEndpoints;
+
+/**
+ * The task tab: the list by state (my tasks, then the ones I created for a colleague, picked in the state popup)
+ * and the calendar, which shows a task due today on today.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskTabJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void listsByStateAndCalendar() throws Exception {
+        SignIn.withPassword();
+        long n = System.nanoTime();
+        String mine = "开庭-" + n;
+        String forColleague = "整理卷宗-" + n;
+        TaskRepository.getInstance().createTask(mine, null, null, null, null,
+                new TaskSetTimeEntity(System.currentTimeMillis() + 60_000L, false), null, null, null)
+                .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
+        AttendeeEntity colleague = new AttendeeEntity();
+        colleague.userId = LoginEndpoints.TRIAL_USER_ID;
+        TaskRepository.getInstance().createTask(forColleague, null, null, null, null, null, null, null,
+                Collections.singletonList(colleague))
+                .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_task).performClick();
+        ShadowLooper.idleMainLooper();
+        TabTaskFragment tab = Screens.fragment(main, TabTaskFragment.class);
+        TaskListFragment list = Screens.fragment(main, TaskListFragment.class);
+        TaskNewAdapter rows = (TaskNewAdapter) Screens.view(list.getView(), RecyclerView.class).getAdapter();
+        SignIn.await(() -> has(rows, mine));
+        assertFalse(has(rows, forColleague));
+
+        tab.getBinding().tvTaskState.performClick();
+        TopMiddlePopup states = Screens.field(tab.getViewModel(), "topMiddlePopup");
+        assertTrue(states.isShowing());
+        Screens.clickRow(states.getContentView().findViewById(R.id.top_middle_list), 1);
+        SignIn.await(() -> has(rows, forColleague));
+
+        tab.getBinding().titleCalendar.performClick();
+        ShadowLooper.idleMainLooper();
+        TaskCalendarFragment calendar = Screens.fragment(main, TaskCalendarFragment.class);
+        assertTrue(calendar.isVisible());
+        // the day view asks for its month's events when it is drawn
+        DayEventsView day = Screens.view(calendar.getView(), DayEventsView.class);
+        day.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        day.layout(0, 0, 1080, 1920);
+        day.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        Map<String, Map<String, List<EventRect>>> events = Screens.field(calendar, "events");
+        SignIn.await(() -> onCalendar(events, mine));
+    }
+
+    private static boolean onCalendar(Map<String, Map<String, List<EventRect>>> events, String name) {
+        for (Map<String, List<EventRect>> day : events.values()) {
+            for (List<EventRect> rects : day.values()) {
+                for (EventRect rect : rects) {
+                    if (name.equals(rect.event.getName())) return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean has(TaskNewAdapter adapter, String name) {
+        for (int i = 0; i < adapter.getDataSize(); i++) {
+            TaskItemEntity item = adapter.getItem(i);
+            if (item != null && name.equals(item.name)) return true;
+        }
+        return false;
+    }
+}
