@@ -746,8 +746,11 @@ public class TasksEndpoints implements Endpoints {
         int status = body.has("status") ? body.get("status").getAsInt() : 0;
         List<String> matterIds = strings(body, "matterIds");
         List<String> users = usersOf(req, body);
+        // specifyTime: true 只要有时间的, false 只要无时间的, 无则不限
+        Boolean specifyTime = body.has("specifyTime") && !body.get("specifyTime").isJsonNull() ? body.get("specifyTime").getAsBoolean() : null;
         List<JsonObject> found = sorted(tasks.filter(t -> visible(t, req) && users.stream().anyMatch(u -> of.test(t, u))
                 && stateMatches(t, status)
+                && (specifyTime == null || specifyTime == (t.get("timeType").getAsInt() != 0))
                 && (isEmpty(keyword) || Table.str(t, "name").contains(keyword))
                 && (matterIds.isEmpty() || matterIds.contains(String.valueOf(Table.str(t, "matterId"))))));
         int pageIndex = body.has("pageIndex") ? body.get("pageIndex").getAsInt() : 1;
