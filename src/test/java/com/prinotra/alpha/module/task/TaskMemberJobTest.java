@@ -1,0 +1,72 @@
+package com.prinotra.alpha.module.task;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.task.model.AttendeeEntity;
+import com.prinotra.alpha.module.task.model.TaskItemEntity;
+import com.prinotra.alpha.module.task.source.TaskRepository;
+import com.prinotra.alpha.module.task.view.activity.TaskDetailActivity;
+import com.prinotra.alpha.module.task.view.activity.TaskSelectMemberActivity;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.endpoints.LoginEndpoints;
+
+/**
+ * Adding a colleague to a task's members from its detail's member picker.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskMemberJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void addAColleague() throws Exception {
+        SignIn.withPassword();
+        String name = "联系鉴定机构-" + System.nanoTime();
+        TaskItemEntity created = TaskRepository.getInstance().createTask(name, null, null, null, null, null, null, null, null)
+                .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
+        TaskDetailActivity detail = Screens.openTask(name);
+
+        detail.getBinding().taskUsersLayout.performClick();
+        TaskSelectMemberActivity members = Screens.next(TaskSelectMemberActivity.class);
+        List<AttendeeEntity> all = members.getViewModel().taskSelectMemberAdapter.getData();
+        SignIn.await(() -> indexOf(all, LoginEndpoints.TRIAL_USER_ID) >= 0);
+        RecyclerView list = Screens.view(members.getBinding().searchResultOrPureUsersKbl, RecyclerView.class);
+        Screens.clickRow(list, indexOf(all, LoginEndpoints.TRIAL_USER_ID)
+                + members.getViewModel().taskSelectMemberAdapter.getHeaderCount());
+        members.findViewById(R.id.titleAction).performClick();
+        Screens.returnResult(detail, members);
+
+        SignIn.await(() -> indexOf(held(created.id).attendees, LoginEndpoints.TRIAL_USER_ID) >= 0);
+        assertTrue(indexOf(held(created.id).attendees, LoginEndpoints.SEED_USER_ID) >= 0);
+    }
+
+    private static int indexOf(List<AttendeeEntity> list, String userId) {
+        for (int i = 0; list != null && i < list.size(); i++) {
+            if (userId.equals(list.get(i).userId)) return i;
+        }
+        return -1;
+    }
+
+    private static TaskItemEntity held(String id) {
+        return TaskRepository.getInstance().getTaskDetailWithRight(id)
+                .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
+    }
+}
