@@ -1,10 +1,9 @@
-// Stand-in for Retrofit 2.9.0's retrofit2.Platform: the served class takes the platform to be Android only when
-// java.vm.name is "Dalvik", so on this JVM (Robolectric hosting the Android runtime) Retrofit ran enqueued calls'
-// callbacks on OkHttp's threads instead of the main thread. The same class, finding Android also by its runtime's
-// android.os.Build; on Android callbacks go to the main looper, as they do on a device.
+// Stand-in for Retrofit 2.9.0's retrofit2.Platform (same package-private members). The library picks its Android
+// platform only when the VM calls itself "Dalvik"; on this JVM it took the plain-Java one, and every Call.enqueue
+// callback ran on an OkHttp thread and touched views there. Here, as on a device, callbacks are delivered on the
+// main looper; the rest is the library's Java 8 platform.
 package retrofit2;
 
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,24 +16,10 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 class Platform {
-    private static final Platform PLATFORM = findPlatform();
+    private static final Platform PLATFORM = new Platform(true);
 
     static Platform get() {
         return PLATFORM;
-    }
-
-    private static Platform findPlatform() {
-        return "Dalvik".equals(System.getProperty("java.vm.name")) || isAndroidRuntime()
-                ? new Android()
-                : new Platform(true);
-    }
-
-    private static boolean isAndroidRuntime() {
-        try {
-            return Build.VERSION.SDK_INT != 0 && Looper.getMainLooper() != null;
-        } catch (Throwable e) {
-            return false;
-        }
     }
 
     private final boolean hasJava8Types;
@@ -47,15 +32,21 @@ class Platform {
             try {
                 constructor = Lookup.class.getDeclaredConstructor(Class.class, int.class);
                 constructor.setAccessible(true);
-            } catch (NoClassDefFoundError | NoSuchMethodException | RuntimeException ignored) {
-                // JDK 14+: a plain lookup works
+            } catch (NoClassDefFoundError | NoSuchMethodException ignored) {
             }
         }
         this.lookupConstructor = constructor;
     }
 
     Executor defaultCallbackExecutor() {
-        return null;
+        return new Executor() {
+            private final Handler handler = new Handler(Looper.getMainLooper());
+
+            @Override
+            public void execute(Runnable r) {
+                handler.post(r);
+            }
+        };
     }
 
     List<? extends CallAdapter.Factory> defaultCallAdapterFactories(Executor callbackExecutor) {
@@ -70,7 +61,7 @@ class Platform {
     }
 
     List<? extends Converter.Factory> defaultConverterFactories() {
-        return hasJava8Types ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList();
+        return hasJava8Types ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.<Converter.Factory>emptyList();
     }
 
     int defaultConverterFactoriesSize() {
@@ -83,36 +74,8 @@ class Platform {
 
     Object invokeDefaultMethod(Method method, Class<?> declaringClass, Object object, Object... args) throws Throwable {
         Lookup lookup = lookupConstructor != null
-                ? lookupConstructor.newInstance(declaringClass, -1 /* trusted */)
+                ? lookupConstructor.newInstance(declaringClass, -1)
                 : java.lang.invoke.MethodHandles.lookup();
         return lookup.unreflectSpecial(method, declaringClass).bindTo(object).invokeWithArguments(args);
-    }
-
-    static final class Android extends Platform {
-        Android() {
-            super(Build.VERSION.SDK_INT >= 24);
-        }
-
-        @Override
-        public Executor defaultCallbackExecutor() {
-            return new MainThreadExecutor();
-        }
-
-        @Override
-        Object invokeDefaultMethod(Method method, Class<?> declaringClass, Object object, Object... args) throws Throwable {
-            if (Build.VERSION.SDK_INT < 26) {
-                throw new UnsupportedOperationException("Calling default methods on API 24 and 25 is not supported");
-            }
-            return super.invokeDefaultMethod(method, declaringClass, object, args);
-        }
-
-        static final class MainThreadExecutor implements Executor {
-            private final Handler handler = new Handler(Looper.getMainLooper());
-
-            @Override
-            public void execute(Runnable r) {
-                handler.post(r);
-            }
-        }
     }
 }
