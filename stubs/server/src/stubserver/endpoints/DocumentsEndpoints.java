@@ -58,6 +58,8 @@ public class DocumentsEndpoints implements Endpoints {
             JsonObject body = req.jsonObject();
             String matter = Table.str(body, "shared_from");
             String type = Table.str(body, "type");
+            // app 以 "my" 查我的资料库，库里记为 "mine"
+            if ("my".equals(type)) type = "mine";
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject r : myRepos(req)) {
                 if (!isEmpty(matter) && !matter.equals(Table.str(r, "matterId"))) continue;
@@ -377,6 +379,29 @@ public class DocumentsEndpoints implements Endpoints {
             out.addProperty("authToken", req.userId + "." + Store.newId());
             return Reply.json(200, out);
         });
+        // 默认资料库: 每个用户一个(首次查询时建)，列表里只读不可改名删除
+        server.get("service.example", "ilaw/api/v2/documents/getDefaultRepo", req -> {
+            JsonObject repo = null;
+            for (JsonObject r : myRepos(req)) if (bool(r, "isDefault")) repo = r;
+            if (repo == null) {
+                repo = new JsonObject();
+                repo.addProperty("id", Store.newId());
+                repo.addProperty("repo_name", "默认资料库");
+                repo.addProperty("owner", req.userId);
+                repo.addProperty("type", "mine");
+                repo.addProperty("permission", "rw");
+                repo.addProperty("encrypted", false);
+                repo.addProperty("status", "normal");
+                repo.addProperty("isDefault", true);
+                repo.addProperty("mtime", now());
+                repo = repos.create(repo);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("id", Table.str(repo, "id"));
+            out.addProperty("userId", req.userId);
+            out.addProperty("repoId", Table.str(repo, "id"));
+            return Reply.ok(out);
+        });
         // 律所资料库: 用户所在律所的公共资料库(首次查询时建一个)；permissionType=rw 时只列可写的
         server.get("service.example", "ilaw/api/v2/documents/my/officeLibs", req -> {
             List<JsonObject> office = new ArrayList<>();
@@ -664,6 +689,20 @@ public class DocumentsEndpoints implements Endpoints {
                 }
             }
             return Reply.ok(baseUrl(req) + "/" + FILE_HOST + "/seafhttp/files/" + blob + "/" + Table.str(e, "name"));
+        });
+        // 预览: 只有 pdf 本身能给出 pdfUrl(不做格式转换)，其他文件 pdfUrl 为空，app 转去下载
+        server.get("service.example", "ilaw/api/v2/documents/preview", req -> {
+            String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
+            // dir 与 fileName 由 app 先编码一次再作为参数发出
+            String dir = java.net.URLDecoder.decode(String.valueOf(req.param("dir")), StandardCharsets.UTF_8);
+            String name = java.net.URLDecoder.decode(String.valueOf(req.param("fileName")), StandardCharsets.UTF_8);
+            JsonObject e = isEmpty(req.param("fileId")) || entries.get(req.param("fileId")) == null
+                    ? requireEntry(repoId, dirKey(dir) + name) : entries.get(req.param("fileId"));
+            JsonObject out = new JsonObject();
+            if (Table.str(e, "name").toLowerCase().endsWith(".pdf")) {
+                out.addProperty("pdfUrl", baseUrl(req) + "/" + FILE_HOST + "/seafhttp/files/" + Table.str(e, "blob") + "/" + Table.str(e, "name"));
+            }
+            return Reply.ok(out);
         });
         server.get(FILE_HOST, "seafhttp/files/{blob}/{name}", req -> {
             byte[] data = blobs.get(req.param("blob"));

@@ -1,0 +1,136 @@
+package com.prinotra.alpha.module.document;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.http.RetrofitServiceFactory;
+import com.prinotra.alpha.module.document.model.RepoEntity;
+import com.prinotra.alpha.module.document.source.DocumentRepository;
+import com.prinotra.alpha.module.document.view.activity.FileEntryActivity;
+import com.prinotra.alpha.module.document.view.activity.FolderListActivity;
+import com.prinotra.alpha.module.document.view.activity.WarehouseActivity;
+import com.prinotra.alpha.module.main.view.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Test steps shared by the document job tests: the way in from the home screen, the screens the
+ * app starts, and views found by what they show.
+ */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Signs in, opens home, the workbench tab and its "文档" entry: the documents entry screen. */
+    public static FileEntryActivity openDocuments() throws Exception {
+        SignIn.withPassword();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.tab_find).performClick();
+        ShadowLooper.idleMainLooper();
+        String title = home.getString(R.string.work_bench_document);
+        SignIn.await(() -> findText(home.getWindow().getDecorView(), title) != null);
+        clickItem(findText(home.getWindow().getDecorView(), title));
+        return next(home, FileEntryActivity.class);
+    }
+
+    /** A repository of the signed-in user, created through the app's document API (the data a job starts from). */
+    public static RepoEntity createRepo(String name) {
+        DocumentRepository repository = new DocumentRepository(RuntimeEnvironment.getApplication());
+        return repository.sendObservable(RetrofitServiceFactory.getSFileApiService().repoCreate(name)).blockingFirst();
+    }
+
+    /** Signs in, creates a repository and opens it from 文档 → 我的资料库: its root folder list. */
+    public static ActivityController<FolderListActivity> openNewRepo(String name) throws Exception {
+        FileEntryActivity entry = openDocuments();
+        createRepo(name);
+        clickItem(findText(entry, entry.getString(R.string.repo_mine)));
+        WarehouseActivity warehouse = next(entry, WarehouseActivity.class);
+        SignIn.await(() -> findText(warehouse, name) != null);
+        clickItem(findText(warehouse, name));
+        ActivityController<FolderListActivity> folders = controller(warehouse, FolderListActivity.class);
+        SignIn.await(() -> findText(folders.get(), folders.get().getString(R.string.sfile_folder_empty)) != null);
+        return folders;
+    }
+
+    /** Builds the activity the given one started last, checking its class. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return controller(from, type).get();
+    }
+
+    public static <T extends Activity> ActivityController<T> controller(Activity from, Class<T> type) {
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        ShadowLooper.idleMainLooper();
+        return c;
+    }
+
+    /** Hands the finished child's result back to the screen that started it for a result. */
+    public static void returnResult(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks the entry of the menu dialog shown last (BottomActionDialog and the like). */
+    public static void chooseAction(String action) {
+        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no menu shown", menu);
+        clickItem(findText(menu.getWindow().getDecorView(), action));
+    }
+
+    /** The visible text view showing exactly this text, or null. */
+    public static TextView findText(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static TextView findText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the list row holding the view, or the view when it is not in a list. */
+    public static void clickItem(View view) {
+        rowOf(view).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void longClickItem(View view) {
+        rowOf(view).performLongClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static View rowOf(View view) {
+        assertNotNull("view not shown", view);
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row.getParent() instanceof RecyclerView ? row : view;
+    }
+}

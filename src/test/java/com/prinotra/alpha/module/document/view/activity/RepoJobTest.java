@@ -1,0 +1,93 @@
+package com.prinotra.alpha.module.document.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.module.document.Screens;
+import com.prinotra.alpha.module.document.model.RepoEntity;
+import com.prinotra.alpha.provider.http.AlphaClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.prinotra.alpha.SignIn;
+
+/**
+ * 资料库：从工作台的"文档"进"我的资料库"，新建、重命名、删除，每步后列表显示服务端的结果。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RepoJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void createRenameAndDeleteMyRepository() throws Exception {
+        FileEntryActivity entry = Screens.openDocuments();
+        Screens.clickItem(Screens.findText(entry, entry.getString(R.string.repo_mine)));
+        ActivityController<WarehouseActivity> warehouseController = Screens.controller(entry, WarehouseActivity.class);
+        WarehouseActivity warehouse = warehouseController.get();
+        SignIn.await(() -> warehouse.getViewModel() != null);
+
+        String name = "诉讼资料" + System.nanoTime();
+        warehouse.findViewById(R.id.titleAction).performClick();
+        RepoCreateActivity create = Screens.next(warehouse, RepoCreateActivity.class);
+        submitName(create, name);
+        SignIn.await(create::isFinishing);
+
+        warehouseController.pause().resume();
+        SignIn.await(() -> Screens.findText(warehouse, name) != null);
+
+        // 长按 → 重命名
+        Screens.longClickItem(Screens.findText(warehouse, name));
+        clickAction(warehouse.getString(R.string.str_rename));
+        RepoRenameActivity rename = Screens.next(warehouse, RepoRenameActivity.class);
+        assertEquals(name, ((EditText) rename.findViewById(R.id.input_name_et)).getText().toString());
+        String renamed = name + "归档";
+        submitName(rename, renamed);
+        SignIn.await(rename::isFinishing);
+        warehouseController.pause().resume();
+        SignIn.await(() -> Screens.findText(warehouse, renamed) != null);
+        assertNull(Screens.findText(warehouse, name));
+
+        // 长按 → 删除 → 确认
+        Screens.longClickItem(Screens.findText(warehouse, renamed));
+        clickAction(warehouse.getString(R.string.str_delete));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignIn.await(() -> Screens.findText(warehouse, renamed) == null);
+        for (RepoEntity repo : warehouse.getViewModel().getRepoList(0, null, null, "", "", 1, false).blockingFirst()) {
+            assertNotEquals(renamed, repo.repo_name);
+        }
+    }
+
+    private static void submitName(SFileEditBaseActivity screen, String name) {
+        ((EditText) screen.findViewById(R.id.input_name_et)).setText(name);
+        screen.findViewById(R.id.titleAction).performClick();
+    }
+
+    private static void clickAction(String action) {
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertNotNull(menu);
+        assertTrue(menu.isShowing());
+        Screens.clickItem(Screens.findText(menu.getWindow().getDecorView(), action));
+    }
+}
