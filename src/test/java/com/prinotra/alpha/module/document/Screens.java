@@ -91,9 +91,17 @@ public final class Screens {
 
     /** Clicks the entry of the menu dialog shown last (BottomActionDialog and the like). */
     public static void chooseAction(String action) {
+        ShadowLooper.idleMainLooper();
         android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull("no menu shown", menu);
         clickItem(findText(menu.getWindow().getDecorView(), action));
+    }
+
+    /** Whether the message shows in the dialog shown last (the app's loading dialog ends in it) or in a toast. */
+    public static boolean shownMessage(String message) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && findText(dialog.getWindow().getDecorView(), message) != null) return true;
+        return message.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** The visible text view showing exactly this text, or null. */

@@ -1,0 +1,76 @@
+package com.prinotra.alpha.module.document.view.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.constants.DownloadConfig;
+import com.prinotra.alpha.module.document.Screens;
+import com.prinotra.alpha.module.document.model.FolderDocumentEntity;
+import com.prinotra.alpha.module.other.FilePreviewActivity;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.util.LoginInfoUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * 上传与下载：在资料库里选一个本地文件上传，列表里出现；点开文件(不能转 pdf 预览的落到下载页)下载回来，内容一致。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileUploadDownloadJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void uploadAFileThenOpenAndDownloadIt() throws Exception {
+        ActivityController<FolderListActivity> controller = Screens.openNewRepo("证据" + System.nanoTime());
+        FolderListActivity root = controller.get();
+        byte[] content = "借款合同 第一条 甲方向乙方借款".getBytes(StandardCharsets.UTF_8);
+        File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), "借款合同.txt");
+        Files.write(local.toPath(), content);
+
+        root.findViewById(R.id.titleAction).performClick();
+        Screens.chooseAction(root.getString(R.string.sfile_file_upload));
+        ShadowActivity.IntentForResult choose = shadowOf(root).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, choose.intent.getAction());
+        shadowOf(root).receiveResult(choose.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(local)));
+
+        // 上传完成后下拉刷新，列表里出现该文件
+        SignIn.await(() -> {
+            root.findViewById(R.id.refreshLayout);
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).autoRefresh();
+            return Screens.findText(root, "借款合同.txt") != null;
+        });
+
+        Screens.clickItem(Screens.findText(root, "借款合同.txt"));
+        FilePreviewActivity preview = Screens.next(root, FilePreviewActivity.class);
+        SignIn.await(preview::isFinishing);
+        FileDownloadActivity download = Screens.next(preview, FileDownloadActivity.class);
+        SignIn.await(() -> Screens.findText(download, download.getString(R.string.sfile_download_finished)) != null);
+
+        FolderDocumentEntity entity = (FolderDocumentEntity) download.getIntent().getSerializableExtra("key_sea_file");
+        File saved = new File(DownloadConfig.getSeaFileDownloadPath(LoginInfoUtils.getLoginUserId(), entity));
+        assertArrayEquals(content, Files.readAllBytes(saved.toPath()));
+    }
+}

@@ -1,0 +1,92 @@
+package com.prinotra.alpha.module.document.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.widget.EditText;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.document.Screens;
+import com.prinotra.alpha.provider.http.AlphaClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * 文件夹：资料库里新建文件夹、进入浏览、重命名、删除。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FolderJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void createBrowseRenameAndDeleteAFolder() throws Exception {
+        FolderListActivity root = Screens.openNewRepo("案卷" + System.nanoTime()).get();
+
+        root.findViewById(R.id.titleAction).performClick();
+        Screens.chooseAction(root.getString(R.string.sfile_folder_create));
+        FolderCreateActivity create = Screens.next(root, FolderCreateActivity.class);
+        ((EditText) create.findViewById(R.id.input_name_et)).setText("合同");
+        create.findViewById(R.id.titleAction).performClick();
+        SignIn.await(create::isFinishing);
+        Screens.returnResult(root, create);
+        SignIn.await(() -> Screens.findText(root, "合同") != null);
+
+        // 进入文件夹：标题为文件夹名，内容为空
+        Screens.clickItem(Screens.findText(root, "合同"));
+        FolderListActivity inner = Screens.next(root, FolderListActivity.class);
+        assertEquals("合同", ((android.widget.TextView) inner.findViewById(R.id.titleContent)).getText().toString());
+        SignIn.await(() -> Screens.findText(inner, inner.getString(R.string.sfile_folder_empty)) != null);
+        inner.finish();
+
+        Screens.longClickItem(Screens.findText(root, "合同"));
+        Screens.chooseAction(root.getString(R.string.str_rename));
+        FolderRenameActivity rename = Screens.next(root, FolderRenameActivity.class);
+        EditText input = rename.findViewById(R.id.input_name_et);
+        assertEquals("合同", input.getText().toString());
+        input.setText("合同归档");
+        rename.findViewById(R.id.titleAction).performClick();
+        SignIn.await(rename::isFinishing);
+        Screens.returnResult(root, rename);
+        SignIn.await(() -> Screens.findText(root, "合同归档") != null);
+        assertNull(Screens.findText(root, "合同"));
+
+        Screens.longClickItem(Screens.findText(root, "合同归档"));
+        Screens.chooseAction(root.getString(R.string.str_delete));
+        SignIn.await(() -> Screens.findText(root, root.getString(R.string.sfile_folder_empty)) != null);
+        assertNull(Screens.findText(root, "合同归档"));
+    }
+
+    @Test
+    public void anEmptyOrTakenFolderNameIsRefused() throws Exception {
+        FolderListActivity root = Screens.openNewRepo("案卷" + System.nanoTime()).get();
+        for (String name : new String[]{"", "合同", "合同"}) {
+            root.findViewById(R.id.titleAction).performClick();
+            Screens.chooseAction(root.getString(R.string.sfile_folder_create));
+            FolderCreateActivity create = Screens.next(root, FolderCreateActivity.class);
+            ((EditText) create.findViewById(R.id.input_name_et)).setText(name);
+            // 空名称时"完成"不可点
+            assertEquals(!name.isEmpty(), create.findViewById(R.id.titleAction).isEnabled());
+            if (name.isEmpty()) continue;
+            create.findViewById(R.id.titleAction).performClick();
+            if (Screens.findText(root, name) == null) {
+                SignIn.await(create::isFinishing);
+                Screens.returnResult(root, create);
+                SignIn.await(() -> Screens.findText(root, name) != null);
+            } else {
+                SignIn.await(() -> Screens.shownMessage("已存在同名文件或文件夹"));
+                assertFalse(create.isFinishing());
+            }
+        }
+    }
+}
