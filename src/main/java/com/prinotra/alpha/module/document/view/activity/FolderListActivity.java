@@ -32,6 +32,7 @@ import com.prinotra.alpha.module.document.view.dialogfragment.FolderDetailDialog
 import com.prinotra.alpha.module.document.view.dialogfragment.FolderTargetListDialogFragment;
 import com.prinotra.alpha.module.other.FilePreviewActivity;
 import com.prinotra.alpha.provider.util.SystemUtils;
+import com.prinotra.alpha.utils.SFileTokenUtils;
 import com.prinotra.alpha.utils.UriUtils;
 import com.prinotra.alpha.widget.dialog.BottomActionDialog;
 import com.prinotra.loading.AlphaStateLayout;
@@ -158,6 +159,7 @@ public class FolderListActivity extends BaseActivity implements OnItemClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_folder_list);
         ButterKnife.bind(this);
+        SFileTokenUtils.syncServerSFileToken(); //同步sfiletoken，上传要用
         initView();
         getData(true);
     }

@@ -58,7 +58,6 @@ public class FileUploadDownloadJobTest {
 
         // 上传完成后下拉刷新，列表里出现该文件
         SignIn.await(() -> {
-            root.findViewById(R.id.refreshLayout);
             ((com.scwang.smartrefresh.layout.SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).autoRefresh();
             return Screens.findText(root, "借款合同.txt") != null;
         });
