@@ -199,6 +199,8 @@ public class DocumentsEndpoints implements Endpoints {
         // 复制/移动，file_names 为冒号分隔的名字
         server.post(HOSTS, API + "file/{operation}", req -> {
             String op = req.param("operation");
+            // 导入时按id移动(JSON body，无 repoId 参数)，与按路径的复制/移动同一地址
+            if ("move".equals(op) && isEmpty(req.param("repoId"))) return moveById(req);
             if (!"copy".equals(op) && !"move".equals(op)) return Reply.fail("不支持的操作");
             String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
             String dstRepo = Table.str(myRepo(req, req.param("dst_repo")), "id");
@@ -221,22 +223,6 @@ public class DocumentsEndpoints implements Endpoints {
             }
             return Reply.ok("success");
         });
-        // 导入：按id移动
-        server.post(HOSTS, API + "file/move", req -> {
-            JsonObject body = req.jsonObject();
-            JsonObject src = entries.require(Table.str(body, "sourceFileId"));
-            JsonObject dst = entries.require(Table.str(body, "targetFileId"));
-            myRepo(req, Table.str(src, "repoId"));
-            myRepo(req, Table.str(dst, "repoId"));
-            String target = dirKey(Table.str(dst, "path")) + Table.str(src, "name");
-            if (findEntry(Table.str(dst, "repoId"), target) != null) return Reply.fail("目标位置已存在同名文件");
-            copyTree(req, src, Table.str(dst, "repoId"), target);
-            for (JsonObject e : subtree(Table.str(src, "repoId"), Table.str(src, "path"))) entries.delete(Table.str(e, "id"));
-            JsonObject ok = new JsonObject();
-            ok.addProperty("success", true);
-            return Reply.json(200, ok);
-        });
-
         // 回收站
         server.get(HOSTS, API + "repos/{repoId}/trash", req -> {
             String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
@@ -709,6 +695,22 @@ public class DocumentsEndpoints implements Endpoints {
             if (data == null) return Reply.fail(404, "文件不存在");
             return Reply.bytes("application/octet-stream", data);
         }).open();
+    }
+
+    /** 导入：按id把 sourceFileId 移到 targetFileId 文件夹下；JSON {"success":true} */
+    private Reply moveById(Request req) {
+        JsonObject body = req.jsonObject();
+        JsonObject src = entries.require(Table.str(body, "sourceFileId"));
+        JsonObject dst = entries.require(Table.str(body, "targetFileId"));
+        myRepo(req, Table.str(src, "repoId"));
+        myRepo(req, Table.str(dst, "repoId"));
+        String target = dirKey(Table.str(dst, "path")) + Table.str(src, "name");
+        if (findEntry(Table.str(dst, "repoId"), target) != null) return Reply.fail("目标位置已存在同名文件");
+        copyTree(req, src, Table.str(dst, "repoId"), target);
+        for (JsonObject e : subtree(Table.str(src, "repoId"), Table.str(src, "path"))) entries.delete(Table.str(e, "id"));
+        JsonObject ok = new JsonObject();
+        ok.addProperty("success", true);
+        return Reply.json(200, ok);
     }
 
     private JsonObject saveFile(Request req, String repoId, String path, byte[] data) {

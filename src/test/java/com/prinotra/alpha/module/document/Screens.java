@@ -54,17 +54,49 @@ public final class Screens {
         return repository.sendObservable(RetrofitServiceFactory.getSFileApiService().repoCreate(name)).blockingFirst();
     }
 
+    /** A file put into a repository folder through the app's upload link and upload call (the data a job starts from). */
+    public static void uploadFile(String repoId, String dir, String name, byte[] content) {
+        com.prinotra.alpha.module.document.api.ApiSFileService api = RetrofitServiceFactory.getSFileApiService();
+        String url = api.sfileUploadUrlQueryObservable(repoId, "upload", dir).blockingFirst();
+        java.util.Map<String, okhttp3.RequestBody> body = new java.util.HashMap<>();
+        body.put(com.prinotra.api.RequestUtils.createStreamKey(name), com.prinotra.api.RequestUtils.createStreamBody(content));
+        body.put("parent_dir", com.prinotra.api.RequestUtils.createTextBody(dir));
+        api.sfileUploadFileObservable(url, body).blockingFirst();
+    }
+
+    /** A folder made through the app's folder call. */
+    public static void createFolder(String repoId, String path, String name) {
+        DocumentRepository repository = new DocumentRepository(RuntimeEnvironment.getApplication());
+        repository.sendObservable(RetrofitServiceFactory.getSFileApiService().folderCreate(
+                new com.prinotra.alpha.module.document.model.request.CreateFolderReq(repoId, path, "mkdir", null, name))).blockingFirst();
+    }
+
     /** Signs in, creates a repository and opens it from 文档 → 我的资料库: its root folder list. */
     public static ActivityController<FolderListActivity> openNewRepo(String name) throws Exception {
+        return openNewRepo(name, null);
+    }
+
+    /** The same, with seed(repoId) run on the new repository before it is opened. */
+    public static ActivityController<FolderListActivity> openNewRepo(String name, java.util.function.Consumer<String> seed) throws Exception {
         FileEntryActivity entry = openDocuments();
-        createRepo(name);
+        RepoEntity repo = createRepo(name);
+        if (seed != null) seed.accept(repo.repo_id);
         clickItem(findText(entry, entry.getString(R.string.repo_mine)));
         WarehouseActivity warehouse = next(entry, WarehouseActivity.class);
         SignIn.await(() -> findText(warehouse, name) != null);
         clickItem(findText(warehouse, name));
         ActivityController<FolderListActivity> folders = controller(warehouse, FolderListActivity.class);
-        SignIn.await(() -> findText(folders.get(), folders.get().getString(R.string.sfile_folder_empty)) != null);
+        RecyclerView list = folders.get().findViewById(R.id.recyclerView);
+        SignIn.await(() -> seed == null
+                ? findText(folders.get(), folders.get().getString(R.string.sfile_folder_empty)) != null
+                : list.getAdapter().getItemCount() > 0);
         return folders;
+    }
+
+    /** Pulls the list down to refresh it. */
+    public static void pullToRefresh(Activity activity) {
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Builds the activity the given one started last, checking its class. */
