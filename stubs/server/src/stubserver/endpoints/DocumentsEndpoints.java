@@ -388,6 +388,18 @@ public class DocumentsEndpoints implements Endpoints {
             out.addProperty("repoId", Table.str(repo, "id"));
             return Reply.ok(out);
         });
+        // 资料库的共享(成员管理)权限: repoIds 中每个库 → 是否为本人的库
+        server.post("service.example", "ilaw/api/v2/documents/repoSharePermission", req -> {
+            JsonObject body = req.jsonObject();
+            JsonObject out = new JsonObject();
+            if (body.has("repoIds") && body.get("repoIds").isJsonArray()) {
+                for (JsonElement id : body.getAsJsonArray("repoIds")) {
+                    JsonObject r = repos.get(id.getAsString());
+                    out.addProperty(id.getAsString(), r != null && String.valueOf(req.userId).equals(Table.str(r, "owner")));
+                }
+            }
+            return Reply.ok(out);
+        });
         // 律所资料库: 用户所在律所的公共资料库(首次查询时建一个)；permissionType=rw 时只列可写的
         server.get("service.example", "ilaw/api/v2/documents/my/officeLibs", req -> {
             List<JsonObject> office = new ArrayList<>();

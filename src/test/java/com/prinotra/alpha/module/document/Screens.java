@@ -78,7 +78,11 @@ public final class Screens {
 
     /** The same, with seed(repoId) run on the new repository before it is opened. */
     public static ActivityController<FolderListActivity> openNewRepo(String name, java.util.function.Consumer<String> seed) throws Exception {
-        FileEntryActivity entry = openDocuments();
+        return openNewRepo(openDocuments(), name, seed);
+    }
+
+    /** The same from an open documents entry screen. */
+    public static ActivityController<FolderListActivity> openNewRepo(FileEntryActivity entry, String name, java.util.function.Consumer<String> seed) throws Exception {
         RepoEntity repo = createRepo(name);
         if (seed != null) seed.accept(repo.repo_id);
         clickItem(findText(entry, entry.getString(R.string.repo_mine)));
@@ -93,10 +97,29 @@ public final class Screens {
         return folders;
     }
 
+    /** Uploads a local file into the open folder list as the user does: 上传文件 and a file chosen in the picker. */
+    public static void uploadThroughPicker(FolderListActivity folder, java.io.File local) {
+        folder.findViewById(R.id.titleAction).performClick();
+        chooseAction(folder.getString(R.string.sfile_file_upload));
+        org.robolectric.shadows.ShadowActivity.IntentForResult choose = shadowOf(folder).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, choose.intent.getAction());
+        shadowOf(folder).receiveResult(choose.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(local)));
+    }
+
     /** Pulls the list down to refresh it. */
     public static void pullToRefresh(Activity activity) {
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Like SignIn.await, also letting the main looper's clock run (delayed posts: debounces, frames). */
+    public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        ShadowLooper.idleMainLooper();
+        org.junit.Assert.assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** Builds the activity the given one started last, checking its class. */
@@ -144,6 +167,20 @@ public final class Screens {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 TextView found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The visible text view whose text starts with the prefix, or null. */
+    public static TextView findTextStartingWith(View view, String prefix) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findTextStartingWith(group.getChildAt(i), prefix);
                 if (found != null) return found;
             }
         }

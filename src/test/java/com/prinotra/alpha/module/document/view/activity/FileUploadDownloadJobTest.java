@@ -1,12 +1,7 @@
 package com.prinotra.alpha.module.document.view.activity;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
@@ -23,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -44,21 +37,16 @@ public class FileUploadDownloadJobTest {
 
     @Test
     public void uploadAFileThenOpenAndDownloadIt() throws Exception {
-        ActivityController<FolderListActivity> controller = Screens.openNewRepo("证据" + System.nanoTime());
-        FolderListActivity root = controller.get();
+        FolderListActivity root = Screens.openNewRepo("证据" + System.nanoTime()).get();
         byte[] content = "借款合同 第一条 甲方向乙方借款".getBytes(StandardCharsets.UTF_8);
         File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), "借款合同.txt");
         Files.write(local.toPath(), content);
 
-        root.findViewById(R.id.titleAction).performClick();
-        Screens.chooseAction(root.getString(R.string.sfile_file_upload));
-        ShadowActivity.IntentForResult choose = shadowOf(root).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, choose.intent.getAction());
-        shadowOf(root).receiveResult(choose.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(local)));
+        Screens.uploadThroughPicker(root, local);
 
         // 上传完成后下拉刷新，列表里出现该文件
         SignIn.await(() -> {
-            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).autoRefresh();
+            Screens.pullToRefresh(root);
             return Screens.findText(root, "借款合同.txt") != null;
         });
 
