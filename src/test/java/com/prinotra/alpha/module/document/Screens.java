@@ -129,8 +129,9 @@ public final class Screens {
 
     public static <T extends Activity> ActivityController<T> controller(Activity from, Class<T> type) {
         ShadowLooper.idleMainLooper();
+        // started activities are kept in one list for the whole app; pickers started for a result have no component
         Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();

@@ -1,0 +1,75 @@
+package com.prinotra.alpha.module.document.transfer.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.document.Screens;
+import com.prinotra.alpha.module.document.transfer.manager.TransferManager;
+import com.prinotra.alpha.module.document.transfer.model.TransferInfo;
+import com.prinotra.alpha.module.document.view.activity.FileEntryActivity;
+import com.prinotra.alpha.module.document.view.activity.FolderListActivity;
+import com.prinotra.alpha.provider.http.AlphaClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 传输列表：上传时进度一路报到 100%；文档入口的传输按钮打开传输列表，上传页的"已完成"里有该文件及其大小。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransferListJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void anUploadReportsProgressAndIsListedAsFinished() throws Exception {
+        FileEntryActivity entry = Screens.openDocuments();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        FolderListActivity folder = Screens.openNewRepo(entry, "传输" + System.nanoTime(), null).get();
+        File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), "答辩状.txt");
+        Files.write(local.toPath(), "答辩状 正文".repeat(1000).getBytes(StandardCharsets.UTF_8));
+
+        List<Integer> progress = new ArrayList<>();
+        TransferManager.getInstance().registProgressListener(new TransferManager.ProgressListener() {
+            @Override
+            public void onProgress(TransferInfo info) {
+                if ("答辩状.txt".equals(info.fileName)) progress.add(info.getProgress());
+            }
+
+            @Override
+            public void currentTaskCount(int uploadCount, int downloadCount) {
+            }
+        });
+        Screens.uploadThroughPicker(folder, local);
+        SignIn.await(() -> !progress.isEmpty() && progress.get(progress.size() - 1) == 100);
+        assertEquals(0, (int) progress.get(0));
+
+        entry.getBinding().titleAction.performClick();
+        FileTransferActivity transfers = Screens.next(entry, FileTransferActivity.class);
+        View page = transfers.getWindow().getDecorView();
+        Screens.await(() -> Screens.findText(page, "答辩状.txt") != null);
+        assertNotNull(Screens.findText(page, "已完成"));
+        assertNotNull(Screens.findTextStartingWith(page, "TXT   " + com.prinotra.alpha.utils.FileUtils.bFormat(local.length())));
+    }
+}
