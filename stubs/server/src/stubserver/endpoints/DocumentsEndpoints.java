@@ -58,6 +58,8 @@ public class DocumentsEndpoints implements Endpoints {
             JsonObject body = req.jsonObject();
             String matter = Table.str(body, "shared_from");
             String type = Table.str(body, "type");
+            // app 以 "my" 查我的资料库，库里记为 "mine"
+            if ("my".equals(type)) type = "mine";
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject r : myRepos(req)) {
                 if (!isEmpty(matter) && !matter.equals(Table.str(r, "matterId"))) continue;
@@ -197,6 +199,8 @@ public class DocumentsEndpoints implements Endpoints {
         // 复制/移动，file_names 为冒号分隔的名字
         server.post(HOSTS, API + "file/{operation}", req -> {
             String op = req.param("operation");
+            // 导入时按id移动(JSON body，无 repoId 参数)，与按路径的复制/移动同一地址
+            if ("move".equals(op) && isEmpty(req.param("repoId"))) return moveById(req);
             if (!"copy".equals(op) && !"move".equals(op)) return Reply.fail("不支持的操作");
             String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
             String dstRepo = Table.str(myRepo(req, req.param("dst_repo")), "id");
@@ -219,22 +223,6 @@ public class DocumentsEndpoints implements Endpoints {
             }
             return Reply.ok("success");
         });
-        // 导入：按id移动
-        server.post(HOSTS, API + "file/move", req -> {
-            JsonObject body = req.jsonObject();
-            JsonObject src = entries.require(Table.str(body, "sourceFileId"));
-            JsonObject dst = entries.require(Table.str(body, "targetFileId"));
-            myRepo(req, Table.str(src, "repoId"));
-            myRepo(req, Table.str(dst, "repoId"));
-            String target = dirKey(Table.str(dst, "path")) + Table.str(src, "name");
-            if (findEntry(Table.str(dst, "repoId"), target) != null) return Reply.fail("目标位置已存在同名文件");
-            copyTree(req, src, Table.str(dst, "repoId"), target);
-            for (JsonObject e : subtree(Table.str(src, "repoId"), Table.str(src, "path"))) entries.delete(Table.str(e, "id"));
-            JsonObject ok = new JsonObject();
-            ok.addProperty("success", true);
-            return Reply.json(200, ok);
-        });
-
         // 回收站
         server.get(HOSTS, API + "repos/{repoId}/trash", req -> {
             String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
@@ -376,6 +364,41 @@ public class DocumentsEndpoints implements Endpoints {
             out.addProperty("succeed", true);
             out.addProperty("authToken", req.userId + "." + Store.newId());
             return Reply.json(200, out);
+        });
+        // 默认资料库: 每个用户一个(首次查询时建)，列表里只读不可改名删除
+        server.get("service.example", "ilaw/api/v2/documents/getDefaultRepo", req -> {
+            JsonObject repo = null;
+            for (JsonObject r : myRepos(req)) if (bool(r, "isDefault")) repo = r;
+            if (repo == null) {
+                repo = new JsonObject();
+                repo.addProperty("id", Store.newId());
+                repo.addProperty("repo_name", "默认资料库");
+                repo.addProperty("owner", req.userId);
+                repo.addProperty("type", "mine");
+                repo.addProperty("permission", "rw");
+                repo.addProperty("encrypted", false);
+                repo.addProperty("status", "normal");
+                repo.addProperty("isDefault", true);
+                repo.addProperty("mtime", now());
+                repo = repos.create(repo);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("id", Table.str(repo, "id"));
+            out.addProperty("userId", req.userId);
+            out.addProperty("repoId", Table.str(repo, "id"));
+            return Reply.ok(out);
+        });
+        // 资料库的共享(成员管理)权限: repoIds 中每个库 → 是否为本人的库
+        server.post("service.example", "ilaw/api/v2/documents/repoSharePermission", req -> {
+            JsonObject body = req.jsonObject();
+            JsonObject out = new JsonObject();
+            if (body.has("repoIds") && body.get("repoIds").isJsonArray()) {
+                for (JsonElement id : body.getAsJsonArray("repoIds")) {
+                    JsonObject r = repos.get(id.getAsString());
+                    out.addProperty(id.getAsString(), r != null && String.valueOf(req.userId).equals(Table.str(r, "owner")));
+                }
+            }
+            return Reply.ok(out);
         });
         // 律所资料库: 用户所在律所的公共资料库(首次查询时建一个)；permissionType=rw 时只列可写的
         server.get("service.example", "ilaw/api/v2/documents/my/officeLibs", req -> {
@@ -665,11 +688,41 @@ public class DocumentsEndpoints implements Endpoints {
             }
             return Reply.ok(baseUrl(req) + "/" + FILE_HOST + "/seafhttp/files/" + blob + "/" + Table.str(e, "name"));
         });
+        // 预览: 只有 pdf 本身能给出 pdfUrl(不做格式转换)，其他文件 pdfUrl 为空，app 转去下载
+        server.get("service.example", "ilaw/api/v2/documents/preview", req -> {
+            String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
+            // dir 与 fileName 由 app 先编码一次再作为参数发出
+            String dir = java.net.URLDecoder.decode(String.valueOf(req.param("dir")), StandardCharsets.UTF_8);
+            String name = java.net.URLDecoder.decode(String.valueOf(req.param("fileName")), StandardCharsets.UTF_8);
+            JsonObject e = isEmpty(req.param("fileId")) || entries.get(req.param("fileId")) == null
+                    ? requireEntry(repoId, dirKey(dir) + name) : entries.get(req.param("fileId"));
+            JsonObject out = new JsonObject();
+            if (Table.str(e, "name").toLowerCase().endsWith(".pdf")) {
+                out.addProperty("pdfUrl", baseUrl(req) + "/" + FILE_HOST + "/seafhttp/files/" + Table.str(e, "blob") + "/" + Table.str(e, "name"));
+            }
+            return Reply.ok(out);
+        });
         server.get(FILE_HOST, "seafhttp/files/{blob}/{name}", req -> {
             byte[] data = blobs.get(req.param("blob"));
             if (data == null) return Reply.fail(404, "文件不存在");
             return Reply.bytes("application/octet-stream", data);
         }).open();
+    }
+
+    /** 导入：按id把 sourceFileId 移到 targetFileId 文件夹下；JSON {"success":true} */
+    private Reply moveById(Request req) {
+        JsonObject body = req.jsonObject();
+        JsonObject src = entries.require(Table.str(body, "sourceFileId"));
+        JsonObject dst = entries.require(Table.str(body, "targetFileId"));
+        myRepo(req, Table.str(src, "repoId"));
+        myRepo(req, Table.str(dst, "repoId"));
+        String target = dirKey(Table.str(dst, "path")) + Table.str(src, "name");
+        if (findEntry(Table.str(dst, "repoId"), target) != null) return Reply.fail("目标位置已存在同名文件");
+        copyTree(req, src, Table.str(dst, "repoId"), target);
+        for (JsonObject e : subtree(Table.str(src, "repoId"), Table.str(src, "path"))) entries.delete(Table.str(e, "id"));
+        JsonObject ok = new JsonObject();
+        ok.addProperty("success", true);
+        return Reply.json(200, ok);
     }
 
     private JsonObject saveFile(Request req, String repoId, String path, byte[] data) {
