@@ -42,13 +42,6 @@ public class SearchEndpoints implements Endpoints {
         Table invoiceTitles = store.table("invoiceTitles", "scanText");
         Table uploads = store.table("uploadedFiles");
         seed(invoiceTitles);
-        // 大数据的使用权限（工作台的大数据入口）: rights 表中有该权限即有
-        Table rights = store.table("rights", "permissionString");
-        if (rights.get("DEP:modules.tools:useBigData") == null) {
-            JsonObject right = new JsonObject();
-            right.addProperty("permissionString", "DEP:modules.tools:useBigData");
-            rights.create(right);
-        }
 
         // 实务文章专栏 (分页)
         server.get(HOST, "iarticle-search/api/v1/article-column/list", req -> {

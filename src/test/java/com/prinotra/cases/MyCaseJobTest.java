@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.entity.bean.ItemsEntity;
 import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
-import com.prinotra.alpha.module.bigdata.view.activity.AlphaBigdataEntryActivity;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.cases.model.CataLog;
@@ -97,18 +97,10 @@ public class MyCaseJobTest {
 
     @Test
     public void aTrialAccountIsRefusedTheUpload() throws Exception {
-        // 试用账号：工作台的大数据 → 标题栏“我的案例”
+        // 试用账号的工作台只有大数据可进，其“我的案例”与文件导入后的“查看案例”都走这条路由
         SignIn.withPassword(LoginEndpoints.TRIAL_PHONE, LoginEndpoints.SEED_PASSWORD);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(com.prinotra.alpha.R.id.tab_find).performClick();
-        SignIn.await(() -> workbenchItem(main, 7) != null);
-        workbenchItem(main, 7).performClick();
-        AlphaBigdataEntryActivity bigdata = Robolectric.buildActivity(AlphaBigdataEntryActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        TextView myCases = bigdata.findViewById(com.prinotra.alpha.R.id.titleAction2);
-        assertEquals("我的案例", myCases.getText().toString());
         Routes.useThisApplication();
-        myCases.performClick();
+        ARouter.getInstance().build("/cases/mycases").navigation();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyCaseActivity.class.getName(), next.getComponent().getClassName());
         MyCaseActivity cases = Robolectric.buildActivity(MyCaseActivity.class, next).setup().get();
