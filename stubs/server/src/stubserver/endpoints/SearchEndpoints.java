@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: legal data (BigDataApiService: new-law express, subscription push,
 // practical-article columns, search suggestions over judgements, laws, judicial views and articles),
-// the global search calls the other parts do not serve (approvals, contacts, document full-text
-// search, the office admin account) and the invoice calls (WeChat invoice title, attachment upload),
+// the global search calls the other parts do not serve (approvals, contacts, the office admin
+// account) and the invoice calls (WeChat invoice title, attachment upload),
 // all at service.example on in-memory data.
 package stubserver.endpoints;
 
@@ -29,7 +29,6 @@ public class SearchEndpoints implements Endpoints {
     private Table laws;
     private Table views;
     private Table columns;
-    private Table files;
 
     @Override
     public void register(StubServer server) {
@@ -38,7 +37,6 @@ public class SearchEndpoints implements Endpoints {
         laws = store.table("bigdataLaws");
         views = store.table("bigdataJudicialViews");
         columns = store.table("bigdataArticleColumns");
-        files = store.table("searchFiles");
         Table invoiceTitles = store.table("invoiceTitles", "scanText");
         Table uploads = store.table("uploadedFiles");
         seed(invoiceTitles);
@@ -130,34 +128,6 @@ public class SearchEndpoints implements Endpoints {
                 found.add(item);
             }
             return Reply.ok(itemPage(Store.page(found, intOf(body, "pageIndex", 1), intOf(body, "pageSize", 20))));
-        });
-
-        // 文档全文检索: 资料库范围, 扩展名, 共享来源和排除的名称都参与过滤
-        server.post(HOST, "document-engine/api/v1/file/search", req -> {
-            JsonObject body = req.jsonObject();
-            seedFiles(req);
-            String repo = Table.str(body, "search_repo");
-            String exts = "custom".equals(Table.str(body, "search_ftypes")) ? Table.str(body, "input_fexts") : null;
-            String sharedFrom = Table.str(body, "shared_from");
-            String notSharedFrom = Table.str(body, "not_shared_from");
-            String notContains = Table.str(body, "nameNotContains");
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonObject f : files.search(Table.str(body, "q"), "name")) {
-                if (!req.userId.equals(Table.str(f, "userId"))) continue;
-                if (repo != null && !"all".equals(repo) && !repo.equals(Table.str(f, "repo_type"))) continue;
-                if (exts != null && !extIn(Table.str(f, "name"), exts)) continue;
-                if (sharedFrom != null && !sharedFrom.isEmpty() && !sharedFrom.equals(Table.str(f, "repo_owner_email"))) continue;
-                if (notSharedFrom != null && !notSharedFrom.isEmpty() && notSharedFrom.equals(Table.str(f, "repo_owner_email"))) continue;
-                if (notContains != null && Table.str(f, "fullpath").contains(notContains.replace("*", ""))) continue;
-                f.remove("userId");
-                found.add(f);
-            }
-            Store.Page p = Store.page(found, intOf(body, "page", 1), intOf(body, "per_page", 20));
-            JsonObject page = new JsonObject();
-            page.add("results", StubServer.GSON.toJsonTree(p.items));
-            page.addProperty("has_more", p.hasMore());
-            page.addProperty("total", p.total);
-            return Reply.ok(page);
         });
 
         // 律所管理员账号: 项目资料库由它共享, 回答是一个 JSON 字符串
@@ -295,13 +265,6 @@ public class SearchEndpoints implements Endpoints {
         }
     }
 
-    private static boolean extIn(String name, String exts) {
-        int dot = name.lastIndexOf('.');
-        String ext = dot < 0 ? "" : name.substring(dot + 1).toLowerCase();
-        for (String e : exts.split(",")) if (e.trim().equalsIgnoreCase(ext)) return true;
-        return false;
-    }
-
     private static String officeOf(Request req) {
         JsonObject me = req.user();
         return me == null || Table.str(me, "officeId") == null ? req.userId : Table.str(me, "officeId");
@@ -309,38 +272,6 @@ public class SearchEndpoints implements Endpoints {
 
     private static String officeAdmin(Request req) {
         return "admin@" + officeOf(req) + ".office";
-    }
-
-    /** Each user's document index, made on the user's first search. */
-    private void seedFiles(Request req) {
-        if (!files.where("userId", req.userId).isEmpty()) return;
-        String me = req.userId + "@user";
-        String admin = officeAdmin(req);
-        Object[][] rows = {
-                {"合同审查意见.docx", "mine", me, "我的资料库", "/合同审查意见.docx"},
-                {"尽职调查清单.xlsx", "mine", me, "我的资料库", "/尽调/尽职调查清单.xlsx"},
-                {"起诉状模板.doc", "public", admin, "律所资料库", "/模板/起诉状模板.doc"},
-                {"庭审提纲.pptx", "shared", admin, "项目资料库", "/华信科技诉讼/庭审提纲.pptx"},
-                {"律师费报价.xlsx", "shared", "colleague@office", "共享资料库", "/报价/律师费报价.xlsx"},
-                {"证据目录.docx", "mine", me, "文件保险箱", "/文件保险箱/证据目录.docx"}};
-        for (Object[] r : rows) {
-            JsonObject f = new JsonObject();
-            String id = Store.newId();
-            f.addProperty("oid", id);
-            f.addProperty("file_id", id);
-            f.addProperty("repo_id", Store.newId());
-            f.addProperty("name", (String) r[0]);
-            f.addProperty("repo_type", (String) r[1]);
-            f.addProperty("repo_owner_email", (String) r[2]);
-            f.addProperty("repo_name", (String) r[3]);
-            f.addProperty("fullpath", (String) r[4]);
-            f.addProperty("is_dir", false);
-            f.addProperty("size", 20480);
-            f.addProperty("last_modified", System.currentTimeMillis() / 1000);
-            f.addProperty("permission", "rw");
-            f.addProperty("userId", req.userId);
-            files.create(f);
-        }
     }
 
     private void seed(Table invoiceTitles) {

@@ -39,15 +39,31 @@ public final class Views {
         return null;
     }
 
-    /** All texts shown under root, joined by newlines. */
+    /** Lays out the screen (or dialog) root at phone size, so lists make the rows they show. */
+    public static void layout(View root) {
+        View top = root.getRootView();
+        top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        top.layout(0, 0, 1080, 1920);
+    }
+
+    /** All texts shown under root (the view and its parents visible), joined by newlines. */
     public static String texts(View root) {
         StringBuilder sb = new StringBuilder();
         for (TextView v : all(root, TextView.class)) {
-            if (v.getVisibility() == View.VISIBLE && v.getText() != null && v.getText().length() > 0) {
+            if (shown(v, root) && v.getText() != null && v.getText().length() > 0) {
                 sb.append(v.getText()).append('\n');
             }
         }
         return sb.toString();
+    }
+
+    private static boolean shown(View v, View root) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getVisibility() != View.VISIBLE) return false;
+            if (p == root) return true;
+        }
+        return true;
     }
 
     /** The text of the last toast, also of one shown with its own view. */

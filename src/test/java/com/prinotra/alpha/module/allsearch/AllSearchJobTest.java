@@ -1,0 +1,138 @@
+package com.prinotra.alpha.module.allsearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.http.RetrofitServiceFactory;
+import com.prinotra.alpha.module.allsearch.activity.AllSearchActivity;
+import com.prinotra.alpha.module.allsearch.activity.AllSearchDetailActivity;
+import com.prinotra.alpha.module.allsearch.fragment.AllSearchDetailCustomerFragment;
+import com.prinotra.alpha.module.allsearch.fragment.AllSearchDetailFileFragment;
+import com.prinotra.alpha.module.allsearch.fragment.AllSearchDetailProjectFragment;
+import com.prinotra.alpha.module.allsearch.fragment.AllSearchDetailTaskFragment;
+import com.prinotra.alpha.module.customer.api.CustomerApiService;
+import com.prinotra.alpha.module.document.api.ApiSFileService;
+import com.prinotra.alpha.module.document.model.RepoEntity;
+import com.prinotra.alpha.module.document.model.request.CreateFolderReq;
+import com.prinotra.alpha.module.document.source.DocumentRepository;
+import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.module.task.source.TaskRepository;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.cases.Views;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * 全局搜索：工作台的搜索框 → 输入搜索词 → 结果页的项目、任务、审批、客户、文档；从结果页再搜；搜过的词记入历史。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AllSearchJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void searchEverythingShowsEachKindAndKeepsTheWords() throws Exception {
+        SignIn.withPassword();
+        // 我的任务与资料库中各有一项带“合同”
+        String task = "合同审查-" + System.nanoTime();
+        TaskRepository.getInstance().createTask(task, "", null, null, null, null, null, null, null).blockingFirst();
+        DocumentRepository documents = new DocumentRepository(RuntimeEnvironment.getApplication());
+        ApiSFileService api = RetrofitServiceFactory.getSFileApiService();
+        RepoEntity repo = documents.sendObservable(api.repoCreate("搜索资料库" + System.nanoTime())).blockingFirst();
+        documents.sendObservable(api.folderCreate(new CreateFolderReq(repo.repo_id, "/合同模板", "mkdir", null, "合同模板"))).blockingFirst();
+        // 客户库（本所的客户在首次打开时建好）
+        CustomerApiService.get().customerSearch("", "", 1, 20).blockingFirst();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_find).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.work_bench_all_search_image).performClick();
+        AllSearchActivity search = Robolectric.buildActivity(AllSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        AllSearchDetailActivity detail = search(search, "合同");
+        SignIn.await(() -> page(detail, AllSearchDetailProjectFragment.class).contains("张三诉李四买卖合同纠纷")
+                && page(detail, AllSearchDetailTaskFragment.class).contains(task)
+                && page(detail, AllSearchDetailFileFragment.class).contains("合同模板"));
+        StringBuilder tabs = new StringBuilder();
+        for (int i = 0; i < detail.getBaseFragmentAdapter().getCount(); i++) tabs.append(detail.getBaseFragmentAdapter().getPageTitle(i));
+        assertEquals("项目任务审批客户文档", tabs.toString());
+
+        // 结果页的搜索框 → 换一个词再搜
+        detail.findViewById(R.id.go_search_stv).performClick();
+        Intent again = shadowOf(detail).getNextStartedActivity();
+        AllSearchActivity searchAgain = Robolectric.buildActivity(AllSearchActivity.class, again).setup().get();
+        assertEquals("合同", ((EditText) searchAgain.findViewById(R.id.all_search_edit)).getText().toString());
+        assertEquals(View.GONE, searchAgain.findViewById(R.id.group1).getVisibility());
+        AllSearchDetailActivity detail2 = search(searchAgain, "华信");
+        SignIn.await(() -> page(detail2, AllSearchDetailCustomerFragment.class).contains("北京华信科技有限公司"));
+
+        // 搜索页的历史：新的词在前
+        AllSearchActivity history = Robolectric.buildActivity(AllSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllSearchActivity.class).putExtra("allSearchSourceFlag", "非搜索详情页"))
+                .setup().get();
+        SignIn.await(() -> Views.texts(history.findViewById(R.id.all_search_rv)).startsWith("华信\n合同\n"));
+    }
+
+    @Test
+    public void anEmptyWordIsRefusedAndHistoryCanBeCleared() throws Exception {
+        SignIn.withPassword();
+        AllSearchActivity search = Robolectric.buildActivity(AllSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllSearchActivity.class).putExtra("allSearchSourceFlag", "非搜索详情页"))
+                .setup().get();
+        EditText edit = search.findViewById(R.id.all_search_edit);
+        edit.setText("   ");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("搜索词不能为空", Views.toast());
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+
+        search(search, "尽职调查");
+        AllSearchActivity again = Robolectric.buildActivity(AllSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllSearchActivity.class).putExtra("allSearchSourceFlag", "非搜索详情页"))
+                .setup().get();
+        SignIn.await(() -> Views.texts(again.findViewById(R.id.all_search_rv)).contains("尽职调查"));
+        again.findViewById(R.id.all_search_history_delete_iv).performClick();
+        ShadowLooper.idleMainLooper();
+        Views.shownDialog(again).getDialog().findViewById(R.id.dctl_confirm_text).performClick();
+        SignIn.await(() -> again.findViewById(R.id.group1).getVisibility() == View.GONE);
+    }
+
+    /** 在搜索页输入该词并搜索，打开结果页 */
+    static AllSearchDetailActivity search(AllSearchActivity search, String word) {
+        EditText edit = search.findViewById(R.id.all_search_edit);
+        edit.setText(word);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(AllSearchDetailActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(AllSearchDetailActivity.class, next).setup().get();
+    }
+
+    /** 结果页中该tab显示的文字 */
+    static String page(AllSearchDetailActivity detail, Class<? extends Fragment> tab) {
+        Views.layout(detail.getWindow().getDecorView());
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f) && f.getView() != null) return Views.texts(f.getView());
+        }
+        return "";
+    }
+}
