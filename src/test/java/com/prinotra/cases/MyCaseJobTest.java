@@ -150,7 +150,7 @@ public class MyCaseJobTest {
     }
 
     /** 工作台 → 案件管理 */
-    static MyCaseActivity openMyCases() throws Exception {
+    public static MyCaseActivity openMyCases() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(com.prinotra.alpha.R.id.tab_find).performClick();
         SignIn.await(() -> workbenchItem(main, 16) != null);
@@ -162,7 +162,7 @@ public class MyCaseJobTest {
         return cases;
     }
 
-    static View workbenchItem(MainActivity main, int type) {
+    public static View workbenchItem(MainActivity main, int type) {
         for (RecyclerView list : Views.all(main.getWindow().getDecorView(), RecyclerView.class)) {
             if (!(list.getAdapter() instanceof WorkBenchAdapter)) continue;
             WorkBenchAdapter adapter = (WorkBenchAdapter) list.getAdapter();
@@ -181,7 +181,7 @@ public class MyCaseJobTest {
     }
 
     /** 点击当前弹框中显示该文字的一项 */
-    static void clickDialogItem(MyCaseActivity cases, String text) {
+    public static void clickDialogItem(MyCaseActivity cases, String text) {
         ShadowLooper.idleMainLooper();
         View root = Views.shownDialog(cases).getDialog().getWindow().getDecorView();
         RecyclerView list = Views.first(root, RecyclerView.class);
@@ -207,7 +207,7 @@ public class MyCaseJobTest {
         throw new AssertionError("no case file " + name);
     }
 
-    static CataLog find(MyCaseAdapter adapter, String name) {
+    public static CataLog find(MyCaseAdapter adapter, String name) {
         for (int i = 0; i < adapter.getDataSize(); i++) {
             if (name.equals(decode(adapter.getItem(i).getName()))) return adapter.getItem(i);
         }

@@ -1,0 +1,107 @@
+package preview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrofen.save.ImageHandleActivity;
+import com.pelrofen.save.SaveScannerFileActivity;
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.cases.MyCaseJobTest;
+import com.prinotra.cases.Views;
+import com.prinotra.cases.model.CataLog;
+import com.prinotra.cases.view.activity.MyCaseActivity;
+import com.prinotra.cases.view.adapter.MyCaseAdapter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import preview.adapter.SelectPicAdapter;
+
+/**
+ * 扫描上传：我的案例 → 扫描上传 → 拍照（相机交出一张照片，自动裁出文档）→ 下一步 → 旋转一张 → 存为 PDF → 上传到案例。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanDocumentJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void captureCropRotateSaveAsPdfAndUploadToMyCases() throws Exception {
+        SignIn.withPassword();
+        MyCaseActivity cases = MyCaseJobTest.openMyCases();
+        MyCaseAdapter caseList = cases.getVm().getCaseAdapter();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        cases.findViewById(R.id.titleAction2).performClick();
+        MyCaseJobTest.clickDialogItem(cases, "扫描上传");
+        Intent scan = shadowOf(cases).getNextStartedActivity();
+        assertEquals(AutoCropCustomPreviewActivity.class.getName(), scan.getComponent().getClassName());
+        ActivityController<AutoCropCustomPreviewActivity> scannerScreen = Robolectric.buildActivity(AutoCropCustomPreviewActivity.class, scan).setup();
+        AutoCropCustomPreviewActivity scanner = scannerScreen.get();
+
+        // 拍照：相机交出照片，引擎找出文档的四边并裁切
+        scanner.findViewById(R.id.take_photo_button).performClick();
+        RecyclerView shots = scanner.findViewById(R.id.recyclerview_horizontal);
+        SignIn.await(() -> shots.getAdapter().getItemCount() == 1);
+        String shot = ((SelectPicAdapter) shots.getAdapter()).getData().get(0);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(shot, size);
+        // 照片 1920x1080（整张转正后约 563x1000），文档是中间的白纸 (1152x756)：裁出纸张，转正（旋转 90 度），最长边 1000
+        assertEquals(1000, size.outHeight);
+        assertTrue("cropped to the page: " + size.outWidth, size.outWidth > 600 && size.outWidth < 700);
+
+        // 下一步 → 保存页；点开图片旋转一次后返回
+        scanner.findViewById(R.id.tv_nextStep).performClick();
+        Intent saveIntent = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        SaveScannerFileActivity save = Robolectric.buildActivity(SaveScannerFileActivity.class, saveIntent).setup().get();
+        RecyclerView pages = save.findViewById(R.id.sava_file_rv);
+        Views.layout(pages);
+        Thread.sleep(600);
+        pages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent handleIntent = shadowOf(save).getNextStartedActivityForResult().intent;
+        ImageHandleActivity handle = Robolectric.buildActivity(ImageHandleActivity.class, handleIntent).setup().get();
+        handle.findViewById(R.id.tv_rotate).performClick();
+        ShadowLooper.idleMainLooper();
+        BitmapFactory.decodeFile(shot, size);
+        assertTrue("rotated back to landscape", size.outWidth > size.outHeight);
+        handle.findViewById(R.id.iv_back).performClick();
+        assertTrue(handle.isFinishing());
+        shadowOf(save).receiveResult(handleIntent, shadowOf(handle).getResultCode(), shadowOf(handle).getResultIntent());
+
+        // 存为 PDF（默认名）→ 上传到我的案例
+        String pdfName = ((android.widget.EditText) save.findViewById(R.id.et_dir_name)).getText().toString() + ".pdf";
+        save.findViewById(R.id.tv_next).performClick();
+        SignIn.await(() -> MyCaseJobTest.find(caseList, pdfName) != null);
+        CataLog uploaded = MyCaseJobTest.find(caseList, pdfName);
+        assertEquals("解析成功", uploaded.getStatusMsg());
+        byte[] pdf = Files.readAllBytes(new File(save.getFilesDir(), pdfName).toPath());
+        assertEquals("%PDF", new String(pdf, 0, 4, "US-ASCII"));
+        assertTrue(scanner.isFinishing() && save.isFinishing());
+    }
+}
