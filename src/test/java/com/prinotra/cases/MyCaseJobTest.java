@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.entity.bean.ItemsEntity;
 import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
-import com.prinotra.alpha.module.bigdata.view.activity.AlphaBigdataEntryActivity;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.cases.model.CataLog;
@@ -97,18 +97,10 @@ public class MyCaseJobTest {
 
     @Test
     public void aTrialAccountIsRefusedTheUpload() throws Exception {
-        // 试用账号：工作台的大数据 → 标题栏“我的案例”
+        // 试用账号的工作台只有大数据可进，其“我的案例”与文件导入后的“查看案例”都走这条路由
         SignIn.withPassword(LoginEndpoints.TRIAL_PHONE, LoginEndpoints.SEED_PASSWORD);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(com.prinotra.alpha.R.id.tab_find).performClick();
-        SignIn.await(() -> workbenchItem(main, 7) != null);
-        workbenchItem(main, 7).performClick();
-        AlphaBigdataEntryActivity bigdata = Robolectric.buildActivity(AlphaBigdataEntryActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        TextView myCases = bigdata.findViewById(com.prinotra.alpha.R.id.titleAction2);
-        assertEquals("我的案例", myCases.getText().toString());
         Routes.useThisApplication();
-        myCases.performClick();
+        ARouter.getInstance().build("/cases/mycases").navigation();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyCaseActivity.class.getName(), next.getComponent().getClassName());
         MyCaseActivity cases = Robolectric.buildActivity(MyCaseActivity.class, next).setup().get();
@@ -158,7 +150,7 @@ public class MyCaseJobTest {
     }
 
     /** 工作台 → 案件管理 */
-    static MyCaseActivity openMyCases() throws Exception {
+    public static MyCaseActivity openMyCases() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(com.prinotra.alpha.R.id.tab_find).performClick();
         SignIn.await(() -> workbenchItem(main, 16) != null);
@@ -170,7 +162,7 @@ public class MyCaseJobTest {
         return cases;
     }
 
-    static View workbenchItem(MainActivity main, int type) {
+    public static View workbenchItem(MainActivity main, int type) {
         for (RecyclerView list : Views.all(main.getWindow().getDecorView(), RecyclerView.class)) {
             if (!(list.getAdapter() instanceof WorkBenchAdapter)) continue;
             WorkBenchAdapter adapter = (WorkBenchAdapter) list.getAdapter();
@@ -189,7 +181,7 @@ public class MyCaseJobTest {
     }
 
     /** 点击当前弹框中显示该文字的一项 */
-    static void clickDialogItem(MyCaseActivity cases, String text) {
+    public static void clickDialogItem(MyCaseActivity cases, String text) {
         ShadowLooper.idleMainLooper();
         View root = Views.shownDialog(cases).getDialog().getWindow().getDecorView();
         RecyclerView list = Views.first(root, RecyclerView.class);
@@ -215,7 +207,7 @@ public class MyCaseJobTest {
         throw new AssertionError("no case file " + name);
     }
 
-    static CataLog find(MyCaseAdapter adapter, String name) {
+    public static CataLog find(MyCaseAdapter adapter, String name) {
         for (int i = 0; i < adapter.getDataSize(); i++) {
             if (name.equals(decode(adapter.getItem(i).getName()))) return adapter.getItem(i);
         }
