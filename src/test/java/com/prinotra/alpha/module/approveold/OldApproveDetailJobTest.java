@@ -1,0 +1,79 @@
+package com.prinotra.alpha.module.approveold;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.approve.Screens;
+import com.prinotra.alpha.module.approveold.model.OldApproveEntity;
+import com.prinotra.alpha.module.approveold.view.activity.ApproveDetailsActivity;
+import com.prinotra.alpha.module.approveold.view.activity.ApproveTabActivity;
+import com.prinotra.alpha.module.approveold.view.adapter.ApproveAdapter;
+import com.prinotra.alpha.module.approveold.view.dialogfragment.ApproveAutoNumberDialogFragment;
+import com.prinotra.alpha.module.approveold.view.dialogfragment.ApproveRejectReasonInputDialogFragment;
+import com.prinotra.alpha.provider.http.AlphaClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * 旧版审批详情: 驳回合同审核(填写原因); 通过项目变更时选择重新生成项目编号.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldApproveDetailJobTest {
+
+    @After
+    public void tearDown() throws Exception {
+        Screens.officeApproveVersion("v2");
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    static ApproveDetailsActivity open(ApproveTabActivity tab, String outlook) throws Exception {
+        RecyclerView[] list = new RecyclerView[1];
+        SignIn.await(() -> (list[0] = Screens.recycler(tab.getWindow().getDecorView(), ApproveAdapter.class)) != null
+                && ((ApproveAdapter) list[0].getAdapter()).getData().stream().anyMatch(a -> outlook.equals(a.outlook)));
+        Screens.clickItem(list[0], (OldApproveEntity a) -> outlook.equals(a.outlook));
+        ApproveDetailsActivity details = Screens.next(tab, ApproveDetailsActivity.class);
+        SignIn.await(() -> outlook.equals(details.getViewModel().approveOutlook.get()));
+        return details;
+    }
+
+    @Test
+    public void rejectContractAndPassProjectChangeWithNewNumber() throws Exception {
+        SignIn.withPassword();
+        Screens.officeApproveVersion("v1");
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+
+        ApproveDetailsActivity contract = open(tab, "常年法律顾问合同");
+        assertEquals(true, contract.getViewModel().isWaitForMyApproval.get());
+        contract.findViewById(R.id.approve_reject_tv).performClick();
+        String tag = ApproveRejectReasonInputDialogFragment.class.getName();
+        SignIn.await(() -> contract.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment reason = (DialogFragment) contract.getSupportFragmentManager().findFragmentByTag(tag);
+        ((EditText) reason.getDialog().findViewById(R.id.edit_text)).setText("收费方式需调整");
+        reason.getDialog().findViewById(R.id.bt_chat).performClick();
+        SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_rejected).equals(contract.getViewModel().approveWaterMark.get()));
+        assertEquals(false, contract.getViewModel().isWaitForMyApproval.get());
+
+        ApproveDetailsActivity change = open(tab, "变更: 星河科技合同纠纷");
+        View reject = change.findViewById(R.id.approve_reject_tv);
+        ViewGroup bar = (ViewGroup) reject.getParent();
+        bar.getChildAt(bar.indexOfChild(reject) + 1).performClick();
+        String numberTag = ApproveAutoNumberDialogFragment.class.getName();
+        SignIn.await(() -> change.getSupportFragmentManager().findFragmentByTag(numberTag) != null);
+        DialogFragment number = (DialogFragment) change.getSupportFragmentManager().findFragmentByTag(numberTag);
+        ((ViewGroup) number.getView()).getChildAt(1).performClick(); // 重新生成编号
+        SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_approved).equals(change.getViewModel().approveWaterMark.get()));
+    }
+}
