@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: approvals (ApproveApiService of module/approve/api and of
 // module/approve/create/source at service.example). Approvals live in memory with their flow of
-// approvers; passing or rejecting moves the flow on, comments and actions go to the dynamics.
+// approvers; passing or rejecting moves the flow on, comments (feedType 1) and actions (feedType 2)
+// go to the dynamics.
 // Approval status: 0 审批中, 1 已同意, 2 已驳回, 4 已撤回; flow user status: 1 待审批, 2 通过, 3 驳回.
 package stubserver.endpoints;
 
@@ -44,6 +45,8 @@ public class ApprovalsEndpoints implements Endpoints {
     private Table spends;
     private Table incomes;
     private Table files;
+    private Table oldApprovals;
+    private Table configs;
 
     @Override
     public void register(StubServer server) {
@@ -57,6 +60,8 @@ public class ApprovalsEndpoints implements Endpoints {
         spends = store.table("approveSpends");
         incomes = store.table("approveIncomes");
         files = store.table("approveFiles");
+        oldApprovals = store.table("oldApprovals");
+        configs = store.table("officeConfigs");
 
         // 审批类型分组, 附各类型的条数
         server.get(HOST, "appro/api/v2/appros/group/{type}", req -> {
@@ -85,6 +90,8 @@ public class ApprovalsEndpoints implements Endpoints {
         server.get(HOST, "appro/api/v2/appros/starts", req -> page(req, a -> req.userId.equals(Table.str(a, "startUserId"))));
         server.get(HOST, "appro/api/v2/appros/copyto", req -> page(req, a -> contains(a.getAsJsonArray("copyToIds"), req.userId)));
         server.get(HOST, "appro/api/v1/appros/counts", req -> {
+            // 律所用旧版审批时数旧版审批(旧版与新版同一接口)
+            if (oldVersion(req)) return Reply.ok((long) OldApprovalsEndpoints.count(oldApprovals, req));
             String me = req.userId;
             List<String> types = req.params("approTypes");
             return Reply.ok((long) approvals.filter(a -> userState(a, me) == 1 && a.get("status").getAsInt() == 0
@@ -110,7 +117,7 @@ public class ApprovalsEndpoints implements Endpoints {
             changes.addProperty("status", 4);
             changes.addProperty("finished", true);
             approvals.update(a.get("id").getAsLong(), changes);
-            feed(req, a, "撤回了审批", null, 0);
+            feed(req, a, "撤回了审批", null, 2);
             return Reply.ok(new JsonObject());
         });
         server.put(HOST, "appro/api/v1/task/{taskId}/transfer", req -> {
@@ -125,7 +132,7 @@ public class ApprovalsEndpoints implements Endpoints {
             flowUser.addProperty("pic", Table.str(to, "avatar"));
             a.addProperty("forwardUserId", req.userId);
             approvals.update(a.get("id").getAsLong(), a);
-            feed(req, a, "转交给" + Table.str(to, "name"), null, 0);
+            feed(req, a, "转交给" + Table.str(to, "name"), null, 2);
             return Reply.ok(new JsonObject());
         });
 
@@ -157,8 +164,11 @@ public class ApprovalsEndpoints implements Endpoints {
             JsonObject body = req.jsonObject();
             String content = Table.str(body, "content");
             if (content == null || content.trim().isEmpty()) return Reply.fail("评论内容不能为空");
-            JsonObject a = approvals.require(Table.str(body, "approveId"));
-            return Reply.ok(feed(req, a, "评论", content, 1));
+            if (content.length() > 1000) return Reply.fail("评论内容不能超过1000字");
+            // 旧版审批与新版共用动态: 不是新版审批时按旧版审批的 id 找
+            JsonObject a = approvals.get(Table.str(body, "approveId"));
+            if (a == null) a = oldApprovals.require(Table.str(body, "approveId"));
+            return Reply.ok(feed(req, a, "COMMENT", content, 1));
         });
         server.delete(HOST, "appro/api/v1/feeds/comments/{id}", req -> {
             JsonObject f = feeds.require(req.param("id"));
@@ -505,7 +515,7 @@ public class ApprovalsEndpoints implements Endpoints {
         JsonObject created = approvals.create(a);
         created.addProperty("flowTaskId", Table.str(created, "id"));
         approvals.update(created.get("id").getAsLong(), created);
-        feed(userId, me, created, "发起了审批", null, 0);
+        feed(userId, me, created, "发起了审批", null, 2);
         return created;
     }
 
@@ -718,8 +728,16 @@ public class ApprovalsEndpoints implements Endpoints {
         }
         a.addProperty("modifyDate", System.currentTimeMillis());
         approvals.update(a.get("id").getAsLong(), a);
-        feed(req, a, userStatus == 2 ? "同意了审批" : "驳回了审批", reason, 0);
+        feed(req, a, userStatus == 2 ? "同意了审批" : "驳回了审批", reason, 2);
         return Reply.ok(userStatus == 2 ? "" : new JsonObject());
+    }
+
+    /** 本所的审批设置(OtherEndpoints 所存 configValue 的 version)是否为旧版 v1 */
+    private boolean oldVersion(Request req) {
+        String officeId = Table.str(req.user(), "officeId");
+        JsonObject config = configs.find(c -> "module-law-firm-management".equals(Table.str(c, "group"))
+                && "lawFirmManagement".equals(Table.str(c, "key")) && officeId != null && officeId.equals(Table.str(c, "officeId")));
+        return config != null && Table.str(config, "configValue").contains("\"v1\"");
     }
 
     private JsonObject detail(Request req, String id) {

@@ -175,24 +175,13 @@ public class OldApprovalsEndpoints implements Endpoints {
     }
 
     /** Old approvals counted as the list of that state shows them (1 待我审批, 2 我已通过, 3 我已驳回). */
-    public int count(Request req) {
+    static int count(Table approvals, Request req) {
         List<String> types = req.params("approTypes");
         Predicate<JsonObject> test = byState(req.intParam("status", 1), req.userId);
         return approvals.filter(a -> test.test(a) && (types.isEmpty() || types.contains(Table.str(a, "approType")))).size();
     }
 
-    /** Adds a comment (body approveType, approveId, content) to an old approval; null when the id is not one. */
-    public JsonObject comment(Request req) {
-        JsonObject body = req.jsonObject();
-        JsonObject a = approvals.get(Table.str(body, "approveId"));
-        if (a == null) return null;
-        String content = Table.str(body, "content");
-        if (content == null || content.trim().isEmpty()) throw new Reply.Fail("评论内容不能为空");
-        if (content.length() > 1000) throw new Reply.Fail("评论内容不能超过1000字");
-        return feed(req, a, "COMMENT", content, 1);
-    }
-
-    private Predicate<JsonObject> byState(int state, String me) {
+    private static Predicate<JsonObject> byState(int state, String me) {
         if (state == 1) {
             return a -> a.get("status").getAsInt() == 0 && isMine(pending(a), me);
         }

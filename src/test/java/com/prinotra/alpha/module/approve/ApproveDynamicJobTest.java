@@ -1,0 +1,66 @@
+package com.prinotra.alpha.module.approve;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.approve.model.ApproveDynamicEntity;
+import com.prinotra.alpha.module.approve.model.ApproveEntity;
+import com.prinotra.alpha.module.approve.view.activity.ApproveDetailsActivity;
+import com.prinotra.alpha.module.approve.view.activity.ApproveDynamicActivity;
+import com.prinotra.alpha.module.approve.view.activity.ApproveTabActivity;
+import com.prinotra.alpha.module.approve.view.adapter.ApproveAdapter;
+import com.prinotra.alpha.module.approve.view.adapter.ApproveDynamicAdapter;
+import com.prinotra.alpha.provider.http.AlphaClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * 审批动态与评论: 详情页进入动态, 列出发起等流程事件; 发表评论后排在最前.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApproveDynamicJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void commentOnAnApproval() throws Exception {
+        SignIn.withPassword();
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        RecyclerView[] list = new RecyclerView[1];
+        SignIn.await(() -> (list[0] = Screens.recycler(tab.getWindow().getDecorView(), ApproveAdapter.class)) != null
+                && ((ApproveAdapter) list[0].getAdapter()).getData().stream().anyMatch(a -> "购买办公用品".equals(a.outlook)));
+        Screens.clickItem(list[0], (ApproveEntity a) -> "购买办公用品".equals(a.outlook));
+        ApproveDetailsActivity details = Screens.next(tab, ApproveDetailsActivity.class);
+        SignIn.await(() -> details.getViewModel().localApproveDetailsWrapEntity != null);
+        details.findViewById(R.id.appove_comment_btn).performClick();
+
+        ApproveDynamicActivity dynamics = Screens.next(details, ApproveDynamicActivity.class);
+        RecyclerView[] feed = new RecyclerView[1];
+        SignIn.await(() -> (feed[0] = Screens.recycler(dynamics.getWindow().getDecorView(), ApproveDynamicAdapter.class)) != null
+                && feed[0].getAdapter().getItemCount() > 0);
+        List<ApproveDynamicEntity> items = ((ApproveDynamicAdapter) feed[0].getAdapter()).getData();
+        assertTrue(items.stream().anyMatch(f -> !f.isComment() && "李试".equals(f.createUserName)));
+
+        ((EditText) dynamics.findViewById(R.id.comment_edit)).setText("预算在额度内");
+        dynamics.findViewById(R.id.comment_send_tv).performClick();
+        SignIn.await(() -> !items.isEmpty() && items.get(0).isComment() && "预算在额度内".equals(items.get(0).content));
+        assertEquals("张明", items.get(0).createUserName);
+        assertEquals("", ((EditText) dynamics.findViewById(R.id.comment_edit)).getText().toString());
+    }
+}
