@@ -208,12 +208,32 @@ public class ApprovalsEndpoints implements Endpoints {
                 o.addProperty("fieldName", f[1]);
                 o.addProperty("fieldValue", f[2]);
                 o.addProperty("inUse", true);
+                o.addProperty("status", 1);
                 out.add(o);
             }
             return Reply.ok(out);
         });
         server.post(HOST, "appro/api/v2/appros/formfield/start", req -> Reply.ok(Table.str(start(req, req.jsonObject(), req.intParam("approType", 3)), "id")));
-        server.post(HOST, "matterserver/api/v1/documents/batch-get-approId", req -> Reply.ok(Table.str(start(req, req.jsonObject(), 0), "id")));
+        server.post(HOST, "matterserver/api/v1/documents/batch-get-approId", req -> {
+            // 用印: 每份文书的类型与印章由选项 id 记成名称; 项目取所选的一个
+            JsonObject body = req.jsonObject();
+            JsonArray documents = new JsonArray();
+            for (JsonElement d : body.has("sealApproDOs") ? body.getAsJsonArray("sealApproDOs") : new JsonArray()) {
+                JsonObject doc = d.getAsJsonObject().deepCopy();
+                doc.addProperty("id", Store.newId());
+                doc.addProperty("docType", optionName(Table.str(doc, "docTypeId")));
+                doc.addProperty("sealType", optionName(Table.str(doc, "sealTypeId")));
+                documents.add(doc);
+            }
+            if (documents.size() == 0) return Reply.fail("请添加文书信息");
+            body.add("sealApproDOs", documents);
+            body.remove("documentList");
+            JsonObject first = documents.get(0).getAsJsonObject();
+            body.addProperty("docType", Table.str(first, "docType"));
+            body.addProperty("sealType", Table.str(first, "sealType"));
+            body.addProperty("copies", Table.str(first, "copies"));
+            return Reply.ok(Table.str(start(req, body, 0), "id"));
+        });
         server.post(HOST, "finance/api/integration/v2/invoices/get-approId", req -> Reply.ok(Table.str(start(req, req.jsonObject(), 1), "id")));
         server.post(HOST, "finance/api/integration/v1/reimburse/get-approId", req -> {
             JsonObject body = req.jsonObject();
@@ -236,6 +256,7 @@ public class ApprovalsEndpoints implements Endpoints {
         server.get(HOST, "finance/api/integration/v1/permissions/getMatters", req -> {
             String q = req.param("queryString");
             JsonArray out = new JsonArray();
+            if (matters.list().isEmpty()) matters.create(officeMatter());
             for (JsonObject m : matters.list()) {
                 String name = Table.str(m, "name");
                 if (q != null && !q.isEmpty() && (name == null || !name.contains(q))) continue;
@@ -472,6 +493,27 @@ public class ApprovalsEndpoints implements Endpoints {
         seedOne(li, custom, flows, 1001);
     }
 
+    /** 本所还没有项目时, 李试承办的一个项目(与旧版审批的项目同一个) */
+    private static JsonObject officeMatter() {
+        JsonObject m = new JsonObject();
+        m.addProperty("pkId", "old-matter-1");
+        m.addProperty("name", "星河科技合同纠纷");
+        m.addProperty("status", "2");
+        m.addProperty("matterType", 0);
+        m.addProperty("matterNo", "(2026)明理字第0001号");
+        m.addProperty("beginDate", System.currentTimeMillis());
+        m.addProperty("creatorId", LoginEndpoints.TRIAL_USER_ID);
+        JsonArray members = new JsonArray();
+        JsonObject li = new JsonObject();
+        li.addProperty("userId", LoginEndpoints.TRIAL_USER_ID);
+        li.addProperty("userName", "李试");
+        li.addProperty("roleId", 1);
+        li.addProperty("roleName", "项目所属人");
+        members.add(li);
+        m.add("members", members);
+        return m;
+    }
+
     private void seedOne(JsonObject starter, JsonObject body, JsonArray flows, long type) {
         body.add("flowsDto", flows.deepCopy());
         start(Table.str(starter, "id"), starter, body, type);
@@ -492,6 +534,12 @@ public class ApprovalsEndpoints implements Endpoints {
             if (!a.has(e.getKey())) a.add(e.getKey(), e.getValue());
         }
         a.remove("approDO");
+        // 选择项目的字段传来所选 id 的列表, 审批记一个项目
+        if (a.has("matterId") && a.get("matterId").isJsonArray()) {
+            JsonArray ids = a.getAsJsonArray("matterId");
+            a.remove("matterId");
+            if (ids.size() > 0) a.addProperty("matterId", ids.get(0).getAsString());
+        }
         a.addProperty("approType", type);
         a.addProperty("approTypeName", typeName(type));
         a.addProperty("status", 0);
@@ -546,6 +594,12 @@ public class ApprovalsEndpoints implements Endpoints {
             list.add(group);
         }
         return list;
+    }
+
+    /** 系统字段选项 id ("类型-值") 的名称 */
+    private static String optionName(String id) {
+        for (String[] f : SYSTEM_FIELDS) if ((f[0] + "-" + f[2]).equals(id)) return f[2];
+        return id;
     }
 
     private static String typeName(long type) {

@@ -12,7 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.approve.common.interfaces.Selectable;
+import com.prinotra.alpha.module.approve.create.view.SingleColSelectAdapter;
+import com.prinotra.alpha.module.approve.create.view.SingleColSelectDialogFragment;
 import com.prinotra.alpha.module.approve.create.view.activity.CustomApproveCreateActivity;
+import com.prinotra.alpha.module.approve.create.view.activity.SealApproveCreateActivity;
+import com.prinotra.alpha.module.approve.model.ApproveDetailsDoSeal;
 import com.prinotra.alpha.module.approve.create.view.activity.SelectApproveFlowActivity;
 import com.prinotra.alpha.module.approve.model.ApproveEntity;
 import com.prinotra.alpha.module.approve.model.ApproveTypeEntity;
@@ -55,18 +60,33 @@ public class ApproveCreateJobTest {
         return out;
     }
 
-    @Test
-    public void customApprovalStartsAndIsListedAsMine() throws Exception {
-        SignIn.withPassword();
-        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+    /** 审批页"发起审批": 在类型选择中展开分组, 选类型, 确定 */
+    static void pickTypeToCreate(ApproveTabActivity tab, String group, String type) throws Exception {
         tab.findViewById(R.id.title_create_approve).performClick();
         String tag = ApproveTypeSelectDialogFragment.class.getName();
         SignIn.await(() -> tab.getSupportFragmentManager().findFragmentByTag(tag) != null);
         ApproveTypeSelectDialogFragment picker = (ApproveTypeSelectDialogFragment) tab.getSupportFragmentManager().findFragmentByTag(tag);
         RecyclerView types = Screens.recycler(picker.getDialog().getWindow().getDecorView(), ApproveTypeAdapter.class);
-        Screens.clickItem(types, (Object o) -> o instanceof ApproveTypeGroupEntity && "自定义审批".equals(((ApproveTypeGroupEntity) o).groupName));
-        Screens.clickItem(types, (Object o) -> o instanceof ApproveTypeEntity && "通用审批".equals(((ApproveTypeEntity) o).approTypeName));
+        Screens.clickItem(types, (Object o) -> o instanceof ApproveTypeGroupEntity && group.equals(((ApproveTypeGroupEntity) o).groupName));
+        Screens.clickItem(types, (Object o) -> o instanceof ApproveTypeEntity && type.equals(((ApproveTypeEntity) o).approTypeName));
         picker.getDialog().findViewById(R.id.bt_chat).performClick();
+    }
+
+    /** 选择审批流程: 流程只有一个时自动算出审批人; 提交后打开新审批的详情 */
+    static ApproveDetailsActivity submitWithFlow(SelectApproveFlowActivity flow) throws Exception {
+        RecyclerView[] nodes = new RecyclerView[1];
+        SignIn.await(() -> (nodes[0] = Screens.recycler(flow.getWindow().getDecorView(), ApproveFlowAdapter.class)) != null
+                && nodes[0].getAdapter().getItemCount() > 0);
+        flow.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        SignIn.await(() -> shadowOf(flow).peekNextStartedActivity() != null);
+        return Screens.next(flow, ApproveDetailsActivity.class);
+    }
+
+    @Test
+    public void customApprovalStartsAndIsListedAsMine() throws Exception {
+        SignIn.withPassword();
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        pickTypeToCreate(tab, "自定义审批", "通用审批");
 
         CustomApproveCreateActivity form = Screens.next(tab, CustomApproveCreateActivity.class);
         View fields = form.findViewById(R.id.customFormContent);
@@ -78,13 +98,7 @@ public class ApproveCreateJobTest {
         inputs.get(2).setText("1999");
         form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
 
-        SelectApproveFlowActivity flow = Screens.next(form, SelectApproveFlowActivity.class);
-        RecyclerView[] nodes = new RecyclerView[1];
-        SignIn.await(() -> (nodes[0] = Screens.recycler(flow.getWindow().getDecorView(), ApproveFlowAdapter.class)) != null
-                && nodes[0].getAdapter().getItemCount() > 0);
-        flow.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
-        SignIn.await(() -> shadowOf(flow).peekNextStartedActivity() != null);
-        ApproveDetailsActivity details = Screens.next(flow, ApproveDetailsActivity.class);
+        ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
         SignIn.await(() -> "购买打印机".equals(details.getViewModel().approveOutlook.get()));
 
         tab.getBinding().viewPager.setCurrentItem(1);
@@ -102,5 +116,32 @@ public class ApproveCreateJobTest {
         assertEquals(1001L, created.approType);
         assertEquals(0, created.approveStatus);
         assertNotNull(created.startUserName);
+    }
+
+    @Test
+    public void sealApprovalForAMatter() throws Exception {
+        SignIn.withPassword();
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        pickTypeToCreate(tab, "常用审批", "用印审批");
+        SealApproveCreateActivity form = Screens.next(tab, SealApproveCreateActivity.class);
+        View fields = form.findViewById(R.id.system_form_content);
+        SignIn.await(() -> editTexts(fields, new ArrayList<>()).size() > 3);
+        editTexts(fields, new ArrayList<>()).get(0).performClick(); // 项目名称
+        String tag = SealApproveCreateActivity.class.getSimpleName();
+        SignIn.await(() -> form.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        SingleColSelectDialogFragment matters = (SingleColSelectDialogFragment) form.getSupportFragmentManager().findFragmentByTag(tag);
+        RecyclerView[] list = new RecyclerView[1];
+        SignIn.await(() -> (list[0] = Screens.recycler(matters.getDialog().getWindow().getDecorView(), SingleColSelectAdapter.class)) != null
+                && list[0].getAdapter().getItemCount() > 0);
+        Screens.clickItem(list[0], (Selectable m) -> "星河科技合同纠纷".equals(m.getName()));
+        matters.getDialog().findViewById(R.id.complete_tv).performClick();
+        SignIn.await(() -> "星河科技合同纠纷".equals(form.getVm().getEntityMap().get("matterId").getContent().get()));
+        form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+
+        ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
+        SignIn.await(() -> details.getViewModel().localApproveDetailsWrapEntity != null);
+        ApproveDetailsDoSeal seal = (ApproveDetailsDoSeal) details.getViewModel().localApproveDetailsWrapEntity.getApproDo();
+        assertEquals(0L, seal.approType);
+        assertEquals("星河科技合同纠纷", seal.matterName);
     }
 }
