@@ -59,9 +59,9 @@ class CustomApproveCreateViewModel(application: Application) : BaseApproveCreate
     }
 
     override fun checkOtherRequired(): Boolean {
-        entityMap["approTitle"]?.let {
-            // Only applies when entityMap has "approTitle". Exactly 200 characters still passes,
-            // 201 fails. A null content throws.
+        entityMap["outlook"]?.let {
+            // The title field is "outlook". Exactly 200 characters still passes, 201 fails. A null
+            // content throws.
             if (it.content.get()!!.length > 200) {
                 ToastUtils.showToast(BaseApplication.getApplication(), "审批标题不能超过200个字")
                 return false
