@@ -236,12 +236,39 @@ public class ApprovalsEndpoints implements Endpoints {
         });
         server.post(HOST, "finance/api/integration/v2/invoices/get-approId", req -> Reply.ok(Table.str(start(req, req.jsonObject(), 1), "id")));
         server.post(HOST, "finance/api/integration/v1/reimburse/get-approId", req -> {
+            // 报销: 所选费用明细汇成报销单(reimburse), 详情按它显示
             JsonObject body = req.jsonObject();
             JsonArray details = new JsonArray();
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
             if (body.has("reimburses")) {
-                for (JsonElement id : body.getAsJsonArray("reimburses")) details.add(spends.require(id.getAsString()));
+                for (JsonElement id : body.getAsJsonArray("reimburses")) {
+                    JsonObject spend = spends.require(id.getAsString());
+                    JsonObject detail = new JsonObject();
+                    detail.addProperty("feeDate", dayMillis(Table.str(spend, "feeDate")));
+                    detail.addProperty("feeTypeName", Table.str(spend, "feeTypeName"));
+                    detail.addProperty("handlerName", Table.str(spend, "handlerName"));
+                    detail.addProperty("amount", spend.get("amount").getAsBigDecimal());
+                    detail.addProperty("remark", Table.str(spend, "remark"));
+                    detail.addProperty("fileIds", Table.str(spend, "fileIds"));
+                    details.add(detail);
+                    total = total.add(spend.get("amount").getAsBigDecimal());
+                }
             }
-            body.add("reimburseDetails", details);
+            if (details.size() == 0) return Reply.fail("请添加报销明细");
+            body.remove("reimburses");
+            JsonObject reimburse = new JsonObject();
+            reimburse.addProperty("amount", total);
+            reimburse.add("applyDate", body.get("applyDate"));
+            reimburse.addProperty("reimburseType", first(body.get("reimburseType")));
+            JsonObject handler = users.get(first(body.get("handler")));
+            reimburse.addProperty("handlerName", handler == null ? null : Table.str(handler, "name"));
+            JsonObject department = groups.get(first(body.get("departmentId")));
+            reimburse.addProperty("departmentName", department == null ? null : Table.str(department, "groupName"));
+            JsonObject matter = matters.get(first(body.get("matterId")));
+            reimburse.addProperty("matterName", matter == null ? null : Table.str(matter, "name"));
+            reimburse.add("reimburses", details);
+            body.add("reimburse", reimburse);
+            body.addProperty("totalMoney", total);
             return Reply.ok(Table.str(start(req, body, 2), "id"));
         });
         server.post(HOST, "finance/api/integration/v1/contracts", req -> {
@@ -594,6 +621,22 @@ public class ApprovalsEndpoints implements Endpoints {
             list.add(group);
         }
         return list;
+    }
+
+    /** 选择字段传来的值: 所选 id 的列表取第一个, 否则原样 */
+    private static String first(JsonElement value) {
+        if (value == null || value.isJsonNull()) return null;
+        if (value.isJsonArray()) return value.getAsJsonArray().size() == 0 ? null : value.getAsJsonArray().get(0).getAsString();
+        return value.getAsString();
+    }
+
+    /** "yyyy-MM-dd" 的当天零点(毫秒); 空或格式不符时为 0 */
+    private static long dayMillis(String day) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd").parse(day).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     /** 系统字段选项 id ("类型-值") 的名称 */

@@ -17,6 +17,9 @@ import com.prinotra.alpha.module.approve.create.view.SingleColSelectAdapter;
 import com.prinotra.alpha.module.approve.create.view.SingleColSelectDialogFragment;
 import com.prinotra.alpha.module.approve.create.view.activity.CustomApproveCreateActivity;
 import com.prinotra.alpha.module.approve.create.view.activity.SealApproveCreateActivity;
+import com.prinotra.alpha.module.approve.create.view.activity.AddSpendDetailActivity;
+import com.prinotra.alpha.module.approve.create.view.activity.ExpenseApproveCreateActivity;
+import com.prinotra.alpha.module.approve.model.ApproveDetailsOfExpenseModel;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsDoSeal;
 import com.prinotra.alpha.module.approve.create.view.activity.SelectApproveFlowActivity;
 import com.prinotra.alpha.module.approve.model.ApproveEntity;
@@ -58,6 +61,34 @@ public class ApproveCreateJobTest {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) editTexts(((ViewGroup) root).getChildAt(i), out);
         }
         return out;
+    }
+
+    /** The input (et_content) of the form field whose title is label. */
+    static EditText input(View root, String label) {
+        if (root instanceof android.widget.TextView && root.getId() == R.id.tv_title
+                && label.equals(((android.widget.TextView) root).getText().toString())) {
+            return ((View) root.getParent()).findViewById(R.id.et_content);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = input(((ViewGroup) root).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks a matter in the matter field's picker (the form's select dialog). */
+    static void pickMatter(androidx.fragment.app.FragmentActivity form, EditText matterField, String name) throws Exception {
+        matterField.performClick();
+        String tag = form.getClass().getSimpleName();
+        SignIn.await(() -> form.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        SingleColSelectDialogFragment matters = (SingleColSelectDialogFragment) form.getSupportFragmentManager().findFragmentByTag(tag);
+        RecyclerView[] list = new RecyclerView[1];
+        SignIn.await(() -> (list[0] = Screens.recycler(matters.getDialog().getWindow().getDecorView(), SingleColSelectAdapter.class)) != null
+                && list[0].getAdapter().getItemCount() > 0);
+        Screens.clickItem(list[0], (Selectable m) -> name.equals(m.getName()));
+        matters.getDialog().findViewById(R.id.complete_tv).performClick();
     }
 
     /** 审批页"发起审批": 在类型选择中展开分组, 选类型, 确定 */
@@ -126,15 +157,7 @@ public class ApproveCreateJobTest {
         SealApproveCreateActivity form = Screens.next(tab, SealApproveCreateActivity.class);
         View fields = form.findViewById(R.id.system_form_content);
         SignIn.await(() -> editTexts(fields, new ArrayList<>()).size() > 3);
-        editTexts(fields, new ArrayList<>()).get(0).performClick(); // 项目名称
-        String tag = SealApproveCreateActivity.class.getSimpleName();
-        SignIn.await(() -> form.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        SingleColSelectDialogFragment matters = (SingleColSelectDialogFragment) form.getSupportFragmentManager().findFragmentByTag(tag);
-        RecyclerView[] list = new RecyclerView[1];
-        SignIn.await(() -> (list[0] = Screens.recycler(matters.getDialog().getWindow().getDecorView(), SingleColSelectAdapter.class)) != null
-                && list[0].getAdapter().getItemCount() > 0);
-        Screens.clickItem(list[0], (Selectable m) -> "星河科技合同纠纷".equals(m.getName()));
-        matters.getDialog().findViewById(R.id.complete_tv).performClick();
+        pickMatter(form, editTexts(fields, new ArrayList<>()).get(0), "星河科技合同纠纷"); // 项目名称
         SignIn.await(() -> "星河科技合同纠纷".equals(form.getVm().getEntityMap().get("matterId").getContent().get()));
         form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
 
@@ -143,5 +166,38 @@ public class ApproveCreateJobTest {
         ApproveDetailsDoSeal seal = (ApproveDetailsDoSeal) details.getViewModel().localApproveDetailsWrapEntity.getApproDo();
         assertEquals(0L, seal.approType);
         assertEquals("星河科技合同纠纷", seal.matterName);
+    }
+
+    @Test
+    public void expenseApprovalWithASpendDetail() throws Exception {
+        SignIn.withPassword();
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        pickTypeToCreate(tab, "常用审批", "费用报销");
+        ExpenseApproveCreateActivity form = Screens.next(tab, ExpenseApproveCreateActivity.class);
+        View fields = form.findViewById(R.id.system_form_content);
+        SignIn.await(() -> input(fields, "所属项目") != null);
+        pickMatter(form, input(fields, "所属项目"), "星河科技合同纠纷");
+        SignIn.await(() -> !input(fields, "所属部门").getText().toString().isEmpty());
+
+        // 新增明细: 金额 560, 完成后回到报销单
+        ((View) fields.findViewById(R.id.recycle_view).getParent()).findViewById(R.id.tv_add).performClick();
+        AddSpendDetailActivity spend = Screens.next(form, AddSpendDetailActivity.class);
+        View spendFields = spend.findViewById(R.id.customFormContent);
+        SignIn.await(() -> input(spendFields, "费用金额(元)") != null);
+        input(spendFields, "费用金额(元)").setText("560");
+        spend.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        SignIn.await(spend::isFinishing);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent,
+                shadowOf(spend).getResultCode(), shadowOf(spend).getResultIntent());
+        SignIn.await(() -> "560".equals(form.getVm().getAmount().get()) || "560.00".equals(form.getVm().getAmount().get()));
+
+        form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
+        SignIn.await(() -> details.getViewModel().localApproveDetailsWrapEntity != null);
+        ApproveDetailsOfExpenseModel expense = (ApproveDetailsOfExpenseModel) details.getViewModel().localApproveDetailsWrapEntity;
+        assertEquals(2L, expense.getApproDo().approType);
+        assertEquals("星河科技合同纠纷", expense.reimburse.matterName);
+        assertEquals(0, new java.math.BigDecimal("560").compareTo(expense.reimburse.amount));
+        assertEquals(1, expense.reimburse.reimburses.size());
     }
 }
