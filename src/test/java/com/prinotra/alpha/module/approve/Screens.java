@@ -58,18 +58,28 @@ public final class Screens {
      * administrator does (the app only reads it); the signed-in user's token is used.
      */
     public static void officeApproveVersion(String version) throws Exception {
-        HttpURLConnection put = (HttpURLConnection) new URL(TestBackend.start()
-                + "/service.example/common/api/v1/configs/compatibility/office").openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        put.setRequestProperty("Content-Type", "application/json");
-        put.setRequestProperty("token", LoginInfoUtils.getLoginUserInfo().getToken());
-        try (OutputStream out = put.getOutputStream()) {
-            out.write(("{\"group\":\"module-law-firm-management\",\"key\":\"lawFirmManagement\",\"version\":\""
-                    + version + "\"}").getBytes(StandardCharsets.UTF_8));
+        call("PUT", "service.example/common/api/v1/configs/compatibility/office", LoginInfoUtils.getLoginUserInfo().getToken(),
+                "{\"group\":\"module-law-firm-management\",\"key\":\"lawFirmManagement\",\"version\":\"" + version + "\"}");
+    }
+
+    /** A call on the stand-in backend outside the app (as the office's administrator): the reply's body. */
+    public static String call(String method, String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start() + "/" + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("token", token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
         }
-        assertEquals(200, put.getResponseCode());
-        put.disconnect();
+        assertEquals(200, c.getResponseCode());
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            c.disconnect();
+        }
     }
 
     /** Builds the activity that screen started last, checking that it is the expected one. */
