@@ -403,6 +403,24 @@ public class OldApprovalsEndpoints implements Endpoints {
         editDetail.add("differencesDTO", diff);
         edit.add("detail", editDetail);
         approvals.create(edit);
+
+        JsonObject clientEdit = approval(FIRST_ID + 8, 7, li, "变更委托人: 星河科技合同纠纷", new String[]{ming}, 0);
+        clientEdit.addProperty("matterId", "old-matter-1");
+        JsonObject clientDetail = project("old-matter-1", "星河科技合同纠纷");
+        JsonObject clientDiff = new JsonObject();
+        JsonArray clientDifferences = new JsonArray();
+        JsonObject client = new JsonObject();
+        client.addProperty("name", "clients");
+        client.addProperty("title", "委托人");
+        client.addProperty("changed", true);
+        client.add("before", texts("北京星河科技有限公司"));
+        client.add("after", texts("北京星河科技集团有限公司"));
+        clientDifferences.add(client);
+        clientDiff.addProperty("count", 1);
+        clientDiff.add("differences", clientDifferences);
+        clientDetail.add("differencesDTO", clientDiff);
+        clientEdit.add("detail", clientDetail);
+        approvals.create(clientEdit);
         JsonObject code = new JsonObject();
         code.addProperty("matterId", "old-matter-1");
         code.addProperty("matterNo", "(2026)明理字第0001号");
