@@ -283,7 +283,11 @@ public class ApprovalsEndpoints implements Endpoints {
         server.get(HOST, "finance/api/integration/v1/permissions/getMatters", req -> {
             String q = req.param("queryString");
             JsonArray out = new JsonArray();
-            if (matters.list().isEmpty()) matters.create(officeMatter());
+            if (matters.list().isEmpty()) {
+                matters.create(officeMatter());
+                incomes.create(income("old-matter-1", "30000", 1));
+                incomes.create(income("old-matter-1", "20000", 2));
+            }
             for (JsonObject m : matters.list()) {
                 String name = Table.str(m, "name");
                 if (q != null && !q.isEmpty() && (name == null || !name.contains(q))) continue;
@@ -518,6 +522,28 @@ public class ApprovalsEndpoints implements Endpoints {
         fields.addProperty("money", "860");
         custom.add("formFields", fields);
         seedOne(li, custom, flows, 1001);
+    }
+
+    /** 项目的一笔已认领收款, 尚未关联发票 */
+    private static JsonObject income(String matterId, String value, int daysAgo) {
+        JsonObject i = new JsonObject();
+        i.addProperty("matterId", matterId);
+        i.addProperty("matterName", "星河科技合同纠纷");
+        i.addProperty("incomeValue", value);
+        i.addProperty("incomeDate", System.currentTimeMillis() - daysAgo * 86_400_000L);
+        i.addProperty("payerName", "北京星河科技有限公司");
+        i.addProperty("clientName", "北京星河科技有限公司");
+        i.addProperty("claimState", "CLAIMED");
+        i.addProperty("allocationState", "VALID");
+        i.addProperty("currency", "CNY");
+        JsonObject relation = new JsonObject();
+        relation.addProperty("relationInvoiceState", "NONE");
+        relation.addProperty("relationValue", "0");
+        relation.addProperty("relationValueLeft", value);
+        relation.add("relations", new JsonArray());
+        i.add("relation", relation);
+        i.addProperty("currValue", 0);
+        return i;
     }
 
     /** 本所还没有项目时, 李试承办的一个项目(与旧版审批的项目同一个) */

@@ -19,6 +19,11 @@ import com.prinotra.alpha.module.approve.create.view.activity.CustomApproveCreat
 import com.prinotra.alpha.module.approve.create.view.activity.SealApproveCreateActivity;
 import com.prinotra.alpha.module.approve.create.view.activity.AddSpendDetailActivity;
 import com.prinotra.alpha.module.approve.create.view.activity.ExpenseApproveCreateActivity;
+import com.prinotra.alpha.module.approve.create.view.activity.InvoiceApproveCreateActivity;
+import com.prinotra.alpha.module.approve.create.view.activity.InvoiceRelationSelectActivity;
+import com.prinotra.alpha.module.approve.create.adpter.InvoiceRelationAdapter;
+import com.prinotra.alpha.module.approve.create.model.InvoiceIncomeEntity;
+import android.content.Intent;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsOfExpenseModel;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsDoSeal;
 import com.prinotra.alpha.module.approve.create.view.activity.SelectApproveFlowActivity;
@@ -199,5 +204,40 @@ public class ApproveCreateJobTest {
         assertEquals("星河科技合同纠纷", expense.reimburse.matterName);
         assertEquals(0, new java.math.BigDecimal("560").compareTo(expense.reimburse.amount));
         assertEquals(1, expense.reimburse.reimburses.size());
+    }
+
+    @Test
+    public void invoiceLinksItsProjectsIncome() throws Exception {
+        SignIn.withPassword();
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        pickTypeToCreate(tab, "常用审批", "开票审批");
+        InvoiceApproveCreateActivity form = Screens.next(tab, InvoiceApproveCreateActivity.class);
+        View fields = form.findViewById(R.id.system_form_content);
+        SignIn.await(() -> input(fields, "所属项目") != null);
+        pickMatter(form, input(fields, "所属项目"), "星河科技合同纠纷");
+        SignIn.await(() -> form.getVm().getEntityMap().get("incomeRelation").getValue() instanceof List
+                && !((List<?>) form.getVm().getEntityMap().get("incomeRelation").getValue()).isEmpty());
+
+        // 关联收款: 第一笔收款关联 10000
+        fields.findViewById(R.id.add).performClick();
+        Intent request = shadowOf(form).peekNextStartedActivityForResult().intent;
+        InvoiceRelationSelectActivity relation = Screens.next(form, InvoiceRelationSelectActivity.class);
+        RecyclerView[] incomes = new RecyclerView[1];
+        SignIn.await(() -> (incomes[0] = Screens.recycler(relation.getWindow().getDecorView(), InvoiceRelationAdapter.class)) != null
+                && incomes[0].getAdapter().getItemCount() == 2);
+        incomes[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        incomes[0].layout(0, 0, 1080, 1920);
+        ((EditText) incomes[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ed_curr_value)).setText("10000");
+        relation.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        SignIn.await(relation::isFinishing);
+        shadowOf(form).receiveResult(request, shadowOf(relation).getResultCode(), shadowOf(relation).getResultIntent());
+
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        // 发票金额取关联收款的总和
+        assertEquals(0, new java.math.BigDecimal("10000").compareTo(
+                new java.math.BigDecimal(String.valueOf(form.getVm().getEntityMap().get("invoiceValue").getValue()))));
+        List<InvoiceIncomeEntity> linked = (List<InvoiceIncomeEntity>) form.getVm().getEntityMap().get("incomeRelation").getValue();
+        assertEquals(10000.0, linked.get(0).getCurrValue(), 0.001);
     }
 }
