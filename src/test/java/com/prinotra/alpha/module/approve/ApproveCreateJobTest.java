@@ -19,6 +19,9 @@ import com.prinotra.alpha.module.approve.create.view.activity.CustomApproveCreat
 import com.prinotra.alpha.module.approve.create.view.activity.SealApproveCreateActivity;
 import com.prinotra.alpha.module.approve.create.view.activity.AddSpendDetailActivity;
 import com.prinotra.alpha.module.approve.create.view.activity.ExpenseApproveCreateActivity;
+import com.prinotra.alpha.module.approve.create.view.activity.ContractApproveCreateActivity;
+import com.prinotra.alpha.module.approve.create.view.fragment.SelectPaymentTypeDialogFragment;
+import android.widget.CheckBox;
 import com.prinotra.alpha.module.approve.create.view.activity.InvoiceApproveCreateActivity;
 import com.prinotra.alpha.module.approve.create.view.activity.InvoiceRelationSelectActivity;
 import com.prinotra.alpha.module.approve.create.adpter.InvoiceRelationAdapter;
@@ -239,5 +242,25 @@ public class ApproveCreateJobTest {
                 new java.math.BigDecimal(String.valueOf(form.getVm().getEntityMap().get("invoiceValue").getValue()))));
         List<InvoiceIncomeEntity> linked = (List<InvoiceIncomeEntity>) form.getVm().getEntityMap().get("incomeRelation").getValue();
         assertEquals(10000.0, linked.get(0).getCurrValue(), 0.001);
+    }
+
+    @Test
+    public void contractPaymentTypes() throws Exception {
+        SignIn.withPassword();
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        pickTypeToCreate(tab, "常用审批", "合同审批");
+        ContractApproveCreateActivity form = Screens.next(tab, ContractApproveCreateActivity.class);
+        View fields = form.findViewById(R.id.system_form_content);
+        SignIn.await(() -> input(fields, "收费方式") != null);
+        input(fields, "收费方式").performClick();
+        String tag = ContractApproveCreateActivity.class.getSimpleName();
+        SignIn.await(() -> form.getSupportFragmentManager().findFragmentByTag(tag) instanceof SelectPaymentTypeDialogFragment);
+        SelectPaymentTypeDialogFragment payment = (SelectPaymentTypeDialogFragment) form.getSupportFragmentManager().findFragmentByTag(tag);
+        ViewGroup boxes = (ViewGroup) payment.getDialog().findViewById(R.id.complete_tv).getParent();
+        ((CheckBox) boxes.getChildAt(0)).performClick(); // 一次性
+        ((CheckBox) boxes.getChildAt(2)).performClick(); // 风险
+        payment.getDialog().findViewById(R.id.complete_tv).performClick();
+        SignIn.await(() -> "一次性,风险".equals(form.getVm().getPaymentType().get()));
+        assertEquals("一次性,风险", input(fields, "收费方式").getText().toString());
     }
 }
