@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: approvals (ApproveApiService of module/approve/api and of
 // module/approve/create/source at service.example). Approvals live in memory with their flow of
-// approvers; passing or rejecting moves the flow on, comments and actions go to the dynamics.
+// approvers; passing or rejecting moves the flow on, comments (feedType 1) and actions (feedType 2)
+// go to the dynamics.
 // Approval status: 0 审批中, 1 已同意, 2 已驳回, 4 已撤回; flow user status: 1 待审批, 2 通过, 3 驳回.
 package stubserver.endpoints;
 
@@ -44,6 +45,8 @@ public class ApprovalsEndpoints implements Endpoints {
     private Table spends;
     private Table incomes;
     private Table files;
+    private Table oldApprovals;
+    private Table configs;
 
     @Override
     public void register(StubServer server) {
@@ -57,6 +60,8 @@ public class ApprovalsEndpoints implements Endpoints {
         spends = store.table("approveSpends");
         incomes = store.table("approveIncomes");
         files = store.table("approveFiles");
+        oldApprovals = store.table("oldApprovals");
+        configs = store.table("officeConfigs");
 
         // 审批类型分组, 附各类型的条数
         server.get(HOST, "appro/api/v2/appros/group/{type}", req -> {
@@ -85,6 +90,8 @@ public class ApprovalsEndpoints implements Endpoints {
         server.get(HOST, "appro/api/v2/appros/starts", req -> page(req, a -> req.userId.equals(Table.str(a, "startUserId"))));
         server.get(HOST, "appro/api/v2/appros/copyto", req -> page(req, a -> contains(a.getAsJsonArray("copyToIds"), req.userId)));
         server.get(HOST, "appro/api/v1/appros/counts", req -> {
+            // 律所用旧版审批时数旧版审批(旧版与新版同一接口)
+            if (oldVersion(req)) return Reply.ok((long) OldApprovalsEndpoints.count(oldApprovals, req));
             String me = req.userId;
             List<String> types = req.params("approTypes");
             return Reply.ok((long) approvals.filter(a -> userState(a, me) == 1 && a.get("status").getAsInt() == 0
@@ -110,7 +117,7 @@ public class ApprovalsEndpoints implements Endpoints {
             changes.addProperty("status", 4);
             changes.addProperty("finished", true);
             approvals.update(a.get("id").getAsLong(), changes);
-            feed(req, a, "撤回了审批", null, 0);
+            feed(req, a, "撤回了审批", null, 2);
             return Reply.ok(new JsonObject());
         });
         server.put(HOST, "appro/api/v1/task/{taskId}/transfer", req -> {
@@ -125,7 +132,7 @@ public class ApprovalsEndpoints implements Endpoints {
             flowUser.addProperty("pic", Table.str(to, "avatar"));
             a.addProperty("forwardUserId", req.userId);
             approvals.update(a.get("id").getAsLong(), a);
-            feed(req, a, "转交给" + Table.str(to, "name"), null, 0);
+            feed(req, a, "转交给" + Table.str(to, "name"), null, 2);
             return Reply.ok(new JsonObject());
         });
 
@@ -157,8 +164,11 @@ public class ApprovalsEndpoints implements Endpoints {
             JsonObject body = req.jsonObject();
             String content = Table.str(body, "content");
             if (content == null || content.trim().isEmpty()) return Reply.fail("评论内容不能为空");
-            JsonObject a = approvals.require(Table.str(body, "approveId"));
-            return Reply.ok(feed(req, a, "评论", content, 1));
+            if (content.length() > 1000) return Reply.fail("评论内容不能超过1000字");
+            // 旧版审批与新版共用动态: 不是新版审批时按旧版审批的 id 找
+            JsonObject a = approvals.get(Table.str(body, "approveId"));
+            if (a == null) a = oldApprovals.require(Table.str(body, "approveId"));
+            return Reply.ok(feed(req, a, "COMMENT", content, 1));
         });
         server.delete(HOST, "appro/api/v1/feeds/comments/{id}", req -> {
             JsonObject f = feeds.require(req.param("id"));
@@ -198,20 +208,67 @@ public class ApprovalsEndpoints implements Endpoints {
                 o.addProperty("fieldName", f[1]);
                 o.addProperty("fieldValue", f[2]);
                 o.addProperty("inUse", true);
+                o.addProperty("status", 1);
                 out.add(o);
             }
             return Reply.ok(out);
         });
         server.post(HOST, "appro/api/v2/appros/formfield/start", req -> Reply.ok(Table.str(start(req, req.jsonObject(), req.intParam("approType", 3)), "id")));
-        server.post(HOST, "matterserver/api/v1/documents/batch-get-approId", req -> Reply.ok(Table.str(start(req, req.jsonObject(), 0), "id")));
+        server.post(HOST, "matterserver/api/v1/documents/batch-get-approId", req -> {
+            // 用印: 每份文书的类型与印章由选项 id 记成名称; 项目取所选的一个
+            JsonObject body = req.jsonObject();
+            JsonArray documents = new JsonArray();
+            for (JsonElement d : body.has("sealApproDOs") ? body.getAsJsonArray("sealApproDOs") : new JsonArray()) {
+                JsonObject doc = d.getAsJsonObject().deepCopy();
+                doc.addProperty("id", Store.newId());
+                doc.addProperty("docType", optionName(Table.str(doc, "docTypeId")));
+                doc.addProperty("sealType", optionName(Table.str(doc, "sealTypeId")));
+                documents.add(doc);
+            }
+            if (documents.size() == 0) return Reply.fail("请添加文书信息");
+            body.add("sealApproDOs", documents);
+            body.remove("documentList");
+            JsonObject first = documents.get(0).getAsJsonObject();
+            body.addProperty("docType", Table.str(first, "docType"));
+            body.addProperty("sealType", Table.str(first, "sealType"));
+            body.addProperty("copies", Table.str(first, "copies"));
+            return Reply.ok(Table.str(start(req, body, 0), "id"));
+        });
         server.post(HOST, "finance/api/integration/v2/invoices/get-approId", req -> Reply.ok(Table.str(start(req, req.jsonObject(), 1), "id")));
         server.post(HOST, "finance/api/integration/v1/reimburse/get-approId", req -> {
+            // 报销: 所选费用明细汇成报销单(reimburse), 详情按它显示
             JsonObject body = req.jsonObject();
             JsonArray details = new JsonArray();
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
             if (body.has("reimburses")) {
-                for (JsonElement id : body.getAsJsonArray("reimburses")) details.add(spends.require(id.getAsString()));
+                for (JsonElement id : body.getAsJsonArray("reimburses")) {
+                    JsonObject spend = spends.require(id.getAsString());
+                    JsonObject detail = new JsonObject();
+                    detail.addProperty("feeDate", dayMillis(Table.str(spend, "feeDate")));
+                    detail.addProperty("feeTypeName", Table.str(spend, "feeTypeName"));
+                    detail.addProperty("handlerName", Table.str(spend, "handlerName"));
+                    detail.addProperty("amount", spend.get("amount").getAsBigDecimal());
+                    detail.addProperty("remark", Table.str(spend, "remark"));
+                    detail.addProperty("fileIds", Table.str(spend, "fileIds"));
+                    details.add(detail);
+                    total = total.add(spend.get("amount").getAsBigDecimal());
+                }
             }
-            body.add("reimburseDetails", details);
+            if (details.size() == 0) return Reply.fail("请添加报销明细");
+            body.remove("reimburses");
+            JsonObject reimburse = new JsonObject();
+            reimburse.addProperty("amount", total);
+            reimburse.add("applyDate", body.get("applyDate"));
+            reimburse.addProperty("reimburseType", first(body.get("reimburseType")));
+            JsonObject handler = users.get(first(body.get("handler")));
+            reimburse.addProperty("handlerName", handler == null ? null : Table.str(handler, "name"));
+            JsonObject department = groups.get(first(body.get("departmentId")));
+            reimburse.addProperty("departmentName", department == null ? null : Table.str(department, "groupName"));
+            JsonObject matter = matters.get(first(body.get("matterId")));
+            reimburse.addProperty("matterName", matter == null ? null : Table.str(matter, "name"));
+            reimburse.add("reimburses", details);
+            body.add("reimburse", reimburse);
+            body.addProperty("totalMoney", total);
             return Reply.ok(Table.str(start(req, body, 2), "id"));
         });
         server.post(HOST, "finance/api/integration/v1/contracts", req -> {
@@ -226,6 +283,11 @@ public class ApprovalsEndpoints implements Endpoints {
         server.get(HOST, "finance/api/integration/v1/permissions/getMatters", req -> {
             String q = req.param("queryString");
             JsonArray out = new JsonArray();
+            if (matters.list().isEmpty()) {
+                matters.create(officeMatter());
+                incomes.create(income("old-matter-1", "30000", 1));
+                incomes.create(income("old-matter-1", "20000", 2));
+            }
             for (JsonObject m : matters.list()) {
                 String name = Table.str(m, "name");
                 if (q != null && !q.isEmpty() && (name == null || !name.contains(q))) continue;
@@ -462,6 +524,49 @@ public class ApprovalsEndpoints implements Endpoints {
         seedOne(li, custom, flows, 1001);
     }
 
+    /** 项目的一笔已认领收款, 尚未关联发票 */
+    private static JsonObject income(String matterId, String value, int daysAgo) {
+        JsonObject i = new JsonObject();
+        i.addProperty("matterId", matterId);
+        i.addProperty("matterName", "星河科技合同纠纷");
+        i.addProperty("incomeValue", value);
+        i.addProperty("incomeDate", System.currentTimeMillis() - daysAgo * 86_400_000L);
+        i.addProperty("payerName", "北京星河科技有限公司");
+        i.addProperty("clientName", "北京星河科技有限公司");
+        i.addProperty("claimState", "CLAIMED");
+        i.addProperty("allocationState", "VALID");
+        i.addProperty("currency", "CNY");
+        JsonObject relation = new JsonObject();
+        relation.addProperty("relationInvoiceState", "NONE");
+        relation.addProperty("relationValue", "0");
+        relation.addProperty("relationValueLeft", value);
+        relation.add("relations", new JsonArray());
+        i.add("relation", relation);
+        i.addProperty("currValue", 0);
+        return i;
+    }
+
+    /** 本所还没有项目时, 李试承办的一个项目(与旧版审批的项目同一个) */
+    private static JsonObject officeMatter() {
+        JsonObject m = new JsonObject();
+        m.addProperty("pkId", "old-matter-1");
+        m.addProperty("name", "星河科技合同纠纷");
+        m.addProperty("status", "2");
+        m.addProperty("matterType", 0);
+        m.addProperty("matterNo", "(2026)明理字第0001号");
+        m.addProperty("beginDate", System.currentTimeMillis());
+        m.addProperty("creatorId", LoginEndpoints.TRIAL_USER_ID);
+        JsonArray members = new JsonArray();
+        JsonObject li = new JsonObject();
+        li.addProperty("userId", LoginEndpoints.TRIAL_USER_ID);
+        li.addProperty("userName", "李试");
+        li.addProperty("roleId", 1);
+        li.addProperty("roleName", "项目所属人");
+        members.add(li);
+        m.add("members", members);
+        return m;
+    }
+
     private void seedOne(JsonObject starter, JsonObject body, JsonArray flows, long type) {
         body.add("flowsDto", flows.deepCopy());
         start(Table.str(starter, "id"), starter, body, type);
@@ -482,6 +587,12 @@ public class ApprovalsEndpoints implements Endpoints {
             if (!a.has(e.getKey())) a.add(e.getKey(), e.getValue());
         }
         a.remove("approDO");
+        // 选择项目的字段传来所选 id 的列表, 审批记一个项目
+        if (a.has("matterId") && a.get("matterId").isJsonArray()) {
+            JsonArray ids = a.getAsJsonArray("matterId");
+            a.remove("matterId");
+            if (ids.size() > 0) a.addProperty("matterId", ids.get(0).getAsString());
+        }
         a.addProperty("approType", type);
         a.addProperty("approTypeName", typeName(type));
         a.addProperty("status", 0);
@@ -505,7 +616,7 @@ public class ApprovalsEndpoints implements Endpoints {
         JsonObject created = approvals.create(a);
         created.addProperty("flowTaskId", Table.str(created, "id"));
         approvals.update(created.get("id").getAsLong(), created);
-        feed(userId, me, created, "发起了审批", null, 0);
+        feed(userId, me, created, "发起了审批", null, 2);
         return created;
     }
 
@@ -536,6 +647,28 @@ public class ApprovalsEndpoints implements Endpoints {
             list.add(group);
         }
         return list;
+    }
+
+    /** 选择字段传来的值: 所选 id 的列表取第一个, 否则原样 */
+    private static String first(JsonElement value) {
+        if (value == null || value.isJsonNull()) return null;
+        if (value.isJsonArray()) return value.getAsJsonArray().size() == 0 ? null : value.getAsJsonArray().get(0).getAsString();
+        return value.getAsString();
+    }
+
+    /** "yyyy-MM-dd" 的当天零点(毫秒); 空或格式不符时为 0 */
+    private static long dayMillis(String day) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd").parse(day).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** 系统字段选项 id ("类型-值") 的名称 */
+    private static String optionName(String id) {
+        for (String[] f : SYSTEM_FIELDS) if ((f[0] + "-" + f[2]).equals(id)) return f[2];
+        return id;
     }
 
     private static String typeName(long type) {
@@ -718,8 +851,16 @@ public class ApprovalsEndpoints implements Endpoints {
         }
         a.addProperty("modifyDate", System.currentTimeMillis());
         approvals.update(a.get("id").getAsLong(), a);
-        feed(req, a, userStatus == 2 ? "同意了审批" : "驳回了审批", reason, 0);
+        feed(req, a, userStatus == 2 ? "同意了审批" : "驳回了审批", reason, 2);
         return Reply.ok(userStatus == 2 ? "" : new JsonObject());
+    }
+
+    /** 本所的审批设置(OtherEndpoints 所存 configValue 的 version)是否为旧版 v1 */
+    private boolean oldVersion(Request req) {
+        String officeId = Table.str(req.user(), "officeId");
+        JsonObject config = configs.find(c -> "module-law-firm-management".equals(Table.str(c, "group"))
+                && "lawFirmManagement".equals(Table.str(c, "key")) && officeId != null && officeId.equals(Table.str(c, "officeId")));
+        return config != null && Table.str(config, "configValue").contains("\"v1\"");
     }
 
     private JsonObject detail(Request req, String id) {

@@ -175,24 +175,13 @@ public class OldApprovalsEndpoints implements Endpoints {
     }
 
     /** Old approvals counted as the list of that state shows them (1 待我审批, 2 我已通过, 3 我已驳回). */
-    public int count(Request req) {
+    static int count(Table approvals, Request req) {
         List<String> types = req.params("approTypes");
         Predicate<JsonObject> test = byState(req.intParam("status", 1), req.userId);
         return approvals.filter(a -> test.test(a) && (types.isEmpty() || types.contains(Table.str(a, "approType")))).size();
     }
 
-    /** Adds a comment (body approveType, approveId, content) to an old approval; null when the id is not one. */
-    public JsonObject comment(Request req) {
-        JsonObject body = req.jsonObject();
-        JsonObject a = approvals.get(Table.str(body, "approveId"));
-        if (a == null) return null;
-        String content = Table.str(body, "content");
-        if (content == null || content.trim().isEmpty()) throw new Reply.Fail("评论内容不能为空");
-        if (content.length() > 1000) throw new Reply.Fail("评论内容不能超过1000字");
-        return feed(req, a, "COMMENT", content, 1);
-    }
-
-    private Predicate<JsonObject> byState(int state, String me) {
+    private static Predicate<JsonObject> byState(int state, String me) {
         if (state == 1) {
             return a -> a.get("status").getAsInt() == 0 && isMine(pending(a), me);
         }
@@ -414,6 +403,24 @@ public class OldApprovalsEndpoints implements Endpoints {
         editDetail.add("differencesDTO", diff);
         edit.add("detail", editDetail);
         approvals.create(edit);
+
+        JsonObject clientEdit = approval(FIRST_ID + 8, 7, li, "变更委托人: 星河科技合同纠纷", new String[]{ming}, 0);
+        clientEdit.addProperty("matterId", "old-matter-1");
+        JsonObject clientDetail = project("old-matter-1", "星河科技合同纠纷");
+        JsonObject clientDiff = new JsonObject();
+        JsonArray clientDifferences = new JsonArray();
+        JsonObject client = new JsonObject();
+        client.addProperty("name", "clients");
+        client.addProperty("title", "委托人");
+        client.addProperty("changed", true);
+        client.add("before", texts("北京星河科技有限公司"));
+        client.add("after", texts("北京星河科技集团有限公司"));
+        clientDifferences.add(client);
+        clientDiff.addProperty("count", 1);
+        clientDiff.add("differences", clientDifferences);
+        clientDetail.add("differencesDTO", clientDiff);
+        clientEdit.add("detail", clientDetail);
+        approvals.create(clientEdit);
         JsonObject code = new JsonObject();
         code.addProperty("matterId", "old-matter-1");
         code.addProperty("matterNo", "(2026)明理字第0001号");

@@ -12,7 +12,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.approve.common.interfaces.Selectable;
+import com.prinotra.alpha.module.approve.create.view.SingleColSelectAdapter;
+import com.prinotra.alpha.module.approve.create.view.SingleColSelectDialogFragment;
 import com.prinotra.alpha.module.approve.create.view.activity.CustomApproveCreateActivity;
+import com.prinotra.alpha.module.approve.create.view.activity.SealApproveCreateActivity;
+import com.prinotra.alpha.module.approve.create.view.activity.AddSpendDetailActivity;
+import com.prinotra.alpha.module.approve.create.view.activity.ExpenseApproveCreateActivity;
+import com.prinotra.alpha.module.approve.create.view.activity.ContractApproveCreateActivity;
+import com.prinotra.alpha.module.approve.create.view.fragment.SelectPaymentTypeDialogFragment;
+import android.widget.CheckBox;
+import com.prinotra.alpha.module.approve.create.view.activity.InvoiceApproveCreateActivity;
+import com.prinotra.alpha.module.approve.create.view.activity.InvoiceRelationSelectActivity;
+import com.prinotra.alpha.module.approve.create.adpter.InvoiceRelationAdapter;
+import com.prinotra.alpha.module.approve.create.model.InvoiceIncomeEntity;
+import android.content.Intent;
+import com.prinotra.alpha.module.approve.model.ApproveDetailsOfExpenseModel;
+import com.prinotra.alpha.module.approve.model.ApproveDetailsDoSeal;
 import com.prinotra.alpha.module.approve.create.view.activity.SelectApproveFlowActivity;
 import com.prinotra.alpha.module.approve.model.ApproveEntity;
 import com.prinotra.alpha.module.approve.model.ApproveTypeEntity;
@@ -55,18 +71,61 @@ public class ApproveCreateJobTest {
         return out;
     }
 
-    @Test
-    public void customApprovalStartsAndIsListedAsMine() throws Exception {
-        SignIn.withPassword();
-        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+    /** The input (et_content) of the form field whose title is label. */
+    static EditText input(View root, String label) {
+        if (root instanceof android.widget.TextView && root.getId() == R.id.tv_title
+                && label.equals(((android.widget.TextView) root).getText().toString())) {
+            return ((View) root.getParent()).findViewById(R.id.et_content);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = input(((ViewGroup) root).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks a matter in the matter field's picker (the form's select dialog). */
+    static void pickMatter(androidx.fragment.app.FragmentActivity form, EditText matterField, String name) throws Exception {
+        matterField.performClick();
+        String tag = form.getClass().getSimpleName();
+        SignIn.await(() -> form.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        SingleColSelectDialogFragment matters = (SingleColSelectDialogFragment) form.getSupportFragmentManager().findFragmentByTag(tag);
+        RecyclerView[] list = new RecyclerView[1];
+        SignIn.await(() -> (list[0] = Screens.recycler(matters.getDialog().getWindow().getDecorView(), SingleColSelectAdapter.class)) != null
+                && list[0].getAdapter().getItemCount() > 0);
+        Screens.clickItem(list[0], (Selectable m) -> name.equals(m.getName()));
+        matters.getDialog().findViewById(R.id.complete_tv).performClick();
+    }
+
+    /** 审批页"发起审批": 在类型选择中展开分组, 选类型, 确定 */
+    static void pickTypeToCreate(ApproveTabActivity tab, String group, String type) throws Exception {
         tab.findViewById(R.id.title_create_approve).performClick();
         String tag = ApproveTypeSelectDialogFragment.class.getName();
         SignIn.await(() -> tab.getSupportFragmentManager().findFragmentByTag(tag) != null);
         ApproveTypeSelectDialogFragment picker = (ApproveTypeSelectDialogFragment) tab.getSupportFragmentManager().findFragmentByTag(tag);
         RecyclerView types = Screens.recycler(picker.getDialog().getWindow().getDecorView(), ApproveTypeAdapter.class);
-        Screens.clickItem(types, (Object o) -> o instanceof ApproveTypeGroupEntity && "自定义审批".equals(((ApproveTypeGroupEntity) o).groupName));
-        Screens.clickItem(types, (Object o) -> o instanceof ApproveTypeEntity && "通用审批".equals(((ApproveTypeEntity) o).approTypeName));
+        Screens.clickItem(types, (Object o) -> o instanceof ApproveTypeGroupEntity && group.equals(((ApproveTypeGroupEntity) o).groupName));
+        Screens.clickItem(types, (Object o) -> o instanceof ApproveTypeEntity && type.equals(((ApproveTypeEntity) o).approTypeName));
         picker.getDialog().findViewById(R.id.bt_chat).performClick();
+    }
+
+    /** 选择审批流程: 流程只有一个时自动算出审批人; 提交后打开新审批的详情 */
+    static ApproveDetailsActivity submitWithFlow(SelectApproveFlowActivity flow) throws Exception {
+        RecyclerView[] nodes = new RecyclerView[1];
+        SignIn.await(() -> (nodes[0] = Screens.recycler(flow.getWindow().getDecorView(), ApproveFlowAdapter.class)) != null
+                && nodes[0].getAdapter().getItemCount() > 0);
+        flow.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        SignIn.await(() -> shadowOf(flow).peekNextStartedActivity() != null);
+        return Screens.next(flow, ApproveDetailsActivity.class);
+    }
+
+    @Test
+    public void customApprovalStartsAndIsListedAsMine() throws Exception {
+        SignIn.withPassword();
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        pickTypeToCreate(tab, "自定义审批", "通用审批");
 
         CustomApproveCreateActivity form = Screens.next(tab, CustomApproveCreateActivity.class);
         View fields = form.findViewById(R.id.customFormContent);
@@ -78,13 +137,7 @@ public class ApproveCreateJobTest {
         inputs.get(2).setText("1999");
         form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
 
-        SelectApproveFlowActivity flow = Screens.next(form, SelectApproveFlowActivity.class);
-        RecyclerView[] nodes = new RecyclerView[1];
-        SignIn.await(() -> (nodes[0] = Screens.recycler(flow.getWindow().getDecorView(), ApproveFlowAdapter.class)) != null
-                && nodes[0].getAdapter().getItemCount() > 0);
-        flow.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
-        SignIn.await(() -> shadowOf(flow).peekNextStartedActivity() != null);
-        ApproveDetailsActivity details = Screens.next(flow, ApproveDetailsActivity.class);
+        ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
         SignIn.await(() -> "购买打印机".equals(details.getViewModel().approveOutlook.get()));
 
         tab.getBinding().viewPager.setCurrentItem(1);
@@ -102,5 +155,112 @@ public class ApproveCreateJobTest {
         assertEquals(1001L, created.approType);
         assertEquals(0, created.approveStatus);
         assertNotNull(created.startUserName);
+    }
+
+    @Test
+    public void sealApprovalForAMatter() throws Exception {
+        SignIn.withPassword();
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        pickTypeToCreate(tab, "常用审批", "用印审批");
+        SealApproveCreateActivity form = Screens.next(tab, SealApproveCreateActivity.class);
+        View fields = form.findViewById(R.id.system_form_content);
+        SignIn.await(() -> editTexts(fields, new ArrayList<>()).size() > 3);
+        pickMatter(form, editTexts(fields, new ArrayList<>()).get(0), "星河科技合同纠纷"); // 项目名称
+        SignIn.await(() -> "星河科技合同纠纷".equals(form.getVm().getEntityMap().get("matterId").getContent().get()));
+        form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+
+        ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
+        SignIn.await(() -> details.getViewModel().localApproveDetailsWrapEntity != null);
+        ApproveDetailsDoSeal seal = (ApproveDetailsDoSeal) details.getViewModel().localApproveDetailsWrapEntity.getApproDo();
+        assertEquals(0L, seal.approType);
+        assertEquals("星河科技合同纠纷", seal.matterName);
+    }
+
+    @Test
+    public void expenseApprovalWithASpendDetail() throws Exception {
+        SignIn.withPassword();
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        pickTypeToCreate(tab, "常用审批", "费用报销");
+        ExpenseApproveCreateActivity form = Screens.next(tab, ExpenseApproveCreateActivity.class);
+        View fields = form.findViewById(R.id.system_form_content);
+        SignIn.await(() -> input(fields, "所属项目") != null);
+        pickMatter(form, input(fields, "所属项目"), "星河科技合同纠纷");
+        SignIn.await(() -> !input(fields, "所属部门").getText().toString().isEmpty());
+
+        // 新增明细: 金额 560, 完成后回到报销单
+        ((View) fields.findViewById(R.id.recycle_view).getParent()).findViewById(R.id.tv_add).performClick();
+        AddSpendDetailActivity spend = Screens.next(form, AddSpendDetailActivity.class);
+        View spendFields = spend.findViewById(R.id.customFormContent);
+        SignIn.await(() -> input(spendFields, "费用金额(元)") != null);
+        input(spendFields, "费用金额(元)").setText("560");
+        spend.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        SignIn.await(spend::isFinishing);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent,
+                shadowOf(spend).getResultCode(), shadowOf(spend).getResultIntent());
+        SignIn.await(() -> "560".equals(form.getVm().getAmount().get()) || "560.00".equals(form.getVm().getAmount().get()));
+
+        form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
+        SignIn.await(() -> details.getViewModel().localApproveDetailsWrapEntity != null);
+        ApproveDetailsOfExpenseModel expense = (ApproveDetailsOfExpenseModel) details.getViewModel().localApproveDetailsWrapEntity;
+        assertEquals(2L, expense.getApproDo().approType);
+        assertEquals("星河科技合同纠纷", expense.reimburse.matterName);
+        assertEquals(0, new java.math.BigDecimal("560").compareTo(expense.reimburse.amount));
+        assertEquals(1, expense.reimburse.reimburses.size());
+    }
+
+    @Test
+    public void invoiceLinksItsProjectsIncome() throws Exception {
+        SignIn.withPassword();
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        pickTypeToCreate(tab, "常用审批", "开票审批");
+        InvoiceApproveCreateActivity form = Screens.next(tab, InvoiceApproveCreateActivity.class);
+        View fields = form.findViewById(R.id.system_form_content);
+        SignIn.await(() -> input(fields, "所属项目") != null);
+        pickMatter(form, input(fields, "所属项目"), "星河科技合同纠纷");
+        SignIn.await(() -> form.getVm().getEntityMap().get("incomeRelation").getValue() instanceof List
+                && !((List<?>) form.getVm().getEntityMap().get("incomeRelation").getValue()).isEmpty());
+
+        // 关联收款: 第一笔收款关联 10000
+        fields.findViewById(R.id.add).performClick();
+        Intent request = shadowOf(form).peekNextStartedActivityForResult().intent;
+        InvoiceRelationSelectActivity relation = Screens.next(form, InvoiceRelationSelectActivity.class);
+        RecyclerView[] incomes = new RecyclerView[1];
+        SignIn.await(() -> (incomes[0] = Screens.recycler(relation.getWindow().getDecorView(), InvoiceRelationAdapter.class)) != null
+                && incomes[0].getAdapter().getItemCount() == 2);
+        incomes[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        incomes[0].layout(0, 0, 1080, 1920);
+        ((EditText) incomes[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ed_curr_value)).setText("10000");
+        relation.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        SignIn.await(relation::isFinishing);
+        shadowOf(form).receiveResult(request, shadowOf(relation).getResultCode(), shadowOf(relation).getResultIntent());
+
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        // 发票金额取关联收款的总和
+        assertEquals(0, new java.math.BigDecimal("10000").compareTo(
+                new java.math.BigDecimal(String.valueOf(form.getVm().getEntityMap().get("invoiceValue").getValue()))));
+        List<InvoiceIncomeEntity> linked = (List<InvoiceIncomeEntity>) form.getVm().getEntityMap().get("incomeRelation").getValue();
+        assertEquals(10000.0, linked.get(0).getCurrValue(), 0.001);
+    }
+
+    @Test
+    public void contractPaymentTypes() throws Exception {
+        SignIn.withPassword();
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        pickTypeToCreate(tab, "常用审批", "合同审批");
+        ContractApproveCreateActivity form = Screens.next(tab, ContractApproveCreateActivity.class);
+        View fields = form.findViewById(R.id.system_form_content);
+        SignIn.await(() -> input(fields, "收费方式") != null);
+        input(fields, "收费方式").performClick();
+        String tag = ContractApproveCreateActivity.class.getSimpleName();
+        SignIn.await(() -> form.getSupportFragmentManager().findFragmentByTag(tag) instanceof SelectPaymentTypeDialogFragment);
+        SelectPaymentTypeDialogFragment payment = (SelectPaymentTypeDialogFragment) form.getSupportFragmentManager().findFragmentByTag(tag);
+        ViewGroup boxes = (ViewGroup) payment.getDialog().findViewById(R.id.complete_tv).getParent();
+        ((CheckBox) boxes.getChildAt(0)).performClick(); // 一次性
+        ((CheckBox) boxes.getChildAt(2)).performClick(); // 风险
+        payment.getDialog().findViewById(R.id.complete_tv).performClick();
+        SignIn.await(() -> "一次性,风险".equals(form.getVm().getPaymentType().get()));
+        assertEquals("一次性,风险", input(fields, "收费方式").getText().toString());
     }
 }
