@@ -3,78 +3,172 @@ package com.prinotra.alpha.module.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.prinotra.alpha.TestBackend;
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.chat.api.ApiCollectService;
-import com.prinotra.alpha.module.chat.model.CollectEntity;
+import com.prinotra.alpha.module.chat.model.CollectAddRequestBean;
+import com.prinotra.alpha.module.chat.model.IMMessageCustomBody;
+import com.prinotra.alpha.module.chat.view.activity.CollectDetailActivity;
+import com.prinotra.alpha.module.chat.view.activity.CollectLabelEditActivity;
+import com.prinotra.alpha.module.chat.view.activity.CollectListActivity;
+import com.prinotra.alpha.module.chat.view.activity.CollectSearchActivity;
+import com.prinotra.alpha.module.main.common.MainNaviUtils;
+import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
-import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
-import com.prinotra.alpha.provider.login.model.AlphaUserLoginEntity;
-import com.prinotra.alpha.provider.login.source.UserRepositoryImpl;
 import com.prinotra.alpha.provider.model.ResEntity;
+import com.prinotra.alpha.view.TagGroup;
+import com.prinotra.api.RequestUtils;
+import com.prinotra.architecture.util.JsonUtils;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.endpoints.LoginEndpoints;
 
 /**
- * 收藏: add a text favorite, find it by search (as CollectListFragment calls collectSearch), cancel it,
- * and the server's refusal to cancel it a second time reaching the caller.
+ * 收藏: the workbench's favorites entry lists what the user saved; an item opens its detail, whose label row
+ * opens the label editor, and a new label is saved on the server; deleting from the detail removes it (the server
+ * refuses to delete it twice); the list's search finds a favorite by its text.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CollectJobTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TestBackend.start();
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
     }
 
     @Test
-    public void addSearchCancelAndRefuseToCancelTwice() throws Exception {
-        AlphaUserLoginEntity login = new UserRepositoryImpl()
-                .pwdLogin(LoginEndpoints.SEED_PHONE, LoginEndpoints.SEED_PASSWORD).blockingFirst();
-        AlphaClient.setToken(login.jwtTokenDTO.token);
-        try {
-            ApiCollectService api = RetrofitServiceFactory.getCollectApiService();
-            String text = "合同审查要点-" + System.nanoTime();
-            JsonObject extra = new JsonObject();
-            extra.addProperty("content", text);
-            JsonObject item = new JsonObject();
-            item.addProperty("source", 1);
-            item.addProperty("type", 0);
-            item.addProperty("simpleContent", text);
-            item.add("extraInfo", extra);
-            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), item.toString());
+    public void listDetailAndLabelEdit() throws Exception {
+        String text = "合同审查要点-" + System.nanoTime();
+        signIn();
+        String id = addFavorite(text);
+        CollectListActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        SignIn.await(() -> ChatJobTest.texts(rows).contains(text));
 
-            ResEntity<String> added = api.collectAdd(body).execute().body();
-            assertTrue(added.succeed);
-            String id = added.result;
+        rowShowing(rows, text).performClick();
+        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(CollectDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        CollectDetailActivity detail = Robolectric.buildActivity(CollectDetailActivity.class, detailIntent).setup().get();
+        RecyclerView content = detail.findViewById(R.id.recyclerView);
+        SignIn.await(() -> ChatJobTest.texts(content).contains(text));
 
-            CollectEntity found = api.collectSearch(null, null, 1, 20, null, null, null, text, null)
-                    .map(new ResEntitySimpleFunction<CollectEntity>()).blockingFirst();
-            assertEquals(1, found.count);
-            assertEquals(id, found.collectionInfos.get(0).id);
-            assertEquals(text, found.collectionInfos.get(0).simpleContent);
+        content.findViewById(R.id.label_rl).performClick();
+        Intent labelIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CollectLabelEditActivity.class.getName(), labelIntent.getComponent().getClassName());
+        CollectLabelEditActivity labels = Robolectric.buildActivity(CollectLabelEditActivity.class, labelIntent).setup().get();
+        TagGroup edit = labels.findViewById(R.id.edit_tag_group);
+        edit.getInputTag().setText("买卖合同");
+        edit.getInputTag().onEditorAction(EditorInfo.IME_ACTION_DONE);
+        labels.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        ApiCollectService api = RetrofitServiceFactory.getCollectApiService();
+        // 保存成功后延迟关闭
+        SignIn.await(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return labels.isFinishing();
+        });
+        assertEquals("买卖合同", api.collectDetail(id).execute().body().result.tag);
+    }
 
-            assertTrue(api.collectCancel(id).execute().body().succeed);
-            assertEquals(0, api.collectSearch(null, null, 1, 20, null, null, null, text, null)
-                    .map(new ResEntitySimpleFunction<CollectEntity>()).blockingFirst().count);
+    @Test
+    public void deleteFromDetailAndRefuseToDeleteTwice() throws Exception {
+        String text = "会议纪要-" + System.nanoTime();
+        signIn();
+        String id = addFavorite(text);
+        CollectListActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        SignIn.await(() -> ChatJobTest.texts(rows).contains(text));
+        rowShowing(rows, text).performClick();
+        CollectDetailActivity detail = Robolectric.buildActivity(CollectDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        SignIn.await(() -> ChatJobTest.texts(detail.findViewById(R.id.recyclerView)).contains(text));
 
-            ResEntity<JsonElement> again = api.collectCancel(id).execute().body();
-            assertFalse(again.succeed);
-            assertEquals("记录不存在", again.message);
-        } finally {
-            AlphaClient.setToken(null);
+        detail.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        RecyclerView actions = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recyclerView);
+        rowShowing(actions, "删除").performClick();
+        SignIn.await(detail::isFinishing);
+        assertEquals(0, RetrofitServiceFactory.getCollectApiService()
+                .collectSearch(null, null, 1, 20, null, null, null, text, null).blockingFirst().result.count);
+        ResEntity<JsonElement> again = RetrofitServiceFactory.getCollectApiService().collectCancel(id).execute().body();
+        assertFalse(again.succeed);
+        assertEquals("记录不存在", again.message);
+    }
+
+    @Test
+    public void searchFindsFavoriteByText() throws Exception {
+        String text = "尽调清单-" + System.nanoTime();
+        signIn();
+        addFavorite(text);
+        addFavorite("其他收藏-" + System.nanoTime());
+        CollectListActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        SignIn.await(() -> ChatJobTest.texts(rows).contains(text));
+
+        rows.findViewById(R.id.rl_comm_search).performClick();
+        Intent searchIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(CollectSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
+        CollectSearchActivity search = Robolectric.buildActivity(CollectSearchActivity.class, searchIntent).setup().get();
+        EditText input = search.findViewById(R.id.search_et);
+        input.setText(text);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ViewGroup results = search.findViewById(R.id.search_result_fl);
+        SignIn.await(() -> ChatJobTest.texts(results.findViewById(R.id.recyclerView)).contains(text));
+        List<String> shown = ChatJobTest.texts(results.findViewById(R.id.recyclerView));
+        assertTrue(shown.toString(), shown.stream().noneMatch(t -> t.startsWith("其他收藏-")));
+    }
+
+    private static void signIn() throws Exception {
+        SignIn.withPassword();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** A text favorite saved from a chat message with a colleague, as the server holds it. */
+    private static String addFavorite(String text) throws Exception {
+        IMMessageCustomBody message = IMMessageCustomBody.createTextMsg(0, "张明", LoginEndpoints.SEED_USER_ID,
+                LoginEndpoints.TRIAL_USER_ID, text);
+        RequestBody body = RequestUtils.createJsonBody(
+                JsonUtils.Gson2String(CollectAddRequestBean.create(message, LoginEndpoints.TRIAL_USER_ID)));
+        return RetrofitServiceFactory.getCollectApiService().collectAdd(body).execute().body().result;
+    }
+
+    /** 工作台 收藏 */
+    private static CollectListActivity openList() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainNaviUtils.workBenchLaunch(home, 13, "首页");
+        return Robolectric.buildActivity(CollectListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    private static View rowShowing(RecyclerView rows, String text) {
+        ChatJobTest.texts(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (ChatJobTest.texts(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i);
         }
+        throw new AssertionError("no row shows " + text);
     }
 }
