@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -79,7 +81,7 @@ public class ChatJobTest {
         input.getEtChat().setText("   ");
         input.getBtnSend().performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(texts(chat.getWindow().getDecorView()).contains("不能发送空消息"));
+        assertTrue(told(chat, "不能发送空消息"));
         assertEquals(shown, chat.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount());
 
         String text = "明天上午十点开庭-" + System.nanoTime();
@@ -132,6 +134,13 @@ public class ChatJobTest {
         Files.write(picked.toPath(), ("内容 " + name).getBytes(StandardCharsets.UTF_8));
         Uri uri = FileProvider.getUriForFile(screen, "com.prinotra.alpha.provider", picked);
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** Whether the screen told the user the text: the app's toast, shown in the screen or as a system toast. */
+    static boolean told(Activity screen, String text) {
+        Toast toast = ShadowToast.getLatestToast();
+        return texts(screen.getWindow().getDecorView()).contains(text) || text.equals(ShadowToast.getTextOfLatestToast())
+                || toast != null && toast.getView() != null && texts(toast.getView()).contains(text);
     }
 
     /** The texts a list shows, after laying it out as the screen would. */
