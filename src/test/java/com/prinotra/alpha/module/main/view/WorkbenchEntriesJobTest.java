@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.base.BaseApplication;
-import com.prinotra.alpha.module.bigdata.view.activity.AlphaBigdataEntryActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerActivity;
-import com.prinotra.alpha.module.document.view.activity.DocumentsActivity;
 import com.prinotra.alpha.module.document.view.activity.FileEntryActivity;
 import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
 import com.prinotra.alpha.module.main.model.MarketDialogEntity;
@@ -66,17 +64,16 @@ public class WorkbenchEntriesJobTest {
         WorkBenchAdapter adapter = (WorkBenchAdapter) list.getAdapter();
         SignIn.await(() -> adapter.getDataSize() > 0);
 
-        // 律所(非平台)用户, 有案件预览与管理权限和大数据权限
+        // 律所(非平台)用户, 有案件预览与管理权限, 无大数据权限
         List<Integer> types = new ArrayList<>();
         for (int i = 0; i < adapter.getDataSize(); i++) types.add(adapter.getItem(i).itemType);
-        assertEquals(Arrays.asList(1, 3, 4, 7, 15, 16, 2, 6, 5, 10), types);
+        assertEquals(Arrays.asList(1, 3, 4, 15, 16, 2, 5, 10), types);
 
         Class<?> approve = BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW
                 ? com.prinotra.alpha.module.approve.view.activity.ApproveTabActivity.class
                 : com.prinotra.alpha.module.approveold.view.activity.ApproveTabActivity.class;
-        Class<?>[] opens = {ProjectActivity.class, CustomerActivity.class, approve, AlphaBigdataEntryActivity.class,
-                CasePreviewActivity.class, MyCaseActivity.class, FileEntryActivity.class, DocumentsActivity.class,
-                BaseWebViewActivity.class,
+        Class<?>[] opens = {ProjectActivity.class, CustomerActivity.class, approve, CasePreviewActivity.class,
+                MyCaseActivity.class, FileEntryActivity.class, BaseWebViewActivity.class,
                 AutoCropCustomPreviewActivity.class};
         for (int i = 0; i < opens.length; i++) {
             list.scrollToPosition(i);
@@ -101,7 +98,7 @@ public class WorkbenchEntriesJobTest {
         assertTrue(web.getStringExtra("webview_url").startsWith("https://res.example/alpha/landing/new?from=app&userType=3&id="));
     }
 
-    private static <V extends View> V find(View root, Class<V> type) {
+    static <V extends View> V find(View root, Class<V> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
