@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.blankj.utilcode.util.Utils;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.utils.FilterUrlLifecycelCallbacks;
 
@@ -42,8 +43,8 @@ public final class TestApp {
     /**
      * The statics a new process starts with. Robolectric keeps them from the tests before: the start counts live
      * activities (those of earlier steps are never destroyed), ButterKnife's click guard waits for a main-looper post
-     * an earlier test may have left, and ARouter (initialised once a JVM) starts its routes from the application of
-     * the first test.
+     * an earlier test may have left, ARouter (initialised once a JVM) starts its routes from the application of the
+     * first test, and utilcode (Utils) keeps the activities of that application only.
      */
     public static void newProcess() throws Exception {
         Field alive = FilterUrlLifecycelCallbacks.class.getDeclaredField("aliveActivityCount");
@@ -55,6 +56,7 @@ public final class TestApp {
         Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         routerContext.setAccessible(true);
         routerContext.set(null, RuntimeEnvironment.getApplication());
+        Utils.init(RuntimeEnvironment.getApplication());
         AlphaClient.setToken(null);
     }
 

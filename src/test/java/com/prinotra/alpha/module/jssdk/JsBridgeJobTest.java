@@ -4,6 +4,7 @@ import static com.prinotra.alpha.TestApp.idle;
 import static com.prinotra.alpha.TestApp.newProcess;
 import static com.prinotra.alpha.TestApp.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.document.fileimport.view.activity.TargetRepoTypeActivity;
 import com.prinotra.alpha.interfaces.IWebViewPage;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
@@ -153,6 +155,20 @@ public class JsBridgeJobTest {
 
         assertAnswer(call("close", "{}"), true, "");
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aPageSavesAFileToTheRepository() throws Exception {
+        openPage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String png = android.util.Base64.encodeToString(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10}, android.util.Base64.NO_WRAP);
+        send("save", "{\"type\":\"file\",\"name\":\"现场.png\",\"content\":\"data:image/png;base64," + png + "\",\"saveTo\":2}");
+        SignIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent repoChoice = assertOpened(TargetRepoTypeActivity.class);
+        assertNotNull(repoChoice.getExtras());
+
+        assertAnswer(call("save", "{\"type\":\"file\",\"name\":\"现场.png\",\"content\":\"现场照片\",\"saveTo\":2}"),
+                false, "共享图片或文件时，内容必须是http开头的url或则base64编码的内容");
     }
 
     @Test

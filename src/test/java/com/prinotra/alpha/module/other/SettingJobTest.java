@@ -1,5 +1,6 @@
 package com.prinotra.alpha.module.other;
 
+import static com.prinotra.alpha.TestApp.agreePrivacyIfAsked;
 import static com.prinotra.alpha.TestApp.idle;
 import static com.prinotra.alpha.TestApp.latestToast;
 import static com.prinotra.alpha.TestApp.newProcess;
@@ -9,6 +10,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -23,6 +26,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestBackend;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.other.font.view.FontScaleActivity;
 import com.prinotra.alpha.module.other.source.OtherRepositoryImp;
@@ -104,7 +108,9 @@ public class SettingJobTest {
     public void settingEntriesOpenTheirScreens() throws Exception {
         SettingActivity settings = openSettings().get();
         settings.findViewById(R.id.setting_about_layout).performClick();
-        Robolectric.buildActivity(AboutActivity.class, opened(AboutActivity.class)).setup();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, opened(AboutActivity.class)).setup().get();
+        TextView version = about.findViewById(R.id.about_new_version_content_view);
+        SignIn.await(() -> "已是最新版本".contentEquals(version.getText()));
         settings.findViewById(R.id.setting_feedback_layout).performClick();
         Robolectric.buildActivity(FeedBackActivity.class, opened(FeedBackActivity.class)).setup();
         settings.findViewById(R.id.setting_notice).performClick();
@@ -118,6 +124,22 @@ public class SettingJobTest {
 
         settings.findViewById(R.id.setting_clear_cache_layout).performClick();
         assertEquals("缓存已清除", latestToast());
+    }
+
+    @Test
+    public void aVisitorsContactUsCopiesTheServiceAccount() throws Exception {
+        TestBackend.start();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        agreePrivacyIfAsked();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        home.findViewById(R.id.tab_mine).performClick();
+        idle();
+        home.findViewById(R.id.tv_contact_us).performClick();
+        ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class, opened(ContactUsActivity.class)).setup().get();
+        contact.findViewById(R.id.ll_copy).performClick();
+        assertEquals("复制成功", latestToast());
+        ClipboardManager clipboard = (ClipboardManager) contact.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("service_account01", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
