@@ -122,6 +122,16 @@ public class LoginJobTest {
         binding.checkbox.setChecked(true);
         binding.actionLoginWithPwd.performClick();
         assertEquals(PhoneCodeLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // 连点6次logo: 账号密码登录
+        for (int i = 0; i < 6; i++) binding.loginAlphaLogo.performClick();
+        assertEquals(LoginWithPwdActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // 从"我的"进入时可回到主页
+        SignIn.await(() -> binding.ivBackMain.getVisibility() == View.VISIBLE);
+        binding.ivBackMain.performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(select.isFinishing());
     }
 
     @Test
