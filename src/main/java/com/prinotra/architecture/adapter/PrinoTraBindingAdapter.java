@@ -319,10 +319,12 @@ public abstract class PrinoTraBindingAdapter<VDB extends ViewDataBinding, T, VM 
         if (isRefresh) {
             dataList.clear();
         }
-        if (datas == null || datas.isEmpty()) {
-            return false;
+        boolean added = datas != null && !datas.isEmpty() && dataList.addAll(datas);
+        // 刷新是整体的数据变更: 观察者收到 onChanged
+        if (isRefresh) {
+            notifyDataSetChanged();
         }
-        return dataList.addAll(datas);
+        return added;
     }
 
     public boolean addItem(T t) {

@@ -98,7 +98,7 @@ public class WorkbenchEntriesJobTest {
         assertTrue(web.getStringExtra("webview_url").startsWith("https://res.example/alpha/landing/new?from=app&userType=3&id="));
     }
 
-    private static <V extends View> V find(View root, Class<V> type) {
+    static <V extends View> V find(View root, Class<V> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 首页面板页底部的"编辑" 打开控制面板: 移除一个卡片、添加一个卡片, 完成后面板页显示新的卡片, 重新进入主页仍是新的卡片
+ * 首页面板页底部的"编辑" 打开控制面板: 移除一张卡片、添加一张卡片, 完成后面板页显示新的卡片, 重新进入主页仍是新的卡片
  */
 @RunWith(RobolectricTestRunner.class)
 public class ControlPanelJobTest {
@@ -67,10 +67,11 @@ public class ControlPanelJobTest {
         ControlPanelActivity panel = Robolectric.buildActivity(ControlPanelActivity.class, started.intent).setup().get();
         ControlPanelViewModel vm = panel.getViewModel();
         assertEquals(before, types(vm.controlPanelSelectedAdapter.getData()));
-        // 移除第一张卡片, 添加未选的第一张
-        String removed = before.get(0);
-        String added = vm.controlPanelNotSelectedAdapter.getData().get(0).type;
-        clickAddDel(panel.getBinding().recyclerViewSelected, 0);
+        // 计时与视频卡片: 移除已选的一张, 添加另一张 (任务、审批、工作台卡片留给其他用例)
+        String removed = before.contains("navi_type_timing") ? "navi_type_timing" : "navi_type_video";
+        String added = removed.equals("navi_type_timing") ? "navi_type_video" : "navi_type_timing";
+        assertTrue(before.contains(removed) && !before.contains(added));
+        clickAddDel(panel.getBinding().recyclerViewSelected, before.indexOf(removed));
         int addAt = types(vm.controlPanelNotSelectedAdapter.getData()).indexOf(added);
         clickAddDel(panel.getBinding().recyclerViewNotSelected, addAt);
         List<String> expected = new ArrayList<>(before);

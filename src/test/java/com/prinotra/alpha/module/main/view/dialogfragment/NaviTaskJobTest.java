@@ -1,0 +1,158 @@
+package com.prinotra.alpha.module.main.view.dialogfragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.main.model.NaviItemEntity;
+import com.prinotra.alpha.module.main.model.NaviTaskEntity;
+import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.module.main.view.TabMainFragment;
+import com.prinotra.alpha.module.main.view.activity.TaskListPreviewActivity;
+import com.prinotra.alpha.module.main.view.fragment.NaviContentFragment;
+import com.prinotra.alpha.module.main.view.fragment.NaviTaskTypeSelectFragment;
+import com.prinotra.alpha.module.main.viewmodel.tabmain.NaviContentViewModel;
+import com.prinotra.alpha.module.task.model.TaskItemEntity;
+import com.prinotra.alpha.module.task.model.TaskSetTimeEntity;
+import com.prinotra.alpha.module.task.source.TaskRepository;
+import com.prinotra.alpha.provider.http.AlphaClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 首页任务卡片: "更多"选择任务类型(今日任务), 卡片显示今日到期的任务; 超过3个时"展示全部"打开任务预览, 显示全部任务
+ */
+// 一部手机的屏幕: 任务卡片能完整显示
+@Config(qualifiers = "w411dp-h891dp")
+@RunWith(RobolectricTestRunner.class)
+public class NaviTaskJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void todayTasksAreChosenShownAndPreviewed() throws Exception {
+        SignIn.withPassword();
+        String prefix = "今日任务-" + System.nanoTime() + "-";
+        List<String> created = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            List<Object> done = new ArrayList<>();
+            TaskRepository.getInstance().createTask(prefix + i, null, null, null, null,
+                    new TaskSetTimeEntity(System.currentTimeMillis(), true), null, null, null).subscribe(done::add);
+            SignIn.await(() -> !done.isEmpty());
+            created.add(prefix + i);
+        }
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NaviContentViewModel page = pageOf(main);
+        ViewGroup card = card(page, "navi_type_task");
+        card.getChildAt(4).performClick();
+        ShadowLooper.idleMainLooper();
+        NaviTaskDialogFragment dialog = (NaviTaskDialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(WorkBenchControlDialogFragment.class.getName());
+        NaviTaskTypeSelectFragment types = (NaviTaskTypeSelectFragment) dialog.getChildFragmentManager().findFragmentById(R.id.container_fl);
+        RecyclerView typeList = find(types.getView(), RecyclerView.class);
+        int today = -1;
+        for (int i = 0; i < types.getViewModel().adapter.getDataSize(); i++) {
+            if (types.getViewModel().adapter.getItem(i).type == 2) today = i;
+        }
+        assertEquals("今日任务", types.getViewModel().adapter.getItem(today).typeName);
+        typeList.scrollToPosition(today);
+        ShadowLooper.idleMainLooper();
+        typeList.findViewHolderForAdapterPosition(today).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        dialog.getView().findViewById(R.id.complete_tv).performClick();
+
+        SignIn.await(() -> {
+            NaviTaskEntity shown = item(page, "navi_type_task").getNaviTaskEntity();
+            return shown.type == 2 && names(shown.taskItemEntities).containsAll(created);
+        });
+
+        // 展示全部
+        ViewGroup taskCard = card(page, "navi_type_task");
+        taskCard.getChildAt(5).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(TaskListPreviewActivity.class.getName(), next.getComponent().getClassName());
+        TaskListPreviewActivity preview = Robolectric.buildActivity(TaskListPreviewActivity.class, next).setup().get();
+        SignIn.await(() -> preview.getViewModel().taskAdapter.getDataSize() >= 4);
+        assertTrue(names(preview.getViewModel().taskAdapter.getData()).containsAll(created));
+        assertEquals("今日任务", preview.getViewModel().titleName.get());
+
+        // 关闭预览时列表收起为3个
+        preview.onBackPressed();
+        assertEquals(3, preview.getViewModel().taskAdapter.getDataSize());
+    }
+
+    public static NaviContentViewModel pageOf(MainActivity main) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        TabMainFragment home = (TabMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_fl_content);
+        SignIn.await(() -> contentFragment(home) != null && contentFragment(home).getViewModel() != null
+                && contentFragment(home).getViewModel().contentAdapter.getFooterCount() > 0);
+        return contentFragment(home).getViewModel();
+    }
+
+    private static NaviContentFragment contentFragment(TabMainFragment home) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof NaviContentFragment && f.isResumed()) return (NaviContentFragment) f;
+        }
+        return null;
+    }
+
+    public static NaviItemEntity item(NaviContentViewModel page, String type) {
+        for (NaviItemEntity item : page.contentAdapter.getData()) {
+            if (type.equals(item.type)) return item;
+        }
+        throw new AssertionError("no card " + type);
+    }
+
+    /** The card's inner column: content, title, title icon, title text, "more", "show all". */
+    public static ViewGroup card(NaviContentViewModel page, String type) {
+        RecyclerView cards = page.contentAdapter.getRecyclerView();
+        int position = page.contentAdapter.getHeaderCount() + page.contentAdapter.getData().indexOf(item(page, type));
+        cards.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        ViewGroup itemView = (ViewGroup) cards.findViewHolderForAdapterPosition(position).itemView;
+        // 绑定在下一帧执行
+        androidx.databinding.DataBindingUtil.getBinding(itemView).executePendingBindings();
+        return (ViewGroup) itemView.getChildAt(0);
+    }
+
+    public static <V> V find(android.view.View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> names(List<TaskItemEntity> tasks) {
+        List<String> names = new ArrayList<>();
+        if (tasks != null) for (TaskItemEntity t : tasks) names.add(t.name);
+        return names;
+    }
+}
