@@ -5,7 +5,8 @@
 // Workbench calls of ApiAlphaService: marketing banners and popup per user type (1 免登录, 2 试用,
 // 3 正式), the account reminder and expiry from the user's trial record, the frozen confirmation,
 // the unread @-me count and the personal achievements counted from tasks, timings, projects,
-// approvals, customers and files of the other parts' tables.
+// approvals, customers and files of the other parts' tables. The task card's project selector lists the
+// user's projects (the projects part's "matters") with their task groups, and a project's task right.
 package stubserver.endpoints;
 
 import com.google.gson.JsonArray;
@@ -111,6 +112,50 @@ public class HomeEndpoints implements Endpoints {
             JsonObject result = new JsonObject();
             result.addProperty("ticket", Table.str(ticket, "ticket"));
             return Reply.ok(result);
+        });
+
+        // 任务面板的项目选择: 我参与的项目(名称含 word, 状态在 status 中), 各带其有效的任务组, 分页
+        server.get(HOST, "ilaw/api/v2/taskflow/getMatterListIncludeTaskGroup", req -> {
+            String word = req.param("word");
+            String status = req.param("status");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject m : store.table("matters").filter(m -> hasMember(m, req.userId))) {
+                if (!isEmpty(word) && !Table.str(m, "name").contains(word)) continue;
+                if (!isEmpty(status) && !List.of(status.split(",")).contains(Table.str(m, "status"))) continue;
+                JsonObject project = new JsonObject();
+                project.addProperty("pkId", Table.str(m, "pkId"));
+                project.addProperty("name", Table.str(m, "name"));
+                project.addProperty("status", Table.str(m, "status"));
+                JsonArray groups = new JsonArray();
+                for (JsonObject g : store.table("taskGroups").filter(g -> Table.str(m, "pkId").equals(Table.str(g, "matterId"))
+                        && !"0".equals(Table.str(g, "valid")))) {
+                    JsonObject group = new JsonObject();
+                    group.addProperty("id", Table.str(g, "id"));
+                    group.addProperty("name", Table.str(g, "name"));
+                    group.addProperty("matterId", Table.str(m, "pkId"));
+                    group.addProperty("matterName", Table.str(m, "name"));
+                    groups.add(group);
+                }
+                project.add("taskGroupDOV2s", groups);
+                found.add(project);
+            }
+            JsonObject result = new JsonObject();
+            JsonArray items = new JsonArray();
+            for (JsonObject o : Store.page(found, req.intParam("pageIndex", 1), req.intParam("pageSize", 20)).items) items.add(o);
+            result.add("items", items);
+            return Reply.ok(result);
+        });
+
+        // 任务面板的项目: 项目成员可看其任务
+        server.get(HOST, "matterserver/api/v2/matters/simpleInfo/{matterId}", req -> {
+            JsonObject m = store.table("matters").find(x -> req.param("matterId").equals(Table.str(x, "pkId")));
+            JsonObject info = new JsonObject();
+            if (m != null) {
+                info.addProperty("pkId", Table.str(m, "pkId"));
+                info.addProperty("name", Table.str(m, "name"));
+                info.addProperty("hasViewTaskRight", hasMember(m, req.userId));
+            }
+            return Reply.ok(info);
         });
 
         registerWorkbench(server);
