@@ -78,6 +78,7 @@ public class AddUserDefinedCustomerActivity extends BaseActivity implements ISen
         // The action stays disabled until the name field has text. The phone number is never
         // required.
         mTitleAction.setEnabled(false);
+        registerClick(mTitleAction);
         mInputNameEt.setHint(pageTitle);
         // Returning true consumes the editor action, so the IME action key only hides the
         // keyboard.
