@@ -20,6 +20,7 @@ import com.prinotra.alpha.module.project.view.activity.ProjectDetailActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectMoreFiltersActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectSearchActivity;
 import com.prinotra.alpha.module.project.view.dialogfragment.NewProjectDepartmentDialogFragment;
+import com.prinotra.alpha.module.project.view.dialogfragment.ProjectListScreenDialogFragment;
 import com.prinotra.alpha.module.project.view.fragment.MyProjectFragment;
 import com.prinotra.alpha.module.project.view.fragment.TabProjectFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
@@ -103,6 +104,31 @@ public class ProjectListJobTest {
         Screens.text(filters.getWindow().getDecorView(), "重置").performClick();
         closeFilters(projects, filters);
         SignIn.await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void chooseTheFieldsTheListShows() throws Exception {
+        SignIn.withPassword();
+        ProjectActivity projects = Screens.openFromWorkbench(1, ProjectActivity.class).get();
+        TabProjectFragment tabs = (TabProjectFragment) projects.getSupportFragmentManager().findFragmentById(R.id.project_tab_fragment);
+        RecyclerView list = ((MyProjectFragment) tabs.getChildFragmentManager().getFragments().get(0)).recyclerView;
+        SignIn.await(() -> Screens.row(list, "张三诉李四买卖合同纠纷") != null);
+
+        // 列表字段: 加上项目编号
+        Screens.click(tabs.getView().findViewById(R.id.titleAction3));
+        DialogFragment fields = (DialogFragment) projects.getSupportFragmentManager().findFragmentByTag(ProjectListScreenDialogFragment.class.getName());
+        RecyclerView basic = fields.getView().findViewById(R.id.dps_basic_info_rv);
+        SignIn.await(() -> Screens.row(basic, "项目编号") != null);
+        Screens.click(Screens.row(basic, "项目编号"));
+        RecyclerView chosen = fields.getView().findViewById(R.id.dps_selected_rv);
+        assertNotNull(Screens.row(chosen, "项目编号"));
+        Screens.click(fields.getView().findViewById(R.id.dps_complete_tv));
+
+        // 展开一行: 显示所选字段及其值
+        Screens.click(Screens.row(list, "张三诉李四买卖合同纠纷").findViewById(R.id.project_list_item_bottom_ll));
+        View row = Screens.row(list, "张三诉李四买卖合同纠纷");
+        assertTrue(Screens.texts(row).contains("项目编号"));
+        assertTrue(Screens.texts(row).contains("(2024)民初001"));
     }
 
     private static ProjectMoreFiltersActivity openFilters(ActivityController<ProjectActivity> projects, TabProjectFragment tabs) {
