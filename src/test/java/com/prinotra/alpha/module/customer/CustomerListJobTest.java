@@ -12,6 +12,7 @@ import com.prinotra.alpha.module.customer.view.activity.CustomerActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerCompanyDetailActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerPersonDetailActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerSearchActivity;
+import com.prinotra.alpha.module.customer.view.activity.MyCollectedCustomersActivity;
 import com.prinotra.alpha.module.project.Screens;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -25,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The customer list as a user reaches it from the workbench: the office's customers, search by name, and a
- * company's and a person's detail.
+ * The customer list as a user reaches it from the workbench: the office's customers, a company's detail and
+ * adding it to the favourites, search by name, and a person's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerListJobTest {
@@ -54,6 +55,17 @@ public class CustomerListJobTest {
         Screens.row(list, "北京华信科技有限公司").performClick();
         CustomerCompanyDetailActivity company = Screens.next(customers, CustomerCompanyDetailActivity.class);
         SignIn.await(() -> Screens.texts(company.getWindow().getDecorView()).contains("010-88886666"));
+        // 收藏, 在"我收藏的"中看到它, 再取消收藏
+        android.view.View collect = company.findViewById(R.id.titleAction2);
+        Screens.click(collect);
+        SignIn.await(collect::isSelected);
+        Screens.click(customers.findViewById(R.id.header_customer_collected));
+        MyCollectedCustomersActivity collected = Screens.next(customers, MyCollectedCustomersActivity.class);
+        RecyclerView favourites = collected.findViewById(R.id.recyclerView);
+        SignIn.await(() -> Screens.row(favourites, "北京华信科技有限公司") != null);
+        assertTrue(Screens.row(favourites, "李娜") == null);
+        Screens.click(collect);
+        SignIn.await(() -> !collect.isSelected());
 
         // 搜索后查看个人客户详情
         customers.findViewById(R.id.rl_comm_search).performClick();

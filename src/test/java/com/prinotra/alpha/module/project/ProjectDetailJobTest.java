@@ -15,6 +15,7 @@ import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.databinding.FragmentProjectDetailLayout1Binding;
 import com.prinotra.alpha.module.project.view.activity.ProjectActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectDetailActivity;
+import com.prinotra.alpha.module.project.view.activity.ProjectMembersActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectSearchActivity;
 import com.prinotra.alpha.module.project.view.fragment.MyProjectFragment;
 import com.prinotra.alpha.module.project.view.fragment.ProjectDetailFragment;
@@ -87,6 +88,12 @@ public class ProjectDetailJobTest {
         RecyclerView members = binding.projectBasicInfoLayout1.projectMemberRecyclerview;
         SignIn.await(() -> members.getAdapter().getItemCount() == 1);
         assertTrue(Screens.texts(binding.getRoot()).contains("项目成员(1)"));
+        // 成员: 点开成员列表, 显示角色
+        Screens.layout(members);
+        Screens.click(members.getChildAt(0));
+        ProjectMembersActivity memberList = Screens.next(detail, ProjectMembersActivity.class);
+        RecyclerView people = memberList.findViewById(R.id.recyclerView);
+        SignIn.await(() -> Screens.row(people, "项目所属人") != null);
 
         // 程序(审级): 民事一审, 案由
         SignIn.await(() -> fragment(info.getChildFragmentManager().getFragments(), ProjectRangeFragment.class) != null);
