@@ -95,6 +95,11 @@ public class TaskTabJobTest {
         day.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
         Map<String, Map<String, List<EventRect>>> events = Screens.field(calendar, "events");
         SignIn.await(() -> onCalendar(events, mine));
+
+        // the app remembers the calendar view for the next start: back to the list for the tests after this one
+        tab.getBinding().titleCalendar.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(list.isVisible());
     }
 
     private static boolean onCalendar(Map<String, Map<String, List<EventRect>>> events, String name) {
