@@ -160,11 +160,14 @@ public class DocumentsEndpoints implements Endpoints {
             });
             return Reply.ok(list);
         });
-        // 导入时的文件夹列表(按父文件夹id；为空时为根目录)
+        // 导入时的文件夹列表(按父文件夹；为空时为根目录)
         server.get(HOSTS, API + "dir", req -> {
             String repoId = Table.str(myRepo(req, req.param("repoId")), "id");
+            // folderId 为文件夹id，或(导入页发的)编码过一次的文件夹路径
             String parentId = req.param("folderId");
-            String dir = isEmpty(parentId) ? "/" : dirKey(Table.str(entries.require(parentId), "path"));
+            String dir = isEmpty(parentId) ? "/" : entries.get(parentId) != null
+                    ? dirKey(Table.str(entries.get(parentId), "path"))
+                    : dirKey(java.net.URLDecoder.decode(parentId, StandardCharsets.UTF_8));
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject e : entries.where("repoId", repoId)) {
                 if (bool(e, "isDir") && !bool(e, "deleted") && dir.equals(Table.str(e, "parent_dir"))) list.add(entryView(e));

@@ -2,6 +2,7 @@ package com.prinotra.architecture.util;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.widget.Toast;
 
@@ -14,8 +15,18 @@ import java.lang.reflect.Field;
  */
 public class ToastUtils {
 
-    public static void showToast(Context context, CharSequence msg) {
+    public static void showToast(final Context context, final CharSequence msg) {
         if (context == null || msg == null || msg.length() == 0) return;
+        // 传输等后台线程也会提示: 转到主线程显示
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    showToast(context, msg);
+                }
+            });
+            return;
+        }
         Toast toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
         hook(toast);
         toast.show();

@@ -23,6 +23,7 @@ import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.alpha.provider.util.StringUtils;
 import com.prinotra.alpha.provider.util.SystemUtils;
+import com.prinotra.alpha.utils.SFileTokenUtils;
 import com.prinotra.alpha.provider.util.UriUtils;
 import com.prinotra.architecture.util.LogUtils;
 
@@ -78,6 +79,7 @@ public class FileImportActivity extends FileImportBaseActivity<ActivityFileImpor
     public void initView(ActivityFileImportBinding binding, FileImportVM viewModel) {
         super.initView(binding, viewModel);
         SystemUtils.putActivity(this);
+        SFileTokenUtils.syncServerSFileToken(); //同步sfiletoken，保存到资料库时上传要用
         // The base title back button is restyled as a plain-text "取消" with no icon; the null check
         // covers layouts without that view.
         CheckedTextView titleBack = findViewById(R.id.titleBack);

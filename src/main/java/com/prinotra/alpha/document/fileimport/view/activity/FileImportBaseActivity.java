@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.prinotra.ui.binding.AlphaBaseBindingActivity;
 import com.prinotra.ui.binding.AlphaBaseViewModel;
 
@@ -19,6 +21,8 @@ public abstract class FileImportBaseActivity<V extends ViewDataBinding, VM exten
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // 路由参数先注入，onCreateViewModel 要用
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         // Added on create and removed on destroy, so the list holds only activities that have not
         // been destroyed yet.
