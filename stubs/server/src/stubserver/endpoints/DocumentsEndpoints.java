@@ -404,7 +404,7 @@ public class DocumentsEndpoints implements Endpoints {
             return Reply.ok(out);
         });
         // 律所资料库: 用户所在律所的公共资料库(首次查询时建一个)；permissionType=rw 时只列可写的
-        server.get("service.example", "ilaw/api/v2/documents/my/officeLibs", req -> {
+        server.get("service.example,api.example", "ilaw/api/v2/documents/my/officeLibs", req -> {
             List<JsonObject> office = new ArrayList<>();
             for (JsonObject r : myRepos(req)) if ("office".equals(Table.str(r, "type"))) office.add(r);
             if (office.isEmpty()) {
@@ -424,7 +424,7 @@ public class DocumentsEndpoints implements Endpoints {
             for (JsonObject r : office) {
                 if (!isEmpty(perm) && !perm.equals(Table.str(r, "permission"))) continue;
                 JsonObject v = repoView(r);
-                v.addProperty("repoType", "office");
+                v.addProperty("repoType", 2); // 律所资料库
                 out.add(v);
             }
             return Reply.ok(out);

@@ -160,10 +160,11 @@ public final class Screens {
         return message.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** The visible text view showing exactly this text, or null. */
+    /** The visible text view (not an input) showing exactly this text, or null. */
     public static TextView findText(View view, String text) {
         if (view == null || view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof TextView && !(view instanceof android.widget.EditText)
+                && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -182,6 +183,20 @@ public final class Screens {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 TextView found = findTextStartingWith(group.getChildAt(i), prefix);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The visible text view with this hint, or null. */
+    public static TextView findHint(View view, String hint) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getHint() != null && hint.contentEquals(((TextView) view).getHint())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findHint(group.getChildAt(i), hint);
                 if (found != null) return found;
             }
         }

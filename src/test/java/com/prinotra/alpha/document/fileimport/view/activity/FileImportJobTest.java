@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * 导入到资料库：从别的应用分享一个文件进来(分享入口 → 导入页)，选"文档" → 我的资料库 → 资料库 → 文件夹，保存后文件在该文件夹里。
+ * 导入到资料库：从别的应用分享一个文件进来(分享入口 → 导入页)，选"文档" → 我的资料库 → 资料库(列表里点选或搜索) → 文件夹，保存后文件在该文件夹里。
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileImportJobTest {
@@ -43,30 +43,12 @@ public class FileImportJobTest {
 
     @Test
     public void aSharedFileIsSavedIntoAFolderOfMyRepository() throws Exception {
-        SignIn.withPassword();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // 导入页查"所有文件访问"权限时要有外部存储目录
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir(
-                new File(RuntimeEnvironment.getApplication().getCacheDir(), "sdcard").getAbsolutePath());
+        signIn();
         String repoName = "收件" + System.nanoTime();
         RepoEntity repo = Screens.createRepo(repoName);
         Screens.createFolder(repo.repo_id, "/来件", "来件");
         byte[] content = "律师函".getBytes(StandardCharsets.UTF_8);
-        File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lawyer-letter.txt");
-        Files.write(local.toPath(), content);
-
-        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(local));
-        FileImportBridgeActivity bridge = Robolectric.buildActivity(FileImportBridgeActivity.class, share).setup().get();
-        FileImportActivity importScreen = Screens.next(bridge, FileImportActivity.class);
-        assertEquals("lawyer-letter.txt", importScreen.getBinding().tvFileName.getText().toString());
-
-        importScreen.getBinding().tvSendDoc.performClick();
-        TargetRepoTypeActivity types = Screens.next(importScreen, TargetRepoTypeActivity.class);
-        Screens.await(() -> Screens.findText(types, types.getString(R.string.repo_mine)) != null);
-        Screens.clickItem(Screens.findText(types, types.getString(R.string.repo_mine)));
-        TargetRepoListActivity repos = Screens.next(types, TargetRepoListActivity.class);
+        TargetRepoListActivity repos = shareAndChooseMyRepositories(content);
         Screens.await(() -> Screens.findText(repos, repoName) != null);
         Screens.clickItem(Screens.findText(repos, repoName));
         TargetFolderListActivity root = Screens.next(repos, TargetFolderListActivity.class);
@@ -83,5 +65,50 @@ public class FileImportJobTest {
                 .folderDocumentQuery(repo.repo_id, "/来件/")).blockingFirst();
         assertEquals("lawyer-letter.txt", saved.get(0).name);
         assertEquals(content.length, saved.get(0).size);
+    }
+
+    @Test
+    public void theTargetRepositoryIsFoundBySearch() throws Exception {
+        signIn();
+        String repoName = "检索收件" + System.nanoTime();
+        RepoEntity repo = Screens.createRepo(repoName);
+        Screens.createFolder(repo.repo_id, "/来件", "来件");
+        TargetRepoListActivity repos = shareAndChooseMyRepositories("律师函".getBytes(StandardCharsets.UTF_8));
+        Screens.await(() -> Screens.findHint(repos.getWindow().getDecorView(), "搜索资料库") != null);
+        Screens.clickItem(Screens.findHint(repos.getWindow().getDecorView(), "搜索资料库"));
+        ImportSearchActivity search = Screens.next(repos, ImportSearchActivity.class);
+        search.getBinding().searchInput.setText(repoName);
+        Screens.await(() -> Screens.findText(search, repoName) != null);
+        Screens.clickItem(Screens.findText(search, repoName));
+        TargetFolderListActivity root = Screens.next(search, TargetFolderListActivity.class);
+        Screens.await(() -> Screens.findText(root, "来件") != null);
+    }
+
+    /** 登录，授予存储权限 */
+    private static void signIn() throws Exception {
+        SignIn.withPassword();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // 导入页查"所有文件访问"权限时要有外部存储目录
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir(
+                new File(RuntimeEnvironment.getApplication().getCacheDir(), "sdcard").getAbsolutePath());
+    }
+
+    /** 从别的应用分享一个文件进来，在导入页选"文档"，再选"我的资料库"：我的资料库列表 */
+    private static TargetRepoListActivity shareAndChooseMyRepositories(byte[] content) throws Exception {
+        File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lawyer-letter.txt");
+        Files.write(local.toPath(), content);
+
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(local));
+        FileImportBridgeActivity bridge = Robolectric.buildActivity(FileImportBridgeActivity.class, share).setup().get();
+        FileImportActivity importScreen = Screens.next(bridge, FileImportActivity.class);
+        assertEquals("lawyer-letter.txt", importScreen.getBinding().tvFileName.getText().toString());
+
+        importScreen.getBinding().tvSendDoc.performClick();
+        TargetRepoTypeActivity types = Screens.next(importScreen, TargetRepoTypeActivity.class);
+        Screens.await(() -> Screens.findText(types, types.getString(R.string.repo_mine)) != null);
+        Screens.clickItem(Screens.findText(types, types.getString(R.string.repo_mine)));
+        return Screens.next(types, TargetRepoListActivity.class);
     }
 }
