@@ -37,15 +37,20 @@ public final class Screens {
 
     /** Signs in, opens home, the workbench tab and its "文档" entry: the documents entry screen. */
     public static FileEntryActivity openDocuments() throws Exception {
+        return openFromWorkbench(R.string.work_bench_document, FileEntryActivity.class);
+    }
+
+    /** Signs in, opens home, the workbench tab and the entry of that title: the screen it starts. */
+    public static <T extends Activity> T openFromWorkbench(int titleRes, Class<T> screen) throws Exception {
         SignIn.withPassword();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.tab_find).performClick();
         ShadowLooper.idleMainLooper();
-        String title = home.getString(R.string.work_bench_document);
+        String title = home.getString(titleRes);
         SignIn.await(() -> findText(home.getWindow().getDecorView(), title) != null);
         clickItem(findText(home.getWindow().getDecorView(), title));
-        return next(home, FileEntryActivity.class);
+        return next(home, screen);
     }
 
     /** A repository of the signed-in user, created through the app's document API (the data a job starts from). */
