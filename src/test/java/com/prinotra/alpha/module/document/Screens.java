@@ -37,15 +37,20 @@ public final class Screens {
 
     /** Signs in, opens home, the workbench tab and its "文档" entry: the documents entry screen. */
     public static FileEntryActivity openDocuments() throws Exception {
+        return openFromWorkbench(R.string.work_bench_document, FileEntryActivity.class);
+    }
+
+    /** Signs in, opens home, the workbench tab and the entry of that title: the screen it starts. */
+    public static <T extends Activity> T openFromWorkbench(int titleRes, Class<T> screen) throws Exception {
         SignIn.withPassword();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.tab_find).performClick();
         ShadowLooper.idleMainLooper();
-        String title = home.getString(R.string.work_bench_document);
+        String title = home.getString(titleRes);
         SignIn.await(() -> findText(home.getWindow().getDecorView(), title) != null);
         clickItem(findText(home.getWindow().getDecorView(), title));
-        return next(home, FileEntryActivity.class);
+        return next(home, screen);
     }
 
     /** A repository of the signed-in user, created through the app's document API (the data a job starts from). */
@@ -160,10 +165,11 @@ public final class Screens {
         return message.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** The visible text view showing exactly this text, or null. */
+    /** The visible text view (not an input) showing exactly this text, or null. */
     public static TextView findText(View view, String text) {
         if (view == null || view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof TextView && !(view instanceof android.widget.EditText)
+                && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
@@ -182,6 +188,20 @@ public final class Screens {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 TextView found = findTextStartingWith(group.getChildAt(i), prefix);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The visible text view with this hint, or null. */
+    public static TextView findHint(View view, String hint) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getHint() != null && hint.contentEquals(((TextView) view).getHint())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findHint(group.getChildAt(i), hint);
                 if (found != null) return found;
             }
         }
