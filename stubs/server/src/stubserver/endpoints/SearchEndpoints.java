@@ -335,12 +335,12 @@ public class SearchEndpoints implements Endpoints {
         for (String[] t : titles) {
             JsonObject title = new JsonObject();
             title.addProperty("scanText", t[0]);
-            title.addProperty("companyName", t[1]);
-            title.addProperty("ein", t[2]);
-            title.addProperty("address", t[3]);
+            title.addProperty("title", t[1]);
+            title.addProperty("tax_no", t[2]);
+            title.addProperty("addr", t[3]);
             title.addProperty("phone", t[4]);
-            title.addProperty("bankName", t[5]);
-            title.addProperty("bankNum", t[6]);
+            title.addProperty("bank_type", t[5]);
+            title.addProperty("bank_no", t[6]);
             invoiceTitles.create(title);
         }
     }

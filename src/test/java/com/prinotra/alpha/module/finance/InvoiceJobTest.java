@@ -1,0 +1,181 @@
+package com.prinotra.alpha.module.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.alphajssdk.interfaces.MultiResponseCallback;
+import com.prinotra.alpha.module.finance.common.util.InvoiceParseUtil;
+import com.prinotra.alpha.module.finance.model.InvoiceEntity;
+import com.prinotra.alpha.module.finance.model.InvoiceLookUp;
+import com.prinotra.alpha.module.finance.view.activity.InvoicePicEditActivity;
+import com.prinotra.alpha.module.finance.view.activity.PreviewInvoiceActivity;
+import com.prinotra.alpha.module.finance.view.activity.ScanQRInvoiceActivity;
+import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.model.ImageInfoBean;
+import com.prinotra.alpha.module.jssdk.model.NativeResponse4JSEntity;
+import com.prinotra.cases.Views;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+/**
+ * 发票（财务网页经 JS 桥打开）：扫发票抬头二维码并读出抬头；预览识别出的发票、编辑发票图片、上传。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void scanAWeChatTitleQrAndReadTheTitle() throws Exception {
+        SignIn.withPassword();
+        Fragment page = hostPage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanQRInvoiceActivity.launch(page, 1003);
+        Intent scanIntent = shadowOf(page.getActivity()).getNextStartedActivityForResult().intent;
+        ScanQRInvoiceActivity scan = Robolectric.buildActivity(ScanQRInvoiceActivity.class, scanIntent).setup().get();
+
+        // 相机拍到微信发票抬头的二维码
+        QRCodeView zxing = scan.getBinding().zxingview;
+        Field field = QRCodeView.class.getDeclaredField("mCamera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(zxing);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(qrFrame("https://w.url.cn/s/AbC123", size.width, size.height));
+        SignIn.await(scan::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        String qr = shadowOf(scan).getResultIntent().getStringExtra("extra_qr_result");
+        assertEquals("https://w.url.cn/s/AbC123", qr);
+
+        // 网页桥把结果交给发票抬头解析：服务端换出抬头
+        Object[] answer = new Object[2];
+        InvoiceParseUtil.parseQrInvoice(qr, new MultiResponseCallback() {
+            @Override
+            public void callback(boolean isSuccess, Object entity) {
+                answer[0] = isSuccess;
+                answer[1] = entity;
+            }
+
+            @Override
+            public void callbackResponse(boolean isHappenException, Object entity) {
+            }
+        });
+        SignIn.await(() -> answer[0] != null);
+        assertEquals(true, answer[0]);
+        InvoiceLookUp title = (InvoiceLookUp) ((NativeResponse4JSEntity<?>) answer[1]).t.get(0);
+        assertEquals("北京华信科技有限公司", title.companyName);
+        assertEquals("91110105MA01ABCD1X", title.ein);
+    }
+
+    @Test
+    public void previewEditThePictureAndUploadTheInvoice() throws Exception {
+        SignIn.withPassword();
+        Fragment page = hostPage();
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        String origin = picture(new File(dir, "invoice-origin.jpg"), Color.WHITE);
+        String filtered = picture(new File(dir, "invoice-filtered.jpg"), Color.LTGRAY);
+        InvoiceEntity invoice = new InvoiceEntity();
+        invoice.invoiceName = "增值税电子普通发票";
+        invoice.invoiceAmount = "100";
+        invoice.invoiceNum = "04403190";
+        invoice.createInvoiceTime = 1700000000000L;
+        invoice.url = origin;
+        invoice.pathsBean = new ImageInfoBean();
+        invoice.pathsBean.originImagePath = origin;
+        invoice.pathsBean.filterImagePath = filtered;
+        PreviewInvoiceActivity.launch(page, new ArrayList<>(Arrays.asList(invoice)), 1006);
+        Intent previewIntent = shadowOf(page.getActivity()).getNextStartedActivityForResult().intent;
+        PreviewInvoiceActivity preview = Robolectric.buildActivity(PreviewInvoiceActivity.class, previewIntent).setup().get();
+        Views.layout(preview.getWindow().getDecorView());
+        String shown = Views.texts(preview.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("增值税电子普通发票") && shown.contains("04403190") && shown.contains("1/1"));
+
+        // 编辑发票图片 → 完成：换成处理后的图片
+        Fragment invoicePage = preview.getSupportFragmentManager().getFragments().get(0);
+        Views.first(invoicePage.getView(), RelativeLayout.class).performClick();
+        Intent editIntent = shadowOf(preview).getNextStartedActivityForResult().intent;
+        InvoicePicEditActivity edit = Robolectric.buildActivity(InvoicePicEditActivity.class, editIntent).setup().get();
+        edit.findViewById(R.id.titleAction).performClick();
+        assertTrue(edit.isFinishing());
+        shadowOf(preview).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        // 完成 → 上传发票图片，带回上传后的文件
+        preview.findViewById(R.id.titleAction).performClick();
+        SignIn.await(preview::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+        ArrayList<InvoiceEntity> uploaded = shadowOf(preview).getResultIntent().getParcelableArrayListExtra("extra_invoice");
+        assertEquals(1, uploaded.size());
+        assertEquals(filtered, uploaded.get(0).url);
+        assertEquals("invoice-filtered.jpg", uploaded.get(0).fileName);
+        assertNotNull(uploaded.get(0).id);
+        assertFalse(uploaded.get(0).id.isEmpty());
+    }
+
+    /** 登录后首页的当前页：网页桥以它为宿主打开发票页面 */
+    static Fragment hostPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_fl_content);
+    }
+
+    /** 相机预览帧 (NV21)：亮度为二维码图案 */
+    static byte[] qrFrame(String text, int width, int height) throws Exception {
+        int side = Math.min(width, height);
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[width * height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                boolean dark = x < side && y < side && matrix.get(x, y);
+                frame[y * width + x] = (byte) (dark ? 0 : 255);
+            }
+        }
+        return frame;
+    }
+
+    static String picture(File file, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(400, 250, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getAbsolutePath();
+    }
+}
