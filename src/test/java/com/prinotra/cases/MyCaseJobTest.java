@@ -22,6 +22,7 @@ import com.prinotra.alpha.entity.bean.ItemsEntity;
 import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.service.FileImportToCaseService;
 import com.prinotra.cases.model.CataLog;
 import com.prinotra.cases.source.CasesRepository;
 import com.prinotra.cases.view.activity.CaseRenameActivity;
@@ -41,7 +42,10 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.endpoints.LoginEndpoints;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
 
 /**
  * 我的案例：从工作台的“案件管理”进入，从本地文件上传、重命名、删除。
@@ -127,6 +131,28 @@ public class MyCaseJobTest {
         pick(cases, "notes" + System.nanoTime() + ".txt");
         SignIn.await(() -> "案例库仅支持PDF和WORD格式".equals(hudText()));
         assertEquals(count, CasesRepository.Companion.getInstance().queryCatalog().blockingFirst().getChildren().size());
+    }
+
+    @Test
+    public void aFileSharedFromAnotherAppIsImportedToMyCases() throws Exception {
+        SignIn.withPassword();
+        // 文件导入页“转存到案例库”的调用：案例库的服务，经路由取得
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String name = "shared" + System.nanoTime() + ".pdf";
+        File shared = new File(main.getCacheDir(), name);
+        Files.write(shared.toPath(), "%PDF-1.4\n%%EOF".getBytes(StandardCharsets.US_ASCII));
+        boolean[] done = new boolean[1];
+        ARouter.getInstance().navigation(FileImportToCaseService.class)
+                .caseUploadFromScanner(main, Collections.singletonList(shared.getPath()), () -> done[0] = true);
+        SignIn.await(() -> done[0]);
+        assertEquals("上传成功", Views.toast());
+
+        // 成功框的“查看案例” → 我的案例里有这份文件
+        Routes.useThisApplication();
+        ARouter.getInstance().build("/cases/mycases").navigation();
+        MyCaseActivity cases = Robolectric.buildActivity(MyCaseActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        SignIn.await(() -> find(cases.getVm().getCaseAdapter(), name) != null);
     }
 
     /** 标题栏“+” → 从本地文件上传 → 文件选择器返回该文件 */
