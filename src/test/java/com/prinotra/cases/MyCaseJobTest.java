@@ -25,9 +25,13 @@ import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.service.FileImportToCaseService;
 import com.prinotra.cases.model.CataLog;
 import com.prinotra.cases.source.CasesRepository;
+import com.prinotra.cases.view.activity.CasePreviewActivity;
 import com.prinotra.cases.view.activity.CaseRenameActivity;
 import com.prinotra.cases.view.activity.MyCaseActivity;
 import com.prinotra.cases.view.adapter.MyCaseAdapter;
+import com.prinotra.loading.ViewState;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.endpoints.LoginEndpoints;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -155,18 +160,51 @@ public class MyCaseJobTest {
         SignIn.await(() -> find(cases.getVm().getCaseAdapter(), name) != null);
     }
 
+    @Test
+    public void previewTheOriginalOfAFile() throws Exception {
+        SignIn.withPassword();
+        MyCaseActivity cases = openMyCases();
+        MyCaseAdapter adapter = cases.getVm().getCaseAdapter();
+        String name = "judgement" + System.nanoTime() + ".pdf";
+        pick(cases, name, onePagePdf());
+        SignIn.await(() -> find(adapter, name) != null);
+
+        // 条目菜单 → 查看原文：取原文件的链接，显示 PDF
+        menuOf(cases, adapter, name).performClick();
+        clickDialogItem(cases, "查看原文");
+        Intent open = shadowOf(cases).getNextStartedActivity();
+        CasePreviewActivity preview = Robolectric.buildActivity(CasePreviewActivity.class, open).setup().get();
+        assertTrue(Views.texts(preview.getWindow().getDecorView()).contains(name));
+        SignIn.await(() -> preview.getVm().getUrl().getValue() != null);
+        preview.getBinding().pdfView.getViewTreeObserver().dispatchOnGlobalLayout();
+        SignIn.await(() -> preview.getBinding().alphaStateLayout.getViewState() != ViewState.VIEW_STATE_LOADING);
+        assertEquals(ViewState.VIEW_STATE_CONTENT, preview.getBinding().alphaStateLayout.getViewState());
+    }
+
     /** 标题栏“+” → 从本地文件上传 → 文件选择器返回该文件 */
     static void pick(MyCaseActivity cases, String name) {
+        pick(cases, name, "%PDF-1.4\n1 0 obj<<>>endobj\n%%EOF".getBytes(StandardCharsets.US_ASCII));
+    }
+
+    static void pick(MyCaseActivity cases, String name, byte[] content) {
         Uri picked = Uri.parse("content://com.android.externalstorage.documents/document/" + name);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getContentResolver()).registerInputStream(picked,
-                new ByteArrayInputStream("%PDF-1.4\n1 0 obj<<>>endobj\n%%EOF".getBytes(StandardCharsets.US_ASCII)));
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(content));
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         cases.findViewById(com.prinotra.alpha.R.id.titleAction2).performClick();
         clickDialogItem(cases, "从本地文件上传");
         Intent chooser = shadowOf(cases).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
         shadowOf(cases).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    static byte[] onePagePdf() throws Exception {
+        try (PDDocument document = new PDDocument()) {
+            document.addPage(new PDPage());
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            document.save(out);
+            return out.toByteArray();
+        }
     }
 
     /** 进度框最后显示的文字 */
