@@ -148,6 +148,46 @@ public class InvoiceJobTest {
         assertFalse(uploaded.get(0).id.isEmpty());
     }
 
+    @Test
+    public void aQrThatIsNoInvoiceTitleIsRefusedAndAnAlipayTitleIsReadHere() throws Exception {
+        Object[] answer = new Object[2];
+        InvoiceParseUtil.parseQrInvoice("https://example.com/not-an-invoice", new MultiResponseCallback() {
+            @Override
+            public void callback(boolean isSuccess, Object entity) {
+                answer[0] = isSuccess;
+                answer[1] = entity;
+            }
+
+            @Override
+            public void callbackResponse(boolean isHappenException, Object entity) {
+            }
+        });
+        assertEquals(false, answer[0]);
+        InvoiceParseUtil.ErrorEntity error = (InvoiceParseUtil.ErrorEntity) ((NativeResponse4JSEntity<?>) answer[1]).t.get(0);
+        assertEquals("请扫描微信或者支付宝或者国税二维码", error.errorMsg);
+
+        // 支付宝抬头码：本地拆出抬头、税号、地址与电话、开户行
+        InvoiceParseUtil.parseQrInvoice("上海东方贸易有限公司→91310115MA1KXYZ78Q→上海市浦东新区世纪大道100号 021-6666-8888→中国银行上海分行6222021001122334455→AALIPAY",
+                new MultiResponseCallback() {
+                    @Override
+                    public void callback(boolean isSuccess, Object entity) {
+                        answer[0] = isSuccess;
+                        answer[1] = entity;
+                    }
+
+                    @Override
+                    public void callbackResponse(boolean isHappenException, Object entity) {
+                    }
+                });
+        assertEquals(true, answer[0]);
+        InvoiceLookUp title = (InvoiceLookUp) ((NativeResponse4JSEntity<?>) answer[1]).t.get(0);
+        assertEquals("上海东方贸易有限公司", title.companyName);
+        assertEquals("91310115MA1KXYZ78Q", title.ein);
+        assertEquals("上海市浦东新区世纪大道100号", title.address);
+        assertEquals("021-6666-8888", title.phone);
+        assertEquals("中国银行上海分行", title.bankName);
+    }
+
     /** 登录后首页的当前页：网页桥以它为宿主打开发票页面 */
     static Fragment hostPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
