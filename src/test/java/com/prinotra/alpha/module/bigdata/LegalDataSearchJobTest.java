@@ -101,6 +101,13 @@ public class LegalDataSearchJobTest {
 
     /** 入口页第 index 个tab的搜索框 → 检索页 */
     static AlphaBigdataSearchActivity openSearch(AlphaBigdataEntryActivity entry, int index, String hint) {
+        searchBox(entry, index, hint).performClick();
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertEquals(AlphaBigdataSearchActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(AlphaBigdataSearchActivity.class, next).setup().get();
+    }
+
+    static TextView searchBox(AlphaBigdataEntryActivity entry, int index, String hint) {
         page(entry, index);
         View root = entry.getSupportFragmentManager().getFragments().get(index).getView();
         TextView box = null;
@@ -108,10 +115,7 @@ public class LegalDataSearchJobTest {
             if (v.getHint() != null && hint.contentEquals(v.getHint())) box = v;
         }
         assertNotNull("no search box " + hint, box);
-        box.performClick();
-        Intent next = shadowOf(entry).getNextStartedActivity();
-        assertEquals(AlphaBigdataSearchActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(AlphaBigdataSearchActivity.class, next).setup().get();
+        return box;
     }
 
     static RecyclerView list(AlphaBigdataSearchActivity search, Class<?> adapter) {
