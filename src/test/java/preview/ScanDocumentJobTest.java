@@ -1,6 +1,7 @@
 package preview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.widget.CheckedTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,5 +105,38 @@ public class ScanDocumentJobTest {
         byte[] pdf = Files.readAllBytes(new File(save.getFilesDir(), pdfName).toPath());
         assertEquals("%PDF", new String(pdf, 0, 4, "US-ASCII"));
         assertTrue(scanner.isFinishing() && save.isFinishing());
+    }
+
+    @Test
+    public void saveAsImagesUploadsThePagesAndABlankPdfNameCannotBeSaved() throws Exception {
+        SignIn.withPassword();
+        MyCaseActivity cases = MyCaseJobTest.openMyCases();
+        MyCaseAdapter caseList = cases.getVm().getCaseAdapter();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        cases.findViewById(R.id.titleAction2).performClick();
+        MyCaseJobTest.clickDialogItem(cases, "扫描上传");
+        AutoCropCustomPreviewActivity scanner = Robolectric.buildActivity(AutoCropCustomPreviewActivity.class,
+                shadowOf(cases).getNextStartedActivity()).setup().get();
+        scanner.findViewById(R.id.take_photo_button).performClick();
+        RecyclerView shots = scanner.findViewById(R.id.recyclerview_horizontal);
+        SignIn.await(() -> shots.getAdapter().getItemCount() == 1);
+        String page = new File(((SelectPicAdapter) shots.getAdapter()).getData().get(0)).getName();
+        Thread.sleep(600);
+        scanner.findViewById(R.id.tv_nextStep).performClick();
+        SaveScannerFileActivity save = Robolectric.buildActivity(SaveScannerFileActivity.class,
+                shadowOf(scanner).getNextStartedActivityForResult().intent).setup().get();
+
+        // PDF 名称只有空格：不能保存
+        CheckedTextView saveButton = save.findViewById(R.id.tv_next);
+        ((android.widget.EditText) save.findViewById(R.id.et_dir_name)).setText("   ");
+        assertFalse(saveButton.isChecked() || saveButton.isClickable());
+
+        // 存为图片：每页一张图片上传
+        save.findViewById(R.id.tv_pic).performClick();
+        assertTrue(saveButton.isChecked() && saveButton.isClickable());
+        saveButton.performClick();
+        SignIn.await(() -> MyCaseJobTest.find(caseList, page) != null);
+        assertEquals("jpg", MyCaseJobTest.find(caseList, page).getFileSuffix());
     }
 }
