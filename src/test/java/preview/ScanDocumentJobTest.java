@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import preview.adapter.SelectPicAdapter;
 

@@ -69,15 +69,15 @@ public class MyCaseJobTest {
         SignIn.withPassword();
         MyCaseActivity cases = openMyCases();
         MyCaseAdapter adapter = cases.getVm().getCaseAdapter();
-        SignIn.await(() -> cases.getVm().getFileNum().getValue() != null || adapter.getDataSize() == 0);
+        SignIn.await(() -> cases.getVm().getFileNum().getValue() != null);
         int before = adapter.getDataSize();
 
         // 标题栏“+” → 从本地文件上传 → 文件选择器返回一个 PDF
         String name = "brief" + System.nanoTime() + ".pdf";
         pick(cases, name);
-        SignIn.await(() -> adapter.getDataSize() == before + 1);
+        SignIn.await(() -> find(adapter, name) != null);
         CataLog uploaded = find(adapter, name);
-        assertNotNull(uploaded);
+        assertEquals(before + 1, adapter.getDataSize());
         assertEquals("解析成功", uploaded.getStatusMsg());
         assertEquals((before + 1) + "  个文件", cases.getInflate().tvFooterNum.getText().toString());
 
@@ -179,6 +179,18 @@ public class MyCaseJobTest {
         preview.getBinding().pdfView.getViewTreeObserver().dispatchOnGlobalLayout();
         SignIn.await(() -> preview.getBinding().alphaStateLayout.getViewState() != ViewState.VIEW_STATE_LOADING);
         assertEquals(ViewState.VIEW_STATE_CONTENT, preview.getBinding().alphaStateLayout.getViewState());
+
+        // 点条目（已解析的可预览）：案例详情网页
+        RecyclerView list = Views.first(cases.getBinding().icView.getRoot(), RecyclerView.class);
+        Views.layout(list);
+        for (int i = 0; i < adapter.getDataSize(); i++) {
+            if (adapter.getItem(i) == find(adapter, name)) list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        CasePreviewActivity detail = Robolectric.buildActivity(CasePreviewActivity.class,
+                shadowOf(cases).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("https://mdata.cases.example//#/case-detail/" + find(adapter, name).getId(), detail.getVm().getUrl().getValue());
+        assertNotNull(detail.getSupportFragmentManager().findFragmentById(com.prinotra.alpha.R.id.ll_root));
     }
 
     /** 标题栏“+” → 从本地文件上传 → 文件选择器返回该文件 */
