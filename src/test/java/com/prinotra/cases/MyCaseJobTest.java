@@ -22,11 +22,16 @@ import com.prinotra.alpha.entity.bean.ItemsEntity;
 import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.service.FileImportToCaseService;
 import com.prinotra.cases.model.CataLog;
 import com.prinotra.cases.source.CasesRepository;
+import com.prinotra.cases.view.activity.CasePreviewActivity;
 import com.prinotra.cases.view.activity.CaseRenameActivity;
 import com.prinotra.cases.view.activity.MyCaseActivity;
 import com.prinotra.cases.view.adapter.MyCaseAdapter;
+import com.prinotra.loading.ViewState;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,7 +46,11 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.endpoints.LoginEndpoints;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
 
 /**
  * 我的案例：从工作台的“案件管理”进入，从本地文件上传、重命名、删除。
@@ -60,15 +69,15 @@ public class MyCaseJobTest {
         SignIn.withPassword();
         MyCaseActivity cases = openMyCases();
         MyCaseAdapter adapter = cases.getVm().getCaseAdapter();
-        SignIn.await(() -> cases.getVm().getFileNum().getValue() != null || adapter.getDataSize() == 0);
+        SignIn.await(() -> cases.getVm().getFileNum().getValue() != null);
         int before = adapter.getDataSize();
 
         // 标题栏“+” → 从本地文件上传 → 文件选择器返回一个 PDF
         String name = "brief" + System.nanoTime() + ".pdf";
         pick(cases, name);
-        SignIn.await(() -> adapter.getDataSize() == before + 1);
+        SignIn.await(() -> find(adapter, name) != null);
         CataLog uploaded = find(adapter, name);
-        assertNotNull(uploaded);
+        assertEquals(before + 1, adapter.getDataSize());
         assertEquals("解析成功", uploaded.getStatusMsg());
         assertEquals((before + 1) + "  个文件", cases.getInflate().tvFooterNum.getText().toString());
 
@@ -129,18 +138,85 @@ public class MyCaseJobTest {
         assertEquals(count, CasesRepository.Companion.getInstance().queryCatalog().blockingFirst().getChildren().size());
     }
 
+    @Test
+    public void aFileSharedFromAnotherAppIsImportedToMyCases() throws Exception {
+        SignIn.withPassword();
+        // 文件导入页“转存到案例库”的调用：案例库的服务，经路由取得
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String name = "shared" + System.nanoTime() + ".pdf";
+        File shared = new File(main.getCacheDir(), name);
+        Files.write(shared.toPath(), "%PDF-1.4\n%%EOF".getBytes(StandardCharsets.US_ASCII));
+        boolean[] done = new boolean[1];
+        ARouter.getInstance().navigation(FileImportToCaseService.class)
+                .caseUploadFromScanner(main, Collections.singletonList(shared.getPath()), () -> done[0] = true);
+        SignIn.await(() -> done[0]);
+        assertEquals("上传成功", Views.toast());
+
+        // 成功框的“查看案例” → 我的案例里有这份文件
+        Routes.useThisApplication();
+        ARouter.getInstance().build("/cases/mycases").navigation();
+        MyCaseActivity cases = Robolectric.buildActivity(MyCaseActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        SignIn.await(() -> find(cases.getVm().getCaseAdapter(), name) != null);
+    }
+
+    @Test
+    public void previewTheOriginalOfAFile() throws Exception {
+        SignIn.withPassword();
+        MyCaseActivity cases = openMyCases();
+        MyCaseAdapter adapter = cases.getVm().getCaseAdapter();
+        String name = "judgement" + System.nanoTime() + ".pdf";
+        pick(cases, name, onePagePdf());
+        SignIn.await(() -> find(adapter, name) != null);
+
+        // 条目菜单 → 查看原文：取原文件的链接，显示 PDF
+        menuOf(cases, adapter, name).performClick();
+        clickDialogItem(cases, "查看原文");
+        Intent open = shadowOf(cases).getNextStartedActivity();
+        CasePreviewActivity preview = Robolectric.buildActivity(CasePreviewActivity.class, open).setup().get();
+        assertTrue(Views.texts(preview.getWindow().getDecorView()).contains(name));
+        SignIn.await(() -> preview.getVm().getUrl().getValue() != null);
+        preview.getBinding().pdfView.getViewTreeObserver().dispatchOnGlobalLayout();
+        SignIn.await(() -> preview.getBinding().alphaStateLayout.getViewState() != ViewState.VIEW_STATE_LOADING);
+        assertEquals(ViewState.VIEW_STATE_CONTENT, preview.getBinding().alphaStateLayout.getViewState());
+
+        // 点条目（已解析的可预览）：案例详情网页
+        RecyclerView list = Views.first(cases.getBinding().icView.getRoot(), RecyclerView.class);
+        Views.layout(list);
+        for (int i = 0; i < adapter.getDataSize(); i++) {
+            if (adapter.getItem(i) == find(adapter, name)) list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        CasePreviewActivity detail = Robolectric.buildActivity(CasePreviewActivity.class,
+                shadowOf(cases).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("https://mdata.cases.example//#/case-detail/" + find(adapter, name).getId(), detail.getVm().getUrl().getValue());
+        assertNotNull(detail.getSupportFragmentManager().findFragmentById(com.prinotra.alpha.R.id.ll_root));
+    }
+
     /** 标题栏“+” → 从本地文件上传 → 文件选择器返回该文件 */
     static void pick(MyCaseActivity cases, String name) {
+        pick(cases, name, "%PDF-1.4\n1 0 obj<<>>endobj\n%%EOF".getBytes(StandardCharsets.US_ASCII));
+    }
+
+    static void pick(MyCaseActivity cases, String name, byte[] content) {
         Uri picked = Uri.parse("content://com.android.externalstorage.documents/document/" + name);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getContentResolver()).registerInputStream(picked,
-                new ByteArrayInputStream("%PDF-1.4\n1 0 obj<<>>endobj\n%%EOF".getBytes(StandardCharsets.US_ASCII)));
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(content));
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         cases.findViewById(com.prinotra.alpha.R.id.titleAction2).performClick();
         clickDialogItem(cases, "从本地文件上传");
         Intent chooser = shadowOf(cases).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
         shadowOf(cases).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    static byte[] onePagePdf() throws Exception {
+        try (PDDocument document = new PDDocument()) {
+            document.addPage(new PDPage());
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            document.save(out);
+            return out.toByteArray();
+        }
     }
 
     /** 进度框最后显示的文字 */
