@@ -522,6 +522,14 @@ public class ApprovalsEndpoints implements Endpoints {
         fields.addProperty("money", "860");
         custom.add("formFields", fields);
         seedOne(li, custom, flows, 1001);
+
+        // 张明发起、待李试审批的一条
+        JsonObject mine = new JsonObject();
+        mine.addProperty("outlook", "团建费用申请");
+        JsonObject mineFields = new JsonObject();
+        mineFields.addProperty("reason", "部门团建");
+        mine.add("formFields", mineFields);
+        seedOne(ming, mine, flows(java.util.Collections.singletonList(li)), 1001);
     }
 
     /** 项目的一笔已认领收款, 尚未关联发票 */
@@ -613,6 +621,8 @@ public class ApprovalsEndpoints implements Endpoints {
         if (!a.has("flowsDto")) a.add("flowsDto", flows(userId, body.getAsJsonArray("flowUserIds")));
         a.add("copyToIds", body.has("copyToIds") ? body.getAsJsonArray("copyToIds") : new JsonArray());
         a.addProperty("fileTicket", "appro");
+        // 本所允许发起人在审批结束前撤回
+        a.addProperty("revokeType", 1);
         JsonObject created = approvals.create(a);
         created.addProperty("flowTaskId", Table.str(created, "id"));
         approvals.update(created.get("id").getAsLong(), created);
