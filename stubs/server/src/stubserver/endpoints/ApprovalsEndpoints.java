@@ -45,6 +45,7 @@ public class ApprovalsEndpoints implements Endpoints {
     private Table spends;
     private Table incomes;
     private Table files;
+    private Table tickets;
     private Table oldApprovals;
     private Table configs;
 
@@ -59,7 +60,9 @@ public class ApprovalsEndpoints implements Endpoints {
         groups = store.table("officeGroups", "groupId");
         spends = store.table("approveSpends");
         incomes = store.table("approveIncomes");
-        files = store.table("approveFiles");
+        // 审批附件与其他上传文件同表, 列表由文件票据(fileTickets, 见 DocumentsEndpoints 的 file/batch)取
+        files = store.table("uploadedFiles");
+        tickets = store.table("fileTickets", "ticket");
         oldApprovals = store.table("oldApprovals");
         configs = store.table("officeConfigs");
 
@@ -431,14 +434,8 @@ public class ApprovalsEndpoints implements Endpoints {
             List<Request.Part> parts = req.files();
             if (parts.isEmpty()) return Reply.fail("没有上传文件");
             Request.Part part = parts.get(0);
-            JsonObject f = new JsonObject();
-            f.addProperty("fileName", req.param("fileName") != null ? req.param("fileName") : part.filename);
-            f.addProperty("fileSize", part.data.length);
-            f.addProperty("gmtCreate", System.currentTimeMillis());
-            f.addProperty("data", java.util.Base64.getEncoder().encodeToString(part.data));
-            JsonObject saved = files.create(f).deepCopy();
-            saved.addProperty("id", Table.str(saved, "id"));
-            saved.remove("data");
+            JsonObject saved = files.create(file(req.param("fileName") != null ? req.param("fileName") : part.filename, part.data)).deepCopy();
+            saved.remove("content");
             return Reply.ok(saved);
         });
         server.get(HOST, "appro/api/v1/files/download", req -> {
@@ -455,25 +452,10 @@ public class ApprovalsEndpoints implements Endpoints {
                     ? server.url() + "/" + HOST + "/appro/api/v1/files/raw/" + Table.str(f, "id") : "");
             return Reply.ok(out);
         });
-        // 附件列表: 按 fileIds 取审批上传过的文件(file-ticket 为审批记录上的 fileTicket)
-        server.get(HOST, "common/api/v1/file/batch", req -> {
-            JsonArray out = new JsonArray();
-            String ids = req.param("fileIds");
-            if (ids == null) return Reply.ok(out);
-            for (String id : ids.split(",")) {
-                JsonObject f = files.get(id.trim());
-                if (f == null) continue;
-                f.remove("data");
-                f.addProperty("id", Table.str(f, "id"));
-                f.addProperty("fileTicket", req.header("file-ticket"));
-                out.add(f);
-            }
-            return Reply.ok(out);
-        });
         server.get(HOST, "appro/api/v1/files/raw/{id}", req -> {
             JsonObject f = files.get(req.param("id"));
             if (f == null) return Reply.fail(404, "文件不存在");
-            return Reply.bytes("application/octet-stream", java.util.Base64.getDecoder().decode(Table.str(f, "data")));
+            return Reply.bytes("application/octet-stream", java.util.Base64.getDecoder().decode(Table.str(f, "content")));
         }).open();
         server.get(HOST, "matterserver/api/integration/v2/matter/code/matterNoPopUpMode", req -> {
             JsonObject a = approvals.get(req.param("approId"));
@@ -521,6 +503,8 @@ public class ApprovalsEndpoints implements Endpoints {
         fields.addProperty("reason", "购买办公用品");
         fields.addProperty("money", "860");
         custom.add("formFields", fields);
+        custom.addProperty("fileIds", Table.str(files.create(file("办公用品报价单.pdf",
+                "%PDF-1.4\n% 报价单\n".getBytes(java.nio.charset.StandardCharsets.UTF_8))), "id"));
         seedOne(li, custom, flows, 1001);
 
         // 张明发起、待李试审批的一条
@@ -620,7 +604,6 @@ public class ApprovalsEndpoints implements Endpoints {
         if (fields != null && fields.isJsonObject()) a.add("fieldsDtos", fieldsDtos(type, fields.getAsJsonObject()));
         if (!a.has("flowsDto")) a.add("flowsDto", flows(userId, body.getAsJsonArray("flowUserIds")));
         a.add("copyToIds", body.has("copyToIds") ? body.getAsJsonArray("copyToIds") : new JsonArray());
-        a.addProperty("fileTicket", "appro");
         // 本所允许发起人在审批结束前撤回
         a.addProperty("revokeType", 1);
         JsonObject created = approvals.create(a);
@@ -657,6 +640,17 @@ public class ApprovalsEndpoints implements Endpoints {
             list.add(group);
         }
         return list;
+    }
+
+    /** 一个上传文件(内容以 base64 存放) */
+    private static JsonObject file(String name, byte[] data) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id", Store.newId());
+        f.addProperty("fileName", name);
+        f.addProperty("fileSize", data.length);
+        f.addProperty("gmtCreate", System.currentTimeMillis());
+        f.addProperty("content", java.util.Base64.getEncoder().encodeToString(data));
+        return f;
     }
 
     /** 选择字段传来的值: 所选 id 的列表取第一个, 否则原样 */
@@ -878,6 +872,16 @@ public class ApprovalsEndpoints implements Endpoints {
         JsonObject wrap = a.deepCopy();
         // 审批任务只交给当前待审批的人
         wrap.remove("flowTaskId");
+        // 附件在审批单上, 附一张查看这些文件的票据
+        wrap.remove("fileIds");
+        String fileIds = Table.str(a, "fileIds");
+        if (fileIds != null && !fileIds.isEmpty()) {
+            JsonObject ticket = new JsonObject();
+            ticket.addProperty("ticket", Store.newId());
+            ticket.addProperty("fileIds", fileIds);
+            ticket.addProperty("userId", req.userId);
+            a.addProperty("fileTicket", Table.str(tickets.create(ticket), "ticket"));
+        }
         if (a.get("status").getAsInt() == 0 && pendingUser(a, req.userId) != null) wrap.addProperty("flowTaskId", Table.str(a, "id"));
         wrap.add("approDO", a);
         String approId = Table.str(a, "id");
