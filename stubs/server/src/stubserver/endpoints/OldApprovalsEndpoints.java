@@ -3,6 +3,7 @@
 // starter (status 0), then one approver per node: 1 待审批, 2 通过, 3 驳回, 4 未到, 6 撤回.
 // Approval status: 0 处理中, 1 通过, 2 拒绝, 4 撤回. Actions go to the shared "approveFeeds" table.
 // The project-number rules (matterserver .../matter/code...) keep each matter's number in "matterCodes".
+// Attachments are uploads ("uploadedFiles") that the detail lists through a file ticket ("fileTickets").
 package stubserver.endpoints;
 
 import com.google.gson.JsonArray;
@@ -31,6 +32,8 @@ public class OldApprovalsEndpoints implements Endpoints {
     private Table feeds;
     private Table users;
     private Table matterCodes;
+    private Table tickets;
+    private Table files;
     private long flowSeq = 1000;
     private boolean autoAssignMatterCode = true;
 
@@ -41,6 +44,8 @@ public class OldApprovalsEndpoints implements Endpoints {
         feeds = store.table("approveFeeds");
         users = store.table("users");
         matterCodes = store.table("matterCodes", "matterId");
+        tickets = store.table("fileTickets", "ticket");
+        files = store.table("uploadedFiles");
         seed();
 
         server.get(HOST, "appro/api/v1/approTypeSetting/queryByOfficeType", req -> {
@@ -224,6 +229,15 @@ public class OldApprovalsEndpoints implements Endpoints {
         a.remove("detail");
         wrap.add("flows", a.remove("flows"));
         wrap.addProperty("countFeeds", feeds.where("approveId", Table.str(a, "id")).size());
+        // 附件: 附一张查看这些文件的票据(文件列表由 file/batch 凭票据取)
+        String fileIds = Table.str(a, "fileIds");
+        if (fileIds != null && !fileIds.isEmpty()) {
+            JsonObject ticket = new JsonObject();
+            ticket.addProperty("ticket", Store.newId());
+            ticket.addProperty("fileIds", fileIds);
+            ticket.addProperty("userId", req.userId);
+            a.addProperty("fileTicket", Table.str(tickets.create(ticket), "ticket"));
+        }
         wrap.add("approDO", a);
         return Reply.ok(wrap);
     }
@@ -339,6 +353,14 @@ public class OldApprovalsEndpoints implements Endpoints {
         seal.addProperty("sealType", "公章");
         seal.addProperty("copies", 3);
         seal.addProperty("docType", "委托代理合同");
+        JsonObject file = new JsonObject();
+        byte[] pdf = "%PDF-1.4\n% 委托代理合同\n".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        file.addProperty("id", Store.newId());
+        file.addProperty("fileName", "委托代理合同.pdf");
+        file.addProperty("fileSize", pdf.length);
+        file.addProperty("gmtCreate", System.currentTimeMillis());
+        file.addProperty("content", java.util.Base64.getEncoder().encodeToString(pdf));
+        seal.addProperty("fileIds", Table.str(files.create(file), "id"));
         approvals.create(seal);
 
         JsonObject invoice = approval(FIRST_ID + 1, 1, ming, "顾问费开票", new String[]{li}, 0);
