@@ -3,6 +3,11 @@
 // approvers; passing or rejecting moves the flow on, comments (feedType 1) and actions (feedType 2)
 // go to the dynamics.
 // Approval status: 0 审批中, 1 已同意, 2 已驳回, 4 已撤回; flow user status: 1 待审批, 2 通过, 3 驳回.
+// Types: 0 用印, 1 开票, 2 费用报销, 4 合同 and custom types from 1001 (通用审批); project types (3, 5) are
+// listed but started elsewhere. Seeded: one approval of each creatable type started by 李试 and awaiting
+// 张明, and one started by 张明 awaiting 李试. Attachments are uploads ("uploadedFiles") listed through a
+// file ticket ("fileTickets") by the ticketed common/api/v1/file/batch of DocumentsEndpoints.
+// With no project in the office yet, the approvals' project list adds 李试's project with two incomes.
 package stubserver.endpoints;
 
 import com.google.gson.JsonArray;

@@ -3,6 +3,11 @@ package com.prinotra.alpha.module.approve;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
@@ -58,5 +63,46 @@ public class ApproveListJobTest {
 
         SignIn.await(() -> !waiting.isEmpty() && waiting.stream().allMatch(a -> a.approType == 1001));
         assertEquals("购买办公用品", waiting.get(waiting.size() - 1).outlook);
+    }
+
+    /** The view under root whose text is text. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void passFromTheListThenFindItAsPassed() throws Exception {
+        SignIn.withPassword();
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        RecyclerView[] list = new RecyclerView[1];
+        SignIn.await(() -> (list[0] = Screens.recycler(tab.getWindow().getDecorView(), ApproveAdapter.class)) != null
+                && ((ApproveAdapter) list[0].getAdapter()).getData().stream().anyMatch(a -> "常年法律顾问合同".equals(a.outlook)));
+        List<ApproveEntity> rows = ((ApproveAdapter) list[0].getAdapter()).getData();
+        int row = 0;
+        while (!"常年法律顾问合同".equals(rows.get(row).outlook)) row++;
+        list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list[0].layout(0, 0, 1080, 1920);
+        list[0].findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.approve_agree_iv).performClick(); // 同意
+        SignIn.await(() -> rows.stream().noneMatch(a -> "常年法律顾问合同".equals(a.outlook)));
+
+        // 状态菜单: 第一个标签再点一次, 选"我已同意"
+        withText(tab.getBinding().tabLayout, "待我审批").performClick();
+        PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView states = menu.getContentView().findViewById(R.id.top_middle_list);
+        states.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        states.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < states.getChildCount(); i++) {
+            if (withText(states.getChildAt(i), "我已同意") != null) states.getChildAt(i).performClick();
+        }
+        SignIn.await(() -> rows.stream().anyMatch(a -> "常年法律顾问合同".equals(a.outlook) && a.approveStatus == 1));
     }
 }
