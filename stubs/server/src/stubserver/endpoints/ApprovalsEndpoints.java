@@ -3,6 +3,11 @@
 // approvers; passing or rejecting moves the flow on, comments (feedType 1) and actions (feedType 2)
 // go to the dynamics.
 // Approval status: 0 审批中, 1 已同意, 2 已驳回, 4 已撤回; flow user status: 1 待审批, 2 通过, 3 驳回.
+// Types: 0 用印, 1 开票, 2 费用报销, 4 合同 and custom types from 1001 (通用审批); project types (3, 5) are
+// listed but started elsewhere. Seeded: one approval of each creatable type started by 李试 and awaiting
+// 张明, and one started by 张明 awaiting 李试. Attachments are uploads ("uploadedFiles") listed through a
+// file ticket ("fileTickets") by the ticketed common/api/v1/file/batch of DocumentsEndpoints.
+// With no project in the office yet, the approvals' project list adds 李试's project with two incomes.
 package stubserver.endpoints;
 
 import com.google.gson.JsonArray;
@@ -45,6 +50,7 @@ public class ApprovalsEndpoints implements Endpoints {
     private Table spends;
     private Table incomes;
     private Table files;
+    private Table tickets;
     private Table oldApprovals;
     private Table configs;
 
@@ -59,7 +65,9 @@ public class ApprovalsEndpoints implements Endpoints {
         groups = store.table("officeGroups", "groupId");
         spends = store.table("approveSpends");
         incomes = store.table("approveIncomes");
-        files = store.table("approveFiles");
+        // 审批附件与其他上传文件同表, 列表由文件票据(fileTickets, 见 DocumentsEndpoints 的 file/batch)取
+        files = store.table("uploadedFiles");
+        tickets = store.table("fileTickets", "ticket");
         oldApprovals = store.table("oldApprovals");
         configs = store.table("officeConfigs");
 
@@ -431,14 +439,8 @@ public class ApprovalsEndpoints implements Endpoints {
             List<Request.Part> parts = req.files();
             if (parts.isEmpty()) return Reply.fail("没有上传文件");
             Request.Part part = parts.get(0);
-            JsonObject f = new JsonObject();
-            f.addProperty("fileName", req.param("fileName") != null ? req.param("fileName") : part.filename);
-            f.addProperty("fileSize", part.data.length);
-            f.addProperty("gmtCreate", System.currentTimeMillis());
-            f.addProperty("data", java.util.Base64.getEncoder().encodeToString(part.data));
-            JsonObject saved = files.create(f).deepCopy();
-            saved.addProperty("id", Table.str(saved, "id"));
-            saved.remove("data");
+            JsonObject saved = files.create(file(req.param("fileName") != null ? req.param("fileName") : part.filename, part.data)).deepCopy();
+            saved.remove("content");
             return Reply.ok(saved);
         });
         server.get(HOST, "appro/api/v1/files/download", req -> {
@@ -455,25 +457,10 @@ public class ApprovalsEndpoints implements Endpoints {
                     ? server.url() + "/" + HOST + "/appro/api/v1/files/raw/" + Table.str(f, "id") : "");
             return Reply.ok(out);
         });
-        // 附件列表: 按 fileIds 取审批上传过的文件(file-ticket 为审批记录上的 fileTicket)
-        server.get(HOST, "common/api/v1/file/batch", req -> {
-            JsonArray out = new JsonArray();
-            String ids = req.param("fileIds");
-            if (ids == null) return Reply.ok(out);
-            for (String id : ids.split(",")) {
-                JsonObject f = files.get(id.trim());
-                if (f == null) continue;
-                f.remove("data");
-                f.addProperty("id", Table.str(f, "id"));
-                f.addProperty("fileTicket", req.header("file-ticket"));
-                out.add(f);
-            }
-            return Reply.ok(out);
-        });
         server.get(HOST, "appro/api/v1/files/raw/{id}", req -> {
             JsonObject f = files.get(req.param("id"));
             if (f == null) return Reply.fail(404, "文件不存在");
-            return Reply.bytes("application/octet-stream", java.util.Base64.getDecoder().decode(Table.str(f, "data")));
+            return Reply.bytes("application/octet-stream", java.util.Base64.getDecoder().decode(Table.str(f, "content")));
         }).open();
         server.get(HOST, "matterserver/api/integration/v2/matter/code/matterNoPopUpMode", req -> {
             JsonObject a = approvals.get(req.param("approId"));
@@ -521,7 +508,17 @@ public class ApprovalsEndpoints implements Endpoints {
         fields.addProperty("reason", "购买办公用品");
         fields.addProperty("money", "860");
         custom.add("formFields", fields);
+        custom.addProperty("fileIds", Table.str(files.create(file("办公用品报价单.pdf",
+                "%PDF-1.4\n% 报价单\n".getBytes(java.nio.charset.StandardCharsets.UTF_8))), "id"));
         seedOne(li, custom, flows, 1001);
+
+        // 张明发起、待李试审批的一条
+        JsonObject mine = new JsonObject();
+        mine.addProperty("outlook", "团建费用申请");
+        JsonObject mineFields = new JsonObject();
+        mineFields.addProperty("reason", "部门团建");
+        mine.add("formFields", mineFields);
+        seedOne(ming, mine, flows(java.util.Collections.singletonList(li)), 1001);
     }
 
     /** 项目的一笔已认领收款, 尚未关联发票 */
@@ -612,7 +609,8 @@ public class ApprovalsEndpoints implements Endpoints {
         if (fields != null && fields.isJsonObject()) a.add("fieldsDtos", fieldsDtos(type, fields.getAsJsonObject()));
         if (!a.has("flowsDto")) a.add("flowsDto", flows(userId, body.getAsJsonArray("flowUserIds")));
         a.add("copyToIds", body.has("copyToIds") ? body.getAsJsonArray("copyToIds") : new JsonArray());
-        a.addProperty("fileTicket", "appro");
+        // 本所允许发起人在审批结束前撤回
+        a.addProperty("revokeType", 1);
         JsonObject created = approvals.create(a);
         created.addProperty("flowTaskId", Table.str(created, "id"));
         approvals.update(created.get("id").getAsLong(), created);
@@ -647,6 +645,17 @@ public class ApprovalsEndpoints implements Endpoints {
             list.add(group);
         }
         return list;
+    }
+
+    /** 一个上传文件(内容以 base64 存放) */
+    private static JsonObject file(String name, byte[] data) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id", Store.newId());
+        f.addProperty("fileName", name);
+        f.addProperty("fileSize", data.length);
+        f.addProperty("gmtCreate", System.currentTimeMillis());
+        f.addProperty("content", java.util.Base64.getEncoder().encodeToString(data));
+        return f;
     }
 
     /** 选择字段传来的值: 所选 id 的列表取第一个, 否则原样 */
@@ -868,6 +877,16 @@ public class ApprovalsEndpoints implements Endpoints {
         JsonObject wrap = a.deepCopy();
         // 审批任务只交给当前待审批的人
         wrap.remove("flowTaskId");
+        // 附件在审批单上, 附一张查看这些文件的票据
+        wrap.remove("fileIds");
+        String fileIds = Table.str(a, "fileIds");
+        if (fileIds != null && !fileIds.isEmpty()) {
+            JsonObject ticket = new JsonObject();
+            ticket.addProperty("ticket", Store.newId());
+            ticket.addProperty("fileIds", fileIds);
+            ticket.addProperty("userId", req.userId);
+            a.addProperty("fileTicket", Table.str(tickets.create(ticket), "ticket"));
+        }
         if (a.get("status").getAsInt() == 0 && pendingUser(a, req.userId) != null) wrap.addProperty("flowTaskId", Table.str(a, "id"));
         wrap.add("approDO", a);
         String approId = Table.str(a, "id");
