@@ -137,7 +137,7 @@ public class ChatJobTest {
     }
 
     /** Whether the screen told the user the text: the app's toast, shown in the screen or as a system toast. */
-    static boolean told(Activity screen, String text) {
+    public static boolean told(Activity screen, String text) {
         Toast toast = ShadowToast.getLatestToast();
         return texts(screen.getWindow().getDecorView()).contains(text) || text.equals(ShadowToast.getTextOfLatestToast())
                 || toast != null && toast.getView() != null && texts(toast.getView()).contains(text);
