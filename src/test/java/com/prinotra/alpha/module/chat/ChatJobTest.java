@@ -143,19 +143,19 @@ public class ChatJobTest {
                 || toast != null && toast.getView() != null && texts(toast.getView()).contains(text);
     }
 
-    /** The texts a list shows, after laying it out as the screen would. */
-    static List<String> texts(View view) {
+    /** The texts a view shows, after laying out its lists as the screen would. */
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 1920);
-        }
         collect(view, out);
         return out;
     }
 
     private static void collect(View view, List<String> out) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+        }
         if (view instanceof TextView) {
             out.add(((TextView) view).getText().toString());
         } else if (view instanceof ViewGroup) {
