@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.module.chat.view.activity.ChatActivity;
+import com.prinotra.alpha.module.chat.view.activity.ChatHistortySearchActivity;
 import com.prinotra.alpha.module.chat.view.activity.ChatHistoryFlatActivity;
 import com.prinotra.alpha.module.chat.view.activity.SearchPolymerizationActivity;
 import com.prinotra.alpha.module.main.view.MainActivity;
@@ -33,8 +34,8 @@ import java.util.List;
 import stubserver.endpoints.LoginEndpoints;
 
 /**
- * 聊天记录: the chat search finds a conversation by the words of its messages; with several matches it opens the
- * chat's history list showing each matching message.
+ * 聊天记录: the chat search finds a conversation by the words of its messages ("more" lists them in the chat
+ * history search); with several matches it opens the chat's history list showing each matching message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatHistoryJobTest {
@@ -67,6 +68,14 @@ public class ChatHistoryJobTest {
         search.<EditText>findViewById(R.id.et_search_name).setText(word);
         RecyclerView results = search.findViewById(R.id.recyclerView);
         SignIn.await(() -> ChatJobTest.texts(results).contains("2条相关聊天记录"));
+        // 查看更多聊天记录
+        rowShowing(results, "查看更多聊天记录").performClick();
+        Intent moreIntent = shadowOf(search).getNextStartedActivity();
+        assertEquals(ChatHistortySearchActivity.class.getName(), moreIntent.getComponent().getClassName());
+        ChatHistortySearchActivity more = Robolectric.buildActivity(ChatHistortySearchActivity.class, moreIntent)
+                .setup().get();
+        SignIn.await(() -> ChatJobTest.texts(more.findViewById(R.id.recyclerView)).contains("2条相关聊天记录"));
+
         rowShowing(results, "2条相关聊天记录").performClick();
         Intent historyIntent = shadowOf(search).getNextStartedActivity();
         assertEquals(ChatHistoryFlatActivity.class.getName(), historyIntent.getComponent().getClassName());

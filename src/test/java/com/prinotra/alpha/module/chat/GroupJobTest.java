@@ -18,6 +18,8 @@ import com.prinotra.alpha.module.chat.view.activity.ChatActivity;
 import com.prinotra.alpha.module.chat.view.activity.ContactDetailActivity;
 import com.prinotra.alpha.module.chat.view.activity.GroupCreateActivity;
 import com.prinotra.alpha.module.chat.view.activity.GroupDetailActivity;
+import com.prinotra.alpha.module.chat.view.activity.GroupSearchActivity;
+import com.prinotra.alpha.module.chat.view.activity.SearchPolymerizationActivity;
 import com.prinotra.alpha.module.chat.view.activity.ImReportActivity;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
@@ -36,8 +38,8 @@ import stubserver.endpoints.LoginEndpoints;
 
 /**
  * 群组与举报: a new group opens its group chat, whose text shows; the chat's info button opens the group detail
- * with its name and members, and the owner can't quit (the server's refusal shows). A colleague's card opens the
- * report screen, which needs a reason before it submits.
+ * with its name and members, and the owner can't quit (the server's refusal shows); the chat search finds the
+ * group. A colleague's card opens the report screen, which needs a reason before it submits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobTest {
@@ -83,6 +85,18 @@ public class GroupJobTest {
         assertEquals("退出群组", quit.getText().toString());
         quit.performClick();
         SignIn.await(() -> ChatJobTest.told(detail, "群主不能退出, 请解散群组"));
+
+        // the chat search finds the group; "more" lists it in the group search
+        SearchPolymerizationActivity.launch(home);
+        SearchPolymerizationActivity search = Robolectric.buildActivity(SearchPolymerizationActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        search.<EditText>findViewById(R.id.et_search_name).setText(name);
+        SignIn.await(() -> ChatJobTest.texts(search.findViewById(R.id.recyclerView)).contains("查看更多群组"));
+        ChatHistoryJobTest.rowShowing(search.findViewById(R.id.recyclerView), "查看更多群组").performClick();
+        Intent moreIntent = shadowOf(search).getNextStartedActivity();
+        assertEquals(GroupSearchActivity.class.getName(), moreIntent.getComponent().getClassName());
+        GroupSearchActivity groups = Robolectric.buildActivity(GroupSearchActivity.class, moreIntent).setup().get();
+        SignIn.await(() -> ChatJobTest.texts(groups.findViewById(R.id.recyclerView)).contains(name));
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.prinotra.ui.view.keyboard.SearchManageSoftKeyboardLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import butterknife.ButterKnife;
 import io.reactivex.Observable;
@@ -35,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Description  聊天记录搜索
+ * Description  聊天记录搜索; 联系人搜索、群组搜索换用各自的布局与搜索
  */
 public class ChatHistortySearchActivity extends BaseActivity implements OnItemClickListener, ISenceTitleStatistic {
 
@@ -59,7 +60,7 @@ public class ChatHistortySearchActivity extends BaseActivity implements OnItemCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_chat_history_search);
+        setContentView(layoutId());
         ButterKnife.bind(this);
         initView();
     }
@@ -98,7 +99,7 @@ public class ChatHistortySearchActivity extends BaseActivity implements OnItemCl
     protected void getData(boolean isRefresh) {
         super.getData(isRefresh);
         final String keyWord = etSearchName.getText().toString();
-        Observable.fromCallable(() -> SearchPolymerizationActivity.searchChatHistory(keyWord))
+        Observable.fromCallable(searcher(keyWord))
                 .compose(this.<List<SearchItemEntity>>bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -106,7 +107,18 @@ public class ChatHistortySearchActivity extends BaseActivity implements OnItemCl
                     if (TextUtils.equals(keyWord, etSearchName.getText().toString())) {
                         adapter.bindData(true, list);
                     }
-                }, throwable -> bugSync("聊天记录搜索失败", throwable));
+                }, throwable -> bugSync(getSensorTitle() + "失败", throwable));
+    }
+
+    protected int layoutId() {
+        return R.layout.activity_chat_history_search;
+    }
+
+    /**
+     * 按关键字搜索(在 io 线程执行)
+     */
+    protected Callable<List<SearchItemEntity>> searcher(String keyWord) {
+        return () -> SearchPolymerizationActivity.searchChatHistory(keyWord);
     }
 
     @Override
