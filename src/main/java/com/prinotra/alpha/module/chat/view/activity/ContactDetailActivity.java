@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.alpha.base.BaseActivity;
 import com.prinotra.alpha.db.dbmodel.ContactDbModel;
 import com.prinotra.alpha.db.dbservice.ContactDbService;
@@ -87,11 +88,9 @@ public class ContactDetailActivity extends BaseActivity implements ISenceTitleSt
     }
 
     private void getData() {
-        try (ContactDbService contactDbService = new ContactDbService(getLoginUserId())) {
-            ContactDbModel contact = contactDbService.queryFirst("accid", accid);
-            if (contact != null) {
-                bindContact(contact.realmGet$name(), contact.realmGet$pic(), null, null);
-            }
+        ContactDbModel contact = localContact(accid);
+        if (contact != null) {
+            bindContact(contact.realmGet$name(), contact.realmGet$pic(), null, null);
         }
         callEnqueue(getChatApi().contactQuery(accid), new SimpleCallBack<GroupContactBean>() {
             @Override
@@ -106,12 +105,28 @@ public class ContactDetailActivity extends BaseActivity implements ISenceTitleSt
 
     private void bindContact(String name, String pic, String phone, String email) {
         this.name = name;
-        contactNameTv.setText(name);
-        GlideUtils.loadUser(contactIconIv, pic);
-        contactPhoneTv.setText(phone);
-        contactEmailTv.setText(email);
-        contactPhoneLl.setVisibility(TextUtils.isEmpty(phone) ? View.GONE : View.VISIBLE);
-        contactEmailLl.setVisibility(TextUtils.isEmpty(email) ? View.GONE : View.VISIBLE);
+        showContact(getWindow().getDecorView(), name, pic, phone, email);
+    }
+
+    /**
+     * 本地通讯录里的联系人, 没有时为 null (个人资料页与联系人弹窗共用)
+     */
+    public static ContactDbModel localContact(String accid) {
+        try (ContactDbService contactDbService = new ContactDbService(LoginInfoUtils.getLoginUserId())) {
+            return contactDbService.queryFirst("accid", accid);
+        }
+    }
+
+    /**
+     * 显示联系人的头像、姓名、电话、邮箱, 没有电话或邮箱时隐藏该行 (个人资料页与联系人弹窗共用)
+     */
+    public static void showContact(View root, String name, String pic, String phone, String email) {
+        ((TextView) root.findViewById(R.id.contact_name_tv)).setText(name);
+        GlideUtils.loadUser((ImageView) root.findViewById(R.id.contact_icon_iv), pic);
+        ((TextView) root.findViewById(R.id.contact_phone_tv)).setText(phone);
+        ((TextView) root.findViewById(R.id.contact_email_tv)).setText(email);
+        root.findViewById(R.id.contact_phone_ll).setVisibility(TextUtils.isEmpty(phone) ? View.GONE : View.VISIBLE);
+        root.findViewById(R.id.contact_email_ll).setVisibility(TextUtils.isEmpty(email) ? View.GONE : View.VISIBLE);
     }
 
     @Override

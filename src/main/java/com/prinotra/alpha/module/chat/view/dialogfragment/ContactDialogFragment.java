@@ -17,13 +17,11 @@ import androidx.annotation.Nullable;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.base.BaseDialogFragment;
 import com.prinotra.alpha.db.dbmodel.ContactDbModel;
-import com.prinotra.alpha.db.dbservice.ContactDbService;
 import com.prinotra.alpha.http.callback.SimpleCallBack;
 import com.prinotra.alpha.module.chat.model.GroupContactBean;
 import com.prinotra.alpha.module.chat.view.activity.ChatActivity;
+import com.prinotra.alpha.module.chat.view.activity.ContactDetailActivity;
 import com.prinotra.alpha.provider.model.ResEntity;
-import com.prinotra.alpha.provider.util.LoginInfoUtils;
-import com.prinotra.alpha.utils.GlideUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -97,11 +95,9 @@ public class ContactDialogFragment extends BaseDialogFragment {
         btChat.setVisibility(args != null && args.getBoolean(KEY_HIDDEN_CHAT) ? View.GONE : View.VISIBLE);
         if (TextUtils.isEmpty(accid)) return;
         //先显示本地通讯录, 再用服务端的资料补全电话邮箱
-        try (ContactDbService contactDbService = new ContactDbService(LoginInfoUtils.getLoginUserId())) {
-            ContactDbModel contact = contactDbService.queryFirst("accid", accid);
-            if (contact != null) {
-                bindContact(contact.realmGet$name(), contact.realmGet$pic(), null, null);
-            }
+        ContactDbModel contact = ContactDetailActivity.localContact(accid);
+        if (contact != null) {
+            bindContact(contact.realmGet$name(), contact.realmGet$pic(), null, null);
         }
         callEnqueue(getChatApi().contactQuery(accid), new SimpleCallBack<GroupContactBean>() {
             @Override
@@ -116,12 +112,7 @@ public class ContactDialogFragment extends BaseDialogFragment {
 
     private void bindContact(String name, String pic, String phone, String email) {
         this.name = name;
-        contactNameTv.setText(name);
-        GlideUtils.loadUser(contactIconIv, pic);
-        contactPhoneTv.setText(phone);
-        contactEmailTv.setText(email);
-        contactPhoneLl.setVisibility(TextUtils.isEmpty(phone) ? View.GONE : View.VISIBLE);
-        contactEmailLl.setVisibility(TextUtils.isEmpty(email) ? View.GONE : View.VISIBLE);
+        ContactDetailActivity.showContact(getView(), name, pic, phone, email);
     }
 
     public void onClick(View v) {
