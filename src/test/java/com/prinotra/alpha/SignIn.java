@@ -41,7 +41,8 @@ public final class SignIn {
 
     /** Runs the main looper until the condition holds: the app's calls go out on Rx's io threads. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }

@@ -186,7 +186,7 @@ public class LoginJobTest {
     @Test
     public void a401RefreshesTheTokenAndAnExpiredRefreshAsksForSignIn() throws Exception {
         SignIn.withPassword();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        Intent homeIntent = nextStarted();
         String refreshToken = LoginInfoUtils.getLoginUserInfo().getRefreshToken();
 
         // 服务端不再认这个token: 401 后以 refreshToken 换新token, 原请求照常返回
@@ -199,6 +199,7 @@ public class LoginJobTest {
         assertEquals(user.getRefreshToken(), AlphaClient.getRefreshToken());
 
         // refreshToken 也失效: 请求失败, 回到登录选择页
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, homeIntent).setup().get();
         AlphaClient.setToken("revoked");
         AlphaClient.setRefreshToken(refreshToken);
         try {
