@@ -113,8 +113,15 @@ public class SettingJobTest {
         SignIn.await(() -> "已是最新版本".contentEquals(version.getText()));
         settings.findViewById(R.id.setting_feedback_layout).performClick();
         Robolectric.buildActivity(FeedBackActivity.class, opened(FeedBackActivity.class)).setup();
+        shadowOf(settings.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         settings.findViewById(R.id.setting_notice).performClick();
-        Robolectric.buildActivity(PrivacySettingActivity.class, opened(PrivacySettingActivity.class)).setup();
+        PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class,
+                opened(PrivacySettingActivity.class)).setup().get();
+        assertEquals("已开启", ((TextView) privacy.findViewById(R.id.camera)).getText().toString());
+        TextView storage = privacy.findViewById(R.id.storage);
+        assertEquals("去设置", storage.getText().toString());
+        storage.performClick();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted().getAction());
 
         settings.findViewById(R.id.setting_sdk_layout).performClick();
         WebViewActivity sdk = Robolectric.buildActivity(WebViewActivity.class, opened(WebViewActivity.class)).setup().get();
