@@ -81,6 +81,13 @@ public class SettingJobTest {
         assertTrue(settings.isFinishing());
         assertNull(LoginInfoUtils.getLoginUserInfo());
         assertEquals("", AlphaClient.getToken());
+
+        // 下次启动进入游客主页
+        newProcess();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        agreePrivacyIfAsked();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(LoginInfoUtils.isNoLoginUer());
     }
 
     @Test
@@ -112,7 +119,12 @@ public class SettingJobTest {
         TextView version = about.findViewById(R.id.about_new_version_content_view);
         SignIn.await(() -> "已是最新版本".contentEquals(version.getText()));
         settings.findViewById(R.id.setting_feedback_layout).performClick();
-        Robolectric.buildActivity(FeedBackActivity.class, opened(FeedBackActivity.class)).setup();
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class, opened(FeedBackActivity.class)).setup().get();
+        feedback.findViewById(R.id.feedback_email_tv).performClick();
+        idle();
+        Intent mail = nextStarted();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:" + feedback.getString(R.string.feedback_email), mail.getDataString());
         shadowOf(settings.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         settings.findViewById(R.id.setting_notice).performClick();
         PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class,
