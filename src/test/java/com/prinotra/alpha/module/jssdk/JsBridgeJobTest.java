@@ -1,5 +1,6 @@
 package com.prinotra.alpha.module.jssdk;
 
+import static com.prinotra.alpha.TestApp.agreePrivacyIfAsked;
 import static com.prinotra.alpha.TestApp.idle;
 import static com.prinotra.alpha.TestApp.newProcess;
 import static com.prinotra.alpha.TestApp.nextStarted;
@@ -21,6 +22,9 @@ import androidx.fragment.app.Fragment;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestBackend;
+import com.prinotra.alpha.module.other.WelcomeActivity;
+import com.tencent.mmkv.MMKV;
 import com.prinotra.alpha.document.fileimport.view.activity.TargetRepoTypeActivity;
 import com.prinotra.alpha.interfaces.IWebViewPage;
 import com.prinotra.alpha.module.main.view.MainActivity;
@@ -192,9 +196,32 @@ public class JsBridgeJobTest {
         }
     }
 
+    @Test
+    public void aVisitorsPageAsksToLeaveContactsAndOpensTheWeChatService() throws Exception {
+        TestBackend.start();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        agreePrivacyIfAsked();
+        SignIn.await(() -> MMKV.defaultMMKV().decodeString("PRODUCT_CONFIG") != null);
+        openPage(Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get());
+
+        for (String method : new String[]{"turnToNotLoginAlertPage", "turnToCommitTablePage"}) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            send(method, "{}");
+            Dialog shown = ShadowDialog.getLatestDialog();
+            assertTrue(method + " opened no dialog", shown != null && shown != before && shown.isShowing());
+            shown.dismiss();
+            idle();
+        }
+        send("addWorkWeChat", "{}");
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+    }
+
     private void openPage() throws Exception {
         SignIn.withPassword();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        openPage(Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get());
+    }
+
+    private void openPage(MainActivity home) throws Exception {
         BaseWebViewActivity.launch(home, PAGE, true);
         page = Robolectric.buildActivity(BaseWebViewActivity.class, nextStarted()).setup().get();
         idle();
