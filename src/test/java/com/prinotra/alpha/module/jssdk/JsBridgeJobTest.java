@@ -20,28 +20,30 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import cn.finalteam.galleryfinal.PhotoSelectActivity;
+
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.TestBackend;
-import com.prinotra.alpha.module.other.WelcomeActivity;
-import com.tencent.mmkv.MMKV;
 import com.prinotra.alpha.document.fileimport.view.activity.TargetRepoTypeActivity;
 import com.prinotra.alpha.interfaces.IWebViewPage;
-import com.prinotra.alpha.module.main.view.MainActivity;
-import com.prinotra.alpha.provider.http.AlphaClient;
-import com.prinotra.alpha.provider.util.CacheUtils;
-import com.prinotra.alpha.provider.util.LoginInfoUtils;
-import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
 import com.prinotra.alpha.module.bigdata.view.activity.AlphaBigdataEntryActivity;
 import com.prinotra.alpha.module.chat.view.activity.GroupMemberSelectActivity;
 import com.prinotra.alpha.module.conflictold.view.activity.AutoConflictSearchActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerCompanyDetailActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerSelectActivity;
 import com.prinotra.alpha.module.finance.view.activity.ScanQRInvoiceActivity;
+import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.other.FilePreviewActivity;
 import com.prinotra.alpha.module.other.PrivacySettingActivity;
+import com.prinotra.alpha.module.other.WelcomeActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectDetailActivity;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
+import com.prinotra.alpha.provider.util.CacheUtils;
+import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.alpha.widget.webview.BaseWebViewActivity;
+import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -143,6 +145,10 @@ public class JsBridgeJobTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         send("scanQRInvoice", "{}");
         assertOpened(ScanQRInvoiceActivity.class);
+        send("uploadImageFromAlbum", "{\"moduleType\":1}");
+        assertOpened(PhotoSelectActivity.class);
+        send("uploadImageFromCamera", "{\"moduleType\":1}");
+        assertOpened(PhotoSelectActivity.class);
         send("uploadFromFile", "{\"moduleType\":1}");
         assertEquals(Intent.ACTION_GET_CONTENT, nextStarted().getAction());
         send("share", "{\"type\":\"text\",\"title\":\"案情\",\"content\":\"开庭通知\",\"shareTo\":-1}");
