@@ -1,5 +1,6 @@
 package com.prinotra.alpha.module.jssdk;
 
+import static com.prinotra.alpha.TestApp.agreePrivacyIfAsked;
 import static com.prinotra.alpha.TestApp.idle;
 import static com.prinotra.alpha.TestApp.newProcess;
 import static com.prinotra.alpha.TestApp.nextStarted;
@@ -19,25 +20,30 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import cn.finalteam.galleryfinal.PhotoSelectActivity;
+
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestBackend;
 import com.prinotra.alpha.document.fileimport.view.activity.TargetRepoTypeActivity;
 import com.prinotra.alpha.interfaces.IWebViewPage;
-import com.prinotra.alpha.module.main.view.MainActivity;
-import com.prinotra.alpha.provider.http.AlphaClient;
-import com.prinotra.alpha.provider.util.CacheUtils;
-import com.prinotra.alpha.provider.util.LoginInfoUtils;
-import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
 import com.prinotra.alpha.module.bigdata.view.activity.AlphaBigdataEntryActivity;
 import com.prinotra.alpha.module.chat.view.activity.GroupMemberSelectActivity;
 import com.prinotra.alpha.module.conflictold.view.activity.AutoConflictSearchActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerCompanyDetailActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerSelectActivity;
 import com.prinotra.alpha.module.finance.view.activity.ScanQRInvoiceActivity;
+import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.other.FilePreviewActivity;
 import com.prinotra.alpha.module.other.PrivacySettingActivity;
+import com.prinotra.alpha.module.other.WelcomeActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectDetailActivity;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
+import com.prinotra.alpha.provider.util.CacheUtils;
+import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.alpha.widget.webview.BaseWebViewActivity;
+import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -139,6 +145,10 @@ public class JsBridgeJobTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         send("scanQRInvoice", "{}");
         assertOpened(ScanQRInvoiceActivity.class);
+        send("uploadImageFromAlbum", "{\"moduleType\":1}");
+        assertOpened(PhotoSelectActivity.class);
+        send("uploadImageFromCamera", "{\"moduleType\":1}");
+        assertOpened(PhotoSelectActivity.class);
         send("uploadFromFile", "{\"moduleType\":1}");
         assertEquals(Intent.ACTION_GET_CONTENT, nextStarted().getAction());
         send("share", "{\"type\":\"text\",\"title\":\"案情\",\"content\":\"开庭通知\",\"shareTo\":-1}");
@@ -192,9 +202,32 @@ public class JsBridgeJobTest {
         }
     }
 
+    @Test
+    public void aVisitorsPageAsksToLeaveContactsAndOpensTheWeChatService() throws Exception {
+        TestBackend.start();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        agreePrivacyIfAsked();
+        SignIn.await(() -> MMKV.defaultMMKV().decodeString("PRODUCT_CONFIG") != null);
+        openPage(Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get());
+
+        for (String method : new String[]{"turnToNotLoginAlertPage", "turnToCommitTablePage"}) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            send(method, "{}");
+            Dialog shown = ShadowDialog.getLatestDialog();
+            assertTrue(method + " opened no dialog", shown != null && shown != before && shown.isShowing());
+            shown.dismiss();
+            idle();
+        }
+        send("addWorkWeChat", "{}");
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+    }
+
     private void openPage() throws Exception {
         SignIn.withPassword();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        openPage(Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get());
+    }
+
+    private void openPage(MainActivity home) throws Exception {
         BaseWebViewActivity.launch(home, PAGE, true);
         page = Robolectric.buildActivity(BaseWebViewActivity.class, nextStarted()).setup().get();
         idle();
