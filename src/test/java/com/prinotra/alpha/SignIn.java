@@ -9,8 +9,10 @@ import com.prinotra.alpha.provider.login.view.LoginWithPwdActivity;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.endpoints.LoginEndpoints;
@@ -29,13 +31,18 @@ public final class SignIn {
 
     public static LoginWithPwdActivity withPassword(String account, String password) throws Exception {
         TestBackend.start();
+        // ARouter keeps the application of the first test that started it; the sign-in opens home through it
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         LoginWithPwdActivity screen = Robolectric.buildActivity(LoginWithPwdActivity.class).setup().get();
         ActivityLoginWithPwdBinding binding = screen.getBinding();
         binding.etMail.setText(account);
         binding.etPwd.setText(password);
         binding.checkbox.setChecked(true);
         binding.pwdLoginBtn.performClick();
-        await(LoginInfoUtils::isUserLogin);
+        // the screen closes once the user is stored (a guest stored by an earlier test is no sign-in)
+        await(() -> screen.isFinishing() && LoginInfoUtils.isUserLogin());
         return screen;
     }
 
