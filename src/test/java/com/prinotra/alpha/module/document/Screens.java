@@ -40,9 +40,20 @@ public final class Screens {
         return openFromWorkbench(R.string.work_bench_document, FileEntryActivity.class);
     }
 
+    /** Signs in through the password screen, from a signed-out app (a user kept from an earlier test is let go first). */
+    public static void signIn() throws Exception {
+        signOut();
+        SignIn.withPassword();
+    }
+
+    /** Lets the stored user go, as signing out does; the stand-in store outlives a test. */
+    public static void signOut() {
+        com.prinotra.alpha.provider.util.LoginInfoUtils.saveLoginUserInfo(null);
+    }
+
     /** Signs in, opens home, the workbench tab and the entry of that title: the screen it starts. */
     public static <T extends Activity> T openFromWorkbench(int titleRes, Class<T> screen) throws Exception {
-        SignIn.withPassword();
+        signIn();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.tab_find).performClick();

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.prinotra.alpha.R;
-import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.module.document.Screens;
 import com.prinotra.alpha.module.document.model.FolderDocumentEntity;
 import com.prinotra.alpha.module.document.model.RepoEntity;
@@ -37,6 +36,7 @@ public class FileImportJobTest {
 
     @After
     public void tearDown() {
+        Screens.signOut();
         AlphaClient.setToken(null);
         DefaultContextExtKt.stopKoin();
     }
@@ -86,7 +86,7 @@ public class FileImportJobTest {
 
     /** 登录，授予存储权限 */
     private static void signIn() throws Exception {
-        SignIn.withPassword();
+        Screens.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

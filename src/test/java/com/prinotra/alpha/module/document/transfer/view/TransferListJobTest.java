@@ -37,6 +37,7 @@ public class TransferListJobTest {
 
     @After
     public void tearDown() {
+        Screens.signOut();
         AlphaClient.setToken(null);
         DefaultContextExtKt.stopKoin();
     }

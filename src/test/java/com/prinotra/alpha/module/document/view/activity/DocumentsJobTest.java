@@ -1,7 +1,6 @@
 package com.prinotra.alpha.module.document.view.activity;
 
 import com.prinotra.alpha.R;
-import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.module.document.Screens;
 import com.prinotra.alpha.provider.http.AlphaClient;
 
@@ -20,6 +19,7 @@ public class DocumentsJobTest {
 
     @After
     public void tearDown() {
+        Screens.signOut();
         AlphaClient.setToken(null);
         DefaultContextExtKt.stopKoin();
     }
@@ -27,7 +27,7 @@ public class DocumentsJobTest {
     @Test
     public void theFirstTabListsMyRepositories() throws Exception {
         // 工作台的"外部资料库"只给有大数据权限的用户，这里按 DocumentsActivity.launch 打开
-        SignIn.withPassword();
+        Screens.signIn();
         String name = "外部" + System.nanoTime();
         Screens.createRepo(name);
         DocumentsActivity documents = Robolectric.buildActivity(DocumentsActivity.class).setup().get();

@@ -32,6 +32,7 @@ public class FileDetailsJobTest {
 
     @After
     public void tearDown() {
+        Screens.signOut();
         AlphaClient.setToken(null);
         DefaultContextExtKt.stopKoin();
     }

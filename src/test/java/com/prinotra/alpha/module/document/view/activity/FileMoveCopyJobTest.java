@@ -30,6 +30,7 @@ public class FileMoveCopyJobTest {
 
     @After
     public void tearDown() {
+        Screens.signOut();
         AlphaClient.setToken(null);
         DefaultContextExtKt.stopKoin();
     }

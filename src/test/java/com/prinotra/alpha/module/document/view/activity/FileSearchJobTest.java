@@ -1,6 +1,6 @@
 package com.prinotra.alpha.module.document.view.activity;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -27,6 +27,7 @@ public class FileSearchJobTest {
 
     @After
     public void tearDown() {
+        Screens.signOut();
         AlphaClient.setToken(null);
         DefaultContextExtKt.stopKoin();
     }
@@ -48,16 +49,11 @@ public class FileSearchJobTest {
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         FileSearchMultiResultActivity results = Screens.next(search, FileSearchMultiResultActivity.class);
-        try { Screens.await(() -> Screens.findText(results, word + ".txt") != null); } catch (AssertionError e) { dump(results.getWindow().getDecorView(), ""); throw e; }
+        Screens.await(() -> Screens.findText(results, word + ".txt") != null);
 
         // 回到搜索页：输入框清空，历史里有刚搜的词
         searchController.pause().resume();
         Screens.await(() -> Screens.findText(search, word) != null);
-        assertNotNull(Screens.findText(search, word));
-    }
-
-    static void dump(android.view.View v, String ind) {
-        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " h=" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+        assertEquals("", input.getText().toString());
     }
 }
