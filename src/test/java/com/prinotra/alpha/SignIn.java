@@ -29,6 +29,8 @@ public final class SignIn {
 
     public static LoginWithPwdActivity withPassword(String account, String password) throws Exception {
         TestBackend.start();
+        // the app keeps the signed-in user in statics that outlive a test: start signed out
+        LoginInfoUtils.saveLoginUserInfo(null);
         LoginWithPwdActivity screen = Robolectric.buildActivity(LoginWithPwdActivity.class).setup().get();
         ActivityLoginWithPwdBinding binding = screen.getBinding();
         binding.etMail.setText(account);

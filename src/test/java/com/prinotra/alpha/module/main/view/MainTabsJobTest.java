@@ -18,6 +18,9 @@ import com.prinotra.alpha.module.other.WelcomeActivity;
 import com.prinotra.alpha.module.task.view.fragment.TabTaskFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
+import com.prinotra.alpha.utils.FilterUrlLifecycelCallbacks;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,10 +74,18 @@ public class MainTabsJobTest {
     @Test
     public void guestMineTabIsTheNoLoginPage() throws Exception {
         TestBackend.start();
+        // 新启动的应用: 没有登录过的用户, 也没有活着的页面 (本进程中前面的用例会留下)
+        LoginInfoUtils.saveLoginUserInfo(null);
+        Field alive = FilterUrlLifecycelCallbacks.class.getDeclaredField("aliveActivityCount");
+        alive.setAccessible(true);
+        alive.setInt(FilterUrlLifecycelCallbacks.getInstance(), 0);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        // 隐私协议: 本进程中已同意过时不再询问
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        }
         Intent next = shadowOf(welcome).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper();

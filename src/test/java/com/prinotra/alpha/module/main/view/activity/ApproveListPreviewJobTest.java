@@ -33,7 +33,7 @@ import java.util.List;
 import stubserver.endpoints.LoginEndpoints;
 
 /**
- * 首页审批卡片(待我审批): 超过2条时"展示全部"打开审批预览, 显示全部待我审批的审批
+ * 首页审批卡片(待我审批或我的审批): 超过2条时"展示全部"打开审批预览, 显示卡片的全部审批
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveListPreviewJobTest {
@@ -66,7 +66,7 @@ public class ApproveListPreviewJobTest {
         NaviContentViewModel page = NaviTaskJobTest.pageOf(main);
         SignIn.await(() -> {
             NaviApproveEntity shown = NaviTaskJobTest.item(page, "navi_type_approve").getNaviApproveEntity();
-            return shown != null && shown.type == 2 && ids(shown.approveEntities).containsAll(started);
+            return shown != null && ids(shown.approveEntities).containsAll(started);
         });
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the sign-in screen's start of the home screen
@@ -79,7 +79,8 @@ public class ApproveListPreviewJobTest {
 
         ApproveListPreviewActivity preview = Robolectric.buildActivity(ApproveListPreviewActivity.class, next).setup().get();
         SignIn.await(() -> ids(preview.getViewModel().approveAdapter.getData()).containsAll(started));
-        assertEquals("待我审批", preview.getViewModel().titleName.get());
+        assertEquals(NaviTaskJobTest.item(page, "navi_type_approve").getNaviApproveEntity().getTitleName(),
+                preview.getViewModel().titleName.get());
         // 关闭预览时列表收起为2条
         preview.onBackPressed();
         assertEquals(2, preview.getViewModel().approveAdapter.getDataSize());

@@ -54,6 +54,7 @@ public class ControlPanelJobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NaviContentViewModel page = pageOf(main);
         List<String> before = types(page.contentAdapter.getData());
+        List<NaviPagerEntity> original = pagers();
 
         LayoutTabMainContentFooterBinding footer = (LayoutTabMainContentFooterBinding) page.contentAdapter.getFooter(0);
         footer.executePendingBindings();
@@ -67,7 +68,7 @@ public class ControlPanelJobTest {
         ControlPanelActivity panel = Robolectric.buildActivity(ControlPanelActivity.class, started.intent).setup().get();
         ControlPanelViewModel vm = panel.getViewModel();
         assertEquals(before, types(vm.controlPanelSelectedAdapter.getData()));
-        // 计时与视频卡片: 移除已选的一张, 添加另一张 (任务、审批、工作台卡片留给其他用例)
+        // 计时与视频卡片: 移除已选的一张, 添加另一张
         String removed = before.contains("navi_type_timing") ? "navi_type_timing" : "navi_type_video";
         String added = removed.equals("navi_type_timing") ? "navi_type_video" : "navi_type_timing";
         assertTrue(before.contains(removed) && !before.contains(added));
@@ -88,15 +89,24 @@ public class ControlPanelJobTest {
         SignIn.await(() -> expected.equals(types(page.contentAdapter.getData())));
 
         // 服务端已保存
-        List<NaviPagerEntity> saved = new ArrayList<>();
-        NaviRepository.getInstance().getGroupPagers("phone_main_navi").subscribe(saved::addAll);
-        SignIn.await(() -> !saved.isEmpty());
-        assertEquals(expected, types(saved.get(0).getValue().getPagerItems()));
+        assertEquals(expected, types(pagers().get(0).getValue().getPagerItems()));
 
         // 重新进入主页
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         NaviContentViewModel pageAgain = pageOf(again);
         SignIn.await(() -> expected.equals(types(pageAgain.contentAdapter.getData())));
+
+        // 还原面板, 留给其他用例
+        List<Object> restored = new ArrayList<>();
+        NaviRepository.getInstance().updatePager(original.get(0)).subscribe(restored::add);
+        SignIn.await(() -> !restored.isEmpty());
+    }
+
+    private static List<NaviPagerEntity> pagers() throws InterruptedException {
+        List<NaviPagerEntity> pagers = new ArrayList<>();
+        NaviRepository.getInstance().getGroupPagers("phone_main_navi").subscribe(pagers::addAll);
+        SignIn.await(() -> !pagers.isEmpty());
+        return pagers;
     }
 
     private static NaviContentViewModel pageOf(MainActivity main) throws InterruptedException {
