@@ -40,7 +40,7 @@ import java.util.List;
 import preview.AutoCropCustomPreviewActivity;
 
 /**
- * 工作台tab: 律所用户的入口(含案件权限), 每个入口打开其页面; 轮播图来自服务端, 点击打开其链接
+ * 工作台tab: 律所用户的入口(含案件权限), 每个入口打开其页面; 轮播图来自服务端, 点击打开其链接; 点头像切到我的
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchEntriesJobTest {
@@ -96,6 +96,12 @@ public class WorkbenchEntriesJobTest {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("webview_url").startsWith("https://res.example/alpha/landing/new?from=app&userType=3&id="));
+
+        // 头像: 切到我的
+        workbench.getBinding().imageHead.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivity.TAB_MINE, MainActivity.tabPosition);
+        assertTrue(main.tabMine.isChecked());
     }
 
     static <V extends View> V find(View root, Class<V> type) {
