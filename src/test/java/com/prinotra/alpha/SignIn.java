@@ -2,7 +2,6 @@ package com.prinotra.alpha;
 
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.prinotra.alpha.provider.databinding.ActivityLoginWithPwdBinding;
 import com.prinotra.alpha.provider.login.view.LoginWithPwdActivity;
@@ -31,6 +30,8 @@ public final class SignIn {
 
     public static LoginWithPwdActivity withPassword(String account, String password) throws Exception {
         TestBackend.start();
+        // the app keeps the signed-in user in statics that outlive a test: start signed out
+        LoginInfoUtils.saveLoginUserInfo(null);
         // ARouter keeps the application of the first test that started it; the sign-in opens home through it
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
