@@ -18,6 +18,7 @@ import com.prinotra.alpha.module.customer.api.CustomerApiService;
 import com.prinotra.alpha.module.customer.model.CustomerEntity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerPersonCreateActivity;
+import com.prinotra.alpha.module.customer.view.activity.CustomerPersonDetailActivity;
 import com.prinotra.alpha.module.customer.view.activity.TeamSelectActivity;
 import com.prinotra.alpha.module.customer.view.fragment.DeptOwnerEditFragment;
 import com.prinotra.alpha.module.project.Screens;
@@ -37,7 +38,8 @@ import java.util.List;
 
 /**
  * Adding a person customer from the customer list: the form, the team it belongs to (team select), saving,
- * and the list showing it; a second customer of the same name is refused with the server's message.
+ * and the list showing it; a second customer of the same name is refused with the server's message; deleting
+ * the customer from its edit form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerCreateJobTest {
@@ -94,6 +96,20 @@ public class CustomerCreateJobTest {
         Screens.click(again.findViewById(com.prinotra.ui.R.id.titleAction));
         SignIn.await(() -> ("客户已存在: " + name).equals(String.valueOf(Screens.toast())));
         assertTrue(!again.isFinishing());
+        Screens.click(again.findViewById(com.prinotra.ui.R.id.titleBack));
+
+        // 删除: 详情, 编辑, 删除客户并确认; 服务器上不再有它
+        Screens.click(Screens.row(list, name));
+        CustomerPersonDetailActivity detail = Screens.next(customers, CustomerPersonDetailActivity.class);
+        SignIn.await(() -> Screens.texts(detail.getWindow().getDecorView()).contains("13700007777"));
+        Screens.click(detail.findViewById(com.prinotra.ui.R.id.titleAction));
+        CustomerPersonCreateActivity edit = Screens.next(detail, CustomerPersonCreateActivity.class);
+        Screens.click(edit.findViewById(R.id.tv_delete_customer));
+        Dialog sure = ShadowDialog.getLatestDialog();
+        Screens.click(sure.findViewById(R.id.tv_sure));
+        SignIn.await(edit::isFinishing);
+        assertEquals(0, CustomerApiService.get().customerSearch(name, "P", 1, 20)
+                .map(new ResEntitySimpleFunction<List<CustomerEntity>>()).blockingFirst().size());
     }
 
     private static CustomerPersonCreateActivity openPersonForm(CustomerActivity customers) throws Exception {
