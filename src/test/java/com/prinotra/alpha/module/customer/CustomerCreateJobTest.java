@@ -17,6 +17,8 @@ import com.prinotra.alpha.module.contacts.ContactDeatilBean;
 import com.prinotra.alpha.module.customer.api.CustomerApiService;
 import com.prinotra.alpha.module.customer.model.CustomerEntity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerActivity;
+import com.prinotra.alpha.module.customer.view.activity.CustomerCompanyCreateActivity;
+import com.prinotra.alpha.module.customer.view.activity.SelectLiaisonActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerPersonCreateActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerPersonDetailActivity;
 import com.prinotra.alpha.module.customer.view.activity.TeamSelectActivity;
@@ -110,6 +112,36 @@ public class CustomerCreateJobTest {
         SignIn.await(edit::isFinishing);
         assertEquals(0, CustomerApiService.get().customerSearch(name, "P", 1, 20)
                 .map(new ResEntitySimpleFunction<List<CustomerEntity>>()).blockingFirst().size());
+    }
+
+    @Test
+    public void addACompanyWithItsContactPerson() throws Exception {
+        SignIn.withPassword();
+        CustomerActivity customers = Screens.openFromWorkbench(3, CustomerActivity.class).get();
+        String name = "深圳南山科技有限公司" + System.nanoTime() % 10000;
+
+        Screens.click(customers.findViewById(com.prinotra.ui.R.id.titleAction));
+        Screens.click(Screens.row(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recyclerView), "公司客户"));
+        CustomerCompanyCreateActivity form = Screens.next(customers, CustomerCompanyCreateActivity.class);
+        ((EditText) form.findViewById(R.id.activity_add_group_contact_enterprise_name_edittext)).setText(name);
+
+        // 联络人: 从客户中选择李娜
+        Screens.click(form.findViewById(R.id.activity_add_group_contact_add_liaisons_layout));
+        SelectLiaisonActivity liaisons = Screens.next(form, SelectLiaisonActivity.class);
+        RecyclerView people = liaisons.findViewById(R.id.recyclerView);
+        SignIn.await(() -> Screens.row(people, "李娜") != null);
+        Screens.click(Screens.row(people, "李娜"));
+        Screens.returnResult(liaisons, form);
+        assertTrue(Screens.texts(form.findViewById(R.id.activity_add_group_contact_liaisons_layout)).contains("李娜"));
+
+        Screens.click(form.findViewById(com.prinotra.ui.R.id.titleAction));
+        SignIn.await(form::isFinishing);
+        List<CustomerEntity> found = CustomerApiService.get().customerSearch(name, "C", 1, 20)
+                .map(new ResEntitySimpleFunction<List<CustomerEntity>>()).blockingFirst();
+        assertEquals(1, found.size());
+        ContactDeatilBean saved = CustomerApiService.get().customerDetailQuery(found.get(0).pkid)
+                .map(new ResEntitySimpleFunction<ContactDeatilBean>()).blockingFirst();
+        assertEquals("李娜", saved.contact.liaisons.get(0).name);
     }
 
     private static CustomerPersonCreateActivity openPersonForm(CustomerActivity customers) throws Exception {
