@@ -18,6 +18,7 @@ import com.prinotra.alpha.module.customer.api.CustomerApiService;
 import com.prinotra.alpha.module.customer.model.CustomerEntity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerCompanyCreateActivity;
+import com.prinotra.alpha.module.customer.view.activity.SelectCustomerTagActivity;
 import com.prinotra.alpha.module.customer.view.activity.SelectLiaisonActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerPersonCreateActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerPersonDetailActivity;
@@ -63,6 +64,14 @@ public class CustomerCreateJobTest {
         Screens.click(form.findViewById(R.id.activity_add_person_contact_add_phone_layout));
         EditText phone = form.findViewById(R.id.activity_add_person_contact_phone_layout).findViewById(R.id.et_info_value);
         phone.setText("13700007777");
+        // 电话的标签: 选"办公"
+        TextView phoneTag = form.findViewById(R.id.activity_add_person_contact_phone_layout).findViewById(R.id.tv_info_tag);
+        Screens.click(phoneTag);
+        SelectCustomerTagActivity tags = Screens.next(form, SelectCustomerTagActivity.class);
+        RecyclerView fixed = tags.findViewById(R.id.activity_select_contact_tag_fixation_recyclerview);
+        Screens.click(Screens.row(fixed, "办公"));
+        Screens.returnResult(tags, form);
+        assertEquals("办公", phoneTag.getText().toString());
 
         // 所属部门: 选择团队
         Screens.click(form.findViewById(R.id.activity_add_contact_customer_owner_ll));
@@ -91,6 +100,7 @@ public class CustomerCreateJobTest {
                 .map(new ResEntitySimpleFunction<ContactDeatilBean>()).blockingFirst();
         assertEquals("诉讼部", saved.owners.get(0).groupName);
         assertEquals("13700007777", saved.contact.phones.get(0).value);
+        assertEquals("办公", saved.contact.phones.get(0).tag);
 
         // 同名客户: 服务器拒绝, 页面不关闭
         CustomerPersonCreateActivity again = openPersonForm(customers);
