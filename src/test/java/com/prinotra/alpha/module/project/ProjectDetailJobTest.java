@@ -14,6 +14,7 @@ import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.databinding.FragmentProjectDetailLayout1Binding;
 import com.prinotra.alpha.module.project.view.activity.ProjectActivity;
+import com.prinotra.alpha.module.project.view.activity.ProjectBasicTextInfoActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectDetailActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectMembersActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectSearchActivity;
@@ -84,6 +85,10 @@ public class ProjectDetailJobTest {
         SignIn.await(() -> Screens.row(basic, "(2024)民初001") != null);
         assertNotNull(Screens.row(basic, "民事诉讼"));
         assertNotNull(Screens.row(basic, "张三"));
+        // 点开项目编号, 全文显示
+        Screens.click(Screens.row(basic, "(2024)民初001"));
+        ProjectBasicTextInfoActivity number = Screens.next(detail, ProjectBasicTextInfoActivity.class);
+        assertTrue(Screens.texts(number.getWindow().getDecorView()).contains("(2024)民初001"));
 
         RecyclerView members = binding.projectBasicInfoLayout1.projectMemberRecyclerview;
         SignIn.await(() -> members.getAdapter().getItemCount() == 1);
