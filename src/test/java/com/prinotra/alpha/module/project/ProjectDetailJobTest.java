@@ -16,6 +16,7 @@ import com.prinotra.alpha.databinding.FragmentProjectDetailLayout1Binding;
 import com.prinotra.alpha.module.project.view.activity.ProjectActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectBasicTextInfoActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectDetailActivity;
+import com.prinotra.alpha.module.project.view.activity.ProjectJudgeActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectMembersActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectSearchActivity;
 import com.prinotra.alpha.module.project.view.fragment.MyProjectFragment;
@@ -104,6 +105,13 @@ public class ProjectDetailJobTest {
         SignIn.await(() -> fragment(info.getChildFragmentManager().getFragments(), ProjectRangeFragment.class) != null);
         RecyclerView range = fragment(info.getChildFragmentManager().getFragments(), ProjectRangeFragment.class).getView().findViewById(R.id.recyclerView);
         SignIn.await(() -> Screens.row(range, "民事一审") != null);
+        // 展开程序: 案由, 点开案由列表
+        Screens.click(Screens.row(range, "民事一审"));
+        RecyclerView items = Screens.row(range, "民事一审").findViewById(R.id.recyclerview);
+        Screens.click(Screens.text(Screens.row(items, "买卖合同纠纷"), "案由"));
+        ProjectJudgeActivity cases = Screens.next(detail, ProjectJudgeActivity.class);
+        RecyclerView codes = cases.findViewById(R.id.recyclerView);
+        SignIn.await(() -> Screens.row(codes, "买卖合同纠纷") != null);
 
         // 任务页签
         Screens.text(detail.getWindow().getDecorView(), "任务").performClick();
