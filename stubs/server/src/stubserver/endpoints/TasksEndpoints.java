@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import stubserver.Endpoints;
+import stubserver.Handler;
 import stubserver.Reply;
 import stubserver.Request;
 import stubserver.Store;
@@ -222,7 +223,8 @@ public class TasksEndpoints implements Endpoints {
         });
 
         // 评论: hostType 0 任务
-        server.get(HOST, "ilaw/api/v2/comment", req -> {
+        // 评论列表; 评论与动态列表(动态未记, 只有评论)
+        Handler commentList = req -> {
             String hostId = req.param("hostId");
             List<JsonObject> found = comments.filter(c -> hostId != null && hostId.equals(Table.str(c, "hostId")));
             found.sort(Comparator.comparingLong((JsonObject c) -> c.get("createTime").getAsLong()).reversed());
@@ -233,10 +235,12 @@ public class TasksEndpoints implements Endpoints {
             for (JsonObject c : page.items) items.add(c);
             result.add("items", items);
             return Reply.ok(result);
-        });
+        };
+        server.get(HOST, "ilaw/api/v2/comment", commentList);
+        server.get(HOST, "ilaw/api/v2/comment/queryCommentsAndDynamic", commentList);
         server.post(HOST, "taskserver/api/v1/tasks/comment", req -> {
             JsonObject body = req.jsonObject();
-            String taskId = Table.str(body, "taskId");
+            String taskId = Table.str(body, "hostId");
             String content = Table.str(body, "content");
             JsonObject task = tasks.require(taskId);
             if (isEmpty(content)) return Reply.fail("评论内容不能为空");

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.prinotra.alpha.provider.databinding.ActivityLoginWithPwdBinding;
 import com.prinotra.alpha.provider.login.view.LoginWithPwdActivity;
-import com.prinotra.alpha.provider.util.LoginInfoUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,7 +34,9 @@ public final class SignIn {
         binding.etPwd.setText(password);
         binding.checkbox.setChecked(true);
         binding.pwdLoginBtn.performClick();
-        await(LoginInfoUtils::isUserLogin);
+        // the screen closes once the user is saved and home is started: a user an earlier test left in this
+        // process already counts as signed in, before this sign-in has set the new token
+        await(screen::isFinishing);
         return screen;
     }
 

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -48,10 +49,10 @@ public class TaskCommentJobTest {
         detail.getBinding().commentTv.performClick();
         CommentListActivity comments = Screens.next(CommentListActivity.class);
         comments.findViewById(R.id.send_tv).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
 
         ((TextView) comments.findViewById(R.id.comment_edit)).setText("已与对方律师确认金额");
-        Thread.sleep(100);
         comments.findViewById(R.id.send_tv).performClick();
         CommentListAdapter rows = (CommentListAdapter) ((RecyclerView) comments.findViewById(R.id.recyclerView)).getAdapter();
         SignIn.await(() -> rows.getDataSize() == 1);

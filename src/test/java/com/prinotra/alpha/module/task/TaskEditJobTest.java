@@ -55,6 +55,7 @@ public class TaskEditJobTest {
         SignIn.await(() -> (name + "(二稿)").equals(held(detail).name));
 
         TaskContentFragment content = Screens.fragment(detail, TaskContentFragment.class);
+        Thread.sleep(400);
         content.getBinding().taskDescTv.performClick();
         TaskDescChangeActivity describe = Screens.next(TaskDescChangeActivity.class);
         ((EditText) describe.findViewById(R.id.input_name_et)).setText("按时间顺序编号");

@@ -43,6 +43,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Description  任务动态与评论列表,底部发表评论
  */
+import java.util.ArrayList;
+
 public class CommentListActivity extends BaseActivity implements View.OnClickListener {
     private static final String KEY_TASK_ID = "key_task_id";
     private static final int PAGE_SIZE = 20;
@@ -164,7 +166,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
                 return;
             }
             showPrinoTraLoadingDialog(null);
-            TaskRepository.getInstance().addTaskComment(taskId, content, null)
+            TaskRepository.getInstance().addTaskComment(taskId, content, new ArrayList<String>())
                     .map(new ResEntityFunction<String>())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(this.<ResEntity<String>>bindToLifecycle())
