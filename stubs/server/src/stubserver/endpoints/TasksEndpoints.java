@@ -179,6 +179,8 @@ public class TasksEndpoints implements Endpoints {
         server.post(HOST, "taskserver/api/v1/tasks/responsibleTasks", req -> listPage(req, (t, u) -> isAttendee(t, u)));
         server.post(HOST, "taskserver/api/v1/tasks/createdTasks", req -> listPage(req, (t, u) -> u.equals(Table.str(t, "createUserId"))));
         server.post(HOST, "taskserver/api/v1/tasks/favoriteTasks", req -> listPage(req, (t, u) -> contains(t.getAsJsonArray("favoriteUsers"), u)));
+        // 计时选任务: 我负责的任务
+        server.post(HOST, "taskserver/api/v1/tasks/responsibleTasksByTiming", req -> listPage(req, (t, u) -> isAttendee(t, u)));
 
         // 旧版列表: stateType 0 进行中 1 已完成 (无则全部), startTime/endTime 为 yyyy-MM-dd
         server.get(HOST, "ilaw/api/v2/taskflow", req -> {
