@@ -2,7 +2,6 @@ package com.prinotra.alpha;
 
 import static org.junit.Assert.assertTrue;
 
-
 import com.prinotra.alpha.provider.databinding.ActivityLoginWithPwdBinding;
 import com.prinotra.alpha.provider.login.view.LoginWithPwdActivity;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
