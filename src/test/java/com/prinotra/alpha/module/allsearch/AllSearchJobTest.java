@@ -100,6 +100,7 @@ public class AllSearchJobTest {
         AllSearchActivity search = Robolectric.buildActivity(AllSearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AllSearchActivity.class).putExtra("allSearchSourceFlag", "非搜索详情页"))
                 .setup().get();
+        shadowOf(search).clearNextStartedActivities(); // the sign-in's home screen
         EditText edit = search.findViewById(R.id.all_search_edit);
         edit.setText("   ");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
