@@ -1,6 +1,7 @@
 // Stand-in for the app's IM backend (ApiChatService at im.service.example): messages sent through the
 // server, their status and recall, forwarding, chat groups with their members, helper notices, chat files,
-// and the favorites (ApiCollectService at service.example). Signed-in users only.
+// the favorites (ApiCollectService at service.example), and the office's departments and contacts (ApiAlphaService
+// at service.example). Signed-in users only.
 package stubserver.endpoints;
 
 import com.google.gson.JsonArray;
@@ -243,6 +244,29 @@ public class ChatEndpoints implements Endpoints {
                 depts.create(root);
             }
             return Reply.ok(depts.where("officeId", officeId));
+        });
+
+        // 本所联系人(可选的项目成员): name 为空时返回全部, 否则按姓名或拼音筛选; nameCharacter 为拼音首字母
+        server.get(ALPHA_HOST, "ilaw/api/v2/contacts/matterMembers", req -> {
+            JsonObject me = req.user();
+            String officeId = me == null || Table.str(me, "officeId") == null ? req.userId : Table.str(me, "officeId");
+            JsonArray contacts = new JsonArray();
+            for (JsonObject u : users.search(req.param("name"), "name", "pinyin")) {
+                String uid = Table.str(u, "id");
+                if (uid == null || !(uid.equals(req.userId) || officeId.equals(Table.str(u, "officeId")))) continue;
+                JsonObject contact = new JsonObject();
+                contact.addProperty("userId", uid);
+                contact.addProperty("accid", uid.toLowerCase());
+                contact.addProperty("name", Table.str(u, "name"));
+                contact.addProperty("pic", Table.str(u, "avatar"));
+                contact.addProperty("phone", Table.str(u, "phone"));
+                contact.addProperty("email", Table.str(u, "email"));
+                contact.addProperty("type", 0);
+                String pinyin = Table.str(u, "pinyin");
+                contact.addProperty("nameCharacter", pinyin == null || pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase());
+                contacts.add(contact);
+            }
+            return Reply.ok(contacts);
         });
 
         // 小助手通知: 新的在前, 从 lastId 之后取 limit 条

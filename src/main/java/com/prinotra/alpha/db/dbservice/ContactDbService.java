@@ -8,6 +8,8 @@ import com.prinotra.architecture.database.BaseRealmService;
 import io.realm.Case;
 import io.realm.RealmResults;
 
+import java.util.List;
+
 /**
  * 本地通讯录, 每个登录用户一个文件
  */
@@ -15,6 +17,12 @@ public class ContactDbService extends BaseRealmService<AlphaRealmDao<ContactDbMo
 
     public ContactDbService(String userId) {
         super(new AlphaRealmDao<ContactDbModel>(String.format(DbConfig.DB_REALM_CONTACT, userId)));
+    }
+
+    public void insertOrUpdateAsyn(List<ContactDbModel> list) {
+        if (isServiceAvailable()) {
+            dao.insertOrUpdateAsyn(list);
+        }
     }
 
     public ContactDbModel queryFirst(String field, String value) {

@@ -35,6 +35,7 @@ import com.prinotra.alpha.module.task.view.fragment.TabTaskFragment;
 import com.prinotra.alpha.module.timing.view.activity.MyTimingActivity;
 import com.prinotra.alpha.module.timing.view.activity.TimerTimingActivity;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
+import com.prinotra.alpha.service.SyncDataJobService;
 import com.prinotra.alpha.utils.DateUtils;
 import com.prinotra.alpha.utils.NoLoginHelper;
 import com.prinotra.alpha.utils.RedPointManager;
@@ -138,6 +139,8 @@ public class MainActivity extends BaseActivity implements CurrentFragmentListene
         if (!LoginInfoUtils.isNoLoginUer()) {
             checkApproveVersion();
             checkAccount();
+            SyncDataJobService.scheduleContact(this);
+            SyncDataJobService.scheduleClient(this);
         }
     }
 

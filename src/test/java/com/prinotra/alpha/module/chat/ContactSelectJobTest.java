@@ -1,0 +1,105 @@
+package com.prinotra.alpha.module.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Network;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.PersistableBundle;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.db.dbservice.ContactDbService;
+import com.prinotra.alpha.db.dbservice.CustomerDbService;
+import com.prinotra.alpha.module.chat.view.activity.GroupCreateActivity;
+import com.prinotra.alpha.module.chat.view.activity.GroupMemberSelectActivity;
+import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.util.LoginInfoUtils;
+import com.prinotra.alpha.service.SyncDataJobService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.List;
+
+/**
+ * 选人: the home screen schedules the contact and customer syncs; the system runs them, the local customer table
+ * fills, and inviting members to a new group lists the office's colleagues from the local contact book.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactSelectJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void syncedContactsShowInMemberSelect() throws Exception {
+        SignIn.withPassword();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        List<JobInfo> jobs = home.getSystemService(JobScheduler.class).getAllPendingJobs();
+        assertFalse(jobs.isEmpty());
+        for (JobInfo job : jobs) {
+            assertEquals(SyncDataJobService.class.getName(), job.getService().getClassName());
+            Robolectric.setupService(SyncDataJobService.class).onStartJob(startParameters(job));
+        }
+        SignIn.await(() -> {
+            try (ContactDbService contacts = new ContactDbService(LoginInfoUtils.getLoginUserId())) {
+                return contacts.queryFirst("name", "李试") != null;
+            }
+        });
+        SignIn.await(() -> {
+            try (CustomerDbService customers = new CustomerDbService(LoginInfoUtils.getLoginUserId())) {
+                return customers.queryFirst("name", "北京华信科技有限公司") != null;
+            }
+        });
+
+        GroupCreateActivity.launch(home);
+        GroupCreateActivity create = Robolectric.buildActivity(GroupCreateActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        create.findViewById(R.id.group_member_invite_tv).performClick();
+        Intent selectIntent = shadowOf(create).getNextStartedActivity();
+        assertEquals(GroupMemberSelectActivity.class.getName(), selectIntent.getComponent().getClassName());
+        GroupMemberSelectActivity select = Robolectric.buildActivity(GroupMemberSelectActivity.class, selectIntent)
+                .setup().get();
+        SignIn.await(() -> ChatJobTest.texts(select.getWindow().getDecorView()).contains("李试"));
+    }
+
+    /** What the system hands a job when it starts it: its id and extras, the deadline passed. */
+    private static JobParameters startParameters(JobInfo job) {
+        return ReflectionHelpers.callConstructor(JobParameters.class,
+                ClassParameter.from(IBinder.class, null),
+                ClassParameter.from(String.class, null),
+                ClassParameter.from(int.class, job.getId()),
+                ClassParameter.from(PersistableBundle.class, job.getExtras()),
+                ClassParameter.from(Bundle.class, job.getTransientExtras()),
+                ClassParameter.from(ClipData.class, null),
+                ClassParameter.from(int.class, 0),
+                ClassParameter.from(boolean.class, true),
+                ClassParameter.from(boolean.class, false),
+                ClassParameter.from(boolean.class, false),
+                ClassParameter.from(Uri[].class, null),
+                ClassParameter.from(String[].class, null),
+                ClassParameter.from(Network.class, null));
+    }
+}
