@@ -34,6 +34,11 @@ public class TasksEndpoints implements Endpoints {
     private Table matters;
     private Table workTypes;
     private Table remindSettings;
+    private Table shareLinks;
+    private Table lnUploads;
+    private Table lnFiles;
+    private final java.util.Map<String, byte[]> lnParts = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Map<String, byte[]> lnBlobs = new java.util.concurrent.ConcurrentHashMap<>();
 
     @Override
     public void register(StubServer server) {
@@ -47,6 +52,9 @@ public class TasksEndpoints implements Endpoints {
         matters = store.table("matters", "pkId");
         workTypes = store.table("workTypes");
         remindSettings = store.table("taskRemindSettings", "userId");
+        shareLinks = store.table("taskAttachmentLinks");
+        lnUploads = store.table("taskAttachmentUploads", "UploadId");
+        lnFiles = store.table("taskAttachmentFiles");
 
         // 新建任务(含子任务)
         server.post(HOST, "taskserver/api/v1/tasks", req -> {
@@ -366,6 +374,117 @@ public class TasksEndpoints implements Endpoints {
             return Reply.ok(null);
         });
 
+        // 附件从本地上传(AttachmentUploadTask): 任务的上传外链 → 外链令牌 → B文件外链秒传/分块/合并 → 关联到任务
+        server.get(HOST, "taskserver/api/v1/tasks/attachment/uploadFromFile/link/{taskId}", req -> {
+            String taskId = req.param("taskId");
+            editable(taskId);
+            JsonObject link = new JsonObject();
+            link.addProperty("id", Store.newId());
+            link.addProperty("password", Store.newId());
+            link.addProperty("token", Store.newId());
+            link.addProperty("taskId", taskId);
+            link = shareLinks.create(link);
+            JsonObject result = new JsonObject();
+            result.addProperty("shareLinkId", Table.str(link, "id"));
+            result.addProperty("password", Table.str(link, "password"));
+            return Reply.ok(result);
+        });
+        server.get(HOST, "document-engine/api/v1/shareLinks/{shareLinkId}/token", req -> {
+            JsonObject link = shareLinks.get(req.param("shareLinkId"));
+            if (link == null || !Table.str(link, "password").equals(req.param("epd"))) return Reply.fail("外链不存在或密码错误");
+            JsonObject result = new JsonObject();
+            result.addProperty("repoId", "task-" + Table.str(link, "taskId"));
+            result.addProperty("shareLinkToken", Table.str(link, "token"));
+            result.addProperty("epd", Table.str(link, "password"));
+            result.addProperty("fileId", "lnroot-" + Table.str(link, "taskId"));
+            return Reply.json(200, result);
+        });
+        lnRoute(server, "ln/flash-upload", req -> {
+            JsonObject body = req.jsonObject();
+            JsonObject link = lnLink(body);
+            byte[] data = lnBlobs.get(Table.str(body, "Hash"));
+            if (data == null || !String.valueOf(data.length).equals(Table.str(body, "FileSize"))) return bfile(400100, "需要上传文件", null);
+            JsonObject content = new JsonObject();
+            content.add("Metadata", lnFile(link, Table.str(body, "FileName"), Table.str(body, "ParentId"), data));
+            return bfile(200000, "秒传成功", content);
+        });
+        lnRoute(server, "ln/create-multipart-upload", req -> {
+            JsonObject body = req.jsonObject();
+            JsonObject link = lnLink(body);
+            JsonObject upload = new JsonObject();
+            upload.addProperty("UploadId", Store.newId());
+            upload.addProperty("Bucket", "stub-task-bucket");
+            upload.addProperty("ObjectKey", Table.str(body, "Hash"));
+            upload.addProperty("linkId", Table.str(link, "id"));
+            return bfile(200000, "成功", lnUploads.create(upload));
+        });
+        lnRoute(server, "ln/create-upload-part-param", req -> {
+            JsonObject body = req.jsonObject();
+            JsonObject link = lnLink(body);
+            JsonObject upload = lnUploads.get(Table.str(body, "UploadId"));
+            if (upload == null || !Table.str(link, "id").equals(Table.str(upload, "linkId"))) return bfile(400200, "上传任务不存在", null);
+            int n = parseInt(Table.str(body, "UploadNum"));
+            if (n < 1) return bfile(400201, "分块序号错误", null);
+            JsonObject param = new JsonObject();
+            param.addProperty("Method", "PUT");
+            param.addProperty("Uri", "/lnparts/" + Table.str(upload, "UploadId") + "/" + n);
+            param.addProperty("Endpoint", "http://" + req.header("Host") + "/files.example");
+            param.addProperty("PartNumber", n);
+            param.addProperty("UploadId", Table.str(upload, "UploadId"));
+            JsonArray headers = new JsonArray();
+            JsonObject h = new JsonObject();
+            h.addProperty("K", "x-upload-id");
+            h.addProperty("V", Table.str(upload, "UploadId"));
+            headers.add(h);
+            param.add("Headers", headers);
+            return bfile(200000, "成功", param);
+        });
+        server.put("files.example", "lnparts/{uploadId}/{n}", req -> {
+            if (lnUploads.get(req.param("uploadId")) == null || !req.param("uploadId").equals(req.header("x-upload-id"))) {
+                return Reply.fail(403, "上传任务不存在");
+            }
+            byte[] data = req.body == null ? new byte[0] : req.body;
+            lnParts.put(req.param("uploadId") + "/" + req.param("n"), data);
+            return Reply.json(200, "ok").header("ETag", md5(data));
+        }).open();
+        lnRoute(server, "ln/create-file", req -> {
+            JsonObject body = req.jsonObject();
+            JsonObject link = lnLink(body);
+            String uploadId = Table.str(body, "UploadId");
+            JsonObject upload = uploadId == null ? null : lnUploads.get(uploadId);
+            if (upload == null || !Table.str(link, "id").equals(Table.str(upload, "linkId"))) return bfile(400200, "上传任务不存在", null);
+            JsonArray parts = StubServer.GSON.fromJson(String.valueOf(Table.str(body, "Parts")), JsonArray.class);
+            java.io.ByteArrayOutputStream all = new java.io.ByteArrayOutputStream();
+            for (int i = 0; parts != null && i < parts.size(); i++) {
+                JsonObject part = parts.get(i).getAsJsonObject();
+                byte[] data = lnParts.get(uploadId + "/" + Table.str(part, "PartNumber"));
+                if (data == null || !md5(data).equals(Table.str(part, "ETag"))) return bfile(400300, "分块" + Table.str(part, "PartNumber") + "不存在或校验失败", null);
+                all.write(data, 0, data.length);
+            }
+            byte[] data = all.toByteArray();
+            if (data.length != body.get("FileSize").getAsLong()) return bfile(400301, "文件大小不一致", null);
+            for (int i = 0; parts != null && i < parts.size(); i++) lnParts.remove(uploadId + "/" + Table.str(parts.get(i).getAsJsonObject(), "PartNumber"));
+            lnUploads.delete(uploadId);
+            lnBlobs.put(md5(data), data);
+            JsonObject content = new JsonObject();
+            content.add("Metadata", lnFile(link, Table.str(body, "FileName"), Table.str(body, "ParentFileId"), data));
+            return bfile(200000, "成功", content);
+        });
+        server.post(HOST, "taskserver/api/v1/tasks/attachment/{taskId}/attach", req -> {
+            String taskId = req.param("taskId");
+            editable(taskId);
+            JsonObject body = req.jsonObject();
+            JsonObject link = shareLinks.get(Table.str(body, "shareLinkId"));
+            if (link == null || !taskId.equals(Table.str(link, "taskId"))) return Reply.fail("外链不存在");
+            JsonObject file = lnFiles.get(Table.str(body, "fileId"));
+            if (file == null || !Table.str(link, "id").equals(Table.str(file, "linkId"))) return Reply.fail("文件不存在");
+            String dir = isEmpty(Table.str(body, "uploadPath")) ? "/" : Table.str(body, "uploadPath");
+            String name = isEmpty(Table.str(body, "fileName")) ? Table.str(file, "name") : Table.str(body, "fileName");
+            addAttachment(taskId, Table.str(file, "id"), "task-" + taskId, (dir.endsWith("/") ? dir : dir + "/") + name,
+                    file.get("size").getAsLong());
+            return Reply.ok(Table.str(file, "id"));
+        });
+
         // 提醒
         server.get(HOST, "taskserver/api/v1/tasks/{taskId}/remind", req -> {
             JsonObject task = tasks.require(req.param("taskId"));
@@ -571,6 +690,67 @@ public class TasksEndpoints implements Endpoints {
         JsonArray list = new JsonArray();
         for (JsonObject c : found) list.add(c);
         return list;
+    }
+
+    /** Registers a B-file link route at pan.service.example/prinotra.php/PATH and at /prinotra.php/PATH. */
+    private static void lnRoute(StubServer server, String path, Handler handler) {
+        server.post("pan.service.example", "prinotra.php/" + path, handler).open();
+        server.post("prinotra.php", path, handler).open();
+    }
+
+    /** The task's upload link whose token the body's ShareKey is and whose password its Password is. */
+    private JsonObject lnLink(JsonObject body) {
+        String token = Table.str(body, "ShareKey");
+        JsonObject link = token == null ? null : shareLinks.find(l -> token.equals(Table.str(l, "token")));
+        if (link == null || !Table.str(link, "password").equals(Table.str(body, "Password"))) throw new Reply.Fail("外链令牌无效");
+        return link;
+    }
+
+    /** Keeps an uploaded file of the link; answers its B-file metadata. */
+    private JsonObject lnFile(JsonObject link, String name, String parentId, byte[] data) {
+        if (isEmpty(name)) throw new Reply.Fail("文件名不能为空");
+        JsonObject file = new JsonObject();
+        file.addProperty("id", Store.newId());
+        file.addProperty("linkId", Table.str(link, "id"));
+        file.addProperty("name", name);
+        file.addProperty("size", data.length);
+        file = lnFiles.create(file);
+        JsonObject m = new JsonObject();
+        m.addProperty("Id", Table.str(file, "id"));
+        m.addProperty("FileId", Table.str(file, "id"));
+        m.addProperty("ParentFileId", parentId);
+        m.addProperty("FileName", name);
+        m.addProperty("FileSize", data.length);
+        m.addProperty("FileType", 0);
+        m.addProperty("CreateTime", System.currentTimeMillis());
+        return m;
+    }
+
+    /** A B-file answer: {Code, DisplayMsg, Content}. */
+    private static Reply bfile(int code, String msg, JsonElement content) {
+        JsonObject out = new JsonObject();
+        out.addProperty("Code", code);
+        out.addProperty("DisplayMsg", msg);
+        if (content != null) out.add("Content", content);
+        return Reply.json(200, out);
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(data)) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (RuntimeException e) {
+            return -1;
+        }
     }
 
     private void addAttachment(String taskId, String fileId, String repoId, String filePath, long size) {

@@ -128,6 +128,12 @@ public final class Screens {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Long-clicks the row at the adapter position. */
+    public static void longClickRow(RecyclerView list, int position) {
+        row(list, position).performLongClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));

@@ -22,6 +22,7 @@ import com.prinotra.alpha.module.task.common.TaskRepeatEditListener;
 import com.prinotra.alpha.module.task.model.AttendeeEntity;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.view.adapter.TaskUsersAdapter;
+import com.prinotra.alpha.module.task.view.fragment.TaskAttachmentFragment;
 import com.prinotra.alpha.module.task.view.fragment.TaskCheckItemFragment;
 import com.prinotra.alpha.module.task.view.fragment.TaskContentFragment;
 import com.prinotra.alpha.module.task.view.fragment.TaskDetailChildFragment;
@@ -188,12 +189,15 @@ public class TaskDetailActivity extends AlphaBaseBindingActivity<ActivityTaskDet
         if (fragmentAdapter == null) {
             fragmentAdapter = new BaseFragmentAdapter(getSupportFragmentManager());
             fragmentAdapter.bindTitle(true, Arrays.asList(getString(R.string.task_tab_content),
-                    getString(R.string.task_tab_check_item), getString(R.string.task_tab_child_task)));
+                    getString(R.string.task_tab_check_item), getString(R.string.task_tab_child_task),
+                    getString(R.string.task_tab_attachment)));
             fragmentAdapter.bindData(true, Arrays.asList(
                     TaskContentFragment.newInstance(entity, editPermission, viewModel.hasDocumentReadWritePermission(),
                             entity.parentId != null && !entity.parentId.isEmpty()),
                     TaskCheckItemFragment.newInstance(entity, editPermission),
-                    TaskDetailChildFragment.newInstance(entity, editPermission)));
+                    TaskDetailChildFragment.newInstance(entity, editPermission),
+                    TaskAttachmentFragment.newInstance(entity, editPermission, viewModel.hasDocumentLookPermission(),
+                            viewModel.hasDocumentReadWritePermission())));
             binding.viewpager.setAdapter(fragmentAdapter);
             binding.taskTablayout.setupWithViewPager(binding.viewpager);
         } else {
@@ -201,6 +205,7 @@ public class TaskDetailActivity extends AlphaBaseBindingActivity<ActivityTaskDet
             bundle.putSerializable("taskItemEntity", entity);
             bundle.putBoolean("key_has_task_edit_permission", editPermission);
             bundle.putBoolean("key_has_document_read_write_permission", viewModel.hasDocumentReadWritePermission());
+            bundle.putBoolean("key_has_document_look_permission", viewModel.hasDocumentLookPermission());
             for (int i = 0; i < fragmentAdapter.getCount(); i++) {
                 Fragment fragment = fragmentAdapter.getItem(i);
                 if (fragment instanceof INotifyFragment) {
