@@ -275,7 +275,7 @@ public class TasksEndpoints implements Endpoints {
         server.post(HOST, "taskserver/api/v1/checkitem", req -> {
             JsonObject body = req.jsonObject();
             String taskId = Table.str(body, "taskId");
-            tasks.require(taskId);
+            editable(taskId);
             List<String> names = strings(body, "checkItems");
             if (names.isEmpty()) return Reply.fail("检查项不能为空");
             JsonArray created = new JsonArray();
