@@ -58,6 +58,9 @@ public class TaskAttachmentFragment extends AlphaBaseBindingFragment<FragmentTas
     @Override
     public void onDetach() {
         super.onDetach();
+        if (getViewModel() != null) {
+            getViewModel().initTaskRepeatListener(null);
+        }
         this.updateTaskListener = null;
         this.taskRepeatEditListener = null;
     }
