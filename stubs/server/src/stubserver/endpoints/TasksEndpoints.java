@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: tasks (TaskApiService at service.example): create, detail, the
 // task lists (responsible / created / favourite, by state, by matter, by parent, search by name),
-// finish and restart, rename and describe, time, attendees, soft delete, recover, clear, favourites
-// and comments, on in-memory tasks owned by the signed-in user's office.
+// finish and restart, rename and describe, time, attendees, soft delete, recover, clear, favourites,
+// comments and attachments (listed, uploaded through the task's upload link and the B-file link
+// upload, deleted), on in-memory tasks owned by the signed-in user's office.
 package stubserver.endpoints;
 
 import com.google.gson.JsonArray;
