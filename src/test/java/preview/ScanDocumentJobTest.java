@@ -18,6 +18,15 @@ import com.pelrofen.save.SaveScannerFileActivity;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.document.fileimport.view.activity.FileImportActivity;
+import com.prinotra.alpha.document.fileimport.view.activity.TargetFolderListActivity;
+import com.prinotra.alpha.document.fileimport.view.activity.TargetRepoListActivity;
+import com.prinotra.alpha.document.fileimport.view.activity.TargetRepoTypeActivity;
+import com.prinotra.alpha.http.RetrofitServiceFactory;
+import com.prinotra.alpha.module.document.Screens;
+import com.prinotra.alpha.module.document.model.FolderDocumentEntity;
+import com.prinotra.alpha.module.document.model.RepoEntity;
+import com.prinotra.alpha.module.document.source.DocumentRepository;
 import com.prinotra.cases.MyCaseJobTest;
 import com.prinotra.cases.Views;
 import com.prinotra.cases.model.CataLog;
@@ -32,10 +41,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import preview.adapter.SelectPicAdapter;
 
@@ -47,6 +58,7 @@ public class ScanDocumentJobTest {
 
     @After
     public void tearDown() {
+        Screens.signOut();
         AlphaClient.setToken(null);
         DefaultContextExtKt.stopKoin();
     }
@@ -137,5 +149,49 @@ public class ScanDocumentJobTest {
         saveButton.performClick();
         SignIn.await(() -> MyCaseJobTest.find(caseList, page) != null);
         assertEquals("jpg", MyCaseJobTest.find(caseList, page).getFileSuffix());
+    }
+
+    @Test
+    public void scanFromTheWorkbenchAndSaveTheFileIntoARepository() throws Exception {
+        // 工作台“文件扫描” → 拍照 → 存为 PDF → 文件导入页“文档” → 我的资料库 → 资料库根目录保存
+        AutoCropCustomPreviewActivity scanner = Screens.openFromWorkbench(R.string.work_bench_file_scan, AutoCropCustomPreviewActivity.class);
+        String repoName = "扫描件" + System.nanoTime();
+        RepoEntity repo = Screens.createRepo(repoName);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir(new File(RuntimeEnvironment.getApplication().getCacheDir(), "sdcard").getAbsolutePath());
+        scanner.findViewById(R.id.take_photo_button).performClick();
+        RecyclerView shots = scanner.findViewById(R.id.recyclerview_horizontal);
+        SignIn.await(() -> shots.getAdapter().getItemCount() == 1);
+        Thread.sleep(600);
+        scanner.findViewById(R.id.tv_nextStep).performClick();
+        SaveScannerFileActivity save = Robolectric.buildActivity(SaveScannerFileActivity.class,
+                shadowOf(scanner).getNextStartedActivityForResult().intent).setup().get();
+        String pdfName = ((android.widget.EditText) save.findViewById(R.id.et_dir_name)).getText().toString() + ".pdf";
+        save.findViewById(R.id.tv_next).performClick();
+        SignIn.await(() -> new File(save.getFilesDir(), pdfName).length() > 0 && shadowOf(scanner).peekNextStartedActivity() != null);
+
+        FileImportActivity importScreen = Screens.next(scanner, FileImportActivity.class);
+        Screens.await(() -> pdfName.equals(importScreen.getBinding().tvFileName.getText().toString()));
+        importScreen.getBinding().tvSendDoc.performClick();
+        TargetRepoTypeActivity types = Screens.next(importScreen, TargetRepoTypeActivity.class);
+        Screens.await(() -> Screens.findText(types, types.getString(R.string.repo_mine)) != null);
+        Screens.clickItem(Screens.findText(types, types.getString(R.string.repo_mine)));
+        TargetRepoListActivity repos = Screens.next(types, TargetRepoListActivity.class);
+        Screens.await(() -> Screens.findText(repos, repoName) != null);
+        Screens.clickItem(Screens.findText(repos, repoName));
+        TargetFolderListActivity root = Screens.next(repos, TargetFolderListActivity.class);
+        Screens.await(() -> Screens.findText(root, "保存") != null);
+        Screens.clickItem(Screens.findText(root, "保存"));
+
+        DocumentRepository repository = new DocumentRepository(RuntimeEnvironment.getApplication());
+        Screens.await(() -> !repository.sendObservable(RetrofitServiceFactory.getSFileApiService()
+                .folderDocumentQuery(repo.repo_id, "/")).blockingFirst().isEmpty());
+        List<FolderDocumentEntity> saved = repository.sendObservable(RetrofitServiceFactory.getSFileApiService()
+                .folderDocumentQuery(repo.repo_id, "/")).blockingFirst();
+        assertEquals(pdfName, saved.get(0).name);
+        assertEquals(new File(save.getFilesDir(), pdfName).length(), saved.get(0).size);
+        // 上传完成后关闭扫描的各页
+        Screens.await(() -> scanner.isFinishing() && save.isFinishing());
     }
 }

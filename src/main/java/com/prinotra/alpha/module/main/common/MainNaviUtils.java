@@ -3,9 +3,13 @@ package com.prinotra.alpha.module.main.common;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelrofen.libcamera.SavePDFOrImageFinishListener;
+import com.pelrofen.save.SaveScannerFileActivity;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.base.BaseActivity;
 import com.prinotra.alpha.base.BaseApplication;
+import com.prinotra.alpha.document.common.DocConfig;
+import com.prinotra.alpha.document.fileimport.model.FileImportEntity;
 import com.prinotra.alpha.module.bigdata.view.activity.AlphaBigdataEntryActivity;
 import com.prinotra.alpha.module.chat.view.activity.CollectListActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerActivity;
@@ -181,6 +185,22 @@ public class MainNaviUtils {
                 intent.putExtra("EXTRA_INIT_APPKEY", "YOUR_SCANNER_APP_KEY");
                 intent.putExtra("EXTRA_BOOL_NEED_CROPIMAGE", true);
                 activity.startActivity(intent);
+                // 扫描保存后转到文件导入页：存到资料库、任务、聊天或案例库
+                SaveScannerFileActivity.setListener(new SavePDFOrImageFinishListener() {
+                    @Override
+                    public void saveFileCallback(List<String> pathList) {
+                        List<FileImportEntity> list = new ArrayList<>();
+                        for (String path : pathList) {
+                            FileImportEntity entity = new FileImportEntity();
+                            entity.contentType = FileImportEntity.TYPE_FILE;
+                            entity.filePath = path;
+                            list.add(entity);
+                        }
+                        ARouter.getInstance().build("/docment/fileImport")
+                                .withObject(DocConfig.PARAM_FILE_IMPORT_ENTITY_LIST, list)
+                                .navigation(activity);
+                    }
+                });
                 break;
             case 11:
                 MyTimingActivity.launch(activity, LoginInfoUtils.getLoginUserId(), null);
