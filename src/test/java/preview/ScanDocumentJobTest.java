@@ -3,6 +3,7 @@ package preview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,11 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.widget.CheckedTextView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrofen.imageprocessdemo.ImageScannerActivity;
 import com.pelrofen.save.ImageHandleActivity;
 import com.pelrofen.save.SaveScannerFileActivity;
 import com.prinotra.alpha.R;
@@ -41,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -154,19 +158,11 @@ public class ScanDocumentJobTest {
     @Test
     public void scanFromTheWorkbenchAndSaveTheFileIntoARepository() throws Exception {
         // 工作台“文件扫描” → 拍照 → 存为 PDF → 文件导入页“文档” → 我的资料库 → 资料库根目录保存
-        AutoCropCustomPreviewActivity scanner = Screens.openFromWorkbench(R.string.work_bench_file_scan, AutoCropCustomPreviewActivity.class);
+        AutoCropCustomPreviewActivity scanner = scanOnePage();
         String repoName = "扫描件" + System.nanoTime();
         RepoEntity repo = Screens.createRepo(repoName);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir(new File(RuntimeEnvironment.getApplication().getCacheDir(), "sdcard").getAbsolutePath());
-        scanner.findViewById(R.id.take_photo_button).performClick();
-        RecyclerView shots = scanner.findViewById(R.id.recyclerview_horizontal);
-        SignIn.await(() -> shots.getAdapter().getItemCount() == 1);
-        Thread.sleep(600);
-        scanner.findViewById(R.id.tv_nextStep).performClick();
-        SaveScannerFileActivity save = Robolectric.buildActivity(SaveScannerFileActivity.class,
-                shadowOf(scanner).getNextStartedActivityForResult().intent).setup().get();
+        SaveScannerFileActivity save = nextStep(scanner);
         String pdfName = ((android.widget.EditText) save.findViewById(R.id.et_dir_name)).getText().toString() + ".pdf";
         save.findViewById(R.id.tv_next).performClick();
         SignIn.await(() -> new File(save.getFilesDir(), pdfName).length() > 0 && shadowOf(scanner).peekNextStartedActivity() != null);
@@ -193,5 +189,92 @@ public class ScanDocumentJobTest {
         assertEquals(new File(save.getFilesDir(), pdfName).length(), saved.get(0).size);
         // 上传完成后关闭扫描的各页
         Screens.await(() -> scanner.isFinishing() && save.isFinishing());
+    }
+
+    // 真实的像素：滤镜改写了页面图片的内容
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    public void aPageIsFilteredBlackAndWhiteInImageHandling() throws Exception {
+        SaveScannerFileActivity save = nextStep(scanOnePage());
+        ImageHandleActivity handle = openPage(save);
+        String page = handle.getIntent().getStringArrayListExtra("IMAGE_LIST").get(0);
+        // 纸上的字是深灰 (40)
+        assertTrue(darkest(page) > 25);
+
+        // 滤镜 → 黑白 → 完成：页面图片改写为黑白
+        handle.findViewById(R.id.tv_filter).performClick();
+        Intent filterIntent = shadowOf(handle).getNextStartedActivityForResult().intent;
+        ImageScannerActivity filter = Robolectric.buildActivity(ImageScannerActivity.class, filterIntent).setup().get();
+        assertEquals("滤镜", ((TextView) filter.findViewById(R.id.tv_scanner_title)).getText().toString());
+        filter.findViewById(R.id.tv_filter_bw).performClick();
+        assertTrue(filter.findViewById(R.id.tv_filter_bw).isSelected());
+        filter.findViewById(R.id.tv_scanner_confirm).performClick();
+        assertTrue(filter.isFinishing());
+        shadowOf(handle).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        assertTrue(darkest(page) < 15);
+    }
+
+    @Test
+    public void deletingTheLastPageClosesTheSaveScreenAndEmptiesTheScanner() throws Exception {
+        AutoCropCustomPreviewActivity scanner = scanOnePage();
+        SaveScannerFileActivity save = nextStep(scanner);
+        ImageHandleActivity handle = openPage(save);
+        handle.findViewById(R.id.tv_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        Views.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        ShadowLooper.idleMainLooper();
+        // 删掉唯一的一页：不带数据返回，保存页随之关闭，扫描页清空缩略图
+        assertTrue(handle.isFinishing());
+        assertNull(shadowOf(handle).getResultIntent());
+        Screens.returnResult(save, handle);
+        assertTrue(save.isFinishing());
+        Screens.returnResult(scanner, save);
+        RecyclerView shots = scanner.findViewById(R.id.recyclerview_horizontal);
+        assertEquals(0, shots.getAdapter().getItemCount());
+        assertEquals(android.view.View.GONE, scanner.findViewById(R.id.tv_nextStep).getVisibility());
+    }
+
+    /** 工作台“文件扫描” → 拍一张：扫描页 */
+    private static AutoCropCustomPreviewActivity scanOnePage() throws Exception {
+        AutoCropCustomPreviewActivity scanner = Screens.openFromWorkbench(R.string.work_bench_file_scan, AutoCropCustomPreviewActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        scanner.findViewById(R.id.take_photo_button).performClick();
+        RecyclerView shots = scanner.findViewById(R.id.recyclerview_horizontal);
+        SignIn.await(() -> shots.getAdapter().getItemCount() == 1);
+        return scanner;
+    }
+
+    /** 下一步：保存页 */
+    private static SaveScannerFileActivity nextStep(AutoCropCustomPreviewActivity scanner) throws Exception {
+        Thread.sleep(600);
+        scanner.findViewById(R.id.tv_nextStep).performClick();
+        return Robolectric.buildActivity(SaveScannerFileActivity.class,
+                shadowOf(scanner).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    /** 保存页点第一页：图片处理页 */
+    private static ImageHandleActivity openPage(SaveScannerFileActivity save) throws Exception {
+        RecyclerView pages = save.findViewById(R.id.sava_file_rv);
+        Views.layout(pages);
+        Thread.sleep(600);
+        pages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent handleIntent = shadowOf(save).getNextStartedActivityForResult().intent;
+        ImageHandleActivity handle = Robolectric.buildActivity(ImageHandleActivity.class, handleIntent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return handle;
+    }
+
+    /** 图片中最暗像素的亮度 */
+    private static int darkest(String path) {
+        android.graphics.Bitmap bitmap = BitmapFactory.decodeFile(path);
+        int min = 255;
+        for (int y = 0; y < bitmap.getHeight(); y += 2) {
+            for (int x = 0; x < bitmap.getWidth(); x += 2) {
+                int c = bitmap.getPixel(x, y);
+                min = Math.min(min, (android.graphics.Color.red(c) + android.graphics.Color.green(c) + android.graphics.Color.blue(c)) / 3);
+            }
+        }
+        return min;
     }
 }
