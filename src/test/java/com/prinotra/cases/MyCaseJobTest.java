@@ -14,11 +14,14 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.entity.bean.ItemsEntity;
+import com.prinotra.alpha.module.document.Screens;
+import com.prinotra.alpha.module.document.model.RepoEntity;
 import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
@@ -191,6 +194,31 @@ public class MyCaseJobTest {
         ShadowLooper.idleMainLooper();
         assertEquals("https://mdata.cases.example//#/case-detail/" + find(adapter, name).getId(), detail.getVm().getUrl().getValue());
         assertNotNull(detail.getSupportFragmentManager().findFragmentById(com.prinotra.alpha.R.id.ll_root));
+    }
+
+    @Test
+    public void importADocumentFromARepositoryToMyCases() throws Exception {
+        SignIn.withPassword();
+        String repoName = "卷宗" + System.nanoTime();
+        String name = "ruling" + System.nanoTime() + ".pdf";
+        RepoEntity repo = Screens.createRepo(repoName);
+        Screens.uploadFile(repo.repo_id, "/", name, onePagePdf());
+        MyCaseActivity cases = openMyCases();
+        MyCaseAdapter adapter = cases.getVm().getCaseAdapter();
+        SignIn.await(() -> cases.getVm().getFileNum().getValue() != null);
+
+        // 标题栏“+” → 从文档上传 → 选资料库、选文件 → 确定
+        cases.findViewById(com.prinotra.alpha.R.id.titleAction2).performClick();
+        clickDialogItem(cases, cases.getString(com.prinotra.alpha.R.string.upload_case_from_deocment));
+        DialogFragment select = (DialogFragment) cases.getSupportFragmentManager().findFragmentByTag("SeaFileSelectDialogFragment");
+        View dialog = select.getDialog().getWindow().getDecorView();
+        SignIn.await(() -> Screens.findText(dialog, repoName) != null);
+        Screens.clickItem(Screens.findText(dialog, repoName));
+        SignIn.await(() -> Screens.findText(dialog, name) != null);
+        Screens.clickItem(Screens.findText(dialog, name));
+        dialog.findViewById(com.prinotra.alpha.R.id.ok_tv).performClick();
+        SignIn.await(() -> find(adapter, name) != null);
+        assertEquals("解析成功", find(adapter, name).getStatusMsg());
     }
 
     /** 标题栏“+” → 从本地文件上传 → 文件选择器返回该文件 */
