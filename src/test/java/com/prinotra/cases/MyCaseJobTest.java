@@ -1,6 +1,7 @@
 package com.prinotra.cases;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -219,6 +220,39 @@ public class MyCaseJobTest {
         dialog.findViewById(com.prinotra.alpha.R.id.ok_tv).performClick();
         SignIn.await(() -> find(adapter, name) != null);
         assertEquals("解析成功", find(adapter, name).getStatusMsg());
+    }
+
+    @Test
+    public void aRenameMustChangeTheNameAndNotTakeAnotherFilesName() throws Exception {
+        SignIn.withPassword();
+        MyCaseActivity cases = openMyCases();
+        MyCaseAdapter adapter = cases.getVm().getCaseAdapter();
+        String first = "first" + System.nanoTime() + ".pdf";
+        String second = "second" + System.nanoTime() + ".pdf";
+        pick(cases, first);
+        SignIn.await(() -> find(adapter, first) != null);
+        pick(cases, second);
+        SignIn.await(() -> find(adapter, second) != null);
+
+        menuOf(cases, adapter, first).performClick();
+        clickDialogItem(cases, "重命名");
+        CaseRenameActivity rename = Robolectric.buildActivity(CaseRenameActivity.class,
+                shadowOf(cases).getNextStartedActivityForResult().intent).setup().get();
+        View done = rename.findViewById(com.prinotra.alpha.R.id.titleAction2);
+        // 未改名或清空：“完成”不可点
+        ShadowLooper.idleMainLooper();
+        assertFalse(done.isEnabled());
+        rename.getBinding().etDecodeDbPwd.setText("");
+        ShadowLooper.idleMainLooper();
+        assertFalse(done.isEnabled());
+        // 改成另一个文件的名字：服务端拒绝，页面不关
+        rename.getBinding().etDecodeDbPwd.setText(second);
+        ShadowLooper.idleMainLooper();
+        assertTrue(done.isEnabled());
+        done.performClick();
+        SignIn.await(() -> "文件名已存在".equals(hudText()));
+        assertFalse(rename.isFinishing());
+        assertNotNull(find(CasesRepository.Companion.getInstance().queryCatalog().blockingFirst(), first));
     }
 
     /** 标题栏“+” → 从本地文件上传 → 文件选择器返回该文件 */
