@@ -281,6 +281,36 @@ public class ScanDocumentJobTest {
         return out.toByteArray();
     }
 
+    @Test
+    public void aPageCannotBeRenamedToAnotherPagesName() throws Exception {
+        AutoCropCustomPreviewActivity scanner = scanOnePage();
+        Thread.sleep(600);
+        scanner.findViewById(R.id.take_photo_button).performClick();
+        RecyclerView shots = scanner.findViewById(R.id.recyclerview_horizontal);
+        SignIn.await(() -> shots.getAdapter().getItemCount() == 2);
+        SaveScannerFileActivity save = nextStep(scanner);
+        ImageHandleActivity handle = openPage(save);
+        String second = new File(handle.getIntent().getStringArrayListExtra("IMAGE_LIST").get(1)).getName();
+
+        // 点页名进入编辑：改成第二页的名字，提示重名，仍在编辑
+        handle.findViewById(R.id.tv_file_name).performClick();
+        android.widget.EditText edit = handle.findViewById(R.id.et_file_name);
+        edit.setText(second.substring(0, second.length() - ".jpg".length()));
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        assertEquals("文件名重复，请重新输入", Views.toast());
+        assertEquals(android.view.View.VISIBLE, edit.getVisibility());
+
+        // 新名字：页面文件改名，返回保存页的列表里是新文件
+        edit.setText("起诉状");
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        assertEquals("起诉状", ((TextView) handle.findViewById(R.id.tv_file_name)).getText().toString());
+        handle.findViewById(R.id.iv_back).performClick();
+        List<String> pages = shadowOf(handle).getResultIntent().getStringArrayListExtra("IMAGE_HANDLE_LIST");
+        assertEquals(new File(handle.getFilesDir(), "起诉状.jpg").getPath(), pages.get(0));
+        assertTrue(new File(pages.get(0)).length() > 0);
+        assertEquals(second, new File(pages.get(1)).getName());
+    }
+
     /** 工作台“文件扫描” → 拍一张：扫描页 */
     private static AutoCropCustomPreviewActivity scanOnePage() throws Exception {
         AutoCropCustomPreviewActivity scanner = Screens.openFromWorkbench(R.string.work_bench_file_scan, AutoCropCustomPreviewActivity.class);
