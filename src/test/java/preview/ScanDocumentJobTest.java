@@ -3,21 +3,34 @@ package preview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.widget.CheckedTextView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrofen.imageprocessdemo.ImageScannerActivity;
 import com.pelrofen.save.ImageHandleActivity;
 import com.pelrofen.save.SaveScannerFileActivity;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.document.fileimport.view.activity.FileImportActivity;
+import com.prinotra.alpha.document.fileimport.view.activity.TargetFolderListActivity;
+import com.prinotra.alpha.document.fileimport.view.activity.TargetRepoListActivity;
+import com.prinotra.alpha.document.fileimport.view.activity.TargetRepoTypeActivity;
+import com.prinotra.alpha.http.RetrofitServiceFactory;
+import com.prinotra.alpha.module.document.Screens;
+import com.prinotra.alpha.module.document.model.FolderDocumentEntity;
+import com.prinotra.alpha.module.document.model.RepoEntity;
+import com.prinotra.alpha.module.document.source.DocumentRepository;
 import com.prinotra.cases.MyCaseJobTest;
 import com.prinotra.cases.Views;
 import com.prinotra.cases.model.CataLog;
@@ -32,11 +45,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
+import cn.finalteam.galleryfinal.PhotoSelectActivity;
 import preview.adapter.SelectPicAdapter;
 
 /**
@@ -47,6 +65,7 @@ public class ScanDocumentJobTest {
 
     @After
     public void tearDown() {
+        Screens.signOut();
         AlphaClient.setToken(null);
         DefaultContextExtKt.stopKoin();
     }
@@ -137,5 +156,202 @@ public class ScanDocumentJobTest {
         saveButton.performClick();
         SignIn.await(() -> MyCaseJobTest.find(caseList, page) != null);
         assertEquals("jpg", MyCaseJobTest.find(caseList, page).getFileSuffix());
+    }
+
+    @Test
+    public void scanFromTheWorkbenchAndSaveTheFileIntoARepository() throws Exception {
+        // 工作台“文件扫描” → 拍照 → 存为 PDF → 文件导入页“文档” → 我的资料库 → 资料库根目录保存
+        AutoCropCustomPreviewActivity scanner = scanOnePage();
+        String repoName = "扫描件" + System.nanoTime();
+        RepoEntity repo = Screens.createRepo(repoName);
+        ShadowEnvironment.addExternalDir(new File(RuntimeEnvironment.getApplication().getCacheDir(), "sdcard").getAbsolutePath());
+        SaveScannerFileActivity save = nextStep(scanner);
+        String pdfName = ((android.widget.EditText) save.findViewById(R.id.et_dir_name)).getText().toString() + ".pdf";
+        save.findViewById(R.id.tv_next).performClick();
+        SignIn.await(() -> new File(save.getFilesDir(), pdfName).length() > 0 && shadowOf(scanner).peekNextStartedActivity() != null);
+
+        FileImportActivity importScreen = Screens.next(scanner, FileImportActivity.class);
+        Screens.await(() -> pdfName.equals(importScreen.getBinding().tvFileName.getText().toString()));
+        importScreen.getBinding().tvSendDoc.performClick();
+        TargetRepoTypeActivity types = Screens.next(importScreen, TargetRepoTypeActivity.class);
+        Screens.await(() -> Screens.findText(types, types.getString(R.string.repo_mine)) != null);
+        Screens.clickItem(Screens.findText(types, types.getString(R.string.repo_mine)));
+        TargetRepoListActivity repos = Screens.next(types, TargetRepoListActivity.class);
+        Screens.await(() -> Screens.findText(repos, repoName) != null);
+        Screens.clickItem(Screens.findText(repos, repoName));
+        TargetFolderListActivity root = Screens.next(repos, TargetFolderListActivity.class);
+        Screens.await(() -> Screens.findText(root, "保存") != null);
+        Screens.clickItem(Screens.findText(root, "保存"));
+
+        DocumentRepository repository = new DocumentRepository(RuntimeEnvironment.getApplication());
+        Screens.await(() -> !repository.sendObservable(RetrofitServiceFactory.getSFileApiService()
+                .folderDocumentQuery(repo.repo_id, "/")).blockingFirst().isEmpty());
+        List<FolderDocumentEntity> saved = repository.sendObservable(RetrofitServiceFactory.getSFileApiService()
+                .folderDocumentQuery(repo.repo_id, "/")).blockingFirst();
+        assertEquals(pdfName, saved.get(0).name);
+        assertEquals(new File(save.getFilesDir(), pdfName).length(), saved.get(0).size);
+        // 上传完成后关闭扫描的各页
+        Screens.await(() -> scanner.isFinishing() && save.isFinishing());
+    }
+
+    // 真实的像素：滤镜改写了页面图片的内容
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    public void aPageIsFilteredBlackAndWhiteInImageHandling() throws Exception {
+        SaveScannerFileActivity save = nextStep(scanOnePage());
+        ImageHandleActivity handle = openPage(save);
+        String page = handle.getIntent().getStringArrayListExtra("IMAGE_LIST").get(0);
+        // 纸上的字是深灰 (40)
+        assertTrue(darkest(page) > 25);
+
+        // 滤镜 → 黑白 → 完成：页面图片改写为黑白
+        handle.findViewById(R.id.tv_filter).performClick();
+        Intent filterIntent = shadowOf(handle).getNextStartedActivityForResult().intent;
+        ImageScannerActivity filter = Robolectric.buildActivity(ImageScannerActivity.class, filterIntent).setup().get();
+        assertEquals("滤镜", ((TextView) filter.findViewById(R.id.tv_scanner_title)).getText().toString());
+        filter.findViewById(R.id.tv_filter_bw).performClick();
+        assertTrue(filter.findViewById(R.id.tv_filter_bw).isSelected());
+        filter.findViewById(R.id.tv_scanner_confirm).performClick();
+        assertTrue(filter.isFinishing());
+        shadowOf(handle).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        assertTrue(darkest(page) < 15);
+    }
+
+    @Test
+    public void deletingTheLastPageClosesTheSaveScreenAndEmptiesTheScanner() throws Exception {
+        AutoCropCustomPreviewActivity scanner = scanOnePage();
+        SaveScannerFileActivity save = nextStep(scanner);
+        ImageHandleActivity handle = openPage(save);
+        handle.findViewById(R.id.tv_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        Views.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        ShadowLooper.idleMainLooper();
+        // 删掉唯一的一页：不带数据返回，保存页随之关闭，扫描页清空缩略图
+        assertTrue(handle.isFinishing());
+        assertNull(shadowOf(handle).getResultIntent());
+        Screens.returnResult(save, handle);
+        assertTrue(save.isFinishing());
+        Screens.returnResult(scanner, save);
+        RecyclerView shots = scanner.findViewById(R.id.recyclerview_horizontal);
+        assertEquals(0, shots.getAdapter().getItemCount());
+        assertEquals(android.view.View.GONE, scanner.findViewById(R.id.tv_nextStep).getVisibility());
+    }
+
+    // 真实的像素：引擎在照片里找出白纸
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    public void aPictureChosenFromTheAlbumIsCroppedToItsPage() throws Exception {
+        AutoCropCustomPreviewActivity scanner = Screens.openFromWorkbench(R.string.work_bench_file_scan, AutoCropCustomPreviewActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // 相册：系统选图返回一张照片（灰底上一张白纸）
+        Thread.sleep(600);
+        scanner.findViewById(R.id.select_picture_button).performClick();
+        PhotoSelectActivity album = Screens.next(scanner, PhotoSelectActivity.class);
+        Intent pick = shadowOf(album).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Uri picture = Uri.parse("content://media/external/images/media/" + System.nanoTime());
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picture,
+                new ByteArrayInputStream(photoOfAPage()));
+        Thread.sleep(600);
+        shadowOf(album).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(picture));
+
+        RecyclerView shots = scanner.findViewById(R.id.recyclerview_horizontal);
+        SignIn.await(() -> shots.getAdapter().getItemCount() == 1);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(((SelectPicAdapter) shots.getAdapter()).getData().get(0), size);
+        // 照片 1600x1200，白纸 800x1000：裁出白纸（引擎按步长取样，边缘差几个像素），不旋转
+        assertEquals(800, size.outWidth, 12);
+        assertEquals(1000, size.outHeight, 12);
+        assertEquals(android.view.View.VISIBLE, scanner.findViewById(R.id.tv_nextStep).getVisibility());
+    }
+
+    /** 1600x1200 的 JPEG：灰底，中间 800x1000 的白纸 */
+    private static byte[] photoOfAPage() throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(1600, 1200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(80, 80, 80));
+        g.fillRect(0, 0, 1600, 1200);
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(400, 100, 800, 1000);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "jpg", out);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void aPageCannotBeRenamedToAnotherPagesName() throws Exception {
+        AutoCropCustomPreviewActivity scanner = scanOnePage();
+        Thread.sleep(600);
+        scanner.findViewById(R.id.take_photo_button).performClick();
+        RecyclerView shots = scanner.findViewById(R.id.recyclerview_horizontal);
+        SignIn.await(() -> shots.getAdapter().getItemCount() == 2);
+        SaveScannerFileActivity save = nextStep(scanner);
+        ImageHandleActivity handle = openPage(save);
+        String second = new File(handle.getIntent().getStringArrayListExtra("IMAGE_LIST").get(1)).getName();
+
+        // 点页名进入编辑：改成第二页的名字，提示重名，仍在编辑
+        handle.findViewById(R.id.tv_file_name).performClick();
+        android.widget.EditText edit = handle.findViewById(R.id.et_file_name);
+        edit.setText(second.substring(0, second.length() - ".jpg".length()));
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        assertEquals("文件名重复，请重新输入", Views.toast());
+        assertEquals(android.view.View.VISIBLE, edit.getVisibility());
+
+        // 新名字：页面文件改名，返回保存页的列表里是新文件
+        edit.setText("起诉状");
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        assertEquals("起诉状", ((TextView) handle.findViewById(R.id.tv_file_name)).getText().toString());
+        handle.findViewById(R.id.iv_back).performClick();
+        List<String> pages = shadowOf(handle).getResultIntent().getStringArrayListExtra("IMAGE_HANDLE_LIST");
+        assertEquals(new File(handle.getFilesDir(), "起诉状.jpg").getPath(), pages.get(0));
+        assertTrue(new File(pages.get(0)).length() > 0);
+        assertEquals(second, new File(pages.get(1)).getName());
+    }
+
+    /** 工作台“文件扫描” → 拍一张：扫描页 */
+    private static AutoCropCustomPreviewActivity scanOnePage() throws Exception {
+        AutoCropCustomPreviewActivity scanner = Screens.openFromWorkbench(R.string.work_bench_file_scan, AutoCropCustomPreviewActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        scanner.findViewById(R.id.take_photo_button).performClick();
+        RecyclerView shots = scanner.findViewById(R.id.recyclerview_horizontal);
+        SignIn.await(() -> shots.getAdapter().getItemCount() == 1);
+        return scanner;
+    }
+
+    /** 下一步：保存页 */
+    private static SaveScannerFileActivity nextStep(AutoCropCustomPreviewActivity scanner) throws Exception {
+        Thread.sleep(600);
+        scanner.findViewById(R.id.tv_nextStep).performClick();
+        return Robolectric.buildActivity(SaveScannerFileActivity.class,
+                shadowOf(scanner).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    /** 保存页点第一页：图片处理页 */
+    private static ImageHandleActivity openPage(SaveScannerFileActivity save) throws Exception {
+        RecyclerView pages = save.findViewById(R.id.sava_file_rv);
+        Views.layout(pages);
+        Thread.sleep(600);
+        pages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent handleIntent = shadowOf(save).getNextStartedActivityForResult().intent;
+        ImageHandleActivity handle = Robolectric.buildActivity(ImageHandleActivity.class, handleIntent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return handle;
+    }
+
+    /** 图片中最暗像素的亮度 */
+    private static int darkest(String path) {
+        android.graphics.Bitmap bitmap = BitmapFactory.decodeFile(path);
+        int min = 255;
+        for (int y = 0; y < bitmap.getHeight(); y += 2) {
+            for (int x = 0; x < bitmap.getWidth(); x += 2) {
+                int c = bitmap.getPixel(x, y);
+                min = Math.min(min, (android.graphics.Color.red(c) + android.graphics.Color.green(c) + android.graphics.Color.blue(c)) / 3);
+            }
+        }
+        return min;
     }
 }
