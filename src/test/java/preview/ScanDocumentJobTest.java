@@ -10,13 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelrofen.imageprocessdemo.ImageScannerActivity;
 import com.pelrofen.save.ImageHandleActivity;
 import com.pelrofen.save.SaveScannerFileActivity;
 import com.prinotra.alpha.R;
@@ -45,16 +43,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import cn.finalteam.galleryfinal.PhotoSelectActivity;
 import preview.adapter.SelectPicAdapter;
 
 /**
@@ -194,29 +189,6 @@ public class ScanDocumentJobTest {
         Screens.await(() -> scanner.isFinishing() && save.isFinishing());
     }
 
-    // 真实的像素：滤镜改写了页面图片的内容
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Test
-    public void aPageIsFilteredBlackAndWhiteInImageHandling() throws Exception {
-        SaveScannerFileActivity save = nextStep(scanOnePage());
-        ImageHandleActivity handle = openPage(save);
-        String page = handle.getIntent().getStringArrayListExtra("IMAGE_LIST").get(0);
-        // 纸上的字是深灰 (40)
-        assertTrue(darkest(page) > 25);
-
-        // 滤镜 → 黑白 → 完成：页面图片改写为黑白
-        handle.findViewById(R.id.tv_filter).performClick();
-        Intent filterIntent = shadowOf(handle).getNextStartedActivityForResult().intent;
-        ImageScannerActivity filter = Robolectric.buildActivity(ImageScannerActivity.class, filterIntent).setup().get();
-        assertEquals("滤镜", ((TextView) filter.findViewById(R.id.tv_scanner_title)).getText().toString());
-        filter.findViewById(R.id.tv_filter_bw).performClick();
-        assertTrue(filter.findViewById(R.id.tv_filter_bw).isSelected());
-        filter.findViewById(R.id.tv_scanner_confirm).performClick();
-        assertTrue(filter.isFinishing());
-        shadowOf(handle).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        assertTrue(darkest(page) < 15);
-    }
-
     @Test
     public void deletingTheLastPageClosesTheSaveScreenAndEmptiesTheScanner() throws Exception {
         AutoCropCustomPreviewActivity scanner = scanOnePage();
@@ -235,50 +207,6 @@ public class ScanDocumentJobTest {
         RecyclerView shots = scanner.findViewById(R.id.recyclerview_horizontal);
         assertEquals(0, shots.getAdapter().getItemCount());
         assertEquals(android.view.View.GONE, scanner.findViewById(R.id.tv_nextStep).getVisibility());
-    }
-
-    // 真实的像素：引擎在照片里找出白纸
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Test
-    public void aPictureChosenFromTheAlbumIsCroppedToItsPage() throws Exception {
-        AutoCropCustomPreviewActivity scanner = Screens.openFromWorkbench(R.string.work_bench_file_scan, AutoCropCustomPreviewActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // 相册：系统选图返回一张照片（灰底上一张白纸）
-        Thread.sleep(600);
-        scanner.findViewById(R.id.select_picture_button).performClick();
-        PhotoSelectActivity album = Screens.next(scanner, PhotoSelectActivity.class);
-        Intent pick = shadowOf(album).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        Uri picture = Uri.parse("content://media/external/images/media/" + System.nanoTime());
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picture,
-                new ByteArrayInputStream(photoOfAPage()));
-        Thread.sleep(600);
-        shadowOf(album).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(picture));
-
-        RecyclerView shots = scanner.findViewById(R.id.recyclerview_horizontal);
-        SignIn.await(() -> shots.getAdapter().getItemCount() == 1);
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(((SelectPicAdapter) shots.getAdapter()).getData().get(0), size);
-        // 照片 1600x1200，白纸 800x1000：裁出白纸（引擎按步长取样，边缘差几个像素），不旋转
-        assertEquals(800, size.outWidth, 12);
-        assertEquals(1000, size.outHeight, 12);
-        assertEquals(android.view.View.VISIBLE, scanner.findViewById(R.id.tv_nextStep).getVisibility());
-    }
-
-    /** 1600x1200 的 JPEG：灰底，中间 800x1000 的白纸 */
-    private static byte[] photoOfAPage() throws Exception {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(1600, 1200, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(new java.awt.Color(80, 80, 80));
-        g.fillRect(0, 0, 1600, 1200);
-        g.setColor(java.awt.Color.WHITE);
-        g.fillRect(400, 100, 800, 1000);
-        g.dispose();
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(image, "jpg", out);
-        return out.toByteArray();
     }
 
     @Test
@@ -340,18 +268,5 @@ public class ScanDocumentJobTest {
         ImageHandleActivity handle = Robolectric.buildActivity(ImageHandleActivity.class, handleIntent).setup().get();
         ShadowLooper.idleMainLooper();
         return handle;
-    }
-
-    /** 图片中最暗像素的亮度 */
-    private static int darkest(String path) {
-        android.graphics.Bitmap bitmap = BitmapFactory.decodeFile(path);
-        int min = 255;
-        for (int y = 0; y < bitmap.getHeight(); y += 2) {
-            for (int x = 0; x < bitmap.getWidth(); x += 2) {
-                int c = bitmap.getPixel(x, y);
-                min = Math.min(min, (android.graphics.Color.red(c) + android.graphics.Color.green(c) + android.graphics.Color.blue(c)) / 3);
-            }
-        }
-        return min;
     }
 }

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,10 +24,10 @@ import stubserver.StubServer;
 /**
  * The README's start command (mvn -B test -Dtest=LaunchApp): does the host's part and no more. Starts the stub
  * server, points the app at it, lets Robolectric create the app from the manifest, launches the launcher
- * activity, prints the texts the screen shows and writes a PNG of it to target/screen.png.
+ * activity, prints the texts the screen shows and writes a PNG of it to target/screen.png (drawn when the run sets
+ * robolectric.graphicsMode=NATIVE; Robolectric has no native graphics for Linux on Arm).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
 
     @Test
