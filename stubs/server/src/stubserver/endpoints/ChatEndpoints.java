@@ -1,7 +1,8 @@
 // Stand-in for the app's IM backend (ApiChatService at im.service.example): messages sent through the
 // server, their status and recall, forwarding, chat groups with their members, helper notices, chat files,
 // the favorites (ApiCollectService at service.example), and the office's departments and contacts (ApiAlphaService
-// at service.example). Signed-in users only.
+// at service.example), and the @我的 notices that a task comment's mentions leave for each mentioned user
+// (ProjectApiService's notice/api/v2/notices/app/at/*). Signed-in users only.
 package stubserver.endpoints;
 
 import com.google.gson.JsonArray;
@@ -17,6 +18,7 @@ import java.util.List;
 import stubserver.Endpoints;
 import stubserver.Reply;
 import stubserver.Request;
+import stubserver.Store;
 import stubserver.StubServer;
 import stubserver.Table;
 
@@ -284,6 +286,47 @@ public class ChatEndpoints implements Endpoints {
             return Reply.ok(page);
         });
 
+        // @我的: atMeNotices {userId, read, type, sessionId, title, content, operatorName, sendTime}, 新的在前
+        Table atMe = server.store().table(AT_ME_NOTICES);
+        server.get(ALPHA_HOST, "notice/api/v2/notices/app/at/search", req -> {
+            String k = req.param("keyword") == null ? "" : req.param("keyword").trim().toLowerCase();
+            List<JsonObject> found = atMeOf(atMe, req.userId, n -> k.isEmpty()
+                    || (Table.str(n, "title") + "\n" + Table.str(n, "content")).toLowerCase().contains(k));
+            Store.Page p = Store.page(found, req.intParam("pageIndex", 1), req.intParam("pageSize", 20));
+            JsonObject result = new JsonObject();
+            result.addProperty("hasNextPage", p.hasMore());
+            result.add("list", sessionBeans(p.items));
+            return Reply.ok(result);
+        });
+        // sendTime 之前的(不传时从最新起)
+        server.get(ALPHA_HOST, "notice/api/v2/notices/app/at/listV2", req -> {
+            String before = req.param("sendTime");
+            return Reply.ok(sessionBeans(atMeOf(atMe, req.userId, n -> before == null || before.isEmpty()
+                    || n.get("sendTime").getAsLong() < Long.parseLong(before))));
+        });
+        // 一个会话(任务)里 @我 的消息
+        server.get(ALPHA_HOST, "notice/api/v2/notices/app/at/messages", req -> Reply.ok(sessionBeans(
+                atMeOf(atMe, req.userId, n -> String.valueOf(req.param("id")).equals(Table.str(n, "sessionId"))))));
+        // 标为已读: ids 中的, 或 all 时全部
+        server.post(ALPHA_HOST, "notice/api/v2/notices/app/at/read", req -> {
+            JsonObject body = req.jsonObject();
+            boolean all = body.has("all") && body.get("all").getAsBoolean();
+            List<String> ids = new ArrayList<>();
+            if (body.has("ids") && body.get("ids").isJsonArray()) {
+                for (JsonElement id : body.getAsJsonArray("ids")) ids.add(id.getAsString());
+            }
+            JsonObject read = new JsonObject();
+            read.addProperty("read", true);
+            int n = 0;
+            for (JsonObject notice : atMeOf(atMe, req.userId, x -> all || ids.contains(Table.str(x, "id")))) {
+                atMe.update(Table.str(notice, "id"), read);
+                n++;
+            }
+            java.util.Map<String, String> result = new java.util.HashMap<>();
+            result.put("count", String.valueOf(n));
+            return Reply.ok(result);
+        });
+
         // 聊天文件: 下载地址与文件内容
         server.get(HOST, "im/v1/files/url", req -> {
             String key = fileKey(req.param("path"), req.param("name"));
@@ -454,6 +497,49 @@ public class ChatEndpoints implements Endpoints {
             }
             return Reply.ok(n);
         });
+    }
+
+    static final String AT_ME_NOTICES = "atMeNotices";
+
+    /** 评论里 @ 到的人各得一条 @我的 通知 (type 如 TASK_REPLY_AT, session 为被评论的任务). */
+    public static void recordAtMe(Store store, JsonArray atUserIds, String type, String sessionId, String title,
+                                  String content, String operatorName) {
+        if (atUserIds == null) return;
+        for (JsonElement userId : atUserIds) {
+            JsonObject n = new JsonObject();
+            n.addProperty("userId", userId.getAsString());
+            n.addProperty("read", false);
+            n.addProperty("type", type);
+            n.addProperty("sessionId", sessionId);
+            n.addProperty("title", title);
+            n.addProperty("content", content);
+            n.addProperty("operatorName", operatorName);
+            n.addProperty("sendTime", System.currentTimeMillis());
+            store.table(AT_ME_NOTICES).create(n);
+        }
+    }
+
+    private static List<JsonObject> atMeOf(Table atMe, String userId, java.util.function.Predicate<JsonObject> test) {
+        List<JsonObject> mine = atMe.filter(n -> userId.equalsIgnoreCase(Table.str(n, "userId")) && test.test(n));
+        mine.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+        return mine;
+    }
+
+    /** AtMeSessionBean: id 为会话(任务) id, messageId 为通知 id. */
+    private static JsonArray sessionBeans(List<JsonObject> notices) {
+        JsonArray out = new JsonArray();
+        for (JsonObject n : notices) {
+            JsonObject bean = new JsonObject();
+            bean.add("id", n.get("sessionId"));
+            bean.add("messageId", n.get("id"));
+            bean.add("title", n.get("title"));
+            bean.addProperty("lastMessage", Table.str(n, "operatorName") + ": " + Table.str(n, "content"));
+            bean.add("type", n.get("type"));
+            bean.add("sendTime", n.get("sendTime"));
+            bean.add("read", n.get("read"));
+            out.add(bean);
+        }
+        return out;
     }
 
     private static JsonObject own(Table favorites, Request req) {

@@ -256,6 +256,8 @@ public class TasksEndpoints implements Endpoints {
             user.addProperty("userName", userName(req.userId));
             comment.add("createUser", user);
             JsonObject saved = comments.create(comment);
+            ChatEndpoints.recordAtMe(server.store(), body.getAsJsonArray("atUserIds"), "TASK_REPLY_AT", taskId,
+                    Table.str(task, "name"), content, userName(req.userId));
             JsonObject changes = new JsonObject();
             changes.addProperty("commentCount", countComments(taskId));
             tasks.update(Table.str(task, "id"), changes);

@@ -25,6 +25,16 @@ public class SearchItemEntity implements ISearchItemEntity {
         this.keyWord = keyWord;
     }
 
+    /**
+     * @我的 条目: icon 为通知类型(SearchItemAdapter 据此选图标)
+     */
+    public SearchItemEntity(CharSequence title, CharSequence content, String icon, CharSequence keyWord) {
+        this.title = title;
+        this.content = content;
+        this.icon = icon;
+        this.keyWord = keyWord;
+    }
+
     @Override
     public int classfyType() {
         return classfyType;

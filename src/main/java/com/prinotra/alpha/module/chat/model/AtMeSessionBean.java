@@ -10,7 +10,10 @@ public class AtMeSessionBean implements Serializable {
     public String messageId;
     public String title;
     public String lastMessage;
-    public int type;
+    /**
+     * 通知类型: ChatConfig.TASK_REPLY_AT / APPRO_COMMENT_AT
+     */
+    public String type;
     public long sendTime;
     public boolean read;
 
@@ -18,7 +21,7 @@ public class AtMeSessionBean implements Serializable {
         return title;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 }

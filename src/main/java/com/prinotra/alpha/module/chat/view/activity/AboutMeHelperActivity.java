@@ -15,6 +15,7 @@ import com.prinotra.alpha.adapter.baseadapter.adapterObserver.RefreshViewEmptyOb
 import com.prinotra.alpha.base.BaseHelperActivity;
 import com.prinotra.alpha.entity.bean.SearchItemEntity;
 import com.prinotra.alpha.module.chat.model.AtMeSessionBean;
+import com.prinotra.alpha.module.chat.model.MarkNoticeRequest;
 import com.prinotra.alpha.module.chat.view.adapter.SearchItemAdapter;
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic;
 import com.prinotra.alpha.utils.SpannableUtils;
@@ -88,10 +89,26 @@ public class AboutMeHelperActivity extends BaseHelperActivity implements OnItemC
                 .subscribe(list -> {
                     adapter.bindData(true, convert(list));
                     refreshLayout.finishRefresh();
+                    markRead(list);
                 }, throwable -> {
                     refreshLayout.finishRefresh();
                     showPrinoTraToast("加载失败");
                 });
+    }
+
+    /**
+     * 看过的 @我 消息标为已读, 首页的未读数随之减少
+     */
+    private void markRead(List<AtMeSessionBean> beans) {
+        MarkNoticeRequest request = new MarkNoticeRequest();
+        request.ids = new ArrayList<>();
+        for (AtMeSessionBean bean : beans) {
+            if (bean != null && !bean.read) request.ids.add(bean.messageId);
+        }
+        if (request.ids.isEmpty()) return;
+        noticesMark(request).subscribe(result -> {
+        }, throwable -> {
+        });
     }
 
     private List<SearchItemEntity> convert(List<AtMeSessionBean> beans) {

@@ -28,6 +28,7 @@ import com.prinotra.alpha.db.dbservice.ContactDbService;
 import com.prinotra.alpha.module.chat.common.MessageUtils;
 import com.prinotra.alpha.module.chat.model.IMSessionEntity;
 import com.prinotra.alpha.module.chat.view.activity.ChatActivity;
+import com.prinotra.alpha.module.chat.view.activity.SearchPolymerizationActivity;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.alpha.utils.DateUtils;
 import com.prinotra.alpha.utils.GlideUtils;
@@ -101,6 +102,13 @@ public class MessageListFragment extends BaseFragment {
                 } else {
                     ChatActivity.launchP2P(getContext(), contact.getContactId(), title, 0, contact.getUnreadCount());
                 }
+            }
+        });
+        // 搜索: 联系人、聊天记录、@我的、群组
+        view.findViewById(R.id.searchLayout).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SearchPolymerizationActivity.launch(getContext());
             }
         });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {

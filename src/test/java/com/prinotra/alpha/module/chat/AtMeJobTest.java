@@ -1,0 +1,100 @@
+package com.prinotra.alpha.module.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.chat.view.activity.AboutMeHelperActivity;
+import com.prinotra.alpha.module.chat.view.activity.AtMeSearchActivity;
+import com.prinotra.alpha.module.chat.view.activity.SearchPolymerizationActivity;
+import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.module.main.view.activity.ChatNewsActivity;
+import com.prinotra.alpha.module.task.model.TaskItemEntity;
+import com.prinotra.alpha.module.task.source.TaskRepository;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import stubserver.endpoints.LoginEndpoints;
+
+/**
+ * @我的: a colleague's task comment that @-mentions the user shows on the user's home as one unread @ message;
+ * the chat news screen's search, "@我的", finds it by a word of the comment and opens the mentions of that task,
+ * which marks them read.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AtMeJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void mentionInTaskCommentIsFoundInAtMeSearch() throws Exception {
+        // 李试 comments on a task and @-mentions 张明
+        SignIn.withPassword(LoginEndpoints.TRIAL_PHONE, LoginEndpoints.SEED_PASSWORD);
+        String taskName = "整理证据目录-" + System.nanoTime();
+        TaskItemEntity task = TaskRepository.getInstance().createTask(taskName, null, null, null, null, null, null, null, null)
+                .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
+        String word = "质证" + System.nanoTime();
+        TaskRepository.getInstance().addTaskComment(task.id, "请看一下" + word + "意见",
+                new ArrayList<>(Collections.singletonList(LoginEndpoints.SEED_USER_ID))).blockingFirst();
+
+        SignIn.withPassword();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ActivityController<MainActivity> homeController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = homeController.get();
+        TextView unread = home.findViewById(R.id.message_num_stv);
+        SignIn.await(() -> "1".equals(unread.getText().toString()));
+
+        home.findViewById(R.id.iv_news).performClick();
+        ChatNewsActivity news = Robolectric.buildActivity(ChatNewsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        news.findViewById(R.id.searchLayout).performClick();
+        SearchPolymerizationActivity search = Robolectric.buildActivity(SearchPolymerizationActivity.class,
+                shadowOf(news).getNextStartedActivity()).setup().get();
+        search.findViewById(R.id.search_msg_at_me_tv).performClick();
+        AtMeSearchActivity atMe = Robolectric.buildActivity(AtMeSearchActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        atMe.<EditText>findViewById(R.id.et_search_name).setText(word);
+        RecyclerView results = atMe.findViewById(R.id.recyclerView);
+        SignIn.await(() -> ChatJobTest.texts(results).contains("李试: 请看一下" + word + "意见"));
+        assertTrue(ChatJobTest.texts(results).contains(taskName));
+
+        ChatHistoryJobTest.rowShowing(results, taskName).performClick();
+        Intent open = shadowOf(atMe).getNextStartedActivity();
+        assertEquals(AboutMeHelperActivity.class.getName(), open.getComponent().getClassName());
+        AboutMeHelperActivity mentions = Robolectric.buildActivity(AboutMeHelperActivity.class, open).setup().get();
+        SignIn.await(() -> ChatJobTest.texts(mentions.findViewById(R.id.recyclerView)).contains("李试: 请看一下" + word + "意见"));
+
+        // seen, the mention no longer counts as unread when the home screen shows again
+        SignIn.await(() -> {
+            homeController.pause().resume();
+            return unread.getVisibility() == View.GONE;
+        });
+    }
+}
