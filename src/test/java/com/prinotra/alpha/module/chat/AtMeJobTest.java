@@ -1,6 +1,7 @@
 package com.prinotra.alpha.module.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
+import com.prinotra.loading.AlphaStateLayout;
+import com.prinotra.loading.ViewState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import stubserver.endpoints.LoginEndpoints;
 
@@ -96,5 +100,39 @@ public class AtMeJobTest {
             homeController.pause().resume();
             return unread.getVisibility() == View.GONE;
         });
+    }
+
+    /**
+     * Only the mentioned user gets the notice: a comment that mentions nobody, or mentions its writer, is not
+     * among the user's @我的; a word found in neither the task's name nor a mention's text empties the list.
+     */
+    @Test
+    public void atMeSearchShowsOnlyMyMentionsOfTheWord() throws Exception {
+        SignIn.withPassword(LoginEndpoints.TRIAL_PHONE, LoginEndpoints.SEED_PASSWORD);
+        String word = "调解" + System.nanoTime();
+        TaskItemEntity task = TaskRepository.getInstance().createTask("准备" + word + "方案", null, null, null, null, null,
+                null, null, null).map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
+        TaskRepository.getInstance().addTaskComment(task.id, "无人提及的备注", new ArrayList<String>()).blockingFirst();
+        TaskRepository.getInstance().addTaskComment(task.id, "提醒自己核对",
+                new ArrayList<>(Collections.singletonList(LoginEndpoints.TRIAL_USER_ID))).blockingFirst();
+        TaskRepository.getInstance().addTaskComment(task.id, "请张律师把关",
+                new ArrayList<>(Collections.singletonList(LoginEndpoints.SEED_USER_ID))).blockingFirst();
+
+        SignIn.withPassword();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AtMeSearchActivity.launchByKeyword(home, null, word);
+        AtMeSearchActivity atMe = Robolectric.buildActivity(AtMeSearchActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView results = atMe.findViewById(R.id.recyclerView);
+        SignIn.await(() -> ChatJobTest.texts(results).contains("李试: 请张律师把关"));
+        List<String> shown = ChatJobTest.texts(results);
+        assertFalse(shown.contains("李试: 无人提及的备注"));
+        assertFalse(shown.contains("李试: 提醒自己核对"));
+
+        AlphaStateLayout state = atMe.findViewById(R.id.alphaStateLayout);
+        atMe.<EditText>findViewById(R.id.et_search_name).setText("无此" + word);
+        SignIn.await(() -> state.getViewState() == ViewState.VIEW_STATE_EMPTY);
+        assertTrue(ChatJobTest.texts(results).isEmpty());
     }
 }
