@@ -21,6 +21,7 @@ import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.main.view.activity.ChatNewsActivity;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
+import com.prinotra.alpha.module.task.view.activity.TaskDetailActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
 import com.prinotra.loading.AlphaStateLayout;
@@ -44,8 +45,8 @@ import stubserver.endpoints.LoginEndpoints;
 
 /**
  * @我的: a colleague's task comment that @-mentions the user shows on the user's home as one unread @ message;
- * the chat news screen's search, "@我的", finds it by a word of the comment and opens the mentions of that task,
- * which marks them read.
+ * the chat news screen's search, "@我的", finds it by a word of the comment and opens the mentions of that task
+ * (which marks them read), from where the task opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AtMeJobTest {
@@ -94,6 +95,9 @@ public class AtMeJobTest {
         assertEquals(AboutMeHelperActivity.class.getName(), open.getComponent().getClassName());
         AboutMeHelperActivity mentions = Robolectric.buildActivity(AboutMeHelperActivity.class, open).setup().get();
         SignIn.await(() -> ChatJobTest.texts(mentions.findViewById(R.id.recyclerView)).contains("李试: 请看一下" + word + "意见"));
+        ChatHistoryJobTest.rowShowing(mentions.findViewById(R.id.recyclerView), "李试: 请看一下" + word + "意见").performClick();
+        assertEquals(TaskDetailActivity.class.getName(),
+                shadowOf(mentions).getNextStartedActivity().getComponent().getClassName());
 
         // seen, the mention no longer counts as unread when the home screen shows again
         SignIn.await(() -> {

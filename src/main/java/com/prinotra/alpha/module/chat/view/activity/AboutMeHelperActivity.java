@@ -13,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.adapter.baseadapter.adapterObserver.RefreshViewEmptyObserver;
 import com.prinotra.alpha.base.BaseHelperActivity;
+import com.prinotra.alpha.constants.ChatConfig;
 import com.prinotra.alpha.entity.bean.SearchItemEntity;
 import com.prinotra.alpha.module.chat.model.AtMeSessionBean;
 import com.prinotra.alpha.module.chat.model.MarkNoticeRequest;
 import com.prinotra.alpha.module.chat.view.adapter.SearchItemAdapter;
+import com.prinotra.alpha.module.task.view.activity.TaskDetailActivity;
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic;
 import com.prinotra.alpha.utils.SpannableUtils;
 import com.prinotra.loading.AlphaStateLayout;
@@ -31,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Description  @我的消息: 一个会话里 @我 的消息, 关键字高亮, 点击进入会话并定位到该消息
+ * Description  @我的消息: 一个会话里 @我 的消息, 关键字高亮, 点击进入会话并定位到该消息(任务评论的 @我 打开任务)
  */
 public class AboutMeHelperActivity extends BaseHelperActivity implements OnItemClickListener, ISenceTitleStatistic {
     private static final String KEY_ID = "id";
@@ -132,6 +134,11 @@ public class AboutMeHelperActivity extends BaseHelperActivity implements OnItemC
         Object item = adapter.getItem(position);
         if (!(item instanceof SearchItemEntity)) return;
         SearchItemEntity entity = (SearchItemEntity) item;
+        // 任务评论里的 @我: 打开该任务
+        if (TextUtils.equals(ChatConfig.TASK_REPLY_AT, entity.getIcon())) {
+            TaskDetailActivity.launch(getContext(), entity.getId());
+            return;
+        }
         long msgId = 0;
         try {
             msgId = Long.parseLong(entity.getMessageId());

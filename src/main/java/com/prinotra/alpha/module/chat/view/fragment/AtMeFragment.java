@@ -16,7 +16,7 @@ import com.prinotra.alpha.entity.bean.SearchItemEntity;
 import com.prinotra.alpha.http.callback.SimpleCallBack;
 import com.prinotra.alpha.module.chat.model.AtMeJson;
 import com.prinotra.alpha.module.chat.model.AtMeSessionBean;
-import com.prinotra.alpha.module.chat.view.activity.ChatActivity;
+import com.prinotra.alpha.module.chat.view.activity.AboutMeHelperActivity;
 import com.prinotra.alpha.module.chat.view.adapter.SearchItemAdapter;
 import com.prinotra.alpha.provider.model.ResEntity;
 import com.prinotra.loading.AlphaStateLayout;
@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Description  @我的消息, 每页20条, 点击定位到聊天
+ * Description  @我的消息, 每页20条, 点击打开该会话里 @我 的消息
  */
 public class AtMeFragment extends BaseFragment implements OnItemClickListener {
     private static final int PAGE_SIZE = 20;
@@ -123,17 +123,9 @@ public class AtMeFragment extends BaseFragment implements OnItemClickListener {
     public void onItemClick(BaseRecyclerAdapter baseRecyclerAdapter, BaseViewHolder holder, View view, int position) {
         SearchItemEntity item = adapter.getItem(position);
         if (item == null) return;
-        long msgId = 0;
-        try {
-            msgId = Long.parseLong(item.messageId);
-        } catch (NumberFormatException ignored) {
-        }
+        // 条目是任务/审批评论里 @我 的通知: 打开该会话里 @我 的消息
         String title = item.title == null ? "" : item.title.toString();
-        if (item.type == 1) {
-            ChatActivity.launchTEAM(getContext(), item.id, title, msgId, 0);
-        } else {
-            ChatActivity.launchP2P(getContext(), item.id, title, msgId, 0);
-        }
+        AboutMeHelperActivity.launch(getContext(), item.id, title, item.messageId, null, 0, false);
     }
 
     @Override
