@@ -13,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.adapter.baseadapter.adapterObserver.RefreshViewEmptyObserver;
 import com.prinotra.alpha.base.BaseHelperActivity;
+import com.prinotra.alpha.constants.ChatConfig;
 import com.prinotra.alpha.entity.bean.SearchItemEntity;
 import com.prinotra.alpha.module.chat.model.AtMeSessionBean;
+import com.prinotra.alpha.module.chat.model.MarkNoticeRequest;
 import com.prinotra.alpha.module.chat.view.adapter.SearchItemAdapter;
+import com.prinotra.alpha.module.task.view.activity.TaskDetailActivity;
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic;
 import com.prinotra.alpha.utils.SpannableUtils;
 import com.prinotra.loading.AlphaStateLayout;
@@ -30,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Description  @我的消息: 一个会话里 @我 的消息, 关键字高亮, 点击进入会话并定位到该消息
+ * Description  @我的消息: 一个会话里 @我 的消息, 关键字高亮, 点击进入会话并定位到该消息(任务评论的 @我 打开任务)
  */
 public class AboutMeHelperActivity extends BaseHelperActivity implements OnItemClickListener, ISenceTitleStatistic {
     private static final String KEY_ID = "id";
@@ -88,10 +91,26 @@ public class AboutMeHelperActivity extends BaseHelperActivity implements OnItemC
                 .subscribe(list -> {
                     adapter.bindData(true, convert(list));
                     refreshLayout.finishRefresh();
+                    markRead(list);
                 }, throwable -> {
                     refreshLayout.finishRefresh();
                     showPrinoTraToast("加载失败");
                 });
+    }
+
+    /**
+     * 看过的 @我 消息标为已读, 首页的未读数随之减少
+     */
+    private void markRead(List<AtMeSessionBean> beans) {
+        MarkNoticeRequest request = new MarkNoticeRequest();
+        request.ids = new ArrayList<>();
+        for (AtMeSessionBean bean : beans) {
+            if (bean != null && !bean.read) request.ids.add(bean.messageId);
+        }
+        if (request.ids.isEmpty()) return;
+        noticesMark(request).subscribe(result -> {
+        }, throwable -> {
+        });
     }
 
     private List<SearchItemEntity> convert(List<AtMeSessionBean> beans) {
@@ -115,6 +134,11 @@ public class AboutMeHelperActivity extends BaseHelperActivity implements OnItemC
         Object item = adapter.getItem(position);
         if (!(item instanceof SearchItemEntity)) return;
         SearchItemEntity entity = (SearchItemEntity) item;
+        // 任务评论里的 @我: 打开该任务
+        if (TextUtils.equals(ChatConfig.TASK_REPLY_AT, entity.getIcon())) {
+            TaskDetailActivity.launch(getContext(), entity.getId());
+            return;
+        }
         long msgId = 0;
         try {
             msgId = Long.parseLong(entity.getMessageId());
