@@ -2,6 +2,7 @@ package com.prinotra.alpha.module.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,11 +15,14 @@ import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.module.contacts.ContactDeatilBean;
 import com.prinotra.alpha.module.customer.api.CustomerApiService;
 import com.prinotra.alpha.module.customer.view.activity.CustomerActivity;
+import com.prinotra.alpha.module.customer.view.activity.CustomerCompanyCreateActivity;
+import com.prinotra.alpha.module.customer.view.activity.CustomerCompanyDetailActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerOwnerEditActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerPersonCreateActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerPersonDetailActivity;
 import com.prinotra.alpha.module.customer.view.fragment.DeptOwnerEditFragment;
 import com.prinotra.alpha.module.customer.view.fragment.OwnerSearchFragment;
+import com.prinotra.alpha.module.customer.view.fragment.PersonOwnerEditFragment;
 import com.prinotra.alpha.module.project.Screens;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
@@ -29,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
+
+import stubserver.endpoints.LoginEndpoints;
 
 /**
  * Editing who a customer belongs to: from the customer's detail, edit, the owner row opens the owner editor
@@ -90,6 +96,52 @@ public class CustomerOwnerEditJobTest {
         assertEquals(1, saved.owners.size());
         assertEquals("知识产权部", saved.owners.get(0).groupName);
         assertFalse(saved.owners.get(0).isPersonOwner);
+    }
+
+    @Test
+    public void aColleagueBecomesTheCompanysOwner() throws Exception {
+        SignIn.withPassword();
+        CustomerActivity customers = Screens.openFromWorkbench(3, CustomerActivity.class).get();
+        RecyclerView list = customers.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = customers.findViewById(R.id.refreshLayout);
+        SignIn.await(() -> {
+            if (Screens.row(list, "上海东方贸易有限公司") != null) return true;
+            refresh.autoRefresh();
+            return false;
+        });
+        Screens.click(Screens.row(list, "上海东方贸易有限公司"));
+        CustomerCompanyDetailActivity detail = Screens.next(customers, CustomerCompanyDetailActivity.class);
+        SignIn.await(() -> Screens.texts(detail.getWindow().getDecorView()).contains("021-66668888"));
+        Screens.click(detail.findViewById(com.prinotra.ui.R.id.titleAction));
+        CustomerCompanyCreateActivity form = Screens.next(detail, CustomerCompanyCreateActivity.class);
+        Screens.click(form.findViewById(R.id.activity_add_contact_customer_owner_ll));
+        CustomerOwnerEditActivity owners = Screens.next(form, CustomerOwnerEditActivity.class);
+
+        // 个人页: 本所成员, 选李试 (单选, 取代原所属的张明)
+        SignIn.await(() -> person(owners) != null && person(owners).getView() != null);
+        RecyclerView people = person(owners).getView().findViewById(R.id.recyclerView);
+        SignIn.await(() -> Screens.row(people, "李试") != null);
+        assertTrue(Screens.row(people, "张明") != null);
+        Screens.click(Screens.row(people, "李试"));
+        Screens.click(owners.findViewById(com.prinotra.ui.R.id.titleAction));
+        Screens.returnResult(owners, form);
+        assertEquals("李试", ((TextView) form.findViewById(R.id.activity_add_group_contact_group_textview)).getText().toString());
+        Screens.click(form.findViewById(com.prinotra.ui.R.id.titleAction));
+        SignIn.await(form::isFinishing);
+
+        String pkid = ((ContactDeatilBean) form.getIntent().getSerializableExtra("key_detail")).contact.pkid;
+        ContactDeatilBean saved = CustomerApiService.get().customerDetailQuery(pkid)
+                .map(new ResEntitySimpleFunction<ContactDeatilBean>()).blockingFirst();
+        assertEquals(1, saved.owners.size());
+        assertEquals(LoginEndpoints.TRIAL_USER_ID, saved.owners.get(0).groupId);
+        assertTrue(saved.owners.get(0).isPersonOwner);
+    }
+
+    private static PersonOwnerEditFragment person(CustomerOwnerEditActivity owners) {
+        for (Fragment f : owners.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonOwnerEditFragment) return (PersonOwnerEditFragment) f;
+        }
+        return null;
     }
 
     private static DeptOwnerEditFragment dept(CustomerOwnerEditActivity owners) {
