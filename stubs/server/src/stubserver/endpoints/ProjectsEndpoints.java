@@ -424,6 +424,19 @@ public class ProjectsEndpoints implements Endpoints {
         code.addProperty("name", "买卖合同纠纷");
         codes.add(code);
         p.add("caseCodes", codes);
+        // 办案人员等扩展字段: 承办法官
+        JsonObject judge = new JsonObject();
+        judge.addProperty("text", "王法官");
+        judge.addProperty("phone", "010-66668888");
+        JsonArray values = new JsonArray();
+        values.add(judge);
+        JsonObject extra = new JsonObject();
+        extra.addProperty("name", "承办法官");
+        extra.addProperty("type", "judge");
+        extra.add("values", values);
+        JsonArray extras = new JsonArray();
+        extras.add(extra);
+        p.add("extra", extras);
         JsonArray list = new JsonArray();
         list.add(p);
         return list;

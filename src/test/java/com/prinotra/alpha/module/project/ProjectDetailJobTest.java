@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.databinding.FragmentProjectDetailLayout1Binding;
+import com.prinotra.alpha.module.project.view.activity.ProjecTacceptanceActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectBasicTextInfoActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectDetailActivity;
@@ -116,6 +117,25 @@ public class ProjectDetailJobTest {
         // 任务页签
         Screens.text(detail.getWindow().getDecorView(), "任务").performClick();
         SignIn.await(() -> taskList(detail) != null && Screens.row(taskList(detail), "起草起诉状") != null);
+    }
+
+    @Test
+    public void aProcessShowsItsJudge() throws Exception {
+        SignIn.withPassword();
+        ProjectDetailActivity detail = openProject("张三诉李四买卖合同纠纷").get();
+        ProjectDetailFragment info = (ProjectDetailFragment) fragment(detail.getSupportFragmentManager().getFragments(), ProjectDetailFragment.class);
+        SignIn.await(() -> fragment(info.getChildFragmentManager().getFragments(), ProjectRangeFragment.class) != null);
+        RecyclerView range = fragment(info.getChildFragmentManager().getFragments(), ProjectRangeFragment.class).getView().findViewById(R.id.recyclerView);
+        SignIn.await(() -> Screens.row(range, "民事一审") != null);
+
+        // 展开程序: 承办法官, 点开看其姓名与电话
+        Screens.click(Screens.row(range, "民事一审"));
+        RecyclerView items = Screens.row(range, "民事一审").findViewById(R.id.recyclerview);
+        Screens.click(Screens.text(Screens.row(items, "王法官"), "承办法官"));
+        ProjecTacceptanceActivity judges = Screens.next(detail, ProjecTacceptanceActivity.class);
+        assertTrue(Screens.texts(judges.getWindow().getDecorView()).contains("承办法官"));
+        RecyclerView people = judges.findViewById(R.id.recyclerView);
+        assertTrue(Screens.texts(Screens.row(people, "王法官")).contains("010-66668888"));
     }
 
     private static RecyclerView taskList(ProjectDetailActivity detail) {
