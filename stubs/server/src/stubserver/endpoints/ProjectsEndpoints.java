@@ -2,7 +2,9 @@
 // MVIApiService at service.example. Each signed-in user's office gets a few projects on first use
 // (the app creates projects in its web page, not natively); the user is a member of them. Lists,
 // search with filters and paging, detail, processes, follow (star), delete and the types, roles
-// and list-field settings the project screens read all work on that data.
+// and list-field settings the project screens read all work on that data. Where the office has
+// turned on approval for closing, restarting or deleting a project (approTypeSettings, set by its
+// administrator), the application is an approval in the approvals' table ("approvals").
 package stubserver.endpoints;
 
 import com.google.gson.JsonArray;
@@ -22,12 +24,16 @@ import java.util.List;
 public class ProjectsEndpoints implements Endpoints {
     private static final String HOST = "service.example";
     private static final String[] STATUS_NAMES = {"预立项", "", "进行中", "", "已完结", "", "", "已搁置"};
+    /** 项目审批的类型: 完结(3), 重启(6), 删除(11) */
+    private static final java.util.Map<String, String> PROJECT_APPROVAL_NAMES = java.util.Map.of("3", "结案申请", "6", "重启申请", "11", "删除项目申请");
 
     private Table matters;
     /** 审批类型设置, 按 approTypeId: status (1 开启), expandFields */
     private Table settings;
-    /** 项目审批申请(完结、重启、删除) */
+    /** 项目审批申请(完结、重启、删除): 与审批模块同一张审批表, 由审批人在审批中处理 */
     private Table approvals;
+    private Table feeds;
+    private Table users;
     /** 项目筛选的自定义字段: fieldName, placeholder, type, props */
     private Table expandFields;
 
@@ -36,7 +42,9 @@ public class ProjectsEndpoints implements Endpoints {
         Store store = server.store();
         matters = store.table("matters", "pkId");
         settings = store.table("approTypeSettings", "approTypeId");
-        approvals = store.table("matterApprovals");
+        approvals = store.table("approvals");
+        feeds = store.table("approveFeeds");
+        users = store.table("users");
         expandFields = store.table("matterExpandFields");
 
         // 项目详情: a one-element list
@@ -292,6 +300,15 @@ public class ProjectsEndpoints implements Endpoints {
         server.get(HOST, "appro/api/v1/approTypeSetting/{approTypeId}/status", req -> {
             JsonObject setting = settings.get(req.param("approTypeId"));
             return Reply.ok(setting != null && setting.has("status") ? setting.get("status").getAsInt() : 0);
+        });
+        // 本所管理员开启或关闭某类审批(在管理后台, 不在 app 中): {"status": 1}
+        server.put(HOST, "appro/api/v1/approTypeSetting/{approTypeId}/status", req -> {
+            JsonObject setting = new JsonObject();
+            setting.addProperty("approTypeId", req.param("approTypeId"));
+            setting.add("status", req.jsonObject().get("status"));
+            if (settings.get(req.param("approTypeId")) == null) settings.create(setting);
+            else settings.update(req.param("approTypeId"), setting);
+            return Reply.ok(true);
         });
         server.get(HOST, "appro/api/v1/approTypeSetting/{approTypeId}/expandFields", req -> {
             JsonObject setting = settings.get(req.param("approTypeId"));
@@ -550,23 +567,80 @@ public class ProjectsEndpoints implements Endpoints {
         return f;
     }
 
-    /** Records an approval request on the project; one open request per project at a time. */
+    /**
+     * Starts an approval of the project (as the approvals module lists them: one node per other user of the
+     * office, the first awaiting); one open request per project at a time. The approval carries the
+     * project's information and processes, which its detail shows.
+     */
     private JsonObject startApproval(Request req, String matterId, String approTypeId, JsonObject body) {
-        visible(req, matterId);
+        JsonObject m = visible(req, matterId);
         for (JsonObject a : approvals.where("matterId", matterId)) {
-            if ("0".equals(Table.str(a, "status"))) throw new Reply.Fail("该项目已有审批中的申请");
+            if (a.get("status").getAsInt() == 0 && PROJECT_APPROVAL_NAMES.containsKey(Table.str(a, "approType"))) {
+                throw new Reply.Fail("该项目已有审批中的申请");
+            }
         }
+        JsonObject me = req.user();
+        String myName = me == null ? "" : Table.str(me, "name");
+        String typeName = PROJECT_APPROVAL_NAMES.getOrDefault(approTypeId, "项目审批");
         JsonObject a = new JsonObject();
+        for (String k : new String[]{"reason", "remark", "processDefKey", "formFields", "result", "resultId"}) {
+            if (body.has(k)) a.add(k, body.get(k));
+        }
+        for (String k : new String[]{"matterNo", "matterType", "matterTypeName", "beginDate", "processes"}) {
+            if (m.has(k)) a.add(k, m.get(k));
+        }
+        // 审批详情中的程序: 每个程序一段 JSON 文本
+        JsonArray process = new JsonArray();
+        if (a.has("processes")) for (JsonElement p : a.remove("processes").getAsJsonArray()) process.add(p.toString());
+        a.add("process", process);
         a.addProperty("matterId", matterId);
-        a.addProperty("approTypeId", approTypeId);
+        a.addProperty("matterName", Table.str(m, "name"));
+        a.addProperty("approType", Long.parseLong(approTypeId));
+        a.addProperty("approTypeName", typeName);
+        a.addProperty("status", 0);
+        a.addProperty("finished", false);
+        a.addProperty("createDate", System.currentTimeMillis());
+        a.addProperty("modifyDate", System.currentTimeMillis());
         a.addProperty("startUserId", req.userId);
-        a.addProperty("status", "0");
-        a.addProperty("createTime", System.currentTimeMillis());
-        if (body.has("reason")) a.add("reason", body.get("reason"));
-        if (body.has("remark")) a.add("remark", body.get("remark"));
-        if (body.has("processDefKey")) a.add("processDefKey", body.get("processDefKey"));
-        if (body.has("formFields")) a.add("formFields", body.get("formFields"));
-        return approvals.create(a);
+        a.addProperty("startUserName", myName);
+        a.addProperty("startUserPic", me == null ? "" : Table.str(me, "avatar"));
+        a.addProperty("outlook", myName + "的" + typeName);
+        JsonArray flows = new JsonArray();
+        for (JsonObject u : users.filter(u -> !req.userId.equals(Table.str(u, "id")))) {
+            int n = flows.size() + 1;
+            JsonObject flowUser = new JsonObject();
+            flowUser.addProperty("id", n);
+            flowUser.addProperty("userId", Table.str(u, "id"));
+            flowUser.addProperty("name", Table.str(u, "name"));
+            flowUser.addProperty("pic", Table.str(u, "avatar"));
+            flowUser.addProperty("status", n == 1 ? 1 : 0);
+            flowUser.addProperty("userStatus", 1);
+            JsonArray flowUsers = new JsonArray();
+            flowUsers.add(flowUser);
+            JsonObject flow = new JsonObject();
+            flow.addProperty("id", n);
+            flow.addProperty("nodeType", "approve");
+            flow.addProperty("status", n == 1 ? 1 : 0);
+            flow.add("flowUsers", flowUsers);
+            flows.add(flow);
+        }
+        a.add("flowsDto", flows);
+        a.add("copyToIds", new JsonArray());
+        a.addProperty("revokeType", 1);
+        JsonObject created = approvals.create(a);
+        created.addProperty("flowTaskId", Table.str(created, "id"));
+        approvals.update(created.get("id").getAsLong(), created);
+        JsonObject feed = new JsonObject();
+        feed.addProperty("approveId", Table.str(created, "id"));
+        feed.addProperty("approveType", approTypeId);
+        feed.addProperty("gmtCreate", System.currentTimeMillis());
+        feed.addProperty("feedType", 2);
+        feed.addProperty("createUserId", req.userId);
+        feed.addProperty("createUserName", myName);
+        feed.addProperty("createUserPic", me == null ? "" : Table.str(me, "avatar"));
+        feed.addProperty("action", "发起了审批");
+        feeds.create(feed);
+        return created;
     }
 
     private static JsonObject node(String id, String name, String[] children) {
