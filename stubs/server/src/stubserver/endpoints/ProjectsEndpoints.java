@@ -377,6 +377,7 @@ public class ProjectsEndpoints implements Endpoints {
 
     /** The user's projects, seeding three on first use. */
     private List<JsonObject> mine(Request req) {
+        settle();
         List<JsonObject> list = matters.filter(m -> isMember(m, req.userId));
         if (list.isEmpty() && matters.filter(m -> req.userId.equals(Table.str(m, "creatorId"))).isEmpty()) {
             seed(req);
@@ -459,8 +460,41 @@ public class ProjectsEndpoints implements Endpoints {
         return list;
     }
 
+    /**
+     * Carries out the project approvals passed since the last look: closing (3) ends the project, restarting (6)
+     * puts it back in progress, deleting (11) deletes it. Each approval is carried out once.
+     */
+    private void settle() {
+        for (JsonObject a : approvals.filter(x -> x.get("status").getAsInt() == 1 && !x.has("settled")
+                && PROJECT_APPROVAL_NAMES.containsKey(Table.str(x, "approType")))) {
+            JsonObject settled = new JsonObject();
+            settled.addProperty("settled", true);
+            approvals.update(a.get("id").getAsLong(), settled);
+            String matterId = Table.str(a, "matterId");
+            JsonObject m = matters.get(matterId);
+            if (m == null) continue;
+            String type = Table.str(a, "approType");
+            if ("11".equals(type)) {
+                matters.delete(matterId);
+                continue;
+            }
+            JsonObject changes = new JsonObject();
+            changes.addProperty("preStatus", Table.str(m, "status"));
+            changes.addProperty("status", "3".equals(type) ? "4" : "2");
+            if ("3".equals(type)) {
+                changes.addProperty("finishDate", System.currentTimeMillis());
+                if (a.has("resultId")) changes.add("resultId", a.get("resultId"));
+                if (a.has("result")) changes.add("result", a.get("result"));
+            } else if (a.has("reason")) {
+                changes.add("restartReason", a.get("reason"));
+            }
+            matters.update(matterId, changes);
+        }
+    }
+
     /** The project when the user is a member; otherwise the request fails. */
     private JsonObject visible(Request req, String id) {
+        settle();
         JsonObject m = matters.require(id);
         if (!isMember(m, req.userId)) throw new Reply.Fail("您暂无权限查看此项目");
         return m;

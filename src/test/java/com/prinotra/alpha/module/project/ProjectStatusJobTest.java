@@ -18,25 +18,12 @@ import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.module.project.model.ProjectDetailEntity;
 import com.prinotra.alpha.module.project.source.ProjectRepository;
 import com.prinotra.alpha.module.project.view.activity.ApplyForOverActivity;
-import com.prinotra.alpha.module.project.view.activity.ProjectProcessActivity;
 import com.prinotra.alpha.module.project.view.activity.DeleteProjectActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectApplyForShelveActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectDetailActivity;
 import com.prinotra.alpha.module.project.view.activity.RestartProjectApproveActivity;
 import com.prinotra.alpha.module.project.view.dialogfragment.ProjectTypeSelectDialogFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
-import com.prinotra.alpha.provider.util.LoginInfoUtils;
-import com.prinotra.alpha.http.RetrofitServiceFactory;
-import com.prinotra.alpha.module.approve.create.view.SingleColSelectDialogFragment;
-import com.prinotra.alpha.module.approve.model.ApproveEntity;
-import com.prinotra.alpha.module.approve.view.activity.ApproveDetailsActivity;
-import com.prinotra.alpha.module.approve.view.activity.ApproveTabActivity;
-import com.prinotra.alpha.module.approve.view.adapter.ApproveAdapter;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-import java.util.HashMap;
-import java.util.Map;
 import com.prinotra.api.ResponseException;
 
 import org.junit.After;
@@ -52,8 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A project's status changes from its detail screen's menu: shelve and resume, close, restart and delete (the
- * office needs no approval for them), applying to close where the office approves it (the approval, and its
- * project's processes, in the approvals), and following a project.
+ * office needs no approval for them), and following a project.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectStatusJobTest {
@@ -117,95 +103,6 @@ public class ProjectStatusJobTest {
     }
 
     @Test
-    public void applyToCloseWhereTheOfficeApprovesIt() throws Exception {
-        SignIn.withPassword();
-        // 本所管理员开启结案审批 (其他测试前关闭)
-        closeNeedsApproval(true);
-        try {
-            applyToClose();
-        } finally {
-            closeNeedsApproval(false);
-        }
-    }
-
-    private static void closeNeedsApproval(boolean on) throws Exception {
-        com.prinotra.alpha.module.approve.Screens.call("PUT", "service.example/appro/api/v1/approTypeSetting/3/status",
-                LoginInfoUtils.getLoginUserInfo().getToken(), "{\"status\":" + (on ? 1 : 0) + "}");
-    }
-
-    private static void applyToClose() throws Exception {
-        ActivityController<ProjectDetailActivity> detail = ProjectDetailJobTest.openProject("张三诉李四买卖合同纠纷");
-        String id = detail.get().getIntent().getStringExtra("key_project_id");
-
-        // 须选审批流程
-        ApplyForOverActivity over = menu(detail, "申请结项", ApplyForOverActivity.class);
-        SignIn.await(() -> over.getViewModel().getApproveRootIsVisibility().get() && !over.getViewModel().getProjectResultAllList().isEmpty());
-        pick(over, "项目结果", "胜诉");
-        confirm(over);
-        assertEquals("请选择审批流程", Screens.toast());
-        Screens.rowChild(over.getWindow().getDecorView(), "审批流程", 4).performClick();
-        SignIn.await(() -> over.getSupportFragmentManager().findFragmentByTag("ApplyForOverActivity") != null);
-        SingleColSelectDialogFragment flows = (SingleColSelectDialogFragment) over.getSupportFragmentManager().findFragmentByTag("ApplyForOverActivity");
-        RecyclerView flowList = Screens.find(flows.getDialog().getWindow().getDecorView(), RecyclerView.class).get(0);
-        SignIn.await(() -> Screens.row(flowList, "结案申请流程") != null);
-        Screens.click(Screens.row(flowList, "结案申请流程"));
-        Screens.click(flows.getDialog().findViewById(R.id.complete_tv));
-        SignIn.await(() -> over.getViewModel().getSelectApproveFlowRightText().get() != null);
-        confirm(over);
-        SignIn.await(over::isFinishing);
-        assertEquals("项目完结审批发起成功", Screens.toast());
-        // 审批通过前项目仍在进行中; 审批中的项目不能再次申请
-        assertEquals("2", detail(id).status);
-        Map<String, Object> again = new HashMap<>();
-        again.put("matterId", id);
-        try {
-            RetrofitServiceFactory.getAlphaApiService().restartHaveApproveProject("3", again)
-                    .map(new com.prinotra.alpha.http.function.ResponseEntitySimpleFunction<>()).blockingFirst();
-            throw new AssertionError("a second application was taken");
-        } catch (ResponseException e) {
-            assertEquals("该项目已有审批中的申请", e.getMessage());
-        }
-
-        // 审批 我发起的: 该结案申请, 其项目基本信息的程序
-        ApproveTabActivity tab = com.prinotra.alpha.module.approve.Screens.approvalsFromWorkbench(ApproveTabActivity.class);
-        Screens.text(tab.getBinding().tabLayout, "我发起的").performClick();
-        String outlook = "张明的结案申请";
-        RecyclerView[] list = new RecyclerView[1];
-        SignIn.await(() -> (list[0] = approvals(tab, outlook)) != null);
-        com.prinotra.alpha.module.approve.Screens.clickItem(list[0], (ApproveEntity a) -> outlook.equals(a.outlook));
-        ApproveDetailsActivity approval = Screens.next(tab, ApproveDetailsActivity.class);
-        Screens.text(approval.getWindow().getDecorView(), "基本信息").performClick();
-        // (详情的页面在此不算"显示", 按文字找)
-        SignIn.await(() -> Screens.find(approval.getWindow().getDecorView(), TextView.class).stream()
-                .anyMatch(t -> "进入详情查看程序信息".contentEquals(t.getText())));
-        processButton(Screens.text(approval.getWindow().getDecorView(), "进入详情查看程序信息")).performClick();
-        ProjectProcessActivity process = Screens.next(approval, ProjectProcessActivity.class);
-        RecyclerView groups = process.findViewById(R.id.recyclerView);
-        SignIn.await(() -> Screens.row(groups, "民事一审") != null);
-    }
-
-    /** The approvals list (of the shown tabs) that holds the approval of this outlook. */
-    private static RecyclerView approvals(ApproveTabActivity tab, String outlook) {
-        for (RecyclerView list : Screens.find(tab.getWindow().getDecorView(), RecyclerView.class)) {
-            if (list.getAdapter() instanceof ApproveAdapter
-                    && ((ApproveAdapter) list.getAdapter()).getData().stream().anyMatch(a -> outlook.equals(a.outlook))) return list;
-        }
-        return null;
-    }
-
-    /** The arrow after the process row, which opens the processes. */
-    private static View processButton(TextView text) {
-        for (View a = text; a.getParent() instanceof ViewGroup; a = (View) a.getParent()) {
-            ViewGroup p = (ViewGroup) a.getParent();
-            int i = p.indexOfChild(a);
-            if (i + 1 < p.getChildCount() && p.getChildAt(i + 1) instanceof ImageView && p.getChildAt(i + 1).hasOnClickListeners()) {
-                return p.getChildAt(i + 1);
-            }
-        }
-        throw new AssertionError("no process button");
-    }
-
-    @Test
     public void deleteAProject() throws Exception {
         SignIn.withPassword();
         ActivityController<ProjectDetailActivity> detail = ProjectDetailJobTest.openClosedProject("某股权收购尽职调查");
@@ -248,12 +145,12 @@ public class ProjectStatusJobTest {
     }
 
     /** What the server now holds for the project, read back through the app's repository. */
-    private static ProjectDetailEntity detail(String id) {
+    static ProjectDetailEntity detail(String id) {
         return new ProjectRepository(RuntimeEnvironment.getApplication()).getProjectDetail(id).blockingFirst().get(0);
     }
 
     /** The detail screen's menu (the more button), then one of its actions; the detail is paused and resumed around it. */
-    private static <A extends Activity> A menu(ActivityController<ProjectDetailActivity> detail, String action, Class<A> screen) throws Exception {
+    static <A extends Activity> A menu(ActivityController<ProjectDetailActivity> detail, String action, Class<A> screen) throws Exception {
         // 回到详情页: 重新加载详情 (状态)
         detail.pause().resume();
         View more = detail.get().findViewById(R.id.titleAction2);
@@ -273,13 +170,13 @@ public class ProjectStatusJobTest {
     }
 
     /** The title bar's 确定. */
-    private static void confirm(Activity screen) {
+    static void confirm(Activity screen) {
         Screens.text(screen.getWindow().getDecorView(), "确定").performClick();
         ShadowLooper.idleMainLooper();
     }
 
     /** Taps a form row and picks one item of the list it opens (the first when item is null), then OK. */
-    private static void pick(Activity screen, String row, String item) throws Exception {
+    static void pick(Activity screen, String row, String item) throws Exception {
         Screens.rowChild(screen.getWindow().getDecorView(), row, 4).performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment dialog = (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager()
