@@ -145,12 +145,12 @@ public class ProjectStatusJobTest {
     }
 
     /** What the server now holds for the project, read back through the app's repository. */
-    private static ProjectDetailEntity detail(String id) {
+    static ProjectDetailEntity detail(String id) {
         return new ProjectRepository(RuntimeEnvironment.getApplication()).getProjectDetail(id).blockingFirst().get(0);
     }
 
     /** The detail screen's menu (the more button), then one of its actions; the detail is paused and resumed around it. */
-    private static <A extends Activity> A menu(ActivityController<ProjectDetailActivity> detail, String action, Class<A> screen) throws Exception {
+    static <A extends Activity> A menu(ActivityController<ProjectDetailActivity> detail, String action, Class<A> screen) throws Exception {
         // 回到详情页: 重新加载详情 (状态)
         detail.pause().resume();
         View more = detail.get().findViewById(R.id.titleAction2);
@@ -170,13 +170,13 @@ public class ProjectStatusJobTest {
     }
 
     /** The title bar's 确定. */
-    private static void confirm(Activity screen) {
+    static void confirm(Activity screen) {
         Screens.text(screen.getWindow().getDecorView(), "确定").performClick();
         ShadowLooper.idleMainLooper();
     }
 
     /** Taps a form row and picks one item of the list it opens (the first when item is null), then OK. */
-    private static void pick(Activity screen, String row, String item) throws Exception {
+    static void pick(Activity screen, String row, String item) throws Exception {
         Screens.rowChild(screen.getWindow().getDecorView(), row, 4).performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment dialog = (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager()
