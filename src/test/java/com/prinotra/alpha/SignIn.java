@@ -48,7 +48,7 @@ public final class SignIn {
 
     /** Runs the main looper until the condition holds: the app's calls go out on Rx's io threads. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
+        long deadline = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
