@@ -3,7 +3,7 @@
 // decrypt), folders and files (list, detail, create, rename, copy, move, delete, trash and restore,
 // versions, share links), full-text search, upload links and uploads (whole or in ranges), download
 // links and file contents, on in-memory data owned by the signed-in user; also the office libraries and
-// the sfile token and a project's repository (ApiAlphaService), the tasks a file can be imported into, moves out of the safe box, the B-file upload (ApiBFileService: instant upload by hash, parts, merge), and the file tickets and batch file lookup of CommonFileApiService.
+// the sfile token and a project's repository (ApiAlphaService), the tasks a file can be imported into, a task's attachment upload link (its token and upload URL), moves out of the safe box, the B-file upload (ApiBFileService: instant upload by hash, parts, merge; also through an upload link), and the file tickets and batch file lookup of CommonFileApiService.
 package stubserver.endpoints;
 
 import com.google.gson.JsonArray;
@@ -53,18 +53,20 @@ public class DocumentsEndpoints implements Endpoints {
         bfileUploads = store.table("bfileUploads", "UploadId");
         users = store.table("users");
 
-        // 资料库列表(分页；shared_from 为项目id时只列该项目的资料库)
+        // 资料库列表(分页；shared_from 为项目id时只列该项目的资料库，为律所管理员时列项目资料库)
         server.post(HOSTS, API + "repos/query", req -> {
             JsonObject body = req.jsonObject();
             String matter = Table.str(body, "shared_from");
+            boolean fromAdmin = SearchEndpoints.officeAdmin(req).equals(matter);
             String type = Table.str(body, "type");
             // app 以 "my" 查我的资料库，库里记为 "mine"
             if ("my".equals(type)) type = "mine";
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject r : myRepos(req)) {
-                if (!isEmpty(matter) && !matter.equals(Table.str(r, "matterId"))) continue;
+                if (!isEmpty(matter) && !fromAdmin && !matter.equals(Table.str(r, "matterId"))) continue;
+                if (fromAdmin && isEmpty(Table.str(r, "matterId"))) continue;
                 if (!isEmpty(type) && !type.equals(Table.str(r, "type"))) continue;
-                if (isEmpty(type) && "office".equals(Table.str(r, "type"))) continue;
+                if (isEmpty(type) && ("office".equals(Table.str(r, "type")) || "task".equals(Table.str(r, "type")))) continue;
                 list.add(repoView(r));
             }
             String order = Table.str(body, "order_by");
@@ -431,7 +433,7 @@ public class DocumentsEndpoints implements Endpoints {
         });
 
         // 导入文件到任务: 我参与或创建的未完成任务(分页，可按项目、任务名筛选)
-        server.get("service.example", "taskserver/api/v1/tasks/queryMyUnfinishedTaskWithDocRight", req -> {
+        server.get("service.example,api.example", "taskserver/api/v1/tasks/queryMyUnfinishedTaskWithDocRight", req -> {
             String matterId = req.param("matterId");
             String taskName = req.param("taskName");
             boolean mineOnly = "true".equals(req.param("queryMyTasksOnly"));
@@ -487,48 +489,15 @@ public class DocumentsEndpoints implements Endpoints {
 
         // B文件上传(ApiBFileService, pan.service.example): 秒传 → 建分块任务 → 取分块上传参数 → PUT 分块 → 合并建文件。
         // token 头是文档服务令牌(getToken 发的 "<userId>.<随机串>")；相对与绝对("/prinotra.php/...")路径都接。
-        bfileRoute(server, "file/flash", req -> {
-            String[] target = bfileTarget(req, req.param("ParentFileId"));
-            String blob = hashBlobs.get(req.param("Hash"));
-            byte[] data = blob == null ? null : blobs.get(blob);
-            if (data == null || data.length != parseLong(req.param("FileSize"))) return bfile(400100, "需要上传文件", null);
-            JsonObject e = saveFile(req, target[0], dirKey(target[1]) + req.param("FileName"), data);
-            JsonObject content = new JsonObject();
-            content.add("Metadata", bfileMetadata(e, req.param("ParentFileId")));
-            return bfile(200000, "秒传成功", content);
-        });
+        bfileRoute(server, "file/flash", req -> flash(req, bfileTarget(req, req.param("ParentFileId")),
+                req.param("Hash"), req.param("FileSize"), req.param("FileName"), req.param("ParentFileId")));
         bfileRoute(server, "file/create-multipart-upload", req -> {
             bfileUser(req);
-            JsonObject task = new JsonObject();
-            task.addProperty("UploadId", Store.newId());
-            task.addProperty("Bucket", "stub-bucket");
-            task.addProperty("ObjectKey", req.param("Hash"));
-            task.addProperty("Endpoint", baseUrl(req) + "/" + FILE_HOST);
-            task.addProperty("Host", FILE_HOST);
-            task.addProperty("userId", req.userId);
-            bfileUploads.create(task);
-            return bfile(200000, "成功", task);
+            return multipartUpload(req, req.param("Hash"));
         });
         bfileRoute(server, "file/create-upload-part-param", req -> {
             bfileUser(req);
-            JsonObject task = bfileUploads.get(req.param("UploadId"));
-            if (task == null || !String.valueOf(req.userId).equals(Table.str(task, "userId"))) return bfile(400200, "上传任务不存在", null);
-            int n = req.intParam("UploadNum", 0);
-            if (n < 1) return bfile(400201, "分块序号错误", null);
-            JsonObject param = new JsonObject();
-            param.addProperty("Method", "PUT");
-            param.addProperty("Uri", "/bfile/parts/" + Table.str(task, "UploadId") + "/" + n);
-            param.addProperty("Endpoint", baseUrl(req) + "/" + FILE_HOST);
-            param.addProperty("PartNumber", n);
-            param.addProperty("UploadId", Table.str(task, "UploadId"));
-            param.addProperty("UseHttps", false);
-            JsonArray headers = new JsonArray();
-            JsonObject h = new JsonObject();
-            h.addProperty("K", "x-upload-id");
-            h.addProperty("V", Table.str(task, "UploadId"));
-            headers.add(h);
-            param.add("Headers", headers);
-            return bfile(200000, "成功", param);
+            return uploadPartParam(req, req.param("UploadId"), req.intParam("UploadNum", 0));
         });
         server.put(FILE_HOST, "bfile/parts/{uploadId}/{n}", req -> {
             JsonObject task = bfileUploads.get(req.param("uploadId"));
@@ -539,27 +508,98 @@ public class DocumentsEndpoints implements Endpoints {
         }).open();
         bfileRoute(server, "file/create-file", req -> {
             JsonObject body = req.jsonObject();
-            String[] target = bfileTarget(req, Table.str(body, "ParentFileId"));
-            String uploadId = Table.str(body, "UploadId");
-            JsonObject task = uploadId == null ? null : bfileUploads.get(uploadId);
-            if (task == null || !String.valueOf(req.userId).equals(Table.str(task, "userId"))) return bfile(400200, "上传任务不存在", null);
-            JsonArray parts = StubServer.GSON.fromJson(String.valueOf(Table.str(body, "Parts")), JsonArray.class);
-            ByteArrayOutputStream all = new ByteArrayOutputStream();
-            for (int i = 0; parts != null && i < parts.size(); i++) {
-                JsonObject part = parts.get(i).getAsJsonObject();
-                byte[] data = bfileParts.get(uploadId + "/" + part.get("PartNumber").getAsString());
-                if (data == null || !md5(data).equals(Table.str(part, "ETag"))) return bfile(400300, "分块" + part.get("PartNumber").getAsString() + "不存在或校验失败", null);
-                all.write(data, 0, data.length);
+            return createFile(req, bfileTarget(req, Table.str(body, "ParentFileId")), body);
+        });
+
+        // 外链上传(任务附件)：同样的步骤，凭上传链接的令牌(ShareKey)与密码(Password)，不带文档服务令牌；
+        // 只能传到链接的文件夹里
+        bfileRoute(server, "ln/flash-upload", req -> {
+            JsonObject body = req.jsonObject();
+            return flash(req, lnTarget(req, body, Table.str(body, "ParentId")),
+                    Table.str(body, "Hash"), Table.str(body, "FileSize"), Table.str(body, "FileName"), Table.str(body, "ParentId"));
+        });
+        bfileRoute(server, "ln/create-multipart-upload", req -> {
+            JsonObject body = req.jsonObject();
+            lnLink(req, body);
+            return multipartUpload(req, Table.str(body, "Hash"));
+        });
+        bfileRoute(server, "ln/create-upload-part-param", req -> {
+            JsonObject body = req.jsonObject();
+            lnLink(req, body);
+            String n = Table.str(body, "UploadNum");
+            return uploadPartParam(req, Table.str(body, "UploadId"), n == null ? 0 : (int) parseLong(n));
+        });
+        bfileRoute(server, "ln/create-file", req -> {
+            JsonObject body = req.jsonObject();
+            return createFile(req, lnTarget(req, body, Table.str(body, "ParentFileId")), body);
+        });
+
+        // 任务附件的上传链接：附件放在任务自己的资料库("task-<任务id>")里，链接(带密码)指向其中的 uploadPath
+        server.get("service.example", "taskserver/api/v1/tasks/attachment/uploadFromFile/link/{taskId}", req -> {
+            JsonObject task = store.table("tasks").require(req.param("taskId"));
+            String repoId = "task-" + req.param("taskId");
+            if (repos.get(repoId) == null) {
+                JsonObject repo = new JsonObject();
+                repo.addProperty("id", repoId);
+                repo.addProperty("repo_name", Table.str(task, "name"));
+                repo.addProperty("owner", req.userId);
+                repo.addProperty("type", "task");
+                repo.addProperty("permission", "rw");
+                repo.addProperty("encrypted", false);
+                repo.addProperty("status", "normal");
+                repo.addProperty("mtime", now());
+                repos.create(repo);
             }
-            byte[] data = all.toByteArray();
-            if (data.length != body.get("FileSize").getAsLong()) return bfile(400301, "文件大小不一致", null);
-            JsonObject e = saveFile(req, target[0], dirKey(target[1]) + Table.str(body, "FileName"), data);
-            hashBlobs.put(md5(data), Table.str(e, "blob"));
-            for (int i = 0; parts != null && i < parts.size(); i++) bfileParts.remove(uploadId + "/" + parts.get(i).getAsJsonObject().get("PartNumber").getAsString());
-            bfileUploads.delete(uploadId);
-            JsonObject content = new JsonObject();
-            content.add("Metadata", bfileMetadata(e, Table.str(body, "ParentFileId")));
-            return bfile(200000, "成功", content);
+            String dir = trimPath(req.param("uploadPath"));
+            if (!"/".equals(dir) && findEntry(Table.str(myRepo(req, repoId), "id"), dir) == null) return Reply.fail("上传的文件夹不存在");
+            JsonObject link = links.find(l -> "upload".equals(Table.str(l, "shareType")) && repoId.equals(Table.str(l, "repoId"))
+                    && dir.equals(Table.str(l, "path")) && String.valueOf(req.userId).equals(Table.str(l, "userId")));
+            if (link == null) {
+                link = new JsonObject();
+                String id = Store.newId();
+                link.addProperty("id", id);
+                link.addProperty("shareLinkId", id);
+                link.addProperty("repoId", repoId);
+                link.addProperty("path", dir);
+                link.addProperty("shareType", "upload");
+                link.addProperty("userId", req.userId);
+                link.addProperty("password", Store.newId().substring(0, 6));
+                link.addProperty("shareLinkToken", Store.newId());
+                link.addProperty("expireTime", 0L);
+                link.addProperty("gmtCreate", System.currentTimeMillis());
+                link = links.create(link);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("shareLinkId", Table.str(link, "id"));
+            out.addProperty("password", Table.str(link, "password"));
+            return Reply.ok(out);
+        });
+        // 上传链接的令牌(凭密码 epd)：链接的资料库、令牌、密码与文件夹id
+        server.get(HOSTS, API + "shareLinks/{shareLinkId}/token", req -> {
+            JsonObject link = links.require(req.param("shareLinkId"));
+            if (!"upload".equals(Table.str(link, "shareType")) || !Table.str(link, "password").equals(req.param("epd"))) {
+                return Reply.fail(403, "链接密码错误");
+            }
+            String dir = Table.str(link, "path");
+            JsonObject folder = "/".equals(dir) ? null : findEntry(Table.str(link, "repoId"), dir);
+            JsonObject out = new JsonObject();
+            out.addProperty("repoId", Table.str(link, "repoId"));
+            out.addProperty("shareLinkToken", Table.str(link, "shareLinkToken"));
+            out.addProperty("epd", Table.str(link, "password"));
+            out.addProperty("fileId", folder == null ? "root-" + Table.str(link, "repoId") : Table.str(folder, "id"));
+            return Reply.json(200, out);
+        });
+        // 凭上传链接令牌取(按段)上传地址
+        server.get(HOSTS, API + "shareLinks/uploadUrl", req -> {
+            String token = req.param("shareLinkToken");
+            JsonObject link = isEmpty(token) ? null : links.find(l -> token.equals(Table.str(l, "shareLinkToken")));
+            if (link == null) return Reply.fail("上传链接无效");
+            JsonObject upload = new JsonObject();
+            upload.addProperty("id", Store.newId());
+            upload.addProperty("repoId", Table.str(link, "repoId"));
+            upload.addProperty("dir", Table.str(link, "path"));
+            upload.addProperty("userId", Table.str(link, "userId"));
+            return Reply.ok(baseUrl(req) + "/" + FILE_HOST + "/seafhttp/upload-api/" + Table.str(uploads.create(upload), "id"));
         });
 
         // 项目的资料库(上传到项目时用): 没有时按项目名建一个
@@ -575,7 +615,7 @@ public class DocumentsEndpoints implements Endpoints {
                 repo.addProperty("repo_name", Table.str(matter, "name"));
                 repo.addProperty("owner", req.userId);
                 repo.addProperty("matterId", matterId);
-                repo.addProperty("type", "shared");
+                repo.addProperty("type", "matter");
                 repo.addProperty("permission", "rw");
                 repo.addProperty("encrypted", false);
                 repo.addProperty("status", "normal");
@@ -788,6 +828,11 @@ public class DocumentsEndpoints implements Endpoints {
     /** {repoId, dir path} of a ParentFileId ("root-<repoId>" or a folder entry id) of the token's user. */
     private String[] bfileTarget(Request req, String parentFileId) {
         bfileUser(req);
+        return folderOf(req, parentFileId);
+    }
+
+    /** {repoId, dir path} of a ParentFileId ("root-<repoId>" or a folder entry id) of req's user. */
+    private String[] folderOf(Request req, String parentFileId) {
         if (isEmpty(parentFileId)) throw new Reply.Fail("上传的文件夹不存在");
         if (parentFileId.startsWith("root-")) {
             return new String[]{Table.str(myRepo(req, parentFileId.substring(5)), "id"), "/"};
@@ -795,6 +840,94 @@ public class DocumentsEndpoints implements Endpoints {
         JsonObject dir = entries.get(parentFileId);
         if (dir == null || !bool(dir, "isDir") || bool(dir, "deleted")) throw new Reply.Fail("上传的文件夹不存在");
         return new String[]{Table.str(myRepo(req, Table.str(dir, "repoId")), "id"), Table.str(dir, "path")};
+    }
+
+    /** The upload link named by the body's ShareKey (its token) and Password; its owner becomes req's user. */
+    private JsonObject lnLink(Request req, JsonObject body) {
+        String key = Table.str(body, "ShareKey");
+        JsonObject link = isEmpty(key) ? null : links.find(l -> key.equals(Table.str(l, "shareLinkToken")));
+        if (link == null || !Table.str(link, "password").equals(Table.str(body, "Password"))) throw new Reply.Fail("上传链接无效");
+        req.userId = Table.str(link, "userId");
+        return link;
+    }
+
+    /** {repoId, dir path} of a ParentFileId that lies in the folder of the body's upload link. */
+    private String[] lnTarget(Request req, JsonObject body, String parentFileId) {
+        JsonObject link = lnLink(req, body);
+        String[] target = folderOf(req, parentFileId);
+        if (!target[0].equals(Table.str(link, "repoId")) || !dirKey(target[1]).startsWith(dirKey(Table.str(link, "path")))) {
+            throw new Reply.Fail("不能上传到该文件夹");
+        }
+        return target;
+    }
+
+    /** 秒传: the content of this hash, when held, saved under name in the target folder. */
+    private Reply flash(Request req, String[] target, String hash, String size, String name, String parentFileId) {
+        String blob = hash == null ? null : hashBlobs.get(hash);
+        byte[] data = blob == null ? null : blobs.get(blob);
+        if (data == null || data.length != parseLong(size)) return bfile(400100, "需要上传文件", null);
+        JsonObject e = saveFile(req, target[0], dirKey(target[1]) + name, data);
+        JsonObject content = new JsonObject();
+        content.add("Metadata", bfileMetadata(e, parentFileId));
+        return bfile(200000, "秒传成功", content);
+    }
+
+    /** A new multipart upload of req's user. */
+    private Reply multipartUpload(Request req, String hash) {
+        JsonObject task = new JsonObject();
+        task.addProperty("UploadId", Store.newId());
+        task.addProperty("Bucket", "stub-bucket");
+        task.addProperty("ObjectKey", hash);
+        task.addProperty("Endpoint", baseUrl(req) + "/" + FILE_HOST);
+        task.addProperty("Host", FILE_HOST);
+        task.addProperty("userId", req.userId);
+        bfileUploads.create(task);
+        return bfile(200000, "成功", task);
+    }
+
+    /** Where and how to PUT part n of req's user's upload. */
+    private Reply uploadPartParam(Request req, String uploadId, int n) {
+        JsonObject task = uploadId == null ? null : bfileUploads.get(uploadId);
+        if (task == null || !String.valueOf(req.userId).equals(Table.str(task, "userId"))) return bfile(400200, "上传任务不存在", null);
+        if (n < 1) return bfile(400201, "分块序号错误", null);
+        JsonObject param = new JsonObject();
+        param.addProperty("Method", "PUT");
+        param.addProperty("Uri", "/bfile/parts/" + Table.str(task, "UploadId") + "/" + n);
+        param.addProperty("Endpoint", baseUrl(req) + "/" + FILE_HOST);
+        param.addProperty("PartNumber", n);
+        param.addProperty("UploadId", Table.str(task, "UploadId"));
+        param.addProperty("UseHttps", false);
+        JsonArray headers = new JsonArray();
+        JsonObject h = new JsonObject();
+        h.addProperty("K", "x-upload-id");
+        h.addProperty("V", Table.str(task, "UploadId"));
+        headers.add(h);
+        param.add("Headers", headers);
+        return bfile(200000, "成功", param);
+    }
+
+    /** Merges the body's checked parts into a file named FileName in the target folder. */
+    private Reply createFile(Request req, String[] target, JsonObject body) {
+        String uploadId = Table.str(body, "UploadId");
+        JsonObject task = uploadId == null ? null : bfileUploads.get(uploadId);
+        if (task == null || !String.valueOf(req.userId).equals(Table.str(task, "userId"))) return bfile(400200, "上传任务不存在", null);
+        JsonArray parts = StubServer.GSON.fromJson(String.valueOf(Table.str(body, "Parts")), JsonArray.class);
+        ByteArrayOutputStream all = new ByteArrayOutputStream();
+        for (int i = 0; parts != null && i < parts.size(); i++) {
+            JsonObject part = parts.get(i).getAsJsonObject();
+            byte[] data = bfileParts.get(uploadId + "/" + part.get("PartNumber").getAsString());
+            if (data == null || !md5(data).equals(Table.str(part, "ETag"))) return bfile(400300, "分块" + part.get("PartNumber").getAsString() + "不存在或校验失败", null);
+            all.write(data, 0, data.length);
+        }
+        byte[] data = all.toByteArray();
+        if (data.length != body.get("FileSize").getAsLong()) return bfile(400301, "文件大小不一致", null);
+        JsonObject e = saveFile(req, target[0], dirKey(target[1]) + Table.str(body, "FileName"), data);
+        hashBlobs.put(md5(data), Table.str(e, "blob"));
+        for (int i = 0; parts != null && i < parts.size(); i++) bfileParts.remove(uploadId + "/" + parts.get(i).getAsJsonObject().get("PartNumber").getAsString());
+        bfileUploads.delete(uploadId);
+        JsonObject content = new JsonObject();
+        content.add("Metadata", bfileMetadata(e, Table.str(body, "ParentFileId")));
+        return bfile(200000, "成功", content);
     }
 
     private static JsonObject bfileMetadata(JsonObject e, String parentFileId) {

@@ -47,8 +47,8 @@ public class ProjectsEndpoints implements Endpoints {
             return Reply.ok(list);
         });
 
-        // 项目列表 (状态过滤) 与 按名称搜索
-        server.get(HOST, "ilaw/api/v1/matters", req -> {
+        // 项目列表 (状态过滤) 与 按名称搜索; 也在导入(转存到项目任务)所用的 api.example 上
+        server.get(HOST + ",api.example", "ilaw/api/v1/matters", req -> {
             String keyword = req.param("queryString");
             String status = req.param("status");
             List<JsonObject> out = new ArrayList<>();

@@ -131,7 +131,7 @@ public class SearchEndpoints implements Endpoints {
         });
 
         // 律所管理员账号: 项目资料库由它共享, 回答是一个 JSON 字符串
-        server.get(HOST, "ilaw/api/v2/documents/getOfficeAdmin", req -> Reply.json(200, officeAdmin(req)));
+        server.get(HOST + ",api.example", "ilaw/api/v2/documents/getOfficeAdmin", req -> Reply.json(200, officeAdmin(req)));
 
         // 微信发票抬头二维码 (w.url.cn 链接) 换成抬头信息
         server.get(HOST, "finance/api/v2/invoices/scan-title/{deviceType}", req -> {
@@ -270,7 +270,7 @@ public class SearchEndpoints implements Endpoints {
         return me == null || Table.str(me, "officeId") == null ? req.userId : Table.str(me, "officeId");
     }
 
-    private static String officeAdmin(Request req) {
+    static String officeAdmin(Request req) {
         return "admin@" + officeOf(req) + ".office";
     }
 

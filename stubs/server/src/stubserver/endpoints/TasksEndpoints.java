@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: tasks (TaskApiService at service.example): create, detail, the
 // task lists (responsible / created / favourite, by state, by matter, by parent, search by name),
-// finish and restart, rename and describe, time, attendees, soft delete, recover, clear, favourites
-// and comments, on in-memory tasks owned by the signed-in user's office.
+// finish and restart, rename and describe, time, attendees, soft delete, recover, clear, favourites,
+// comments and attachments (also files uploaded through the task's upload link, kept by the documents
+// stand-in), on in-memory tasks owned by the signed-in user's office.
 package stubserver.endpoints;
 
 import com.google.gson.JsonArray;
@@ -350,6 +351,18 @@ public class TasksEndpoints implements Endpoints {
             }
             if (count == 0) return Reply.fail("请选择文件");
             return Reply.ok(null);
+        });
+        // 经上传链接传进任务资料库的文件关联为附件(uploadPath 为链接的文件夹，fileId 为传好的文件)
+        server.post(HOST, "taskserver/api/v1/tasks/attachment/{taskId}/attach", req -> {
+            String taskId = req.param("taskId");
+            editable(taskId);
+            JsonObject body = req.jsonObject();
+            JsonObject link = store.table("sfileShareLinks").require(Table.str(body, "shareLinkId"));
+            JsonObject file = store.table("sfileEntries").get(Table.str(body, "fileId"));
+            if (!("task-" + taskId).equals(Table.str(link, "repoId")) || file == null
+                    || !Table.str(link, "repoId").equals(Table.str(file, "repoId"))) return Reply.fail("附件不存在");
+            addAttachment(taskId, Table.str(file, "id"), Table.str(file, "repoId"), Table.str(file, "path"), file.get("size").getAsLong());
+            return Reply.ok("success");
         });
         server.delete(HOST, "taskserver/api/v1/tasks/attachment/{taskId}", req -> {
             String taskId = req.param("taskId");

@@ -4,10 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.document.common.DocConfig;
+import com.prinotra.alpha.document.fileimport.model.SimpleProjectEntity;
+import com.prinotra.alpha.document.http.DocRetrofitServiceFactory;
+import com.prinotra.alpha.module.task.model.TaskAttachmentEntity;
+import com.prinotra.alpha.module.task.model.TaskItemEntity;
+import com.prinotra.alpha.module.task.source.TaskRepository;
+import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
 import com.prinotra.alpha.module.document.Screens;
 import com.prinotra.alpha.module.document.model.FolderDocumentEntity;
 import com.prinotra.alpha.module.document.model.RepoEntity;
@@ -29,7 +41,8 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * 导入到资料库：从别的应用分享一个文件进来(分享入口 → 导入页)，选"文档" → 我的资料库 → 资料库(列表里点选或搜索) → 文件夹，保存后文件在该文件夹里。
+ * 导入到资料库：从别的应用分享一个文件进来(分享入口 → 导入页)，选"文档" → 我的资料库 → 资料库(列表里点选或搜索) → 文件夹，保存后文件在该文件夹里；
+ * 导入到项目：选"文档" → 项目资料库 → 项目的资料库 → 文件夹；导入到任务：选"任务" → 我的任务里的任务，文件成为任务附件。
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileImportJobTest {
@@ -48,8 +61,9 @@ public class FileImportJobTest {
         RepoEntity repo = Screens.createRepo(repoName);
         Screens.createFolder(repo.repo_id, "/来件", "来件");
         byte[] content = "律师函".getBytes(StandardCharsets.UTF_8);
-        TargetRepoListActivity repos = shareAndChooseMyRepositories(content);
-        Screens.await(() -> Screens.findText(repos, repoName) != null);
+        TargetRepoListActivity repos = shareAndChoose(content, types -> types.getString(R.string.repo_mine));
+        // 列表按修改时间从早到晚，新建的资料库在末尾
+        Screens.await(() -> scrolledToEnd(repos.getWindow().getDecorView()) && Screens.findText(repos, repoName) != null);
         Screens.clickItem(Screens.findText(repos, repoName));
         TargetFolderListActivity root = Screens.next(repos, TargetFolderListActivity.class);
         Screens.await(() -> Screens.findText(root, "来件") != null);
@@ -73,7 +87,7 @@ public class FileImportJobTest {
         String repoName = "检索收件" + System.nanoTime();
         RepoEntity repo = Screens.createRepo(repoName);
         Screens.createFolder(repo.repo_id, "/来件", "来件");
-        TargetRepoListActivity repos = shareAndChooseMyRepositories("律师函".getBytes(StandardCharsets.UTF_8));
+        TargetRepoListActivity repos = shareAndChoose("律师函".getBytes(StandardCharsets.UTF_8), types -> types.getString(R.string.repo_mine));
         Screens.await(() -> Screens.findHint(repos.getWindow().getDecorView(), "搜索资料库") != null);
         Screens.clickItem(Screens.findHint(repos.getWindow().getDecorView(), "搜索资料库"));
         ImportSearchActivity search = Screens.next(repos, ImportSearchActivity.class);
@@ -82,6 +96,71 @@ public class FileImportJobTest {
         Screens.clickItem(Screens.findText(search, repoName));
         TargetFolderListActivity root = Screens.next(search, TargetFolderListActivity.class);
         Screens.await(() -> Screens.findText(root, "来件") != null);
+    }
+
+    @Test
+    public void aSharedFileIsSavedIntoAFolderOfAProjectsDocuments() throws Exception {
+        signIn();
+        SimpleProjectEntity project = DocRetrofitServiceFactory.getAlphaApiService()
+                .projectQueryAll(1, 20, "0,2,7", null).blockingFirst().result.get(0);
+        // 项目的资料库(项目文档打开时查的那个)
+        String repoId = RetrofitServiceFactory.getAlphaApiService().projectQueryDocumentIdObservable(project.projectId).blockingFirst().seaFileRepoId;
+        Screens.createFolder(repoId, "/证据", "证据");
+        byte[] content = "证据清单".getBytes(StandardCharsets.UTF_8);
+        TargetRepoListActivity repos = shareAndChoose(content, types -> DocConfig.getRepoTypeName(DocConfig.REPO_PROJECT));
+        Screens.await(() -> Screens.findText(repos, project.projectName) != null);
+        Screens.clickItem(Screens.findText(repos, project.projectName));
+        TargetFolderListActivity root = Screens.next(repos, TargetFolderListActivity.class);
+        Screens.await(() -> Screens.findText(root, "证据") != null);
+        Screens.clickItem(Screens.findText(root, "证据"));
+        TargetFolderListActivity folder = Screens.next(root, TargetFolderListActivity.class);
+        Screens.await(() -> Screens.findText(folder, "保存") != null);
+        Screens.clickItem(Screens.findText(folder, "保存"));
+
+        DocumentRepository repository = new DocumentRepository(RuntimeEnvironment.getApplication());
+        Screens.await(() -> !repository.sendObservable(RetrofitServiceFactory.getSFileApiService()
+                .folderDocumentQuery(repoId, "/证据/")).blockingFirst().isEmpty());
+        List<FolderDocumentEntity> saved = repository.sendObservable(RetrofitServiceFactory.getSFileApiService()
+                .folderDocumentQuery(repoId, "/证据/")).blockingFirst();
+        assertEquals("lawyer-letter.txt", saved.get(0).name);
+        assertEquals(content.length, saved.get(0).size);
+    }
+
+    @Test
+    public void aSharedFileBecomesAnAttachmentOfMyTask() throws Exception {
+        signIn();
+        String taskName = "收集证据" + System.nanoTime();
+        TaskItemEntity task = TaskRepository.getInstance().createTask(taskName, null, null, null, null, null, null, null, null)
+                .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
+        byte[] content = "起诉状".getBytes(StandardCharsets.UTF_8);
+        FileImportActivity importScreen = share(content);
+        importScreen.getBinding().tvSendTask.performClick();
+        FileImportTaskActivity tasks = Screens.next(importScreen, FileImportTaskActivity.class);
+        Screens.await(() -> Screens.findText(tasks, taskName) != null);
+        Screens.clickItem(Screens.findText(tasks, taskName));
+        Screens.chooseAction(tasks.getString(R.string.task_add_attachment_confirm));
+
+        Screens.await(() -> RetrofitServiceFactory.getTaskService().taskAttachPageListQuery(task.id, 1, 20)
+                .blockingFirst().result.attachments.size() > 0);
+        TaskAttachmentEntity attachment = RetrofitServiceFactory.getTaskService().taskAttachPageListQuery(task.id, 1, 20)
+                .blockingFirst().result.attachments.get(0);
+        assertEquals("/lawyer-letter.txt", attachment.pathInfoVo.filePath);
+        assertEquals(content.length, attachment.fileSize);
+    }
+
+    /** Scrolls the first list under the view to its last row; false when there is none. */
+    private static boolean scrolledToEnd(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) view;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (scrolledToEnd(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     /** 登录，授予存储权限 */
@@ -95,8 +174,18 @@ public class FileImportJobTest {
                 new File(RuntimeEnvironment.getApplication().getCacheDir(), "sdcard").getAbsolutePath());
     }
 
-    /** 从别的应用分享一个文件进来，在导入页选"文档"，再选"我的资料库"：我的资料库列表 */
-    private static TargetRepoListActivity shareAndChooseMyRepositories(byte[] content) throws Exception {
+    /** 从别的应用分享一个文件进来，在导入页选"文档"，再选(类型页上的)这类资料库：该类资料库列表 */
+    private static TargetRepoListActivity shareAndChoose(byte[] content, java.util.function.Function<Activity, String> typeName) throws Exception {
+        FileImportActivity importScreen = share(content);
+        importScreen.getBinding().tvSendDoc.performClick();
+        TargetRepoTypeActivity types = Screens.next(importScreen, TargetRepoTypeActivity.class);
+        Screens.await(() -> Screens.findText(types, typeName.apply(types)) != null);
+        Screens.clickItem(Screens.findText(types, typeName.apply(types)));
+        return Screens.next(types, TargetRepoListActivity.class);
+    }
+
+    /** 从别的应用分享一个文件进来：导入页 */
+    private static FileImportActivity share(byte[] content) throws Exception {
         File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lawyer-letter.txt");
         Files.write(local.toPath(), content);
 
@@ -104,11 +193,6 @@ public class FileImportJobTest {
         FileImportBridgeActivity bridge = Robolectric.buildActivity(FileImportBridgeActivity.class, share).setup().get();
         FileImportActivity importScreen = Screens.next(bridge, FileImportActivity.class);
         assertEquals("lawyer-letter.txt", importScreen.getBinding().tvFileName.getText().toString());
-
-        importScreen.getBinding().tvSendDoc.performClick();
-        TargetRepoTypeActivity types = Screens.next(importScreen, TargetRepoTypeActivity.class);
-        Screens.await(() -> Screens.findText(types, types.getString(R.string.repo_mine)) != null);
-        Screens.clickItem(Screens.findText(types, types.getString(R.string.repo_mine)));
-        return Screens.next(types, TargetRepoListActivity.class);
+        return importScreen;
     }
 }
