@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.document.common.DocConfig;
 import com.prinotra.alpha.document.fileimport.model.SimpleProjectEntity;
+import com.prinotra.alpha.document.fileimport.view.fragment.ProjectListFragment;
 import com.prinotra.alpha.document.http.DocRetrofitServiceFactory;
 import com.prinotra.alpha.module.task.model.TaskAttachmentEntity;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
@@ -146,6 +147,36 @@ public class FileImportJobTest {
                 .blockingFirst().result.attachments.get(0);
         assertEquals("/lawyer-letter.txt", attachment.pathInfoVo.filePath);
         assertEquals(content.length, attachment.fileSize);
+    }
+
+    @Test
+    public void theTargetTaskIsFoundBySearchInItsProject() throws Exception {
+        signIn();
+        SimpleProjectEntity project = DocRetrofitServiceFactory.getAlphaApiService()
+                .projectQueryAll(1, 20, "0,2,7", null).blockingFirst().result.get(0);
+        String taskName = "质证意见" + System.nanoTime();
+        TaskItemEntity task = TaskRepository.getInstance().createTask(taskName, null, project.projectId, null, null, null, null, null, null)
+                .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
+        FileImportActivity importScreen = share("质证意见".getBytes(StandardCharsets.UTF_8));
+        importScreen.getBinding().tvSendTask.performClick();
+        FileImportTaskActivity tasks = Screens.next(importScreen, FileImportTaskActivity.class);
+        Screens.clickItem(Screens.findText(tasks, "项目任务"));
+        // 项目任务页(我的任务页里的任务也显示其项目名)
+        View projects = tasks.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProjectListFragment).findFirst().get().getView();
+        Screens.await(() -> Screens.findText(projects, project.projectName) != null);
+        Screens.clickItem(Screens.findText(projects, project.projectName));
+        TargetTaskListActivity projectTasks = Screens.next(tasks, TargetTaskListActivity.class);
+        Screens.await(() -> Screens.findText(projectTasks, taskName) != null);
+        Screens.clickItem(Screens.findHint(projectTasks.getWindow().getDecorView(), "搜索未完成的任务"));
+        TaskSearchActivity search = Screens.next(projectTasks, TaskSearchActivity.class);
+        search.getBinding().searchInput.setText(taskName);
+        Screens.await(() -> Screens.findText(search, taskName) != null);
+        Screens.clickItem(Screens.findText(search, taskName));
+        Screens.chooseAction(search.getString(R.string.task_add_attachment_confirm));
+
+        Screens.await(() -> RetrofitServiceFactory.getTaskService().taskAttachPageListQuery(task.id, 1, 20)
+                .blockingFirst().result.attachments.size() > 0);
     }
 
     /** Scrolls the first list under the view to its last row; false when there is none. */
