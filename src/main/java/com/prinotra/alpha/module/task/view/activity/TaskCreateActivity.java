@@ -33,6 +33,9 @@ import com.prinotra.ui.binding.AlphaBaseBindingActivity;
 import com.prinotra.ui.binding.AlphaTitleVM;
 
 import java.io.Serializable;
+
+import com.prinotra.alpha.document.common.DocConfig;
+import com.prinotra.alpha.document.fileimport.model.FileImportEntityPack;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,6 +66,10 @@ public class TaskCreateActivity extends AlphaBaseBindingActivity<ActivityTaskCre
     private TaskCreateViewModel viewModel;
     private TaskUsersAdapter taskUsersAdapter;
     private String parentTaskId;
+    /** 从文件转存(导入)页新建：建好任务后把这些文件传为附件，关闭时回 DocConfig.CREATE_TASK_UPLOAD_RESULT_CODE */
+    private boolean isLaunchFromImport;
+    private boolean isCreateAndUpload;
+    private FileImportEntityPack fileImportEntityPack;
 
     /**
      * 带任务名新建(如聊天消息转任务)
@@ -152,22 +159,32 @@ public class TaskCreateActivity extends AlphaBaseBindingActivity<ActivityTaskCre
 
             @Override
             public void close() {
-                SystemUtils.hideSoftKeyBoard(TaskCreateActivity.this, true);
-                finish();
+                // 建好任务后开始传附件时，传输服务在后台线程里回调到这里
+                runOnUiThread(() -> {
+                    SystemUtils.hideSoftKeyBoard(TaskCreateActivity.this, true);
+                    if (isLaunchFromImport) {
+                        setResult(DocConfig.CREATE_TASK_UPLOAD_RESULT_CODE);
+                    }
+                    finish();
+                });
             }
         };
         Intent intent = getIntent();
         parentTaskId = intent.getStringExtra(KEY_PARENT_ID);
-        viewModel.initIsFromIM(intent.getBooleanExtra(KEY_IS_FROM_IM, false));
+        // 导入页经路由 /task/create 打开时的参数
+        isLaunchFromImport = intent.getBooleanExtra("isLaunchFromImport", false);
+        isCreateAndUpload = intent.getBooleanExtra("isCreateAndUpload", false);
+        fileImportEntityPack = (FileImportEntityPack) intent.getSerializableExtra("param_file_import_entity_list");
+        viewModel.initIsFromIM(intent.getBooleanExtra(KEY_IS_FROM_IM, intent.getBooleanExtra("isFromIM", false)));
         viewModel.initTaskName(intent.getStringExtra(KEY_TASK_NAME));
-        String projectId = intent.getStringExtra(KEY_PROJECT_ID);
-        viewModel.initProjectParam(projectId, intent.getStringExtra(KEY_PROJECT_NAME));
+        String projectId = isLaunchFromImport ? intent.getStringExtra("projectId") : intent.getStringExtra(KEY_PROJECT_ID);
+        viewModel.initProjectParam(projectId, isLaunchFromImport ? intent.getStringExtra("projectName") : intent.getStringExtra(KEY_PROJECT_NAME));
         viewModel.initTaskGroupId(intent.getStringExtra(KEY_TASK_GROUP_ID));
         Serializable workType = intent.getSerializableExtra(KEY_WORK_TYPE);
         if (workType instanceof WorkType.SubWorkType) {
             viewModel.updateWorkType((WorkType.SubWorkType) workType);
         }
-        viewModel.initDueTime(intent.getLongExtra(KEY_DUE_TIME, 0));
+        viewModel.initDueTime(intent.getLongExtra(KEY_DUE_TIME, intent.getLongExtra("taskDueTime", 0)));
         viewModel.initStartEndTime(intent.getLongExtra(KEY_START_TIME, 0), intent.getLongExtra(KEY_END_TIME, 0));
         Serializable repeat = intent.getSerializableExtra(KEY_REPEAT);
         if (repeat instanceof TaskSetRepeatEntity) {
@@ -188,6 +205,10 @@ public class TaskCreateActivity extends AlphaBaseBindingActivity<ActivityTaskCre
 
             @Override
             public void onAlphaPageTitleActionClick(View view) {
+                if (isCreateAndUpload && fileImportEntityPack != null) {
+                    viewModel.createNewTaskAndUpload(fileImportEntityPack, isCreateAndUpload);
+                    return;
+                }
                 viewModel.createNewTask(parentTaskId, viewModel.selectedRepeatEntity);
             }
         };

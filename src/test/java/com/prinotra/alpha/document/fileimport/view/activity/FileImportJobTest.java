@@ -1,6 +1,7 @@
 package com.prinotra.alpha.document.fileimport.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,6 +21,7 @@ import com.prinotra.alpha.document.http.DocRetrofitServiceFactory;
 import com.prinotra.alpha.module.task.model.TaskAttachmentEntity;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
+import com.prinotra.alpha.module.task.view.activity.TaskCreateActivity;
 import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
 import com.prinotra.alpha.module.document.Screens;
 import com.prinotra.alpha.module.document.model.FolderDocumentEntity;
@@ -176,6 +178,28 @@ public class FileImportJobTest {
         Screens.chooseAction(search.getString(R.string.task_add_attachment_confirm));
 
         Screens.await(() -> RetrofitServiceFactory.getTaskService().taskAttachPageListQuery(task.id, 1, 20)
+                .blockingFirst().result.attachments.size() > 0);
+    }
+
+    @Test
+    public void aTaskCreatedFromTheImportGetsTheFile() throws Exception {
+        signIn();
+        FileImportActivity importScreen = share("委托合同".getBytes(StandardCharsets.UTF_8));
+        importScreen.getBinding().tvSendTask.performClick();
+        FileImportTaskActivity tasks = Screens.next(importScreen, FileImportTaskActivity.class);
+        tasks.findViewById(R.id.titleAction2).performClick();
+        TaskCreateActivity create = Screens.next(tasks, TaskCreateActivity.class);
+        String taskName = "签订委托合同" + System.nanoTime();
+        create.getBinding().taskNameEt.setText(taskName);
+        create.findViewById(R.id.titleAction).performClick();
+        Screens.await(create::isFinishing);
+        // 新建页回来，转存的任务页都关掉，回到导入页
+        Screens.returnResult(tasks, create);
+        assertTrue(tasks.isFinishing());
+
+        String taskId = DocRetrofitServiceFactory.getTaskApiService().queryMyUnfinishedTaskWithDocRight(1, 20, null, taskName, true)
+                .blockingFirst().result.data.get(0).id;
+        Screens.await(() -> RetrofitServiceFactory.getTaskService().taskAttachPageListQuery(taskId, 1, 20)
                 .blockingFirst().result.attachments.size() > 0);
     }
 
