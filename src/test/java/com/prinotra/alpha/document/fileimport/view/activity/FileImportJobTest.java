@@ -1,6 +1,7 @@
 package com.prinotra.alpha.document.fileimport.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,7 +138,7 @@ public class FileImportJobTest {
                 .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
         byte[] content = "起诉状".getBytes(StandardCharsets.UTF_8);
         FileImportActivity importScreen = share(content);
-        importScreen.getBinding().tvSendTask.performClick();
+        tap(importScreen.getBinding().tvSendTask);
         FileImportTaskActivity tasks = Screens.next(importScreen, FileImportTaskActivity.class);
         Screens.await(() -> Screens.findText(tasks, taskName) != null);
         Screens.clickItem(Screens.findText(tasks, taskName));
@@ -160,7 +161,7 @@ public class FileImportJobTest {
         TaskItemEntity task = TaskRepository.getInstance().createTask(taskName, null, project.projectId, null, null, null, null, null, null)
                 .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
         FileImportActivity importScreen = share("质证意见".getBytes(StandardCharsets.UTF_8));
-        importScreen.getBinding().tvSendTask.performClick();
+        tap(importScreen.getBinding().tvSendTask);
         FileImportTaskActivity tasks = Screens.next(importScreen, FileImportTaskActivity.class);
         Screens.clickItem(Screens.findText(tasks, "项目任务"));
         // 项目任务页(我的任务页里的任务也显示其项目名)
@@ -185,7 +186,7 @@ public class FileImportJobTest {
     public void aTaskCreatedFromTheImportGetsTheFile() throws Exception {
         signIn();
         FileImportActivity importScreen = share("委托合同".getBytes(StandardCharsets.UTF_8));
-        importScreen.getBinding().tvSendTask.performClick();
+        tap(importScreen.getBinding().tvSendTask);
         FileImportTaskActivity tasks = Screens.next(importScreen, FileImportTaskActivity.class);
         tasks.findViewById(R.id.titleAction2).performClick();
         TaskCreateActivity create = Screens.next(tasks, TaskCreateActivity.class);
@@ -201,6 +202,44 @@ public class FileImportJobTest {
                 .blockingFirst().result.data.get(0).id;
         Screens.await(() -> RetrofitServiceFactory.getTaskService().taskAttachPageListQuery(taskId, 1, 20)
                 .blockingFirst().result.attachments.size() > 0);
+    }
+
+    @Test
+    public void whereASharedItemMayGo() throws Exception {
+        signIn();
+        // 分享的文字只能发到聊天
+        FileImportActivity text = open(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "案情摘要 https://files.example/s/1"));
+        Screens.await(() -> "文字只能发送到享聊".contentEquals(text.getBinding().tvNotify.getText()));
+        assertEquals("https://files.example/s/1", text.getBinding().tvFileName.getText().toString());
+        assertTrue(text.getBinding().btSendChat.isEnabled());
+        assertFalse(text.getBinding().tvSendDoc.isEnabled());
+        assertFalse(text.getBinding().tvSendTask.isEnabled());
+
+        // 不存在的文件哪里都不能存
+        File gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.pdf");
+        FileImportActivity missing = open(new Intent(Intent.ACTION_SEND).setType("application/pdf")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(gone)));
+        Screens.await(() -> "该文件不存在".contentEquals(missing.getBinding().tvNotify.getText()));
+        assertFalse(missing.getBinding().tvSendDoc.isEnabled());
+        assertFalse(missing.getBinding().tvSendTask.isEnabled());
+        assertFalse(missing.getBinding().btSendChat.isEnabled());
+
+        // 文件名带资料库不收的字符
+        File badName = new File(RuntimeEnvironment.getApplication().getCacheDir(), "答辩状?.pdf");
+        Files.write(badName.toPath(), "答辩状".getBytes(StandardCharsets.UTF_8));
+        FileImportActivity illegal = open(new Intent(Intent.ACTION_SEND).setType("application/pdf")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(badName)));
+        Screens.await(() -> "答辩状?.pdf".contentEquals(illegal.getBinding().tvFileName.getText()));
+        assertFalse(illegal.getBinding().tvSendDoc.isEnabled());
+        assertFalse(illegal.getBinding().tvSendTask.isEnabled());
+        assertFalse(illegal.getBinding().btSendChat.isEnabled());
+    }
+
+    /** A tap on a button of the import screen, once the shared file is checked and the button enabled. */
+    private static void tap(View button) throws InterruptedException {
+        Screens.await(button::isEnabled);
+        button.performClick();
     }
 
     /** Scrolls the first list under the view to its last row; false when there is none. */
@@ -232,7 +271,7 @@ public class FileImportJobTest {
     /** 从别的应用分享一个文件进来，在导入页选"文档"，再选(类型页上的)这类资料库：该类资料库列表 */
     private static TargetRepoListActivity shareAndChoose(byte[] content, java.util.function.Function<Activity, String> typeName) throws Exception {
         FileImportActivity importScreen = share(content);
-        importScreen.getBinding().tvSendDoc.performClick();
+        tap(importScreen.getBinding().tvSendDoc);
         TargetRepoTypeActivity types = Screens.next(importScreen, TargetRepoTypeActivity.class);
         Screens.await(() -> Screens.findText(types, typeName.apply(types)) != null);
         Screens.clickItem(Screens.findText(types, typeName.apply(types)));
@@ -244,10 +283,17 @@ public class FileImportJobTest {
         File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lawyer-letter.txt");
         Files.write(local.toPath(), content);
 
-        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(local));
-        FileImportBridgeActivity bridge = Robolectric.buildActivity(FileImportBridgeActivity.class, share).setup().get();
-        FileImportActivity importScreen = Screens.next(bridge, FileImportActivity.class);
+        // 文件(text/plain 的分享按文字处理，只能发到聊天)
+        FileImportActivity importScreen = open(new Intent(Intent.ACTION_SEND).setType("application/octet-stream")
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(local)));
+        Screens.await(() -> importScreen.getBinding().tvFileName.getText().length() > 0);
         assertEquals("lawyer-letter.txt", importScreen.getBinding().tvFileName.getText().toString());
         return importScreen;
+    }
+
+    /** Another app shares this (the share entry → the import screen). */
+    private static FileImportActivity open(Intent share) {
+        FileImportBridgeActivity bridge = Robolectric.buildActivity(FileImportBridgeActivity.class, share).setup().get();
+        return Screens.next(bridge, FileImportActivity.class);
     }
 }
