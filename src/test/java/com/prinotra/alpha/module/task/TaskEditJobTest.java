@@ -1,7 +1,6 @@
 package com.prinotra.alpha.module.task;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -78,8 +77,8 @@ public class TaskEditJobTest {
         TaskSetTimeActivity time = Screens.next(TaskSetTimeActivity.class);
         time.findViewById(R.id.titleAction).performClick();
         Screens.returnResult(detail, time);
-        SignIn.await(() -> held(detail).dueTime > 0);
-        assertTrue(detail.getViewModel().taskItemEntity.dueTime > 0);
+        // 服务端已存；详情页在应答回到主线程后更新
+        SignIn.await(() -> held(detail).dueTime > 0 && detail.getViewModel().taskItemEntity.dueTime > 0);
     }
 
     private static TaskItemEntity held(TaskDetailActivity detail) {
