@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -37,7 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 首页面板页底部的"编辑" 打开控制面板: 移除一张卡片、添加一张卡片, 完成后面板页显示新的卡片, 重新进入主页仍是新的卡片
+ * 首页面板页底部的"编辑" 打开控制面板: 移除一张卡片、添加一张卡片, 完成后面板页显示新的卡片, 重新进入主页仍是新的卡片;
+ * 拖动把手改变卡片的顺序, 重新进入主页仍是新的顺序
  */
 @RunWith(RobolectricTestRunner.class)
 public class ControlPanelJobTest {
@@ -100,6 +104,51 @@ public class ControlPanelJobTest {
         List<Object> restored = new ArrayList<>();
         NaviRepository.getInstance().updatePager(original.get(0)).subscribe(restored::add);
         SignIn.await(() -> !restored.isEmpty());
+    }
+
+    @Test
+    public void cardsDraggedIntoANewOrderKeepItAfterARestart() throws Exception {
+        SignIn.withPassword();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NaviContentViewModel page = pageOf(main);
+        List<String> before = types(page.contentAdapter.getData());
+        assertTrue(before.size() >= 2);
+
+        LayoutTabMainContentFooterBinding footer = (LayoutTabMainContentFooterBinding) page.contentAdapter.getFooter(0);
+        footer.executePendingBindings();
+        ((ViewGroup) footer.getRoot()).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        ControlPanelActivity panel = Robolectric.buildActivity(ControlPanelActivity.class, started.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        // 长按第一张卡片的拖动把手, 拖到第二张之下
+        RecyclerView selected = panel.getBinding().recyclerViewSelected;
+        View first = selected.findViewHolderForAdapterPosition(0).itemView;
+        int height = first.getHeight();
+        assertTrue(height > 0);
+        float x = first.getWidth() / 2f, y = first.getTop() + height / 2f;
+        long down = SystemClock.uptimeMillis();
+        selected.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        first.findViewById(R.id.iv_move).performLongClick();
+        for (int step = 1; step <= 8; step++) {
+            selected.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x, y + step * height / 4f, 0));
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        selected.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, y + 2 * height, 0));
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        List<String> expected = new ArrayList<>(before);
+        expected.add(1, expected.remove(0));
+        assertEquals(expected, types(panel.getViewModel().controlPanelSelectedAdapter.getData()));
+
+        panel.getBinding().controlCompleteTv.performClick();
+        SignIn.await(panel::isFinishing);
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(panel).getResultIntent());
+        SignIn.await(() -> expected.equals(types(page.contentAdapter.getData())));
+
+        // 重新进入主页
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NaviContentViewModel pageAgain = pageOf(again);
+        SignIn.await(() -> expected.equals(types(pageAgain.contentAdapter.getData())));
     }
 
     private static List<NaviPagerEntity> pagers() throws InterruptedException {
