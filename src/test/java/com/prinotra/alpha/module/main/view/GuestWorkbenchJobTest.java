@@ -1,0 +1,97 @@
+package com.prinotra.alpha.module.main.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestBackend;
+import com.prinotra.alpha.module.main.model.MarketDialogEntity;
+import com.prinotra.alpha.module.other.WelcomeActivity;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
+import com.prinotra.alpha.widget.dialog.CustomMarketImageDialog;
+import com.zhpan.bannerview.BannerViewPager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * 游客的工作台: 游客的轮播图与活动弹窗(一天最多两次), 头像处是登录入口
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GuestWorkbenchJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void guestSeesItsBannersTheOfferTwiceADayAndTheLoginEntry() throws Exception {
+        TestBackend.start();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        Intent home = shadowOf(welcome).getNextStartedActivity();
+
+        Dialog none = ShadowDialog.getLatestDialog();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        TabWorkbenchFragment workbench = workbench(main);
+        BannerViewPager<MarketDialogEntity> banner = workbench.getBinding().workBenchBanner;
+        SignIn.await(() -> banner.getData() != null && banner.getData().size() == 2);
+        assertEquals("律所管理一站式", banner.getData().get(0).getMainTitle());
+        closeOffer(none);
+
+        // 头像与名字换成登录入口
+        assertEquals(View.GONE, workbench.getBinding().imageHead.getVisibility());
+        assertEquals(View.VISIBLE, workbench.getBinding().llNoLogin.getVisibility());
+        workbench.getBinding().llNoLogin.performClick();
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginSelectActivity.class.getName(), login.getComponent().getClassName());
+
+        // 再次打开: 弹窗第二次; 第三次不再弹出
+        Dialog first = ShadowDialog.getLatestDialog();
+        workbench(Robolectric.buildActivity(MainActivity.class, home).setup().get());
+        closeOffer(first);
+        Dialog last = ShadowDialog.getLatestDialog();
+        TabWorkbenchFragment third = workbench(Robolectric.buildActivity(MainActivity.class, home).setup().get());
+        BannerViewPager<MarketDialogEntity> thirdBanner = third.getBinding().workBenchBanner;
+        SignIn.await(() -> thirdBanner.getData() != null && thirdBanner.getData().size() == 2);
+        assertEquals(last, ShadowDialog.getLatestDialog());
+    }
+
+    private static TabWorkbenchFragment workbench(MainActivity main) {
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tab_find).performClick();
+        ShadowLooper.idleMainLooper();
+        return (TabWorkbenchFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_fl_content);
+    }
+
+    private static void closeOffer(Dialog before) throws InterruptedException {
+        SignIn.await(() -> ShadowDialog.getLatestDialog() instanceof CustomMarketImageDialog
+                && ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.close_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(offer.isShowing());
+    }
+}
