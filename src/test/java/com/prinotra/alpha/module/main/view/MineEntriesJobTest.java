@@ -1,0 +1,92 @@
+package com.prinotra.alpha.module.main.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.chat.view.activity.CollectListActivity;
+import com.prinotra.alpha.module.document.view.activity.FileEntryActivity;
+import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
+import com.prinotra.alpha.module.other.editprofile.activity.MyFollowActivity;
+import com.prinotra.alpha.module.timing.view.activity.MyTimingActivity;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.widget.webview.BaseWebViewActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 我的tab的入口: 我的计时、法律计算器、我的文档、我的关注、我的收藏, 各自打开其页面
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineEntriesJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void mineEntriesOpenTheirScreens() throws Exception {
+        SignIn.withPassword();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        NewTabMineFragment mine = (NewTabMineFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_fl_content);
+        RecyclerView list = entries(mine.getView());
+        WorkBenchAdapter adapter = (WorkBenchAdapter) list.getAdapter();
+        SignIn.await(() -> adapter.getDataSize() == 5);
+        List<Integer> types = new ArrayList<>();
+        for (int i = 0; i < adapter.getDataSize(); i++) types.add(adapter.getItem(i).itemType);
+        assertEquals(Arrays.asList(11, 5, 14, 12, 13), types);
+
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the sign-in screen's start of the home screen
+        }
+        Class<?>[] opens = {MyTimingActivity.class, BaseWebViewActivity.class, FileEntryActivity.class,
+                MyFollowActivity.class, CollectListActivity.class};
+        for (int i = 0; i < opens.length; i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertNotNull("entry " + types.get(i) + " opened nothing", next);
+            assertEquals("entry " + types.get(i), opens[i].getName(), next.getComponent().getClassName());
+            if (types.get(i) == 5) assertTrue(next.getStringExtra("webview_url").contains("type=calculator"));
+        }
+    }
+
+    private static RecyclerView entries(View root) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof WorkBenchAdapter) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = entries(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
