@@ -1,9 +1,12 @@
 package com.prinotra.alpha.module.main.view.dialogfragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,9 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
- * 首页工作台卡片的"更多": 选择工作台应用(最多4个), 完成后卡片显示新的应用, 重新进入主页仍保留
+ * 首页工作台卡片的"更多": 选择工作台应用(最多4个), 完成后卡片显示新的应用, 重新进入主页仍保留;
+ * 拖动应用改变顺序(未改动时不能完成), 重新进入主页仍是新的顺序
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkBenchControlJobTest {
@@ -93,6 +98,55 @@ public class WorkBenchControlJobTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         NaviContentViewModel pageAgain = pageOf(again);
         assertEquals(expected, workbenchTypes(pageAgain));
+    }
+
+    @Test
+    public void entriesDraggedIntoANewOrderKeepItAfterARestart() throws Exception {
+        SignIn.withPassword();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NaviContentViewModel page = pageOf(main);
+        List<Integer> before = workbenchTypes(page);
+        assertTrue(before.size() >= 2);
+
+        RecyclerView cards = page.contentAdapter.getRecyclerView();
+        int position = page.contentAdapter.getHeaderCount() + indexOfWorkbench(page);
+        cards.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        ((ViewGroup) ((ViewGroup) cards.findViewHolderForAdapterPosition(position).itemView).getChildAt(0)).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        WorkBenchControlDialogFragment dialog = (WorkBenchControlDialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(WorkBenchControlDialogFragment.class.getName());
+        WorkBenchControlFragmentVM vm = dialog.getViewModel();
+        SignIn.await(() -> vm.controlPanelNotSelectedAdapter.getDataSize() > 0);
+        // 未改动时不能完成
+        assertFalse(dialog.getView().findViewById(R.id.complete_tv).isEnabled());
+
+        // 长按第一个应用, 向右拖过第二个
+        RecyclerView selected = dialog.getBinding().recyclerViewSelected;
+        View first = selected.findViewHolderForAdapterPosition(0).itemView;
+        int width = first.getWidth();
+        assertTrue(width > 0);
+        float x = first.getLeft() + width / 2f, y = first.getTop() + first.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        selected.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        first.performLongClick();
+        for (int step = 1; step <= 6; step++) {
+            selected.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x + step * width / 4f, y, 0));
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        selected.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x + 1.5f * width, y, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        List<Integer> expected = new ArrayList<>(before);
+        expected.add(1, expected.remove(0));
+        assertEquals(expected, types(vm.controlPanelSelectedAdapter.getData()));
+        assertTrue(dialog.getView().findViewById(R.id.complete_tv).isEnabled());
+
+        dialog.getView().findViewById(R.id.complete_tv).performClick();
+        SignIn.await(() -> expected.equals(workbenchTypes(page)));
+
+        // 重新进入主页
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(expected, workbenchTypes(pageOf(again)));
     }
 
     private static NaviContentViewModel pageOf(MainActivity main) throws InterruptedException {
