@@ -4,7 +4,8 @@
 // (task, timing, workbench, approve); formal accounts hold the door key, trial accounts do not.
 // Workbench calls of ApiAlphaService: marketing banners and popup per user type (1 免登录, 2 试用,
 // 3 正式), the account reminder and expiry from the user's trial record, the frozen confirmation,
-// the unread @-me count and the personal achievements counted from tasks, timings, projects,
+// the unread @-me count, the guests' sign-up popups of the workbench entries (in the start screen's
+// pop configs) and the personal achievements counted from tasks, timings, projects,
 // approvals, customers and files of the other parts' tables. The task card's project selector lists the
 // user's projects (the projects part's "matters") with their task groups, and a project's task right.
 package stubserver.endpoints;
@@ -261,6 +262,23 @@ public class HomeEndpoints implements Endpoints {
         pages.create(landingPage("banner", "3", "正式版服务", "专属顾问为您服务", "https://res.example/alpha/banner/service.png", "https://res.example/alpha/landing/service?from=app", 0, 0));
         pages.create(landingPage("pop", "1,2", "限时优惠", "开通正式版", "https://res.example/alpha/pop/offer.png", "https://res.example/alpha/landing/offer?from=app", 1, 2));
         Table frozenConfirms = store.table("frozenConfirms");
+        // 游客点工作台入口时的留资弹窗配置 (popConfigs, served by the start screen's configs/pop)
+        Table pops = store.table("popConfigs");
+        for (String code : new String[]{"WORKBENCH_TAB_PROJECT_ICON", "WORKBENCH_TAB_CUSTOMER_ICON", "WORKBENCH_TAB_APPROVAL_ICON",
+                "WORKBENCH_TAB_DOCUMENT_ICON", "WORKBENCH_TAB_COURT_ICON", "WORKBENCH_TAB_EXTERNAL_DATABASE_ICON",
+                "WORKBENCH_TAB_LAW_CALCULATOR_ICON", "WORKBENCH_TAB_FILE_SCAN_ICON"}) {
+            JsonObject pop = new JsonObject();
+            pop.addProperty("scene", "WORKBENCH");
+            pop.addProperty("name", code);
+            pop.addProperty("code", code);
+            pop.addProperty("interactionMode", "form");
+            pop.addProperty("popCount", 3);
+            pop.addProperty("toastCount", 1);
+            pop.addProperty("showQr", false);
+            pop.addProperty("showForm", true);
+            pop.addProperty("contentUrl", "登录后可使用完整功能");
+            pops.create(pop);
+        }
 
         server.get(HOST, "common/api/v1/landingPages/banner", req -> {
             JsonArray out = new JsonArray();

@@ -2,6 +2,7 @@ package com.prinotra.alpha.module.main.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -10,14 +11,17 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.TestBackend;
+import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
 import com.prinotra.alpha.module.main.model.MarketDialogEntity;
 import com.prinotra.alpha.module.other.WelcomeActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
+import com.prinotra.alpha.widget.dialog.AppointmentBottomDialog;
 import com.prinotra.alpha.widget.dialog.CustomMarketImageDialog;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -31,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * 游客的工作台: 游客的轮播图与活动弹窗(一天最多两次), 头像处是登录入口
+ * 游客的工作台: 游客的轮播图与活动弹窗(一天最多两次), 头像处是登录入口, 入口弹出预约留资
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestWorkbenchJobTest {
@@ -43,7 +47,7 @@ public class GuestWorkbenchJobTest {
     }
 
     @Test
-    public void guestSeesItsBannersTheOfferTwiceADayAndTheLoginEntry() throws Exception {
+    public void guestSeesItsBannersTheOfferTwiceADayTheLoginEntryAndTheSignUpForm() throws Exception {
         TestBackend.start();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -67,6 +71,16 @@ public class GuestWorkbenchJobTest {
         workbench.getBinding().llNoLogin.performClick();
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginSelectActivity.class.getName(), login.getComponent().getClassName());
+
+        // 游客点入口: 不打开页面, 弹出预约留资
+        RecyclerView list = WorkbenchEntriesJobTest.find(workbench.getBinding().getRoot(), RecyclerView.class);
+        WorkBenchAdapter adapter = (WorkBenchAdapter) list.getAdapter();
+        SignIn.await(() -> adapter.getDataSize() > 0);
+        assertEquals(1, adapter.getItem(0).itemType);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignIn.await(() -> ShadowDialog.getLatestDialog() instanceof AppointmentBottomDialog);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
 
         // 再次打开: 弹窗第二次; 第三次不再弹出
         Dialog first = ShadowDialog.getLatestDialog();
