@@ -4,8 +4,8 @@
 // (task, timing, workbench, approve); formal accounts hold the door key, trial accounts do not.
 // Workbench calls of ApiAlphaService: marketing banners and popup per user type (1 免登录, 2 试用,
 // 3 正式), the account reminder and expiry from the user's trial record, the frozen confirmation,
-// the unread @-me count, the guests' sign-up popups of the workbench entries (in the start screen's
-// pop configs) and the personal achievements counted from tasks, timings, projects,
+// the unread @-me count, the guests' sign-up popups of the workbench and mine entries (in the start
+// screen's pop configs) and the personal achievements counted from tasks, timings, projects,
 // approvals, customers and files of the other parts' tables. The task card's project selector lists the
 // user's projects (the projects part's "matters") with their task groups, and a project's task right.
 package stubserver.endpoints;
@@ -276,6 +276,20 @@ public class HomeEndpoints implements Endpoints {
             pop.addProperty("toastCount", 1);
             pop.addProperty("showQr", false);
             pop.addProperty("showForm", true);
+            pop.addProperty("contentUrl", "登录后可使用完整功能");
+            pops.create(pop);
+        }
+        // 我的tab其余入口: 添加微信 (计时与文档的两项在启动页的配置中)
+        for (String code : new String[]{"MY_TAB_ATTENTION_ICON", "MY_TAB_COLLECT_ICON", "MY_TAB_LAW_CALCULATOR_ICON"}) {
+            JsonObject pop = new JsonObject();
+            pop.addProperty("scene", "MY");
+            pop.addProperty("name", code);
+            pop.addProperty("code", code);
+            pop.addProperty("interactionMode", "wx");
+            pop.addProperty("popCount", 3);
+            pop.addProperty("toastCount", 1);
+            pop.addProperty("showQr", true);
+            pop.addProperty("showForm", false);
             pop.addProperty("contentUrl", "登录后可使用完整功能");
             pops.create(pop);
         }

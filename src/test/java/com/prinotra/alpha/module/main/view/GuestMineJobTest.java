@@ -1,0 +1,86 @@
+package com.prinotra.alpha.module.main.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinotra.alpha.R;
+import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestBackend;
+import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
+import com.prinotra.alpha.module.other.WelcomeActivity;
+import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
+import com.prinotra.alpha.widget.dialog.MyBottomDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 游客的我的tab: 名字处去登录, 设置提示登录后可用, 五个入口都不打开页面而是请其添加微信
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GuestMineJobTest {
+
+    @After
+    public void tearDown() {
+        AlphaClient.setToken(null);
+        DefaultContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void guestIsSentToSignInAndOfferedWeChatByEachEntry() throws Exception {
+        TestBackend.start();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        Intent home = shadowOf(welcome).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        NoLoginNewTabMineFragment mine = (NoLoginNewTabMineFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_fl_content);
+
+        mine.getBinding().mineUserName.performClick();
+        assertEquals(LoginSelectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        mine.getBinding().mineSettingImage.performClick();
+        SignIn.await(() -> ShadowToast.getLatestToast() != null);
+        TextView tip = WorkbenchEntriesJobTest.find(ShadowToast.getLatestToast().getView(), TextView.class);
+        assertEquals("登录后可用", tip.getText().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        RecyclerView list = WorkbenchEntriesJobTest.find(mine.getView(), RecyclerView.class);
+        WorkBenchAdapter adapter = (WorkBenchAdapter) list.getAdapter();
+        SignIn.await(() -> adapter.getDataSize() == 5);
+        for (int i = 0; i < adapter.getDataSize(); i++) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            int type = adapter.getItem(i).itemType;
+            SignIn.await(() -> ShadowDialog.getLatestDialog() instanceof MyBottomDialog && ShadowDialog.getLatestDialog() != before);
+            assertNull("entry " + type, shadowOf(main).getNextStartedActivity());
+            ShadowDialog.getLatestDialog().dismiss();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
