@@ -775,7 +775,9 @@ public class ApprovalsEndpoints implements Endpoints {
                 if (u != null) approvers.add(u);
             }
         } else {
-            approvers = users.filter(u -> !Table.str(u, "id").equals(starter));
+            // 本所的其他成员
+            String office = Table.str(users.get(starter), "officeId");
+            approvers = users.filter(u -> !Table.str(u, "id").equals(starter) && java.util.Objects.equals(office, Table.str(u, "officeId")));
         }
         return flows(approvers);
     }

@@ -5,6 +5,8 @@
 //   phone 13800000000, email demo@alpha.example, password alpha123, name 张明, office 明理律师事务所.
 // The phone code is 4 digits, valid 5 minutes, used once; the server prints it (no SMS here) and
 // keeps it in the "captchas" table. Trial data: state 1 = 试用, 0 = 正式; expireTime in ms.
+// An expired trial account (expired one day before the server starts), alone in an office of its own
+// so that the office lists and approver flows of the office above stay as they are.
 package stubserver.endpoints;
 
 import com.google.gson.JsonObject;
@@ -31,6 +33,10 @@ public class LoginEndpoints implements Endpoints {
     public static final String TRIAL_USER_ID = "9b2e6f1d3c4a4e7f8a0b1c2d3e4f5a66";
     public static final String TRIAL_PHONE = "13900000000";
     public static final String TRIAL_EMAIL = "trial@alpha.example";
+    // An expired trial account: phone 13700000000, password alpha123, name 王期, office 清和律师事务所.
+    public static final String EXPIRED_USER_ID = "c73a0e5b1f8d4b2a9e6c4d1f0a7b3e58";
+    public static final String EXPIRED_PHONE = "13700000000";
+    public static final String EXPIRED_EMAIL = "expired@alpha.example";
     private static final long CAPTCHA_LIFE_MILLIS = 5 * 60 * 1000L;
     private static final String HOST = "api.example";
 
@@ -43,6 +49,11 @@ public class LoginEndpoints implements Endpoints {
         Table captchas = store.table("captchas", "phone");
         users.create(person(SEED_USER_ID, "张明", "zhangming", "合伙人律师", SEED_PHONE, SEED_EMAIL, 0));
         users.create(person(TRIAL_USER_ID, "李试", "lishi", "律师助理", TRIAL_PHONE, TRIAL_EMAIL, 1));
+        JsonObject expired = person(EXPIRED_USER_ID, "王期", "wangqi", "律师", EXPIRED_PHONE, EXPIRED_EMAIL, 1);
+        expired.addProperty("officeId", "e5b8c2d4a7f14c3e9b0d6a2f8c1e7b93");
+        expired.addProperty("officeName", "清和律师事务所");
+        expired.getAsJsonObject("trial").addProperty("expireTime", String.valueOf(System.currentTimeMillis() - 24 * 60 * 60 * 1000L));
+        users.create(expired);
 
         server.post(HOST, "user/api/v1/login/password", req -> {
             JsonObject body = req.jsonObject();

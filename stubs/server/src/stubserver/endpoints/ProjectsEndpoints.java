@@ -640,7 +640,8 @@ public class ProjectsEndpoints implements Endpoints {
         a.addProperty("startUserPic", me == null ? "" : Table.str(me, "avatar"));
         a.addProperty("outlook", myName + "的" + typeName);
         JsonArray flows = new JsonArray();
-        for (JsonObject u : users.filter(u -> !req.userId.equals(Table.str(u, "id")))) {
+        for (JsonObject u : users.filter(u -> !req.userId.equals(Table.str(u, "id"))
+                && java.util.Objects.equals(Table.str(me, "officeId"), Table.str(u, "officeId")))) {
             int n = flows.size() + 1;
             JsonObject flowUser = new JsonObject();
             flowUser.addProperty("id", n);
