@@ -54,7 +54,13 @@ public class ProjectListJobTest {
         ActivityController<ProjectActivity> projects = Screens.openFromWorkbench(1, ProjectActivity.class);
         TabProjectFragment tabs = (TabProjectFragment) projects.get().getSupportFragmentManager().findFragmentById(R.id.project_tab_fragment);
         RecyclerView list = ((MyProjectFragment) tabs.getChildFragmentManager().getFragments().get(0)).recyclerView;
-        SignIn.await(() -> list.getAdapter().getItemCount() == 2);
+        try {
+            SignIn.await(() -> list.getAdapter().getItemCount() == 2);
+        } catch (AssertionError e) {
+            Screens.layout(list);
+            throw new AssertionError("the in-progress tab shows " + list.getAdapter().getItemCount() + " rows: "
+                    + Screens.texts(list) + " of " + tabs.getChildFragmentManager().getFragments(), e);
+        }
         assertNotNull(Screens.row(list, "张三诉李四买卖合同纠纷"));
         assertNotNull(Screens.row(list, "某公司常年法律顾问"));
 
