@@ -150,7 +150,38 @@ public class NaviTaskJobTest {
         return null;
     }
 
-    private static List<String> names(List<TaskItemEntity> tasks) {
+    /** 任务卡片的筛选 → 选该类型: 返回筛选对话框 */
+    public static NaviTaskDialogFragment chooseType(MainActivity main, NaviContentViewModel page, int type) {
+        card(page, "navi_type_task").getChildAt(4).performClick();
+        ShadowLooper.idleMainLooper();
+        NaviTaskDialogFragment dialog = (NaviTaskDialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(WorkBenchControlDialogFragment.class.getName());
+        NaviTaskTypeSelectFragment types = (NaviTaskTypeSelectFragment) dialog.getChildFragmentManager().findFragmentById(R.id.container_fl);
+        int at = -1;
+        for (int i = 0; i < types.getViewModel().adapter.getDataSize(); i++) {
+            if (types.getViewModel().adapter.getItem(i).type == type) at = i;
+        }
+        click(find(types.getView(), RecyclerView.class), at);
+        return dialog;
+    }
+
+    /** 对话框中显示着的那一步 */
+    public static androidx.fragment.app.Fragment visible(NaviTaskDialogFragment dialog) {
+        for (androidx.fragment.app.Fragment f : dialog.getChildFragmentManager().getFragments()) {
+            if (!f.isHidden()) return f;
+        }
+        return null;
+    }
+
+    public static void click(RecyclerView list, int position) {
+        org.junit.Assert.assertTrue(position >= 0);
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static List<String> names(List<TaskItemEntity> tasks) {
         List<String> names = new ArrayList<>();
         if (tasks != null) for (TaskItemEntity t : tasks) names.add(t.name);
         return names;

@@ -1,7 +1,6 @@
 package com.prinotra.alpha.module.main.view.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,10 +10,8 @@ import com.prinotra.alpha.module.main.model.NaviTaskEntity;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.main.view.dialogfragment.NaviTaskDialogFragment;
 import com.prinotra.alpha.module.main.view.dialogfragment.NaviTaskJobTest;
-import com.prinotra.alpha.module.main.view.dialogfragment.WorkBenchControlDialogFragment;
 import com.prinotra.alpha.module.main.viewmodel.tabmain.NaviContentViewModel;
 import com.prinotra.alpha.module.task.model.AttendeeEntity;
-import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.model.TaskMemberEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
 import com.prinotra.alpha.provider.http.AlphaClient;
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,18 +58,9 @@ public class NaviMemberSelectJobTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NaviContentViewModel page = NaviTaskJobTest.pageOf(main);
-        NaviTaskJobTest.card(page, "navi_type_task").getChildAt(4).performClick();
-        ShadowLooper.idleMainLooper();
-        NaviTaskDialogFragment dialog = (NaviTaskDialogFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(WorkBenchControlDialogFragment.class.getName());
-        NaviTaskTypeSelectFragment types = (NaviTaskTypeSelectFragment) dialog.getChildFragmentManager().findFragmentById(R.id.container_fl);
-        int others = -1;
-        for (int i = 0; i < types.getViewModel().adapter.getDataSize(); i++) {
-            if (types.getViewModel().adapter.getItem(i).type == 5) others = i;
-        }
-        click(NaviTaskJobTest.find(types.getView(), RecyclerView.class), others);
+        NaviTaskDialogFragment dialog = NaviTaskJobTest.chooseType(main, page, 5);
 
-        NaviMemberSelectFragment members = (NaviMemberSelectFragment) visible(dialog);
+        NaviMemberSelectFragment members = (NaviMemberSelectFragment) NaviTaskJobTest.visible(dialog);
         SignIn.await(() -> members.getViewModel().adapter.getDataSize() > 0);
         int lishi = -1;
         for (int i = 0; i < members.getViewModel().adapter.getDataSize(); i++) {
@@ -81,33 +68,12 @@ public class NaviMemberSelectJobTest {
             if (LoginEndpoints.TRIAL_USER_ID.equals(m.userId)) lishi = i;
         }
         assertEquals("李试", members.getViewModel().adapter.getItem(lishi).userName);
-        click(NaviTaskJobTest.find(members.getView(), RecyclerView.class), lishi);
+        NaviTaskJobTest.click(NaviTaskJobTest.find(members.getView(), RecyclerView.class), lishi);
         dialog.getView().findViewById(R.id.complete_tv).performClick();
 
         SignIn.await(() -> {
             NaviTaskEntity shown = NaviTaskJobTest.item(page, "navi_type_task").getNaviTaskEntity();
-            return shown.type == 5 && LoginEndpoints.TRIAL_USER_ID.equals(shown.userId) && names(shown.taskItemEntities).contains(name);
+            return shown.type == 5 && LoginEndpoints.TRIAL_USER_ID.equals(shown.userId) && NaviTaskJobTest.names(shown.taskItemEntities).contains(name);
         });
-    }
-
-    private static androidx.fragment.app.Fragment visible(NaviTaskDialogFragment dialog) {
-        for (androidx.fragment.app.Fragment f : dialog.getChildFragmentManager().getFragments()) {
-            if (!f.isHidden()) return f;
-        }
-        return null;
-    }
-
-    private static void click(RecyclerView list, int position) {
-        assertTrue(position >= 0);
-        list.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static List<String> names(List<TaskItemEntity> tasks) {
-        List<String> names = new ArrayList<>();
-        if (tasks != null) for (TaskItemEntity t : tasks) names.add(t.name);
-        return names;
     }
 }

@@ -1,8 +1,6 @@
 package com.prinotra.alpha.module.main.view.fragment;
 
-import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
@@ -12,11 +10,9 @@ import com.prinotra.alpha.module.main.model.NaviTaskEntity;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.main.view.dialogfragment.NaviTaskDialogFragment;
 import com.prinotra.alpha.module.main.view.dialogfragment.NaviTaskJobTest;
-import com.prinotra.alpha.module.main.view.dialogfragment.WorkBenchControlDialogFragment;
 import com.prinotra.alpha.module.main.viewmodel.tabmain.NaviContentViewModel;
 import com.prinotra.alpha.module.project.model.ProjectEntity;
 import com.prinotra.alpha.module.task.model.TaskGroupEntity;
-import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
 import com.prinotra.alpha.provider.http.AlphaClient;
 
@@ -26,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,60 +59,30 @@ public class NaviTaskGroupSelectJobTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NaviContentViewModel page = NaviTaskJobTest.pageOf(main);
-        NaviTaskJobTest.card(page, "navi_type_task").getChildAt(4).performClick();
-        ShadowLooper.idleMainLooper();
-        NaviTaskDialogFragment dialog = (NaviTaskDialogFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(WorkBenchControlDialogFragment.class.getName());
-        NaviTaskTypeSelectFragment types = (NaviTaskTypeSelectFragment) dialog.getChildFragmentManager().findFragmentById(R.id.container_fl);
-        int byProject = -1;
-        for (int i = 0; i < types.getViewModel().adapter.getDataSize(); i++) {
-            if (types.getViewModel().adapter.getItem(i).type == 4) byProject = i;
-        }
-        click(NaviTaskJobTest.find(types.getView(), RecyclerView.class), byProject);
+        NaviTaskDialogFragment dialog = NaviTaskJobTest.chooseType(main, page, 4);
 
-        NaviProjectSelectFragment choose = (NaviProjectSelectFragment) visible(dialog);
+        NaviProjectSelectFragment choose = (NaviProjectSelectFragment) NaviTaskJobTest.visible(dialog);
         SignIn.await(() -> choose.getViewModel().adapter.getDataSize() > 0);
         int at = -1;
         for (int i = 0; i < choose.getViewModel().adapter.getDataSize(); i++) {
             if (project.pkId.equals(choose.getViewModel().adapter.getItem(i).pkId)) at = i;
         }
-        click(NaviTaskJobTest.find(choose.getView(), RecyclerView.class), at);
+        NaviTaskJobTest.click(NaviTaskJobTest.find(choose.getView(), RecyclerView.class), at);
 
-        NaviTaskGroupSelectFragment groups = (NaviTaskGroupSelectFragment) visible(dialog);
+        NaviTaskGroupSelectFragment groups = (NaviTaskGroupSelectFragment) NaviTaskJobTest.visible(dialog);
         SignIn.await(() -> groups.getViewModel().adapter.getDataSize() > 0);
         int groupAt = -1;
         for (int i = 0; i < groups.getViewModel().adapter.getDataSize(); i++) {
             if (group.get(0).id.equals(groups.getViewModel().adapter.getItem(i).id)) groupAt = i;
         }
-        click(NaviTaskJobTest.find(groups.getView(), RecyclerView.class), groupAt);
+        NaviTaskJobTest.click(NaviTaskJobTest.find(groups.getView(), RecyclerView.class), groupAt);
         dialog.getView().findViewById(R.id.complete_tv).performClick();
 
         SignIn.await(() -> {
             NaviTaskEntity shown = NaviTaskJobTest.item(page, "navi_type_task").getNaviTaskEntity();
             return shown.type == 4 && group.get(0).id.equals(shown.taskGroupId)
                     && (project.name + " - " + group.get(0).name).equals(shown.getTitleName())
-                    && names(shown.taskItemEntities).contains(name);
+                    && NaviTaskJobTest.names(shown.taskItemEntities).contains(name);
         });
-    }
-
-    private static Fragment visible(NaviTaskDialogFragment dialog) {
-        for (Fragment f : dialog.getChildFragmentManager().getFragments()) {
-            if (!f.isHidden()) return f;
-        }
-        return null;
-    }
-
-    private static void click(RecyclerView list, int position) {
-        assertTrue(position >= 0);
-        list.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static List<String> names(List<TaskItemEntity> tasks) {
-        List<String> names = new ArrayList<>();
-        if (tasks != null) for (TaskItemEntity t : tasks) names.add(t.name);
-        return names;
     }
 }
