@@ -52,15 +52,7 @@ public class CustomerOwnerEditJobTest {
     @Test
     public void aDepartmentFoundBySearchBecomesTheOwner() throws Exception {
         SignIn.withPassword();
-        CustomerActivity customers = Screens.openFromWorkbench(3, CustomerActivity.class).get();
-        RecyclerView list = customers.findViewById(R.id.recyclerView);
-        SmartRefreshLayout refresh = customers.findViewById(R.id.refreshLayout);
-        SignIn.await(() -> {
-            if (Screens.row(list, "李娜") != null) return true;
-            refresh.autoRefresh();
-            return false;
-        });
-        Screens.click(Screens.row(list, "李娜"));
+        CustomerActivity customers = openCustomer("李娜");
         CustomerPersonDetailActivity detail = Screens.next(customers, CustomerPersonDetailActivity.class);
         SignIn.await(() -> Screens.texts(detail.getWindow().getDecorView()).contains("13900001111"));
 
@@ -101,15 +93,7 @@ public class CustomerOwnerEditJobTest {
     @Test
     public void aColleagueBecomesTheCompanysOwner() throws Exception {
         SignIn.withPassword();
-        CustomerActivity customers = Screens.openFromWorkbench(3, CustomerActivity.class).get();
-        RecyclerView list = customers.findViewById(R.id.recyclerView);
-        SmartRefreshLayout refresh = customers.findViewById(R.id.refreshLayout);
-        SignIn.await(() -> {
-            if (Screens.row(list, "上海东方贸易有限公司") != null) return true;
-            refresh.autoRefresh();
-            return false;
-        });
-        Screens.click(Screens.row(list, "上海东方贸易有限公司"));
+        CustomerActivity customers = openCustomer("上海东方贸易有限公司");
         CustomerCompanyDetailActivity detail = Screens.next(customers, CustomerCompanyDetailActivity.class);
         SignIn.await(() -> Screens.texts(detail.getWindow().getDecorView()).contains("021-66668888"));
         Screens.click(detail.findViewById(com.prinotra.ui.R.id.titleAction));
@@ -149,5 +133,19 @@ public class CustomerOwnerEditJobTest {
             if (f instanceof DeptOwnerEditFragment) return (DeptOwnerEditFragment) f;
         }
         return null;
+    }
+
+    /** 工作台 → 客户: 列表中点开该客户 */
+    private static CustomerActivity openCustomer(String name) throws Exception {
+        CustomerActivity customers = Screens.openFromWorkbench(3, CustomerActivity.class).get();
+        RecyclerView list = customers.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = customers.findViewById(R.id.refreshLayout);
+        SignIn.await(() -> {
+            if (Screens.row(list, name) != null) return true;
+            refresh.autoRefresh();
+            return false;
+        });
+        Screens.click(Screens.row(list, name));
+        return customers;
     }
 }
