@@ -408,41 +408,10 @@ public class OldApprovalsEndpoints implements Endpoints {
         restart.add("detail", restartDetail);
         approvals.create(restart);
 
-        JsonObject edit = approval(FIRST_ID + 7, 7, li, "变更: 星河科技合同纠纷", new String[]{ming}, 0);
-        edit.addProperty("matterId", "old-matter-1");
-        JsonObject editDetail = project("old-matter-1", "星河科技合同纠纷");
-        JsonObject diff = new JsonObject();
-        JsonArray differences = new JsonArray();
-        JsonObject name = new JsonObject();
-        name.addProperty("name", "matterName");
-        name.addProperty("title", "项目名称");
-        name.addProperty("changed", true);
-        name.add("before", texts("星河科技合同纠纷"));
-        name.add("after", texts("星河科技买卖合同纠纷"));
-        differences.add(name);
-        diff.addProperty("count", 1);
-        diff.add("differences", differences);
-        editDetail.add("differencesDTO", diff);
-        edit.add("detail", editDetail);
-        approvals.create(edit);
-
-        JsonObject clientEdit = approval(FIRST_ID + 8, 7, li, "变更委托人: 星河科技合同纠纷", new String[]{ming}, 0);
-        clientEdit.addProperty("matterId", "old-matter-1");
-        JsonObject clientDetail = project("old-matter-1", "星河科技合同纠纷");
-        JsonObject clientDiff = new JsonObject();
-        JsonArray clientDifferences = new JsonArray();
-        JsonObject client = new JsonObject();
-        client.addProperty("name", "clients");
-        client.addProperty("title", "委托人");
-        client.addProperty("changed", true);
-        client.add("before", texts("北京星河科技有限公司"));
-        client.add("after", texts("北京星河科技集团有限公司"));
-        clientDifferences.add(client);
-        clientDiff.addProperty("count", 1);
-        clientDiff.add("differences", clientDifferences);
-        clientDetail.add("differencesDTO", clientDiff);
-        clientEdit.add("detail", clientDetail);
-        approvals.create(clientEdit);
+        approvals.create(change(FIRST_ID + 7, li, "变更: 星河科技合同纠纷", ming, "matterName", "项目名称",
+                "星河科技合同纠纷", "星河科技买卖合同纠纷"));
+        approvals.create(change(FIRST_ID + 8, li, "变更委托人: 星河科技合同纠纷", ming, "clients", "委托人",
+                "北京星河科技有限公司", "北京星河科技集团有限公司"));
         JsonObject code = new JsonObject();
         code.addProperty("matterId", "old-matter-1");
         code.addProperty("matterNo", "(2026)明理字第0001号");
@@ -543,6 +512,28 @@ public class OldApprovalsEndpoints implements Endpoints {
         members.add(member);
         p.add("members", members);
         return p;
+    }
+
+    /** 项目变更审批(类型 7) 的种子: 一项字段由 before 改为 after */
+    private JsonObject change(long id, String starter, String outlook, String approver, String field, String title,
+                              String before, String after) {
+        JsonObject change = approval(id, 7, starter, outlook, new String[]{approver}, 0);
+        change.addProperty("matterId", "old-matter-1");
+        JsonObject detail = project("old-matter-1", "星河科技合同纠纷");
+        JsonObject item = new JsonObject();
+        item.addProperty("name", field);
+        item.addProperty("title", title);
+        item.addProperty("changed", true);
+        item.add("before", texts(before));
+        item.add("after", texts(after));
+        JsonArray differences = new JsonArray();
+        differences.add(item);
+        JsonObject diff = new JsonObject();
+        diff.addProperty("count", 1);
+        diff.add("differences", differences);
+        detail.add("differencesDTO", diff);
+        change.add("detail", detail);
+        return change;
     }
 
     private static JsonArray texts(String text) {
