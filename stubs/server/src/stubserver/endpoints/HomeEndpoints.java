@@ -267,31 +267,11 @@ public class HomeEndpoints implements Endpoints {
         for (String code : new String[]{"WORKBENCH_TAB_PROJECT_ICON", "WORKBENCH_TAB_CUSTOMER_ICON", "WORKBENCH_TAB_APPROVAL_ICON",
                 "WORKBENCH_TAB_DOCUMENT_ICON", "WORKBENCH_TAB_COURT_ICON", "WORKBENCH_TAB_EXTERNAL_DATABASE_ICON",
                 "WORKBENCH_TAB_LAW_CALCULATOR_ICON", "WORKBENCH_TAB_FILE_SCAN_ICON"}) {
-            JsonObject pop = new JsonObject();
-            pop.addProperty("scene", "WORKBENCH");
-            pop.addProperty("name", code);
-            pop.addProperty("code", code);
-            pop.addProperty("interactionMode", "form");
-            pop.addProperty("popCount", 3);
-            pop.addProperty("toastCount", 1);
-            pop.addProperty("showQr", false);
-            pop.addProperty("showForm", true);
-            pop.addProperty("contentUrl", "登录后可使用完整功能");
-            pops.create(pop);
+            pops.create(popConfig("WORKBENCH", code, "form"));
         }
         // 我的tab其余入口: 添加微信 (计时与文档的两项在启动页的配置中)
         for (String code : new String[]{"MY_TAB_ATTENTION_ICON", "MY_TAB_COLLECT_ICON", "MY_TAB_LAW_CALCULATOR_ICON"}) {
-            JsonObject pop = new JsonObject();
-            pop.addProperty("scene", "MY");
-            pop.addProperty("name", code);
-            pop.addProperty("code", code);
-            pop.addProperty("interactionMode", "wx");
-            pop.addProperty("popCount", 3);
-            pop.addProperty("toastCount", 1);
-            pop.addProperty("showQr", true);
-            pop.addProperty("showForm", false);
-            pop.addProperty("contentUrl", "登录后可使用完整功能");
-            pops.create(pop);
+            pops.create(popConfig("MY", code, "wx"));
         }
 
         server.get(HOST, "common/api/v1/landingPages/banner", req -> {
@@ -401,6 +381,21 @@ public class HomeEndpoints implements Endpoints {
     }
 
     private static final long DAY = 24 * 60 * 60 * 1000L;
+
+    /** A guest's entry prompt: "form" asks for contact details, "wx" shows the WeChat QR code. */
+    private static JsonObject popConfig(String scene, String code, String interactionMode) {
+        JsonObject pop = new JsonObject();
+        pop.addProperty("scene", scene);
+        pop.addProperty("name", code);
+        pop.addProperty("code", code);
+        pop.addProperty("interactionMode", interactionMode);
+        pop.addProperty("popCount", 3);
+        pop.addProperty("toastCount", 1);
+        pop.addProperty("showQr", "wx".equals(interactionMode));
+        pop.addProperty("showForm", "form".equals(interactionMode));
+        pop.addProperty("contentUrl", "登录后可使用完整功能");
+        return pop;
+    }
 
     private static JsonObject landingPage(String kind, String userTypes, String mainTitle, String subTitle, String image,
                                           String link, int days, int counts) {

@@ -5,18 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.TestBackend;
 import com.prinotra.alpha.module.main.viewmodel.tabmain.TabMainViewModel;
 import com.prinotra.alpha.module.other.ApplyFreeTrialActivity;
-import com.prinotra.alpha.module.other.WelcomeActivity;
 import com.prinotra.alpha.module.task.view.activity.TaskCreateActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
@@ -32,7 +29,6 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,13 +85,7 @@ public class HomeTitleBarJobTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
-        }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        MainActivity main = SignIn.asGuest();
         TabMainFragment home = home(main);
         assertEquals("未登录", home.getViewModel().mainUserName.get());
         assertFalse(home.getViewModel().mainUserCompanyIsShow.get());

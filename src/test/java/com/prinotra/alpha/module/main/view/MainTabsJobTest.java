@@ -3,18 +3,13 @@ package com.prinotra.alpha.module.main.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
-import android.content.Intent;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.TestBackend;
-import com.prinotra.alpha.module.other.WelcomeActivity;
 import com.prinotra.alpha.module.task.view.fragment.TabTaskFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
@@ -28,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -79,15 +73,8 @@ public class MainTabsJobTest {
         Field alive = FilterUrlLifecycelCallbacks.class.getDeclaredField("aliveActivityCount");
         alive.setAccessible(true);
         alive.setInt(FilterUrlLifecycelCallbacks.getInstance(), 0);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
         // 隐私协议: 本进程中已同意过时不再询问
-        if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
-        }
-        Intent next = shadowOf(welcome).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = SignIn.asGuest();
         ShadowLooper.idleMainLooper();
 
         click(main, R.id.tab_mine);
