@@ -2,22 +2,12 @@ package com.prinotra.alpha;
 
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Dialog;
-import android.content.DialogInterface;
-
-import androidx.appcompat.app.AlertDialog;
-
-import com.prinotra.alpha.module.main.view.MainActivity;
-import com.prinotra.alpha.module.other.WelcomeActivity;
 import com.prinotra.alpha.provider.databinding.ActivityLoginWithPwdBinding;
 import com.prinotra.alpha.provider.login.view.LoginWithPwdActivity;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -54,19 +44,6 @@ public final class SignIn {
         // the screen closes once the user is stored (a guest stored by an earlier test is no sign-in)
         await(() -> screen.isFinishing() && LoginInfoUtils.isUserLogin());
         return screen;
-    }
-
-    /** Starts the app as a guest: the welcome screen, its privacy dialog agreed when it asks, then the home screen it opens. */
-    public static MainActivity asGuest() throws Exception {
-        TestBackend.start();
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        if (privacy instanceof AlertDialog && privacy.isShowing()) {
-            ((AlertDialog) privacy).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
-        }
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
     }
 
     /** Runs the main looper until the condition holds: the app's calls go out on Rx's io threads. */

@@ -13,9 +13,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.Utils;
+import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.module.other.WelcomeActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.utils.FilterUrlLifecycelCallbacks;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -67,6 +70,14 @@ public final class TestApp {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** Starts the app as a guest: the launcher (its privacy agreement agreed if asked), then the home screen it opens. */
+    public static MainActivity asGuest() throws Exception {
+        TestBackend.start();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        agreePrivacyIfAsked();
+        return Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
     }
 
     /** The intent of the activity started last (activities and the application share one record). */

@@ -1,6 +1,6 @@
 package com.prinotra.alpha.module.other;
 
-import static com.prinotra.alpha.TestApp.agreePrivacyIfAsked;
+import static com.prinotra.alpha.TestApp.asGuest;
 import static com.prinotra.alpha.TestApp.idle;
 import static com.prinotra.alpha.TestApp.latestToast;
 import static com.prinotra.alpha.TestApp.newProcess;
@@ -15,7 +15,6 @@ import android.widget.ListView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
-import com.prinotra.alpha.TestBackend;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
@@ -50,10 +49,7 @@ public class FreeTrialJobTest {
 
     @Test
     public void aVisitorAppliesForAFreeTrial() throws Exception {
-        TestBackend.start();
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        agreePrivacyIfAsked();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        MainActivity home = asGuest();
         home.findViewById(R.id.tab_mine).performClick();
         idle();
         home.findViewById(R.id.mine_user_name).performClick();

@@ -1,6 +1,7 @@
 package com.prinotra.alpha.module.other;
 
 import static com.prinotra.alpha.TestApp.agreePrivacyIfAsked;
+import static com.prinotra.alpha.TestApp.asGuest;
 import static com.prinotra.alpha.TestApp.idle;
 import static com.prinotra.alpha.TestApp.latestToast;
 import static com.prinotra.alpha.TestApp.newProcess;
@@ -26,7 +27,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
-import com.prinotra.alpha.TestBackend;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.other.font.view.FontScaleActivity;
 import com.prinotra.alpha.module.other.source.OtherRepositoryImp;
@@ -147,10 +147,7 @@ public class SettingJobTest {
 
     @Test
     public void aVisitorsContactUsCopiesTheServiceAccount() throws Exception {
-        TestBackend.start();
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        agreePrivacyIfAsked();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        MainActivity home = asGuest();
         home.findViewById(R.id.tab_mine).performClick();
         idle();
         home.findViewById(R.id.tv_contact_us).performClick();

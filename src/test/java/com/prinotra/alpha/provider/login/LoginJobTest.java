@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static com.prinotra.alpha.TestApp.agreePrivacyIfAsked;
+import static com.prinotra.alpha.TestApp.asGuest;
 import static com.prinotra.alpha.TestApp.idle;
 import static com.prinotra.alpha.TestApp.latestToast;
 import static com.prinotra.alpha.TestApp.newProcess;
@@ -13,14 +14,12 @@ import static com.prinotra.alpha.TestApp.nextStarted;
 import static com.prinotra.alpha.TestApp.readPrintedCode;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.prinotra.alpha.R;
@@ -48,8 +47,6 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 
 import stubserver.endpoints.LoginEndpoints;
@@ -231,10 +228,7 @@ public class LoginJobTest {
     }
 
     private static LoginSelectActivity openLoginSelectAsGuest() throws Exception {
-        TestBackend.start();
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        agreePrivacyIfAsked();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        MainActivity home = asGuest();
         home.findViewById(R.id.tab_mine).performClick();
         idle();
         home.findViewById(R.id.mine_user_name).performClick();

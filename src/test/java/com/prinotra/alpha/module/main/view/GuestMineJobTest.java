@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
@@ -39,7 +40,7 @@ public class GuestMineJobTest {
 
     @Test
     public void guestIsSentToSignInAndOfferedWeChatByEachEntry() throws Exception {
-        MainActivity main = SignIn.asGuest();
+        MainActivity main = TestApp.asGuest();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.tab_mine).performClick();
         ShadowLooper.idleMainLooper();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.TestBackend;
 import com.prinotra.alpha.module.main.viewmodel.tabmain.TabMainViewModel;
 import com.prinotra.alpha.module.other.ApplyFreeTrialActivity;
@@ -85,7 +86,7 @@ public class HomeTitleBarJobTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
-        MainActivity main = SignIn.asGuest();
+        MainActivity main = TestApp.asGuest();
         TabMainFragment home = home(main);
         assertEquals("未登录", home.getViewModel().mainUserName.get());
         assertFalse(home.getViewModel().mainUserCompanyIsShow.get());

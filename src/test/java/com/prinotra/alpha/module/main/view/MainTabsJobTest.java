@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.TestBackend;
 import com.prinotra.alpha.module.task.view.fragment.TabTaskFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
@@ -74,7 +75,7 @@ public class MainTabsJobTest {
         alive.setAccessible(true);
         alive.setInt(FilterUrlLifecycelCallbacks.getInstance(), 0);
         // 隐私协议: 本进程中已同意过时不再询问
-        MainActivity main = SignIn.asGuest();
+        MainActivity main = TestApp.asGuest();
         ShadowLooper.idleMainLooper();
 
         click(main, R.id.tab_mine);
