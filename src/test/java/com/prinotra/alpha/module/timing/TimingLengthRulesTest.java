@@ -2,24 +2,17 @@ package com.prinotra.alpha.module.timing;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
-import com.prinotra.alpha.http.RetrofitServiceFactory;
-import com.prinotra.alpha.module.main.view.MainActivity;
-import com.prinotra.alpha.module.task.Screens;
 import com.prinotra.alpha.module.timing.model.TimeEntity;
-import com.prinotra.alpha.module.timing.view.activity.MyTimingActivity;
 import com.prinotra.alpha.module.timing.view.activity.TimerTaskAddActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
-import com.prinotra.alpha.provider.util.LoginInfoUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,28 +32,15 @@ public class TimingLengthRulesTest {
     @Test
     public void oneMinuteIsTheShortestRecord() throws Exception {
         SignIn.withPassword();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_timing).performClick();
-        MyTimingActivity records = Screens.next(MyTimingActivity.class);
-        records.findViewById(R.id.titleAction).performClick();
-        TimerTaskAddActivity add = Screens.next(TimerTaskAddActivity.class);
         String name = "电话会议-" + System.nanoTime();
-        ((TextView) add.findViewById(R.id.time_name_tv)).setText(name);
+        TimerTaskAddActivity add = TimingRecordJobTest.newRecord(name);
 
         // 15 → 30 → 15 → 1 → 1 minutes (each tap after the last one's debounce)
         for (int id : new int[]{R.id.add_time_image, R.id.minus_time_image, R.id.minus_time_image, R.id.minus_time_image}) {
             add.findViewById(id).performClick();
             ShadowLooper.idleMainLooper();
         }
-        add.findViewById(R.id.titleAction).performClick();
-        SignIn.await(add::isFinishing);
-
-        TimeEntity day = RetrofitServiceFactory.getTimingService()
-                .userTimesQuery(LoginInfoUtils.getLoginUserId(), System.currentTimeMillis()).execute().body().result;
-        TimeEntity.ItemEntity saved = null;
-        for (TimeEntity.ItemEntity item : day.items) {
-            if (name.equals(item.name)) saved = item;
-        }
+        TimeEntity.ItemEntity saved = TimingRecordJobTest.save(add, name);
         assertEquals(60_000L, saved.useTime);
     }
 }

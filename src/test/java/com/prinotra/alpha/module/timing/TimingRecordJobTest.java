@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.task.Screens;
 import com.prinotra.alpha.module.timing.model.TimeEntity;
@@ -19,6 +20,7 @@ import com.prinotra.alpha.module.timing.view.activity.TimerTaskAddActivity;
 import com.prinotra.alpha.module.timing.view.adapter.TimeAdapter;
 import com.prinotra.alpha.module.timing.view.dialogfragment.TimingChangeDialogFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.bigkoo.pickerview.lib.WheelView;
 
 import org.junit.After;
@@ -107,6 +109,28 @@ public class TimingRecordJobTest {
         for (int i = 0; i < adapter.getDataSize(); i++) {
             TimeEntity.ItemEntity item = adapter.getItem(i);
             if (item != null && name.equals(item.name)) return item;
+        }
+        return null;
+    }
+
+    /** A new record's form, reached from the home screen's timing tab, with the record's name typed in. */
+    static TimerTaskAddActivity newRecord(String name) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_timing).performClick();
+        Screens.next(MyTimingActivity.class).findViewById(R.id.titleAction).performClick();
+        TimerTaskAddActivity add = Screens.next(TimerTaskAddActivity.class);
+        ((TextView) add.findViewById(R.id.time_name_tv)).setText(name);
+        return add;
+    }
+
+    /** Saves the form, then the record of that name among the user's records of today on the server. */
+    static TimeEntity.ItemEntity save(TimerTaskAddActivity add, String name) throws Exception {
+        add.findViewById(R.id.titleAction).performClick();
+        SignIn.await(add::isFinishing);
+        TimeEntity day = RetrofitServiceFactory.getTimingService()
+                .userTimesQuery(LoginInfoUtils.getLoginUserId(), System.currentTimeMillis()).execute().body().result;
+        for (TimeEntity.ItemEntity item : day.items) {
+            if (name.equals(item.name)) return item;
         }
         return null;
     }

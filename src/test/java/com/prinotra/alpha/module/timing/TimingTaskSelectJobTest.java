@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
-import com.prinotra.alpha.http.RetrofitServiceFactory;
-import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.task.Screens;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
@@ -17,17 +15,14 @@ import com.prinotra.alpha.module.task.view.adapter.TaskSelectAdapter;
 import com.prinotra.alpha.module.task.view.dialogfragment.TaskSelectDialogFragment;
 import com.prinotra.alpha.module.task.view.fragment.TaskStateListFragment;
 import com.prinotra.alpha.module.timing.model.TimeEntity;
-import com.prinotra.alpha.module.timing.view.activity.MyTimingActivity;
 import com.prinotra.alpha.module.timing.view.activity.TimerTaskAddActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
-import com.prinotra.alpha.provider.util.LoginInfoUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -49,13 +44,8 @@ public class TimingTaskSelectJobTest {
         String task = "起草仲裁申请-" + System.nanoTime();
         TaskItemEntity created = TaskRepository.getInstance().createTask(task, null, null, null, null, null, null, null, null)
                 .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_timing).performClick();
-        MyTimingActivity records = Screens.next(MyTimingActivity.class);
-        records.findViewById(R.id.titleAction).performClick();
-        TimerTaskAddActivity add = Screens.next(TimerTaskAddActivity.class);
         String name = "仲裁-" + System.nanoTime();
-        ((TextView) add.findViewById(R.id.time_name_tv)).setText(name);
+        TimerTaskAddActivity add = TimingRecordJobTest.newRecord(name);
 
         add.findViewById(R.id.task_layout).performClick();
         ShadowLooper.idleMainLooper();
@@ -69,14 +59,7 @@ public class TimingTaskSelectJobTest {
         ShadowLooper.idleMainLooper();
         assertEquals(task, ((TextView) add.findViewById(R.id.task_name_tv)).getText().toString());
 
-        add.findViewById(R.id.titleAction).performClick();
-        SignIn.await(add::isFinishing);
-        TimeEntity day = RetrofitServiceFactory.getTimingService()
-                .userTimesQuery(LoginInfoUtils.getLoginUserId(), System.currentTimeMillis()).execute().body().result;
-        TimeEntity.ItemEntity saved = null;
-        for (TimeEntity.ItemEntity item : day.items) {
-            if (name.equals(item.name)) saved = item;
-        }
+        TimeEntity.ItemEntity saved = TimingRecordJobTest.save(add, name);
         assertEquals(created.id, saved.taskPkId);
     }
 

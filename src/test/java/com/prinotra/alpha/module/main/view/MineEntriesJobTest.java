@@ -1,11 +1,8 @@
 package com.prinotra.alpha.module.main.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -65,16 +62,7 @@ public class MineEntriesJobTest {
         }
         Class<?>[] opens = {MyTimingActivity.class, BaseWebViewActivity.class, FileEntryActivity.class,
                 MyFollowActivity.class, CollectListActivity.class};
-        for (int i = 0; i < opens.length; i++) {
-            list.scrollToPosition(i);
-            ShadowLooper.idleMainLooper();
-            list.findViewHolderForAdapterPosition(i).itemView.performClick();
-            ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(main).getNextStartedActivity();
-            assertNotNull("entry " + types.get(i) + " opened nothing", next);
-            assertEquals("entry " + types.get(i), opens[i].getName(), next.getComponent().getClassName());
-            if (types.get(i) == 5) assertTrue(next.getStringExtra("webview_url").contains("type=calculator"));
-        }
+        WorkbenchEntriesJobTest.entriesOpen(main, list, types, opens);
     }
 
     private static RecyclerView entries(View root) {

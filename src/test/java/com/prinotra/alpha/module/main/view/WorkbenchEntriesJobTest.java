@@ -75,16 +75,7 @@ public class WorkbenchEntriesJobTest {
         Class<?>[] opens = {ProjectActivity.class, CustomerActivity.class, approve, CasePreviewActivity.class,
                 MyCaseActivity.class, FileEntryActivity.class, BaseWebViewActivity.class,
                 AutoCropCustomPreviewActivity.class};
-        for (int i = 0; i < opens.length; i++) {
-            list.scrollToPosition(i);
-            ShadowLooper.idleMainLooper();
-            list.findViewHolderForAdapterPosition(i).itemView.performClick();
-            ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(main).getNextStartedActivity();
-            assertNotNull("entry " + types.get(i) + " opened nothing", next);
-            assertEquals("entry " + types.get(i), opens[i].getName(), next.getComponent().getClassName());
-            if (types.get(i) == 5) assertTrue(next.getStringExtra("webview_url").contains("type=calculator"));
-        }
+        entriesOpen(main, list, types, opens);
 
         // 正式用户的轮播图
         BannerViewPager<MarketDialogEntity> banner = workbench.getBinding().workBenchBanner;
@@ -113,5 +104,19 @@ public class WorkbenchEntriesJobTest {
             }
         }
         return null;
+    }
+
+    /** Taps each entry in turn: the i-th (of the given item types) opens opens[i]; the calculator (type 5) its web page. */
+    static void entriesOpen(MainActivity main, RecyclerView list, List<Integer> types, Class<?>[] opens) {
+        for (int i = 0; i < opens.length; i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertNotNull("entry " + types.get(i) + " opened nothing", next);
+            assertEquals("entry " + types.get(i), opens[i].getName(), next.getComponent().getClassName());
+            if (types.get(i) == 5) assertTrue(next.getStringExtra("webview_url").contains("type=calculator"));
+        }
     }
 }
