@@ -92,15 +92,9 @@ public class ScanDocumentJobTest {
         assertTrue("cropped to the page: " + size.outWidth, size.outWidth > 600 && size.outWidth < 700);
 
         // 下一步 → 保存页；点开图片旋转一次后返回
-        scanner.findViewById(R.id.tv_nextStep).performClick();
-        Intent saveIntent = shadowOf(scanner).getNextStartedActivityForResult().intent;
-        SaveScannerFileActivity save = Robolectric.buildActivity(SaveScannerFileActivity.class, saveIntent).setup().get();
-        RecyclerView pages = save.findViewById(R.id.sava_file_rv);
-        Views.layout(pages);
-        Thread.sleep(600);
-        pages.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent handleIntent = shadowOf(save).getNextStartedActivityForResult().intent;
-        ImageHandleActivity handle = Robolectric.buildActivity(ImageHandleActivity.class, handleIntent).setup().get();
+        SaveScannerFileActivity save = nextStep(scanner);
+        ImageHandleActivity handle = openPage(save);
+        Intent handleIntent = handle.getIntent();
         handle.findViewById(R.id.tv_rotate).performClick();
         ShadowLooper.idleMainLooper();
         BitmapFactory.decodeFile(shot, size);
