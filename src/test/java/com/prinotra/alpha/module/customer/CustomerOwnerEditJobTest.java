@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,12 +53,7 @@ public class CustomerOwnerEditJobTest {
     @Test
     public void aDepartmentFoundBySearchBecomesTheOwner() throws Exception {
         SignIn.withPassword();
-        CustomerActivity customers = openCustomer("李娜");
-        CustomerPersonDetailActivity detail = Screens.next(customers, CustomerPersonDetailActivity.class);
-        SignIn.await(() -> Screens.texts(detail.getWindow().getDecorView()).contains("13900001111"));
-
-        Screens.click(detail.findViewById(com.prinotra.ui.R.id.titleAction));
-        CustomerPersonCreateActivity form = Screens.next(detail, CustomerPersonCreateActivity.class);
+        CustomerPersonCreateActivity form = editForm("李娜", CustomerPersonDetailActivity.class, "13900001111", CustomerPersonCreateActivity.class);
         Screens.click(form.findViewById(R.id.activity_add_contact_customer_owner_ll));
         CustomerOwnerEditActivity owners = Screens.next(form, CustomerOwnerEditActivity.class);
 
@@ -78,13 +74,9 @@ public class CustomerOwnerEditJobTest {
         Screens.click(owners.findViewById(com.prinotra.ui.R.id.titleAction));
         Screens.returnResult(owners, form);
         assertEquals("知识产权部", ((TextView) form.findViewById(R.id.activity_add_person_contact_group_textview)).getText().toString());
-        Screens.click(form.findViewById(com.prinotra.ui.R.id.titleAction));
-        SignIn.await(form::isFinishing);
 
         // 服务器上: 所属为知识产权部, 不再是个人
-        String pkid = ((ContactDeatilBean) form.getIntent().getSerializableExtra("key_detail")).contact.pkid;
-        ContactDeatilBean saved = CustomerApiService.get().customerDetailQuery(pkid)
-                .map(new ResEntitySimpleFunction<ContactDeatilBean>()).blockingFirst();
+        ContactDeatilBean saved = save(form);
         assertEquals(1, saved.owners.size());
         assertEquals("知识产权部", saved.owners.get(0).groupName);
         assertFalse(saved.owners.get(0).isPersonOwner);
@@ -93,11 +85,7 @@ public class CustomerOwnerEditJobTest {
     @Test
     public void aColleagueBecomesTheCompanysOwner() throws Exception {
         SignIn.withPassword();
-        CustomerActivity customers = openCustomer("上海东方贸易有限公司");
-        CustomerCompanyDetailActivity detail = Screens.next(customers, CustomerCompanyDetailActivity.class);
-        SignIn.await(() -> Screens.texts(detail.getWindow().getDecorView()).contains("021-66668888"));
-        Screens.click(detail.findViewById(com.prinotra.ui.R.id.titleAction));
-        CustomerCompanyCreateActivity form = Screens.next(detail, CustomerCompanyCreateActivity.class);
+        CustomerCompanyCreateActivity form = editForm("上海东方贸易有限公司", CustomerCompanyDetailActivity.class, "021-66668888", CustomerCompanyCreateActivity.class);
         Screens.click(form.findViewById(R.id.activity_add_contact_customer_owner_ll));
         CustomerOwnerEditActivity owners = Screens.next(form, CustomerOwnerEditActivity.class);
 
@@ -110,12 +98,7 @@ public class CustomerOwnerEditJobTest {
         Screens.click(owners.findViewById(com.prinotra.ui.R.id.titleAction));
         Screens.returnResult(owners, form);
         assertEquals("李试", ((TextView) form.findViewById(R.id.activity_add_group_contact_group_textview)).getText().toString());
-        Screens.click(form.findViewById(com.prinotra.ui.R.id.titleAction));
-        SignIn.await(form::isFinishing);
-
-        String pkid = ((ContactDeatilBean) form.getIntent().getSerializableExtra("key_detail")).contact.pkid;
-        ContactDeatilBean saved = CustomerApiService.get().customerDetailQuery(pkid)
-                .map(new ResEntitySimpleFunction<ContactDeatilBean>()).blockingFirst();
+        ContactDeatilBean saved = save(form);
         assertEquals(1, saved.owners.size());
         assertEquals(LoginEndpoints.TRIAL_USER_ID, saved.owners.get(0).groupId);
         assertTrue(saved.owners.get(0).isPersonOwner);
@@ -136,6 +119,23 @@ public class CustomerOwnerEditJobTest {
     }
 
     /** 工作台 → 客户: 列表中点开该客户 */
+    /** A customer's edit form: the customer from the list, its detail once it shows the given text, the title bar's edit. */
+    private static <F extends Activity> F editForm(String name, Class<? extends Activity> detailScreen, String shows, Class<F> formScreen)
+            throws Exception {
+        Activity detail = Screens.next(openCustomer(name), detailScreen);
+        SignIn.await(() -> Screens.texts(detail.getWindow().getDecorView()).contains(shows));
+        Screens.click(detail.findViewById(com.prinotra.ui.R.id.titleAction));
+        return Screens.next(detail, formScreen);
+    }
+
+    /** Saves the edit form, then the customer as the server keeps it. */
+    private static ContactDeatilBean save(Activity form) throws Exception {
+        Screens.click(form.findViewById(com.prinotra.ui.R.id.titleAction));
+        SignIn.await(form::isFinishing);
+        String pkid = ((ContactDeatilBean) form.getIntent().getSerializableExtra("key_detail")).contact.pkid;
+        return CustomerApiService.get().customerDetailQuery(pkid).map(new ResEntitySimpleFunction<ContactDeatilBean>()).blockingFirst();
+    }
+
     private static CustomerActivity openCustomer(String name) throws Exception {
         CustomerActivity customers = Screens.openFromWorkbench(3, CustomerActivity.class).get();
         RecyclerView list = customers.findViewById(R.id.recyclerView);
