@@ -127,7 +127,10 @@ public final class StubServer {
         try {
             Request req = new Request(this, method, host, String.join("/", path), ex.getRequestURI().getRawQuery(),
                     ex.getRequestHeaders(), ex.getRequestBody().readAllBytes());
-            reply = serve(req, path);
+            // one request at a time: endpoints read, check and write the tables in several steps (a first use seeds them)
+            synchronized (this) {
+                reply = serve(req, path);
+            }
         } catch (Reply.Fail f) {
             reply = Reply.fail(f.getMessage());
         } catch (Exception e) {
