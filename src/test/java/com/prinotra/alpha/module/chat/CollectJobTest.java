@@ -158,13 +158,13 @@ public class CollectJobTest {
     }
 
     /** 工作台 收藏 */
-    private static CollectListActivity openList() {
+    static CollectListActivity openList() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainNaviUtils.workBenchLaunch(home, 13, "首页");
         return Robolectric.buildActivity(CollectListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
-    private static View rowShowing(RecyclerView rows, String text) {
+    static View rowShowing(RecyclerView rows, String text) {
         ChatJobTest.texts(rows);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (ChatJobTest.texts(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i);

@@ -1,10 +1,14 @@
 package com.prinotra.alpha.module.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +27,7 @@ import com.prinotra.alpha.module.chat.view.activity.GroupCreateActivity;
 import com.prinotra.alpha.module.main.common.MainNaviUtils;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.view.emoji.MyXhsEmoticonsKeyBoard;
 import com.prinotra.api.RequestUtils;
 import com.prinotra.architecture.util.JsonUtils;
 
@@ -42,7 +47,7 @@ import stubserver.endpoints.LoginEndpoints;
 
 /**
  * 转发: a saved message is forwarded from its favorite's detail to a group the user joined, with a note; both show
- * in the group chat.
+ * in the group chat. A chat message's long press collects it (it shows in 我的收藏) and forwards it the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardJobTest {
@@ -59,13 +64,7 @@ public class ForwardJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         String group = "诉讼组-" + System.nanoTime();
-        GroupCreateActivity.launch(home);
-        GroupCreateActivity create = Robolectric.buildActivity(GroupCreateActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        create.<EditText>findViewById(R.id.group_name_et).setText(group);
-        create.findViewById(R.id.titleAction).performClick();
-        SignIn.await(() -> shadowOf(create).peekNextStartedActivity() != null);
-        Intent groupChat = shadowOf(create).getNextStartedActivity();
+        Intent groupChat = createGroup(home, group);
 
         String text = "证据目录第三版-" + System.nanoTime();
         IMMessageCustomBody message = IMMessageCustomBody.createTextMsg(0, "张明", LoginEndpoints.SEED_USER_ID,
@@ -85,8 +84,52 @@ public class ForwardJobTest {
         RecyclerView actions = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recyclerView);
         ChatJobTest.texts(actions);
         ChatHistoryJobTest.rowShowing(actions, "转发给同事").performClick();
+        forwardToGroup(detail, group, text, groupChat);
+    }
 
-        Intent transmitIntent = shadowOf(detail).getNextStartedActivity();
+    /** 聊天里长按一条消息: 收藏后在我的收藏里, 转发到群组后在群聊里. */
+    @Test
+    public void collectAndForwardAChatMessage() throws Exception {
+        SignIn.withPassword();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String group = "证据组-" + System.nanoTime();
+        Intent groupChat = createGroup(home, group);
+        ChatActivity.launchP2P(home, LoginEndpoints.TRIAL_USER_ID, "李试", 0, 0);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get();
+        String text = "质证意见第二稿-" + System.nanoTime();
+        MyXhsEmoticonsKeyBoard input = chat.findViewById(R.id.ek_bar);
+        input.getEtChat().setText(text);
+        input.getBtnSend().performClick();
+        RecyclerView messages = chat.findViewById(R.id.recyclerView);
+        SignIn.await(() -> ChatJobTest.texts(messages).contains(text));
+
+        CollectJobTest.rowShowing(messages, text).performLongClick();
+        CollectJobTest.rowShowing(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recyclerView), "收藏").performClick();
+        SignIn.await(() -> ChatJobTest.told(chat, "已收藏"));
+        RecyclerView favorites = CollectJobTest.openList().findViewById(R.id.recyclerView);
+        SignIn.await(() -> ChatJobTest.texts(favorites).contains(text));
+
+        CollectJobTest.rowShowing(messages, text).performLongClick();
+        CollectJobTest.rowShowing(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recyclerView), "转发").performClick();
+        forwardToGroup(chat, group, text, groupChat);
+    }
+
+    /** A new group, as the user creates it; the intent of its chat. */
+    private static Intent createGroup(MainActivity home, String group) throws Exception {
+        GroupCreateActivity.launch(home);
+        GroupCreateActivity create = Robolectric.buildActivity(GroupCreateActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        create.<EditText>findViewById(R.id.group_name_et).setText(group);
+        create.findViewById(R.id.titleAction).performClick();
+        SignIn.await(() -> shadowOf(create).peekNextStartedActivity() != null);
+        return shadowOf(create).getNextStartedActivity();
+    }
+
+    /** The forward screen the given one opened: the group chosen, the confirm dialog showing it and the text, a note. */
+    private static void forwardToGroup(Activity from, String group, String text, Intent groupChat) throws Exception {
+        Intent transmitIntent = shadowOf(from).getNextStartedActivity();
         assertEquals(ChatTransmitActivity.class.getName(), transmitIntent.getComponent().getClassName());
         ChatTransmitActivity transmit = Robolectric.buildActivity(ChatTransmitActivity.class, transmitIntent).setup().get();
         // 群组
@@ -95,6 +138,11 @@ public class ForwardJobTest {
         ChatHistoryJobTest.rowShowing(transmit.getWindow().getDecorView(), group).performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment confirm = (DialogFragment) transmit.getSupportFragmentManager().findFragmentByTag("TransmitConfirmDialogFragment");
+        TextView content = confirm.getDialog().findViewById(R.id.tv_text_content);
+        assertTrue(content.isShown());
+        assertEquals(text, content.getText().toString());
+        assertFalse(confirm.getDialog().findViewById(R.id.tv_file_type_size).isShown());
+        assertTrue(ChatJobTest.texts(confirm.getDialog().findViewById(R.id.recyclerView)).contains(group));
         confirm.getDialog().<EditText>findViewById(R.id.et_input_content).setText("请大家核对");
         confirm.getDialog().findViewById(R.id.bt_chat).performClick();
         SignIn.await(() -> {

@@ -22,6 +22,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.http.callback.SimpleCallBack;
+import com.prinotra.alpha.module.chat.model.CollectAddRequestBean;
 import com.prinotra.alpha.module.chat.model.IMMessageCustomBody;
 import com.prinotra.alpha.module.chat.source.ChatRepository;
 import com.prinotra.alpha.utils.IMUtils;
@@ -29,8 +31,13 @@ import com.prinotra.alpha.view.bgabadgeview.BGABadgeTextView;
 import com.prinotra.alpha.view.emoji.MyXhsEmoticonsKeyBoard;
 import com.prinotra.alpha.widget.nim.GlobalMessageObserver;
 import com.prinotra.alpha.utils.DateUtils;
+import com.prinotra.alpha.provider.model.ResEntity;
+import com.prinotra.alpha.widget.dialog.BottomActionDialog;
+import com.prinotra.api.RequestUtils;
+import com.prinotra.architecture.util.JsonUtils;
 import com.prinotra.recyclerviewadapter.BaseRecyclerAdapter;
 import com.prinotra.recyclerviewadapter.BaseViewHolder;
+import com.prinotra.recyclerviewadapter.OnItemLongClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -40,15 +47,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
- * Description  单聊/群聊 页面: 本地云信消息分页显示, 文本、图片、文件经服务端发送
+ * Description  单聊/群聊 页面: 本地云信消息分页显示, 文本、图片、文件经服务端发送; 长按消息转发或收藏
  */
 public class ChatActivity extends ChatBaseActivity implements View.OnClickListener {
     private static final String KEY_CHAT_ID = "chatId";
@@ -163,6 +173,13 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
         chatUnreadNumTv.setText(unread + "条新消息");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(msgAdapter);
+        msgAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(BaseRecyclerAdapter adapter, BaseViewHolder holder, View view, int position) {
+                showMsgActionDialog(msgAdapter.getItem(position));
+                return true;
+            }
+        });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -219,6 +236,35 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
             }
         }
         return bodies;
+    }
+
+    /**
+     * 长按消息: 转发, 收藏
+     */
+    private void showMsgActionDialog(final IMMessageCustomBody body) {
+        if (body == null) return;
+        final List<String> titles = Arrays.asList(getString(R.string.collect_transmit), getString(R.string.collect));
+        new BottomActionDialog(getContext(), null, titles, new BottomActionDialog.OnActionItemClickListener() {
+            @Override
+            public void onItemClick(BottomActionDialog dialog, BottomActionDialog.ActionItemAdapter adapter, BaseViewHolder holder, View view, int position) {
+                dialog.dismiss();
+                if (position == 0) {
+                    ChatTransmitActivity.launchMsg(getContext(), body);
+                } else {
+                    collectMsg(body);
+                }
+            }
+        }).show();
+    }
+
+    private void collectMsg(IMMessageCustomBody body) {
+        String json = JsonUtils.Gson2String(CollectAddRequestBean.create(body, chatId));
+        callEnqueue(getCollectApi().collectAdd(RequestUtils.createJsonBody(json)), new SimpleCallBack<String>() {
+            @Override
+            public void onSuccess(Call<ResEntity<String>> call, Response<ResEntity<String>> response) {
+                showPrinoTraToast("已收藏");
+            }
+        });
     }
 
     private List<String> userIds() {
