@@ -18,6 +18,7 @@ import com.prinotra.alpha.db.dbmodel.ContactDbModel;
 import com.prinotra.alpha.db.dbservice.ContactDbService;
 import com.prinotra.alpha.entity.bean.SearchItemEntity;
 import com.prinotra.alpha.module.chat.model.AlphaSecialHeplerMsgEntity;
+import com.prinotra.alpha.module.chat.model.GroupEntity;
 import com.prinotra.alpha.module.chat.model.IMMessageCustomBody;
 import com.prinotra.alpha.module.chat.model.IMMessageCustomBody_v1;
 import com.prinotra.alpha.module.chat.model.IMSessionEntity;
@@ -126,6 +127,14 @@ public class IMUtils {
      */
     public static boolean isMyJionedGroup(String tid) {
         return !TextUtils.isEmpty(tid) && NIMClient.getService(TeamService.class).queryTeamBlock(tid) != null;
+    }
+
+    /**
+     * 创建或查到的我加入的群存到本地, 会话列表、聊天标题和搜索按群名称显示
+     */
+    public static void saveTeamToLocal(GroupEntity group) {
+        if (group == null || TextUtils.isEmpty(group.tid)) return;
+        NIMClient.getService(TeamService.class).saveTeamToLocal(new Team(group.tid, group.name, group.pic));
     }
 
     /**

@@ -22,6 +22,7 @@ import com.prinotra.alpha.module.chat.view.activity.GroupSearchActivity;
 import com.prinotra.alpha.module.chat.view.activity.SearchPolymerizationActivity;
 import com.prinotra.alpha.module.chat.view.activity.ImReportActivity;
 import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.module.main.view.activity.ChatNewsActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.view.emoji.MyXhsEmoticonsKeyBoard;
 
@@ -32,14 +33,15 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.endpoints.LoginEndpoints;
 
 /**
- * 群组与举报: a new group opens its group chat, whose text shows; the chat's info button opens the group detail
- * with its name and members, and the owner can't quit (the server's refusal shows); the chat search finds the
- * group. A colleague's card opens the report screen, which needs a reason before it submits.
+ * 群组与举报: the conversations screen creates a group, which opens its group chat, whose text shows; the
+ * conversations list names the group; the chat's info button opens the group detail with its name and members, and
+ * the owner can't quit (the server's refusal shows); the chat search finds the group and opens its chat. A colleague's card opens the report screen, which needs a reason before it submits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobTest {
@@ -53,9 +55,13 @@ public class GroupJobTest {
     @Test
     public void createGroupChatAndDetail() throws Exception {
         MainActivity home = signInHome();
-        GroupCreateActivity.launch(home);
+        home.findViewById(R.id.iv_news).performClick();
+        ActivityController<ChatNewsActivity> newsController =
+                Robolectric.buildActivity(ChatNewsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        ChatNewsActivity news = newsController.get();
+        news.findViewById(R.id.message_group_create_tv).performClick();
         GroupCreateActivity create = Robolectric.buildActivity(GroupCreateActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+                shadowOf(news).getNextStartedActivity()).setup().get();
         String name = "并购项目组-" + System.nanoTime();
         create.<EditText>findViewById(R.id.group_name_et).setText(name);
         create.<EditText>findViewById(R.id.group_desc_et).setText("青石地产收购");
@@ -70,6 +76,15 @@ public class GroupJobTest {
         input.getEtChat().setText("各位好，下周一启动尽调");
         input.getBtnSend().performClick();
         SignIn.await(() -> ChatJobTest.texts(chat.findViewById(R.id.recyclerView)).contains("各位好，下周一启动尽调"));
+
+        // the conversations list names the group, and its chat is titled so
+        newsController.pause().resume();
+        RecyclerView sessions = news.findViewById(R.id.recyclerView);
+        SignIn.await(() -> ChatJobTest.texts(sessions).contains("各位好，下周一启动尽调"));
+        CollectJobTest.rowShowing(sessions, name).performClick();
+        ChatActivity reopened = Robolectric.buildActivity(ChatActivity.class, shadowOf(news).getNextStartedActivity())
+                .setup().get();
+        assertEquals(name, reopened.<TextView>findViewById(R.id.titleContent).getText().toString());
 
         chat.findViewById(R.id.titleAction).performClick();
         Intent detailIntent = shadowOf(chat).getNextStartedActivity();
@@ -92,6 +107,9 @@ public class GroupJobTest {
                 shadowOf(home).getNextStartedActivity()).setup().get();
         search.<EditText>findViewById(R.id.et_search_name).setText(name);
         SignIn.await(() -> ChatJobTest.texts(search.findViewById(R.id.recyclerView)).contains("查看更多群组"));
+        // a joined group opens its chat
+        ChatHistoryJobTest.rowShowing(search.findViewById(R.id.recyclerView), name).performClick();
+        assertEquals(ChatActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
         ChatHistoryJobTest.rowShowing(search.findViewById(R.id.recyclerView), "查看更多群组").performClick();
         Intent moreIntent = shadowOf(search).getNextStartedActivity();
         assertEquals(GroupSearchActivity.class.getName(), moreIntent.getComponent().getClassName());

@@ -739,6 +739,7 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
                         final List<ChatTransmitUserModel> chatGroups = new ArrayList<>(groupEntities.size());
                         for (GroupEntity item : groupEntities) {
                             if (item == null) continue;
+                            IMUtils.saveTeamToLocal(item);
                             ChatTransmitUserModel chatGroupModel = new ChatTransmitUserModel();
                             chatGroupModel.isGroup = true;
                             // The group model uses tid as its id and is always flagged as a group.

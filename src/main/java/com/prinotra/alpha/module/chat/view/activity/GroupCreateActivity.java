@@ -28,6 +28,7 @@ import com.prinotra.alpha.module.chat.model.GroupEntity;
 import com.prinotra.alpha.module.chat.view.adapter.GroupMemberSelectedAdapter;
 import com.prinotra.alpha.provider.model.ResEntity;
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic;
+import com.prinotra.alpha.utils.IMUtils;
 import com.prinotra.api.RequestUtils;
 
 import java.util.ArrayList;
@@ -135,6 +136,7 @@ public class GroupCreateActivity extends BaseActivity implements ISenceTitleStat
                 dismissPrinoTraLoadingDialog();
                 GroupEntity group = response.body().result;
                 if (group != null) {
+                    IMUtils.saveTeamToLocal(group);
                     ChatActivity.launchTEAM(getContext(), group.tid, group.name, 0, 0);
                 }
                 finish();

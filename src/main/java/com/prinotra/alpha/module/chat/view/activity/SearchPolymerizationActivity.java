@@ -204,6 +204,7 @@ public class SearchPolymerizationActivity extends BaseActivity implements OnItem
                 .groupsQueryJoinedObservable(0, true).blockingFirst();
         if (res == null || res.result == null) return items;
         for (GroupEntity group : res.result) {
+            IMUtils.saveTeamToLocal(group);
             if (group == null || group.name == null
                     || !group.name.toLowerCase(Locale.ROOT).contains(keyWord.toLowerCase(Locale.ROOT))) {
                 continue;

@@ -28,6 +28,7 @@ import com.prinotra.alpha.db.dbservice.ContactDbService;
 import com.prinotra.alpha.module.chat.common.MessageUtils;
 import com.prinotra.alpha.module.chat.model.IMSessionEntity;
 import com.prinotra.alpha.module.chat.view.activity.ChatActivity;
+import com.prinotra.alpha.module.chat.view.activity.GroupCreateActivity;
 import com.prinotra.alpha.module.chat.view.activity.SearchPolymerizationActivity;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.alpha.utils.DateUtils;
@@ -56,7 +57,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Description  会话列表: 云信最近会话, 置顶在前, 新消息在前
+ * Description  会话列表: 云信最近会话, 置顶在前, 新消息在前; 可创建群组
  */
 public class MessageListFragment extends BaseFragment {
 
@@ -109,6 +110,12 @@ public class MessageListFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 SearchPolymerizationActivity.launch(getContext());
+            }
+        });
+        view.findViewById(R.id.message_group_create_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                GroupCreateActivity.launch(getContext());
             }
         });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
