@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.module.chat.view.activity.AboutMeHelperActivity;
+import com.prinotra.alpha.module.chat.view.activity.AlphaSpecialHelperActivity;
 import com.prinotra.alpha.module.chat.view.activity.AtMeSearchActivity;
 import com.prinotra.alpha.module.chat.view.activity.SearchPolymerizationActivity;
 import com.prinotra.alpha.module.main.view.MainActivity;
@@ -46,7 +47,8 @@ import stubserver.endpoints.LoginEndpoints;
 /**
  * @我的: a colleague's task comment that @-mentions the user shows on the user's home as one unread @ message;
  * the chat news screen's search, "@我的", finds it by a word of the comment and opens the mentions of that task
- * (which marks them read), from where the task opens.
+ * (which marks them read), from where the task opens. The conversations list holds the helper's session and
+ * 与我相关, which lists the user's mentions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AtMeJobTest {
@@ -100,6 +102,44 @@ public class AtMeJobTest {
                 shadowOf(mentions).getNextStartedActivity().getComponent().getClassName());
 
         // seen, the mention no longer counts as unread when the home screen shows again
+        SignIn.await(() -> {
+            homeController.pause().resume();
+            return unread.getVisibility() == View.GONE;
+        });
+    }
+
+    /** The conversations list holds the helper's session and 与我相关, which lists the user's mentions. */
+    @Test
+    public void robotSessionsOpenTheHelperAndMyMentions() throws Exception {
+        SignIn.withPassword(LoginEndpoints.TRIAL_PHONE, LoginEndpoints.SEED_PASSWORD);
+        TaskItemEntity task = TaskRepository.getInstance().createTask("起草答辩状-" + System.nanoTime(), null, null, null,
+                null, null, null, null, null).map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
+        String mention = "请核对" + System.nanoTime();
+        TaskRepository.getInstance().addTaskComment(task.id, mention,
+                new ArrayList<>(Collections.singletonList(LoginEndpoints.SEED_USER_ID))).blockingFirst();
+
+        SignIn.withPassword();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ActivityController<MainActivity> homeController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = homeController.get();
+        home.findViewById(R.id.iv_news).performClick();
+        ChatNewsActivity news = Robolectric.buildActivity(ChatNewsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView sessions = news.findViewById(R.id.recyclerView);
+        SignIn.await(() -> ChatJobTest.texts(sessions).contains("与我相关"));
+        CollectJobTest.rowShowing(sessions, "小助手").performClick();
+        assertEquals(AlphaSpecialHelperActivity.class.getName(),
+                shadowOf(news).getNextStartedActivity().getComponent().getClassName());
+
+        CollectJobTest.rowShowing(sessions, "与我相关").performClick();
+        View screen = news.getWindow().getDecorView();
+        SignIn.await(() -> ChatJobTest.texts(screen).contains("李试: " + mention));
+        ChatHistoryJobTest.rowShowing(screen, "李试: " + mention).performClick();
+        Intent open = shadowOf(news).getNextStartedActivity();
+        assertEquals(AboutMeHelperActivity.class.getName(), open.getComponent().getClassName());
+        Robolectric.buildActivity(AboutMeHelperActivity.class, open).setup();
+        // seen, the mention no longer counts as unread on the home screen
+        TextView unread = home.findViewById(R.id.message_num_stv);
         SignIn.await(() -> {
             homeController.pause().resume();
             return unread.getVisibility() == View.GONE;

@@ -96,7 +96,7 @@ public class ChatJobTest {
         SignIn.await(() -> texts(sessions).contains(text));
         // no contact book on this device: the chat is named by the colleague's id, not by the sender (me)
         assertTrue(texts(sessions).contains(colleague));
-        sessions.getChildAt(0).performClick();
+        CollectJobTest.rowShowing(sessions, text).performClick();
         Intent again = shadowOf(news).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), again.getComponent().getClassName());
         ChatActivity reopened = Robolectric.buildActivity(ChatActivity.class, again).setup().get();

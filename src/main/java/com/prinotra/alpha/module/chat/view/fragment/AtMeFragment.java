@@ -14,7 +14,6 @@ import com.prinotra.alpha.adapter.baseadapter.adapterObserver.RefreshViewEmptyOb
 import com.prinotra.alpha.base.BaseFragment;
 import com.prinotra.alpha.entity.bean.SearchItemEntity;
 import com.prinotra.alpha.http.callback.SimpleCallBack;
-import com.prinotra.alpha.module.chat.model.AtMeJson;
 import com.prinotra.alpha.module.chat.model.AtMeSessionBean;
 import com.prinotra.alpha.module.chat.view.activity.AboutMeHelperActivity;
 import com.prinotra.alpha.module.chat.view.adapter.SearchItemAdapter;
@@ -36,7 +35,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Description  @我的消息, 每页20条, 点击打开该会话里 @我 的消息
+ * Description  与我相关: @我的消息, 按发送时间向前分页, 点击打开该会话里 @我 的消息
  */
 public class AtMeFragment extends BaseFragment implements OnItemClickListener {
     private static final int PAGE_SIZE = 20;
@@ -47,7 +46,6 @@ public class AtMeFragment extends BaseFragment implements OnItemClickListener {
 
     private Unbinder unbinder;
     private final SearchItemAdapter<SearchItemEntity> adapter = new SearchItemAdapter<>(Integer.MAX_VALUE);
-    private int pageIndex = 1;
 
     public static AtMeFragment newInstance() {
         return new AtMeFragment();
@@ -84,14 +82,16 @@ public class AtMeFragment extends BaseFragment implements OnItemClickListener {
     @Override
     protected void getData(final boolean isRefresh) {
         super.getData(isRefresh);
-        final int page = isRefresh ? 1 : pageIndex + 1;
-        callEnqueue(getProjectApi().searchAtMeMsg(page, PAGE_SIZE, ""), new SimpleCallBack<AtMeJson>() {
+        // 加载更多: 取最后一条之前发出的
+        String sendTime = isRefresh || adapter.getDataSize() == 0 ? null
+                : String.valueOf(adapter.getItem(adapter.getDataSize() - 1).recordTime);
+        callEnqueue(getProjectApi().getAtMeMsg2(sendTime), new SimpleCallBack<List<AtMeSessionBean>>() {
             @Override
-            public void onSuccess(Call<ResEntity<AtMeJson>> call, Response<ResEntity<AtMeJson>> response) {
-                AtMeJson result = response.body().result;
+            public void onSuccess(Call<ResEntity<List<AtMeSessionBean>>> call, Response<ResEntity<List<AtMeSessionBean>>> response) {
+                List<AtMeSessionBean> result = response.body().result;
                 List<SearchItemEntity> items = new ArrayList<>();
-                if (result != null && result.getList() != null) {
-                    for (AtMeSessionBean bean : result.getList()) {
+                if (result != null) {
+                    for (AtMeSessionBean bean : result) {
                         SearchItemEntity item = new SearchItemEntity(bean.getTitle(), bean.lastMessage, bean.getType(), null);
                         item.id = bean.id;
                         item.messageId = bean.messageId;
@@ -99,13 +99,12 @@ public class AtMeFragment extends BaseFragment implements OnItemClickListener {
                         items.add(item);
                     }
                 }
-                pageIndex = page;
                 adapter.bindData(isRefresh, items);
-                stopRefresh(result != null && result.hasNextPage && items.size() >= PAGE_SIZE);
+                stopRefresh(items.size() >= PAGE_SIZE);
             }
 
             @Override
-            public void onFailed(Call<ResEntity<AtMeJson>> call, Throwable throwable) {
+            public void onFailed(Call<ResEntity<List<AtMeSessionBean>>> call, Throwable throwable) {
                 super.onFailed(call, throwable);
                 stopRefresh(true);
             }

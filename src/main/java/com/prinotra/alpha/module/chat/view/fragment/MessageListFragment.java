@@ -23,10 +23,12 @@ import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.base.BaseFragment;
+import com.prinotra.alpha.constants.ChatConfig;
 import com.prinotra.alpha.db.dbmodel.ContactDbModel;
 import com.prinotra.alpha.db.dbservice.ContactDbService;
 import com.prinotra.alpha.module.chat.common.MessageUtils;
 import com.prinotra.alpha.module.chat.model.IMSessionEntity;
+import com.prinotra.alpha.module.chat.view.activity.AlphaSpecialHelperActivity;
 import com.prinotra.alpha.module.chat.view.activity.ChatActivity;
 import com.prinotra.alpha.module.chat.view.activity.GroupCreateActivity;
 import com.prinotra.alpha.module.chat.view.activity.SearchPolymerizationActivity;
@@ -57,7 +59,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Description  会话列表: 云信最近会话, 置顶在前, 新消息在前; 可创建群组
+ * Description  会话列表: 小助手与与我相关在前, 然后云信最近会话, 置顶在前, 新消息在前; 可创建群组
  */
 public class MessageListFragment extends BaseFragment {
 
@@ -96,6 +98,18 @@ public class MessageListFragment extends BaseFragment {
             public void onItemClick(BaseRecyclerAdapter adapter, BaseViewHolder holder, View v, int position) {
                 IMSessionEntity entity = sessionAdapter.getItem(position);
                 if (entity == null) return;
+                if (entity.sessionType == ChatConfig.TYPE_ROBOT_ALPHA) {
+                    AlphaSpecialHelperActivity.launch(getContext());
+                    return;
+                }
+                if (entity.sessionType == ChatConfig.TYPE_ROBOT_AT_ME) {
+                    // 与我相关: @我 的消息列表盖在会话列表上, 返回时回到会话列表
+                    getParentFragmentManager().beginTransaction()
+                            .add(((View) getView().getParent()).getId(), AtMeFragment.newInstance())
+                            .addToBackStack(null)
+                            .commit();
+                    return;
+                }
                 RecentContact contact = entity.recentContact;
                 String title = sessionAdapter.getTitle(entity);
                 if (IMUtils.getChatType(contact.getSessionType()) == 1) {
@@ -149,6 +163,8 @@ public class MessageListFragment extends BaseFragment {
                     public void accept(List<IMSessionEntity> sessions) throws Exception {
                         refreshLayout.finishRefresh();
                         Collections.sort(sessions, new IMSessionEntityComparator());
+                        sessions.add(0, new IMSessionEntity(ChatConfig.TYPE_ROBOT_ALPHA));
+                        sessions.add(1, new IMSessionEntity(ChatConfig.TYPE_ROBOT_AT_ME));
                         sessionAdapter.bindData(true, sessions);
                         alphaStateLayout.setEmptyText("暂无消息");
                         alphaStateLayout.setViewState(sessions.isEmpty() ? ViewState.VIEW_STATE_EMPTY : ViewState.VIEW_STATE_CONTENT);
@@ -179,6 +195,8 @@ public class MessageListFragment extends BaseFragment {
         }
 
         String getTitle(IMSessionEntity entity) {
+            if (entity.sessionType == ChatConfig.TYPE_ROBOT_ALPHA) return "小助手";
+            if (entity.sessionType == ChatConfig.TYPE_ROBOT_AT_ME) return "与我相关";
             String id = entity.recentContact.getContactId();
             if (IMUtils.getChatType(entity.recentContact.getSessionType()) == 1) {
                 Team team = NIMClient.getService(TeamService.class).queryTeamBlock(id);
@@ -201,6 +219,14 @@ public class MessageListFragment extends BaseFragment {
             TextView unreadTv = holder.obtainView(R.id.session_unread_tv);
             String title = getTitle(entity);
             nameTv.setText(title);
+            if (entity.recentContact == null) {
+                // 机器人会话: 名称与图标
+                IMUtils.setTeamIcon(title, iconIv);
+                contentTv.setText(null);
+                timeTv.setText(null);
+                unreadTv.setVisibility(View.GONE);
+                return;
+            }
             if (IMUtils.getChatType(entity.recentContact.getSessionType()) == 1) {
                 IMUtils.setTeamIcon(title, iconIv);
             } else {
