@@ -181,7 +181,7 @@ public class IMUtils {
                     || !body.content.toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) {
                 continue;
             }
-            SearchItemEntity item = new SearchItemEntity(TextUtils.isEmpty(result.chatName) ? body.name : result.chatName,
+            SearchItemEntity item = new SearchItemEntity(body.name,
                     SpannableUtils.getTextForegroundColorSpan(body.content, keyword, foregroundColor),
                     chatType, keyword);
             item.classfyType = 2;

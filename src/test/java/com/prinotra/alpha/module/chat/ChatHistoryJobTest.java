@@ -29,13 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.List;
 
 import stubserver.endpoints.LoginEndpoints;
 
 /**
  * 聊天记录: the chat search finds a conversation by the words of its messages ("more" lists them in the chat
- * history search); with several matches it opens the chat's history list showing each matching message.
+ * history search); with several matches it opens the chat's history list showing each matching message under its
+ * sender's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatHistoryJobTest {
@@ -51,6 +53,7 @@ public class ChatHistoryJobTest {
         SignIn.withPassword();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContactSelectJobTest.runSyncJobs(home);
         ChatActivity.launchP2P(home, LoginEndpoints.TRIAL_USER_ID, "李试", 0, 0);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(home).getNextStartedActivity())
                 .setup().get();
@@ -86,6 +89,8 @@ public class ChatHistoryJobTest {
         assertTrue(shown.contains("共2条与" + word + "相关的聊天记录"));
         assertTrue(shown.contains("申请" + word + "的材料"));
         assertTrue(!shown.contains("午饭吃什么"));
+        // each hit is labelled with its sender (me), not with the chat's name
+        assertEquals(2, Collections.frequency(shown, "张明"));
     }
 
     /** The innermost clickable view showing the text (result groups hold their own lists of rows). */

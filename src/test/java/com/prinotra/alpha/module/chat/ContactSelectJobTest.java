@@ -56,18 +56,7 @@ public class ContactSelectJobTest {
         SignIn.withPassword();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-        List<JobInfo> jobs = home.getSystemService(JobScheduler.class).getAllPendingJobs();
-        assertFalse(jobs.isEmpty());
-        for (JobInfo job : jobs) {
-            assertEquals(SyncDataJobService.class.getName(), job.getService().getClassName());
-            Robolectric.setupService(SyncDataJobService.class).onStartJob(startParameters(job));
-        }
-        SignIn.await(() -> {
-            try (ContactDbService contacts = new ContactDbService(LoginInfoUtils.getLoginUserId())) {
-                return contacts.queryFirst("name", "李试") != null;
-            }
-        });
+        runSyncJobs(home);
         SignIn.await(() -> {
             try (CustomerDbService customers = new CustomerDbService(LoginInfoUtils.getLoginUserId())) {
                 return customers.queryFirst("name", "北京华信科技有限公司") != null;
@@ -83,6 +72,21 @@ public class ContactSelectJobTest {
         GroupMemberSelectActivity select = Robolectric.buildActivity(GroupMemberSelectActivity.class, selectIntent)
                 .setup().get();
         SignIn.await(() -> ChatJobTest.texts(select.getWindow().getDecorView()).contains("李试"));
+    }
+
+    /** The system runs the syncs the home screen scheduled; the local contact book then holds the colleagues. */
+    static void runSyncJobs(MainActivity home) throws Exception {
+        List<JobInfo> jobs = home.getSystemService(JobScheduler.class).getAllPendingJobs();
+        assertFalse(jobs.isEmpty());
+        for (JobInfo job : jobs) {
+            assertEquals(SyncDataJobService.class.getName(), job.getService().getClassName());
+            Robolectric.setupService(SyncDataJobService.class).onStartJob(startParameters(job));
+        }
+        SignIn.await(() -> {
+            try (ContactDbService contacts = new ContactDbService(LoginInfoUtils.getLoginUserId())) {
+                return contacts.queryFirst("name", "李试") != null;
+            }
+        });
     }
 
     /** What the system hands a job when it starts it: its id and extras, the deadline passed. */
