@@ -12,6 +12,7 @@ import com.prinotra.alpha.document.common.DocConfig;
 import com.prinotra.alpha.document.fileimport.model.FileImportEntity;
 import com.prinotra.alpha.module.bigdata.view.activity.AlphaBigdataEntryActivity;
 import com.prinotra.alpha.module.chat.view.activity.CollectListActivity;
+import com.prinotra.alpha.module.conflictold.view.activity.NewConflictMainActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerActivity;
 import com.prinotra.alpha.module.document.view.activity.DocumentsActivity;
 import com.prinotra.alpha.module.document.view.activity.FileEntryActivity;
@@ -37,14 +38,14 @@ import preview.AutoCropCustomPreviewActivity;
 
 /**
  * Description  首页面板与工作台: 类型、名称、图标、默认列表与跳转
- * 工作台类型: 1项目 2文档 3客户 4审批 5法律计算器 6外部资料库 7大数据 9法学院 10文件扫描
+ * 工作台类型: 1项目 2文档 3客户 4审批 5法律计算器 6外部资料库 7大数据 8利冲检索 9法学院 10文件扫描
  * 我的: 11计时 12关注 13收藏 14文档; 15案件预览 16案件管理
  */
 public class MainNaviUtils {
     private static final String URL_LAW_CALCULATOR = "https://mdata.example/#/auth?type=calculator&is_app_no_login=true";
     private static final String URL_LAW_SCHOOL = "https://school.example/#/auth?type=school&is_app_no_login=true";
 
-    private static final int[] WORK_BENCH_TYPES = {1, 2, 3, 4, 5, 6, 7, 9, 10};
+    private static final int[] WORK_BENCH_TYPES = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10};
     private static final int[] NO_LOGIN_WORK_BENCH_TYPES = {1, 3, 4, 7, 2, 9, 6, 5, 10};
 
     public static String getWorkBenchTitle(int type) {
@@ -67,6 +68,8 @@ public class MainNaviUtils {
                 return R.string.work_bench_external_database;
             case 7:
                 return R.string.work_bench_big_data;
+            case 8:
+                return R.string.conflict_title;
             case 9:
                 return R.string.work_bench_law_school;
             case 10:
@@ -176,6 +179,9 @@ public class MainNaviUtils {
             case 7:
                 BaseApplication.getApplication().getCache().putData(WorkBenchRepository.KEY_BIG_DATA_NEW_REMIND, true);
                 AlphaBigdataEntryActivity.launch(activity);
+                break;
+            case 8:
+                NewConflictMainActivity.Companion.launchNewConflictMainActivity(activity);
                 break;
             case 9:
                 AlphaCommonWebViewActivity.launch(activity, URL_LAW_SCHOOL, 1);

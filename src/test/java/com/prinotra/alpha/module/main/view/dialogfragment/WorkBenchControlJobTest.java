@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.conflictold.view.activity.NewConflictMainActivity;
 import com.prinotra.alpha.module.main.model.NaviItemEntity;
 import com.prinotra.alpha.module.main.model.NaviWorkBenchEntity;
 import com.prinotra.alpha.module.main.view.MainActivity;
@@ -38,7 +40,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * 首页工作台卡片的"更多": 选择工作台应用(最多4个), 完成后卡片显示新的应用, 重新进入主页仍保留;
+ * 首页工作台卡片的"更多": 选择工作台应用(最多4个), 完成后卡片显示新的应用(利冲检索打开利冲检索页), 重新进入主页仍保留;
  * 拖动应用改变顺序(未改动时不能完成), 重新进入主页仍是新的顺序
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +75,8 @@ public class WorkBenchControlJobTest {
 
         RecyclerView selected = dialog.getBinding().recyclerViewSelected;
         RecyclerView notSelected = dialog.getBinding().recyclerViewNotSelected;
-        int added = vm.controlPanelNotSelectedAdapter.getItem(0).type;
+        // 利冲检索
+        int added = 8;
         if (before.size() == 4) {
             // 已满4个: 不能再添加
             clickAddDel(notSelected, 0);
@@ -93,6 +96,10 @@ public class WorkBenchControlJobTest {
         SignIn.await(() -> expected.equals(workbenchTypes(page)));
         ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertNull(main.getSupportFragmentManager().findFragmentByTag(WorkBenchControlDialogFragment.class.getName()));
+        RecyclerView entries = NaviTaskJobTest.find(NaviTaskJobTest.card(page, "navi_type_work_bench"), RecyclerView.class);
+        entries.findViewHolderForAdapterPosition(expected.indexOf(added)).itemView.performClick();
+        assertEquals(NewConflictMainActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // 重新进入主页
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
