@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: conflict checks (NewConflictApiService and OldConflictApiService at
 // service.example). An in-memory conflict database of matters with their clients, opposing parties
-// and related parties, plus an inner database; keyword searches, searches from matters, the list of
+// and related parties, plus an inner database (its own rows and the office's customers and projects, from the
+// customer and project stand-ins' tables); keyword searches, searches from matters, the list of
 // matters waiting for a check, saved check records (reports), share copies, approval info and the
 // old per-party queries and snapshots.
 package stubserver.endpoints;
@@ -38,6 +39,8 @@ public class ConflictsEndpoints implements Endpoints {
     private Table shares;
     private Table files;
     private Table users;
+    private Table customers;
+    private Table projects;
 
     @Override
     public void register(StubServer server) {
@@ -49,6 +52,8 @@ public class ConflictsEndpoints implements Endpoints {
         shares = store.table("conflictShares");
         files = store.table("conflictFiles");
         users = store.table("users");
+        customers = store.table("customers", "pkid");
+        projects = store.table("matters", "pkId");
         seed();
 
         // 权限批量检查（利冲管理 / 利冲成员）: rights 表中有该权限即有
@@ -171,7 +176,7 @@ public class ConflictsEndpoints implements Endpoints {
             }
             out.addProperty("status", 2);
             out.addProperty("message", "检索完成");
-            out.add("data", result(search));
+            out.add("data", result(search, req));
             return Reply.ok(out);
         });
 
@@ -329,7 +334,7 @@ public class ConflictsEndpoints implements Endpoints {
         return Table.str(searches.create(search), "id");
     }
 
-    private JsonObject result(JsonObject search) {
+    private JsonObject result(JsonObject search, Request req) {
         Set<String> types = new LinkedHashSet<>();
         for (JsonElement e : search.getAsJsonArray("conflictTypes")) types.add(e.getAsString());
         Set<String> exclude = new LinkedHashSet<>();
@@ -337,6 +342,8 @@ public class ConflictsEndpoints implements Endpoints {
         JsonArray details = new JsonArray();
         int[] counts = new int[ROLES.length + 1];
         int order = 0;
+        List<JsonObject> innerRows = inner.list();
+        innerRows.addAll(officeRows(req.userId));
         for (JsonElement w : search.getAsJsonArray("keywords")) {
             String key = w.getAsString();
             JsonArray alpha = new JsonArray();
@@ -354,7 +361,7 @@ public class ConflictsEndpoints implements Endpoints {
             }
             JsonArray innerData = new JsonArray();
             if (types.isEmpty() || types.contains("client_without_matter")) {
-                for (JsonObject r : inner.list()) {
+                for (JsonObject r : innerRows) {
                     if (!contains(r, key, "customerName", "certificate", "contactName", "cause", "remark")) continue;
                     JsonObject row = r.deepCopy();
                     for (String f : new String[]{"customerName", "contactName"}) {
@@ -386,6 +393,43 @@ public class ConflictsEndpoints implements Endpoints {
         out.add("conflictDetails", details);
         out.add("conflictTypeEnumCount", typeCounts);
         return out;
+    }
+
+    /** The office's customers, and its projects with their clients, as rows of the inner database. */
+    private List<JsonObject> officeRows(String userId) {
+        String office = officeOf(userId);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : customers.where("officeId", office)) {
+            rows.add(row(Table.str(c, "name"), "", c.get("crtTime"), Table.str(c, "crtUserName")));
+        }
+        for (JsonObject m : projects.filter(m -> office.equals(officeOf(Table.str(m, "creatorId"))))) {
+            List<String> clients = new ArrayList<>();
+            if (m.has("clients")) {
+                for (JsonElement e : m.getAsJsonArray("clients")) clients.add(Table.str(e.getAsJsonObject(), "contactName"));
+            }
+            JsonObject creator = users.get(Table.str(m, "creatorId"));
+            rows.add(row(String.join("、", clients), Table.str(m, "name"), m.get("beginDate"),
+                    creator == null ? "" : Table.str(creator, "name")));
+        }
+        return rows;
+    }
+
+    private JsonObject row(String customer, String cause, JsonElement created, String userName) {
+        JsonObject r = new JsonObject();
+        r.addProperty("customerName", customer);
+        r.addProperty("certificate", "");
+        r.addProperty("contactName", "");
+        r.addProperty("cause", cause);
+        r.addProperty("remark", "");
+        r.addProperty("gmtCreate", created == null ? "" : new SimpleDateFormat("yyyy-MM-dd").format(new Date(created.getAsLong())));
+        r.addProperty("userName", orEmpty(userName));
+        return r;
+    }
+
+    private String officeOf(String userId) {
+        JsonObject user = userId == null ? null : users.get(userId);
+        String office = user == null ? null : Table.str(user, "officeId");
+        return office == null ? String.valueOf(userId) : office;
     }
 
     private JsonObject alphaData(JsonObject m, String type, String desc, String hit, String key, String role) {

@@ -15,10 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.module.chat.ChatJobTest;
+import com.prinotra.alpha.module.contacts.ContactDeatilBean;
 import com.prinotra.alpha.module.conflictold.view.activity.ConflictPreSearchActivity;
 import com.prinotra.alpha.module.conflictold.view.activity.ConflictResultActivity;
 import com.prinotra.alpha.module.conflictold.view.activity.NewConflictMainActivity;
+import com.prinotra.alpha.module.customer.api.CustomerApiService;
+import com.prinotra.alpha.module.customer.model.SelectGroupBean;
 import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.module.project.Screens;
 import com.prinotra.alpha.provider.http.AlphaClient;
 
 import org.junit.After;
@@ -31,11 +35,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
+
+import stubserver.endpoints.LoginEndpoints;
 
 /**
  * 利冲检索: from the conflict screen's search entry to the pre-search page, a keyword search, and the result page
- * showing the hits of the outside (Alpha) database and of the inner database; an empty keyword is refused.
+ * showing the hits of the outside (Alpha) database and of the inner database (which holds the office's own
+ * customers); an empty keyword is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConflictSearchJobTest {
@@ -49,16 +57,7 @@ public class ConflictSearchJobTest {
     @Test
     public void keywordSearchShowsBothDatabases() throws Exception {
         SignIn.withPassword();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the sign-in's own start of home
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NewConflictMainActivity.Companion.launchNewConflictMainActivity(home);
-        NewConflictMainActivity main = Robolectric.buildActivity(NewConflictMainActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.fcs_search_stv).performClick();
-        ConflictPreSearchActivity preSearch = Robolectric.buildActivity(ConflictPreSearchActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-
+        ConflictPreSearchActivity preSearch = openPreSearch();
         EditText edit = preSearch.findViewById(R.id.acps_all_search_edit);
         edit.setText("  ");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -66,13 +65,7 @@ public class ConflictSearchJobTest {
         assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("搜索词不能为空"));
         assertNull(shadowOf(preSearch).peekNextStartedActivity());
 
-        edit.setText("远航贸易");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SignIn.await(() -> shadowOf(preSearch).peekNextStartedActivity() != null);
-        Intent resultIntent = shadowOf(preSearch).getNextStartedActivity();
-        assertEquals(ConflictResultActivity.class.getName(), resultIntent.getComponent().getClassName());
-        ConflictResultActivity result = Robolectric.buildActivity(ConflictResultActivity.class, resultIntent)
-                .setup().get();
+        ConflictResultActivity result = search(preSearch, "远航贸易");
         SignIn.await(() -> texts(result.getWindow().getDecorView()).contains("内部数据库 1"));
         List<String> shown = texts(result.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Alpha数据库 4"));
@@ -82,6 +75,50 @@ public class ConflictSearchJobTest {
         result.<ViewPager>findViewById(R.id.conflict_result_vp).setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
         assertTrue(texts(result.getWindow().getDecorView()).contains("远航贸易有限公司"));
+    }
+
+    /** 内部数据库: the office's customers found by the searched name. */
+    @Test
+    public void innerDatabaseHoldsTheOfficesCustomers() throws Exception {
+        SignIn.withPassword();
+        String word = "临江" + System.nanoTime() % 100000;
+        for (String name : new String[]{word + "建材有限公司", word + "港务集团"}) {
+            ContactDeatilBean customer = new ContactDeatilBean();
+            customer.contact = new ContactDeatilBean.ContactBean();
+            customer.contact.name = name;
+            customer.contact.contactType = "C";
+            SelectGroupBean owner = new SelectGroupBean();
+            owner.groupId = LoginEndpoints.SEED_USER_ID;
+            owner.isPersonOwner = true;
+            customer.owners = Collections.singletonList(owner);
+            CustomerApiService.get().customerCreate(customer).blockingFirst();
+        }
+        ConflictResultActivity result = search(openPreSearch(), word);
+        SignIn.await(() -> texts(result.getWindow().getDecorView()).contains("内部数据库 2"));
+        result.<ViewPager>findViewById(R.id.conflict_result_vp).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(result.getWindow().getDecorView()).contains(word + "港务集团"));
+    }
+
+    /** The conflict screen's search entry. */
+    private static ConflictPreSearchActivity openPreSearch() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the sign-in's own start of home
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewConflictMainActivity.Companion.launchNewConflictMainActivity(home);
+        NewConflictMainActivity main = Screens.next(home, NewConflictMainActivity.class);
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.fcs_search_stv).performClick();
+        return Screens.next(main, ConflictPreSearchActivity.class);
+    }
+
+    private static ConflictResultActivity search(ConflictPreSearchActivity preSearch, String word) throws Exception {
+        EditText edit = preSearch.findViewById(R.id.acps_all_search_edit);
+        edit.setText(word);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SignIn.await(() -> shadowOf(preSearch).peekNextStartedActivity() != null);
+        Intent resultIntent = shadowOf(preSearch).getNextStartedActivity();
+        assertEquals(ConflictResultActivity.class.getName(), resultIntent.getComponent().getClassName());
+        return Robolectric.buildActivity(ConflictResultActivity.class, resultIntent).setup().get();
     }
 
     static List<String> texts(View view) {
