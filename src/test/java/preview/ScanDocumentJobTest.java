@@ -87,9 +87,11 @@ public class ScanDocumentJobTest {
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(shot, size);
-        // 照片 1920x1080（整张转正后约 563x1000），文档是中间的白纸 (1152x756)：裁出纸张，转正（旋转 90 度），最长边 1000
-        assertEquals(1000, size.outHeight);
-        assertTrue("cropped to the page: " + size.outWidth, size.outWidth > 600 && size.outWidth < 700);
+        // 照片 1920x1080，文档是中间的白纸 (1152x756)：裁出纸张，转正（旋转 90 度）；是白纸(页边为白)，不是黑图
+        assertTrue("cropped to the page: " + size.outWidth + "x" + size.outHeight,
+                Math.abs(size.outWidth - 756) <= 10 && Math.abs(size.outHeight - 1152) <= 10);
+        android.graphics.Bitmap page = BitmapFactory.decodeFile(shot);
+        assertTrue("the page, not black", android.graphics.Color.red(page.getPixel(page.getWidth() / 2, 5)) > 200);
 
         // 下一步 → 保存页；点开图片旋转一次后返回
         SaveScannerFileActivity save = nextStep(scanner);

@@ -159,14 +159,15 @@ public class LegacyCameraView extends View {
         File file = new File(getContext().getCacheDir(), "camera_picture.jpg");
         if (!file.isFile()) {
             Bitmap bitmap = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888);
+            // 填色与 Rect 填充：Robolectric 的 legacy 图形也会画进像素
+            bitmap.eraseColor(Color.rgb(80, 80, 80));
             Canvas canvas = new Canvas(bitmap);
-            canvas.drawColor(Color.rgb(80, 80, 80));
             Paint paint = new Paint();
             paint.setColor(Color.WHITE);
-            canvas.drawRect(384, 162, 1536, 918, paint);
+            canvas.drawRect(new Rect(384, 162, 1536, 918), paint);
             paint.setColor(Color.rgb(40, 40, 40));
             for (int y = 240; y < 860; y += 60) {
-                canvas.drawRect(460, y, 1460, y + 16, paint);
+                canvas.drawRect(new Rect(460, y, 1460, y + 16), paint);
             }
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -1,6 +1,7 @@
 // Stand-in for the scanner engine (native ScannerSDK), which no registry serves. No real recognition: the
 // page is the bounding box of the region brighter than the image's mean (the whole image when there is
-// none); cropping, rotation, enhancement and saving are done for real with android.graphics.
+// none); cropping, rotation, enhancement and saving are done for real with android.graphics (cropping and
+// rotation pixel by pixel, which Robolectric's legacy graphics carry out too).
 package com.pelrofen.scanner;
 
 import android.content.Context;
@@ -10,7 +11,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.text.TextUtils;
 
@@ -96,7 +96,7 @@ public class ScannerSDK {
         });
     }
 
-    /** 按四边形做透视裁切；maxSide > 0 时限制最长边 */
+    /** 按四边形裁切(四角之间双线性取点)；maxSide > 0 时限制最长边 */
     public void trimImage(int context, int image, int[] quad, int maxSide) {
         Bitmap src = IMAGES.get(image);
         if (src == null || quad == null || quad.length < 8) {
@@ -111,16 +111,21 @@ public class ScannerSDK {
         }
         int outW = Math.max(1, Math.round(w));
         int outH = Math.max(1, Math.round(h));
-        float[] from = new float[8];
-        for (int i = 0; i < 8; i++) {
-            from[i] = quad[i];
+        int srcW = src.getWidth();
+        int srcH = src.getHeight();
+        int[] in = pixels(src);
+        int[] out = new int[outW * outH];
+        for (int y = 0; y < outH; y++) {
+            float v = (y + 0.5f) / outH;
+            for (int x = 0; x < outW; x++) {
+                float u = (x + 0.5f) / outW;
+                // 上边(左上→右上)与下边(左下→右下)按 u 取点，两点间按 v 取点
+                float sx = (1 - v) * ((1 - u) * quad[0] + u * quad[2]) + v * ((1 - u) * quad[6] + u * quad[4]);
+                float sy = (1 - v) * ((1 - u) * quad[1] + u * quad[3]) + v * ((1 - u) * quad[7] + u * quad[5]);
+                out[y * outW + x] = in[Math.max(0, Math.min(srcH - 1, (int) sy)) * srcW + Math.max(0, Math.min(srcW - 1, (int) sx))];
+            }
         }
-        float[] to = {0, 0, outW, 0, outW, outH, 0, outH};
-        Matrix matrix = new Matrix();
-        matrix.setPolyToPoly(from, 0, to, 0, 4);
-        Bitmap out = Bitmap.createBitmap(outW, outH, Bitmap.Config.ARGB_8888);
-        new Canvas(out).drawBitmap(src, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
-        IMAGES.put(image, out);
+        IMAGES.put(image, Bitmap.createBitmap(out, outW, outH, Bitmap.Config.ARGB_8888));
     }
 
     /** 顺时针旋转 rotation 度 */
@@ -129,9 +134,27 @@ public class ScannerSDK {
         if (src == null || rotation % 360 == 0) {
             return;
         }
-        Matrix matrix = new Matrix();
-        matrix.postRotate(rotation);
-        IMAGES.put(image, Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true));
+        int w = src.getWidth();
+        int h = src.getHeight();
+        double cos = Math.cos(Math.toRadians(rotation));
+        double sin = Math.sin(Math.toRadians(rotation));
+        int outW = (int) Math.round(Math.abs(w * cos) + Math.abs(h * sin));
+        int outH = (int) Math.round(Math.abs(w * sin) + Math.abs(h * cos));
+        int[] in = pixels(src);
+        int[] out = new int[outW * outH];
+        for (int y = 0; y < outH; y++) {
+            for (int x = 0; x < outW; x++) {
+                // 目标像素绕中心转回原图取色，落在原图外的留空
+                double dx = x + 0.5 - outW / 2.0;
+                double dy = y + 0.5 - outH / 2.0;
+                int sx = (int) Math.floor(dx * cos + dy * sin + w / 2.0);
+                int sy = (int) Math.floor(dy * cos - dx * sin + h / 2.0);
+                if (sx >= 0 && sx < w && sy >= 0 && sy < h) {
+                    out[y * outW + x] = in[sy * w + sx];
+                }
+            }
+        }
+        IMAGES.put(image, Bitmap.createBitmap(out, outW, outH, Bitmap.Config.ARGB_8888));
     }
 
     public void enhanceImage(int context, int image, int mode) {
@@ -176,6 +199,12 @@ public class ScannerSDK {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    private static int[] pixels(Bitmap bitmap) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return pixels;
     }
 
     private static int put(Bitmap bitmap) {
