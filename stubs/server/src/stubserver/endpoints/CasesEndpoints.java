@@ -63,7 +63,7 @@ public class CasesEndpoints implements Endpoints {
             for (JsonElement e : vos.getAsJsonArray()) {
                 String fileName = Table.str(e.getAsJsonObject(), "fileName");
                 if (fileName == null || fileName.isEmpty()) throw new Reply.Fail("文件名不能为空");
-                children.add(addFile(req.userId, cid, encode(fileName), null));
+                children.add(addFile(req.userId, cid, encode(fileName), documentContent(req.userId, e.getAsJsonObject())));
             }
             JsonObject result = result(cid, null);
             result.add("children", children);
@@ -159,7 +159,7 @@ public class CasesEndpoints implements Endpoints {
         return cid;
     }
 
-    /** 新文件记录；不支持的格式或重名只带 errorMsg 返回，不保存。data 为 null 时来自文档库 */
+    /** 新文件记录；不支持的格式或重名只带 errorMsg 返回，不保存 */
     private JsonObject addFile(String userId, String cid, String encodedName, byte[] data) {
         String name = decode(encodedName);
         String suffix = suffix(name);
@@ -174,7 +174,7 @@ public class CasesEndpoints implements Endpoints {
         f.addProperty("needRemoveStr", "");
         f.addProperty("url", "");
         f.add("children", new JsonArray());
-        int size = data == null ? 0 : data.length;
+        int size = data.length;
         f.addProperty("size", size);
         f.addProperty("calcSize", calcSize(size));
         f.addProperty("gmtCreate", System.currentTimeMillis());
@@ -187,12 +187,24 @@ public class CasesEndpoints implements Endpoints {
         }
         f.addProperty("errorMsg", error);
         if (!error.isEmpty()) return f;
-        boolean parsed = data == null || (data.length > 0 && (!"pdf".equals(suffix) || startsWithPdf(data)));
+        boolean parsed = data.length > 0 && (!"pdf".equals(suffix) || startsWithPdf(data));
         f.addProperty("status", parsed ? PARSED : PARSE_FAILED);
         f.addProperty("statusMsg", parsed ? "解析成功" : "解析失败");
         JsonObject stored = files.create(f);
-        if (data != null) contents.put(Table.str(stored, "id"), data);
+        contents.put(Table.str(stored, "id"), data);
         return stored;
+    }
+
+    /** 从文档导入的文件的内容：本人资料库 repo 中路径为 pathName 的文件 */
+    private byte[] documentContent(String userId, JsonObject vo) {
+        JsonObject repo = server.store().table("sfileRepos").get(Table.str(vo, "repo"));
+        String path = Table.str(vo, "pathName");
+        JsonObject file = repo == null || !userId.equals(Table.str(repo, "owner")) ? null
+                : server.store().table("sfileEntries").find(f -> Table.str(repo, "id").equals(Table.str(f, "repoId"))
+                        && !"true".equals(Table.str(f, "deleted")) && path != null && path.equals(Table.str(f, "path")));
+        byte[] data = file == null ? null : DocumentsEndpoints.blobs.get(Table.str(file, "blob"));
+        if (data == null) throw new Reply.Fail("文件不存在: " + Table.str(vo, "fileName"));
+        return data;
     }
 
     private JsonObject owned(String userId, String id) {

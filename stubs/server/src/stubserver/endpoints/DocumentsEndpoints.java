@@ -33,8 +33,8 @@ public class DocumentsEndpoints implements Endpoints {
     private Table entries;
     private Table links;
     private Table uploads;
-    /** File contents by blob id. */
-    private final Map<String, byte[]> blobs = new ConcurrentHashMap<>();
+    /** File contents by blob id (ids are unique; case files imported from documents copy them too). */
+    static final Map<String, byte[]> blobs = new ConcurrentHashMap<>();
     /** B文件上传: 分块任务、已收分块(uploadId/序号)、按MD5找已有内容(秒传). */
     private Table bfileUploads;
     private Table users;
@@ -729,7 +729,7 @@ public class DocumentsEndpoints implements Endpoints {
                     if (version.equals(Table.str(v.getAsJsonObject(), "id"))) blob = Table.str(v.getAsJsonObject(), "rev_file_id");
                 }
             }
-            return Reply.ok(baseUrl(req) + "/" + FILE_HOST + "/seafhttp/files/" + blob + "/" + Table.str(e, "name"));
+            return Reply.ok(fileUrl(req, blob, Table.str(e, "name")));
         });
         // 预览: 只有 pdf 本身能给出 pdfUrl(不做格式转换)，其他文件 pdfUrl 为空，app 转去下载
         server.get("service.example", "ilaw/api/v2/documents/preview", req -> {
@@ -741,7 +741,7 @@ public class DocumentsEndpoints implements Endpoints {
                     ? requireEntry(repoId, dirKey(dir) + name) : entries.get(req.param("fileId"));
             JsonObject out = new JsonObject();
             if (Table.str(e, "name").toLowerCase().endsWith(".pdf")) {
-                out.addProperty("pdfUrl", baseUrl(req) + "/" + FILE_HOST + "/seafhttp/files/" + Table.str(e, "blob") + "/" + Table.str(e, "name"));
+                out.addProperty("pdfUrl", fileUrl(req, Table.str(e, "blob"), Table.str(e, "name")));
             }
             return Reply.ok(out);
         });
@@ -1104,7 +1104,7 @@ public class DocumentsEndpoints implements Endpoints {
         v.addProperty("repo_id", id);
         v.addProperty("repoId", id);
         v.addProperty("size", size);
-        v.addProperty("last_modified", r.get("mtime").getAsLong());
+        v.addProperty("last_modified", r.get("mtime").getAsLong() * 1000);  // last_modified 为毫秒，mtime 为秒
         v.addProperty("hasUDPermission", true);
         return v;
     }
@@ -1120,7 +1120,7 @@ public class DocumentsEndpoints implements Endpoints {
         v.addProperty("isDir", dir);
         v.addProperty("is_dir", dir);
         v.addProperty("mtime", e.get("mtime").getAsLong());
-        v.addProperty("last_modified", e.get("mtime").getAsLong());
+        v.addProperty("last_modified", e.get("mtime").getAsLong() * 1000);  // last_modified 为毫秒，mtime 为秒
         v.addProperty("size", e.get("size").getAsLong());
         v.addProperty("permission", "rw");
         v.addProperty("parent_dir", Table.str(e, "parent_dir"));
@@ -1150,6 +1150,12 @@ public class DocumentsEndpoints implements Endpoints {
 
     private static String baseUrl(Request req) {
         return "http://" + req.header("Host");
+    }
+
+    /** 文件内容的地址，文件名按 URL 编码(中文、空格等) */
+    private static String fileUrl(Request req, String blob, String name) {
+        return baseUrl(req) + "/" + FILE_HOST + "/seafhttp/files/" + blob + "/"
+                + java.net.URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20");
     }
 
     /** "/a/b/" or "a/b" → "/a/b"; empty → "/" */

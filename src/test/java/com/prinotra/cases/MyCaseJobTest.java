@@ -203,7 +203,8 @@ public class MyCaseJobTest {
         String repoName = "卷宗" + System.nanoTime();
         String name = "ruling" + System.nanoTime() + ".pdf";
         RepoEntity repo = Screens.createRepo(repoName);
-        Screens.uploadFile(repo.repo_id, "/", name, onePagePdf());
+        byte[] pdf = onePagePdf();
+        Screens.uploadFile(repo.repo_id, "/", name, pdf);
         MyCaseActivity cases = openMyCases();
         MyCaseAdapter adapter = cases.getVm().getCaseAdapter();
         SignIn.await(() -> cases.getVm().getFileNum().getValue() != null);
@@ -220,6 +221,8 @@ public class MyCaseJobTest {
         dialog.findViewById(com.prinotra.alpha.R.id.ok_tv).performClick();
         SignIn.await(() -> find(adapter, name) != null);
         assertEquals("解析成功", find(adapter, name).getStatusMsg());
+        // 案例里是资料库文件的内容
+        assertEquals(pdf.length, find(adapter, name).getSize());
     }
 
     @Test
@@ -272,7 +275,7 @@ public class MyCaseJobTest {
         shadowOf(cases).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
-    static byte[] onePagePdf() throws Exception {
+    public static byte[] onePagePdf() throws Exception {
         try (PDDocument document = new PDDocument()) {
             document.addPage(new PDPage());
             ByteArrayOutputStream out = new ByteArrayOutputStream();

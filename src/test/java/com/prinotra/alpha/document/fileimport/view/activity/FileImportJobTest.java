@@ -30,6 +30,7 @@ import com.prinotra.alpha.module.document.model.RepoEntity;
 import com.prinotra.alpha.module.document.source.DocumentRepository;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.cases.Views;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,7 +48,7 @@ import java.util.List;
 /**
  * 导入到资料库：从别的应用分享一个文件进来(分享入口 → 导入页)，选"文档" → 我的资料库 → 资料库(列表里点选或搜索) → 文件夹，保存后文件在该文件夹里；
  * 导入到项目：选"文档" → 项目资料库 → 项目的资料库 → 文件夹；导入到任务：选"任务" → 我的任务里的任务(或项目任务里搜到的任务、
- * 或这里新建的任务)，文件成为任务附件；分享的内容能去哪里(文字、不存在的文件、不合规的文件名)。
+ * 或这里新建的任务)，文件成为任务附件；分享的内容能去哪里(文字、不存在的文件、不合规的文件名)；别的应用以本应用打开文件(同一入口)。
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileImportJobTest {
@@ -69,9 +70,12 @@ public class FileImportJobTest {
         TargetRepoListActivity repos = shareAndChoose(content, types -> types.getString(R.string.repo_mine));
         // 列表按修改时间从早到晚，新建的资料库在末尾
         Screens.await(() -> scrolledToEnd(repos.getWindow().getDecorView()) && Screens.findText(repos, repoName) != null);
+        // 资料库与文件夹的修改时间是今天(时:分)，不是 1970 年
+        assertTrue(Views.texts(Screens.rowOf(Screens.findText(repos, repoName))).matches("(?s).*\\d\\d:\\d\\d.*"));
         Screens.clickItem(Screens.findText(repos, repoName));
         TargetFolderListActivity root = Screens.next(repos, TargetFolderListActivity.class);
         Screens.await(() -> Screens.findText(root, "来件") != null);
+        assertTrue(Views.texts(Screens.rowOf(Screens.findText(root, "来件"))).matches("(?s).*\\d\\d:\\d\\d.*"));
         Screens.clickItem(Screens.findText(root, "来件"));
         TargetFolderListActivity folder = Screens.next(root, TargetFolderListActivity.class);
         Screens.await(() -> Screens.findText(folder, "保存") != null);
@@ -237,6 +241,15 @@ public class FileImportJobTest {
         assertFalse(illegal.getBinding().btSendChat.isEnabled());
     }
 
+    @Test
+    public void anotherAppOpensAFileHere() throws Exception {
+        signIn();
+        File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), "起诉状.pdf");
+        Files.write(local.toPath(), "起诉状".getBytes(StandardCharsets.UTF_8));
+        FileImportActivity importScreen = open(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(local), "application/pdf"));
+        Screens.await(() -> "起诉状.pdf".contentEquals(importScreen.getBinding().tvFileName.getText()));
+    }
+
     /** A tap on a button of the import screen, once the shared file is checked and the button enabled. */
     private static void tap(View button) throws InterruptedException {
         Screens.await(button::isEnabled);
@@ -294,6 +307,9 @@ public class FileImportJobTest {
 
     /** Another app shares this (the share entry → the import screen). */
     private static FileImportActivity open(Intent share) {
+        List<android.content.pm.ResolveInfo> apps = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(share, 0);
+        assertEquals(1, apps.size());
+        assertEquals(FileImportBridgeActivity.class.getName(), apps.get(0).activityInfo.name);
         FileImportBridgeActivity bridge = Robolectric.buildActivity(FileImportBridgeActivity.class, share).setup().get();
         return Screens.next(bridge, FileImportActivity.class);
     }
