@@ -1127,7 +1127,7 @@ public class DocumentsEndpoints implements Endpoints {
         v.addProperty("repoId", Table.str(e, "repoId"));
         v.addProperty("fullPath", Table.str(e, "path"));
         v.addProperty("modifier_name", Table.str(e, "modifier_name"));
-        if (e.has("deleted_time")) v.addProperty("deleted_time", e.get("deleted_time").getAsLong());
+        if (e.has("deleted_time")) v.addProperty("deleted_time", e.get("deleted_time").getAsLong() * 1000);  // deleted_time 为毫秒
         return v;
     }
 
