@@ -38,7 +38,7 @@ import preview.AutoCropCustomPreviewActivity;
 /**
  * Description  首页面板与工作台: 类型、名称、图标、默认列表与跳转
  * 工作台类型: 1项目 2文档 3客户 4审批 5法律计算器 6外部资料库 7大数据 9法学院 10文件扫描
- * 我的: 11计时 12关注 13收藏 14文档; 15案件预览 16案件管理
+ * 我的: 11计时 12关注 13收藏 14文档; 16案件管理
  */
 public class MainNaviUtils {
     private static final String URL_LAW_CALCULATOR = "https://mdata.example/#/auth?type=calculator&is_app_no_login=true";
@@ -79,8 +79,6 @@ public class MainNaviUtils {
                 return R.string.work_bench_my_collect;
             case 14:
                 return R.string.work_bench_my_document;
-            case 15:
-                return R.string.work_bench_case_preview;
             case 16:
                 return R.string.work_bench_case_manage;
             default:
@@ -210,9 +208,6 @@ public class MainNaviUtils {
                 break;
             case 13:
                 CollectListActivity.launch(activity);
-                break;
-            case 15:
-                ARouter.getInstance().build("/cases/preview").navigation(activity);
                 break;
             case 16:
                 ARouter.getInstance().build("/cases/mycases").navigation(activity);

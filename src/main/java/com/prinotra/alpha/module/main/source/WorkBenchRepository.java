@@ -85,7 +85,7 @@ public class WorkBenchRepository extends AlphaBaseViewModel
                         // adds is the list order.
                         List<ItemsEntity> datasFromRemote = new ArrayList<>();
                         datasFromRemote.add(new ItemsEntity(1));
-                        // Platform users get 2 and 3, and never get 4, 15 or 16. Entries 7 and 6
+                        // Platform users get 2 and 3, and never get 4 or 16. Entries 7 and 6
                         // both depend on the same big-data permission.
                         if (LoginInfoUtils.isPlatformType()) {
                             datasFromRemote.add(new ItemsEntity(2));
@@ -107,11 +107,6 @@ public class WorkBenchRepository extends AlphaBaseViewModel
                             datasFromRemote.add(new ItemsEntity(4));
                             if (hasBigDataUsePermission) {
                                 datasFromRemote.add(new ItemsEntity(7));
-                            }
-                            // Preview and control permissions are checked separately, so a user
-                            // may get both 15 and 16.
-                            if (hasCasePreviewPermission) {
-                                datasFromRemote.add(new ItemsEntity(15));
                             }
                             if (hasCaseControlPermission) {
                                 datasFromRemote.add(new ItemsEntity(16));

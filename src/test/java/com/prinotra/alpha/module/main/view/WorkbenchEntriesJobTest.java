@@ -21,7 +21,6 @@ import com.prinotra.alpha.module.main.model.MarketDialogEntity;
 import com.prinotra.alpha.module.project.view.activity.ProjectActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.widget.webview.BaseWebViewActivity;
-import com.prinotra.cases.view.activity.CasePreviewActivity;
 import com.prinotra.cases.view.activity.MyCaseActivity;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -40,7 +39,7 @@ import java.util.List;
 import preview.AutoCropCustomPreviewActivity;
 
 /**
- * 工作台tab: 律所用户的入口(含案件权限), 每个入口打开其页面; 轮播图来自服务端, 点击打开其链接; 点头像切到我的
+ * 工作台tab: 律所用户的入口(含案件管理权限), 每个入口打开其页面; 轮播图来自服务端, 点击打开其链接; 点头像切到我的
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchEntriesJobTest {
@@ -64,15 +63,15 @@ public class WorkbenchEntriesJobTest {
         WorkBenchAdapter adapter = (WorkBenchAdapter) list.getAdapter();
         SignIn.await(() -> adapter.getDataSize() > 0);
 
-        // 律所(非平台)用户, 有案件预览与管理权限, 无大数据权限
+        // 律所(非平台)用户, 有案件管理权限, 无大数据权限; 案件预览从案件管理的案件打开, 不是工作台入口
         List<Integer> types = new ArrayList<>();
         for (int i = 0; i < adapter.getDataSize(); i++) types.add(adapter.getItem(i).itemType);
-        assertEquals(Arrays.asList(1, 3, 4, 15, 16, 2, 5, 10), types);
+        assertEquals(Arrays.asList(1, 3, 4, 16, 2, 5, 10), types);
 
         Class<?> approve = BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW
                 ? com.prinotra.alpha.module.approve.view.activity.ApproveTabActivity.class
                 : com.prinotra.alpha.module.approveold.view.activity.ApproveTabActivity.class;
-        Class<?>[] opens = {ProjectActivity.class, CustomerActivity.class, approve, CasePreviewActivity.class,
+        Class<?>[] opens = {ProjectActivity.class, CustomerActivity.class, approve,
                 MyCaseActivity.class, FileEntryActivity.class, BaseWebViewActivity.class,
                 AutoCropCustomPreviewActivity.class};
         entriesOpen(main, list, types, opens);
