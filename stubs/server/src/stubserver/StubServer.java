@@ -20,12 +20,15 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
@@ -36,6 +39,8 @@ public final class StubServer {
     private final Store store = new Store();
     private final Auth auth = new Auth();
     private final List<Route> routes = new CopyOnWriteArrayList<>();
+    private final List<Consumer<Request>> firstUse = new CopyOnWriteArrayList<>();
+    private final Set<String> seenUsers = new HashSet<>();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -100,6 +105,11 @@ public final class StubServer {
         return route("DELETE", hosts, pattern, handler);
     }
 
+    /** Runs seed before the first request of each signed-in user is served (data seeded on a user's first use). */
+    public void onFirstUse(Consumer<Request> seed) {
+        firstUse.add(seed);
+    }
+
     /** hosts: "service.example", several joined by commas, or "*" for any. */
     public Route route(String method, String hosts, String pattern, Handler handler) {
         Route route = new Route(method, hosts, pattern, handler);
@@ -127,7 +137,7 @@ public final class StubServer {
         try {
             Request req = new Request(this, method, host, String.join("/", path), ex.getRequestURI().getRawQuery(),
                     ex.getRequestHeaders(), ex.getRequestBody().readAllBytes());
-            // one request at a time: endpoints read, check and write the tables in several steps (a first use seeds them)
+            // one request at a time: endpoints read, check and write the tables in several steps (a user's first request seeds them)
             synchronized (this) {
                 reply = serve(req, path);
             }
@@ -175,6 +185,7 @@ public final class StubServer {
                         .header("errMsg", URLEncoder.encode(err.toString(), StandardCharsets.UTF_8));
             }
             req.userId = auth.userOf(token);
+            if (seenUsers.add(req.userId)) firstUse.forEach(seed -> seed.accept(req));
         }
         return best.handler.handle(req);
     }

@@ -291,11 +291,6 @@ public class ApprovalsEndpoints implements Endpoints {
         server.get(HOST, "finance/api/integration/v1/permissions/getMatters", req -> {
             String q = req.param("queryString");
             JsonArray out = new JsonArray();
-            if (matters.list().isEmpty()) {
-                matters.create(officeMatter());
-                incomes.create(income("old-matter-1", "30000", 1));
-                incomes.create(income("old-matter-1", "20000", 2));
-            }
             for (JsonObject m : matters.list()) {
                 String name = Table.str(m, "name");
                 if (q != null && !q.isEmpty() && (name == null || !name.contains(q))) continue;
@@ -519,6 +514,11 @@ public class ApprovalsEndpoints implements Endpoints {
         mineFields.addProperty("reason", "部门团建");
         mine.add("formFields", mineFields);
         seedOne(ming, mine, flows(java.util.Collections.singletonList(li)), 1001);
+
+        // 李试承办的项目及其两笔已认领收款
+        matters.create(officeMatter());
+        incomes.create(income("old-matter-1", "30000", 1));
+        incomes.create(income("old-matter-1", "20000", 2));
     }
 
     /** 项目的一笔已认领收款, 尚未关联发票 */
@@ -543,7 +543,7 @@ public class ApprovalsEndpoints implements Endpoints {
         return i;
     }
 
-    /** 本所还没有项目时, 李试承办的一个项目(与旧版审批的项目同一个) */
+    /** 李试承办的一个项目(与旧版审批的项目同一个) */
     private static JsonObject officeMatter() {
         JsonObject m = new JsonObject();
         m.addProperty("pkId", "old-matter-1");

@@ -39,6 +39,8 @@ public class CustomersEndpoints implements Endpoints {
         groups = store.table("officeGroups", "groupId");
         users = store.table("users");
         seeds = store.table("customerSeeds", "officeId");
+        // 本所的客户在其用户的第一个请求前就有
+        server.onFirstUse(this::mine);
         Table rights = store.table("rights", "permissionString");
         JsonObject right = new JsonObject();
         right.addProperty("permissionString", "DEP:modules.contactModule:create");

@@ -2,7 +2,8 @@
 // MVIApiService at service.example. Each signed-in user's office gets a few projects on first use
 // (the app creates projects in its web page, not natively); the user is a member of them. Lists,
 // search with filters and paging, detail, processes, follow (star), delete and the types, roles
-// and list-field settings the project screens read all work on that data. Where the office has
+// and list-field settings the project screens read all work on that data; a project whose archive
+// (filing) approval has passed has its electronic dossier. Where the office has
 // turned on approval for closing, restarting or deleting a project (approTypeSettings, set by its
 // administrator), the application is an approval in the approvals' table ("approvals").
 package stubserver.endpoints;
@@ -46,6 +47,8 @@ public class ProjectsEndpoints implements Endpoints {
         feeds = store.table("approveFeeds");
         users = store.table("users");
         expandFields = store.table("matterExpandFields");
+        // 用户的项目在其第一个请求前就有 (任务、计时、首页等各处读的是同一张表)
+        server.onFirstUse(this::mine);
 
         // 项目详情: a one-element list
         server.get(HOST, "ilaw/api/v1/matters/{id}", req -> {
@@ -373,6 +376,34 @@ public class ProjectsEndpoints implements Endpoints {
             changes.addProperty("statusRemark", Table.str(body, "remark"));
             return Reply.ok(detail(matters.update(req.param("matterId"), changes), req.userId));
         });
+
+        // 电子卷宗: 归档审批(14)已通过的项目有其卷宗(PDF), 其他项目没有
+        server.get(HOST, "matterserver/api/v2/matter/filing/document/{matterId}", req -> {
+            JsonObject m = matters.require(req.param("matterId"));
+            JsonObject filing = approvals.find(a -> "14".equals(Table.str(a, "approType")) && a.get("status").getAsInt() == 1
+                    && Table.str(m, "pkId").equals(Table.str(a, "matterId")));
+            if (filing == null) return Reply.ok(null);
+            String url = server.url() + "/" + HOST + "/matterserver/api/v2/matter/filing/document/" + Table.str(m, "pkId") + "/pdf";
+            JsonObject dossier = new JsonObject();
+            dossier.addProperty("id", Table.str(filing, "id"));
+            dossier.addProperty("fileName", dossierName(m));
+            dossier.addProperty("size", dossierPdf(m).length);
+            dossier.addProperty("status", 2);
+            dossier.addProperty("previewUrl", url);
+            dossier.addProperty("downloadUrl", url);
+            return Reply.ok(dossier);
+        });
+        server.get(HOST, "matterserver/api/v2/matter/filing/document/{matterId}/pdf",
+                req -> Reply.bytes("application/pdf", dossierPdf(matters.require(req.param("matterId"))))).open();
+    }
+
+    private static String dossierName(JsonObject m) {
+        return Table.str(m, "name") + "电子卷宗.pdf";
+    }
+
+    /** 卷宗的内容: 项目名称与编号 */
+    private static byte[] dossierPdf(JsonObject m) {
+        return ("%PDF-1.4\n% " + dossierName(m) + " " + Table.str(m, "matterNo") + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** The user's projects, seeding three on first use. */

@@ -14,10 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
-import com.prinotra.alpha.module.project.source.ProjectRepository;
+import com.prinotra.alpha.module.project.view.activity.ProjectActivity;
 import com.prinotra.alpha.module.project.view.dialogfragment.NewProjectDepartmentDialogFragment;
 import com.prinotra.alpha.module.project.view.dialogfragment.NewProjectRelatedProjectDialogFragment;
+import com.prinotra.alpha.module.project.view.dialogfragment.NewProjectTypeDialogFragment;
+import com.prinotra.alpha.module.project.view.fragment.TabProjectFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.util.CacheUtils;
 import com.prinotra.alpha.widget.webview.BaseWebViewActivity;
 
 import org.junit.After;
@@ -30,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Creating a project happens in the office's web page; the page asks the app, through the JS bridge, for the
+ * Creating a project starts on the project screen's "+" with the office's project types, then goes on in the
+ * office's web page; the page asks the app, through the JS bridge, for the
  * native pickers of the project's departments and related projects, and gets the picks back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +50,6 @@ public class ProjectCreateJobTest {
     @Test
     public void createPagePicksDepartmentsAndRelatedProjects() throws Exception {
         SignIn.withPassword();
-        // the user's projects (the stand-in seeds them on the user's first project request)
-        new ProjectRepository(RuntimeEnvironment.getApplication()).getPmsProjectList(false, "", "", 1, 20, 0).blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewActivity.class).putExtra("webview_url", PAGE);
         BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, intent).setup().get();
         WebView web = Screens.find(page.getWindow().getDecorView(), WebView.class).get(0);
@@ -73,6 +75,31 @@ public class ProjectCreateJobTest {
         ShadowLooper.idleMainLooper();
         answer = shadowOf(web).getLastLoadedUrl();
         assertTrue(answer, answer.contains("\"callbackId\":\"rel\"") && answer.contains("某公司常年法律顾问"));
+    }
+
+    @Test
+    public void newProjectStartsFromTheOfficesProjectTypes() throws Exception {
+        SignIn.withPassword();
+        ProjectActivity projects = Screens.openFromWorkbench(1, ProjectActivity.class).get();
+        TabProjectFragment tabs = (TabProjectFragment) projects.getSupportFragmentManager().findFragmentById(R.id.project_tab_fragment);
+        Screens.click(tabs.getView().findViewById(R.id.titleAdd));
+        // 本所的项目类型: 选一个, 确定
+        DialogFragment[] types = new DialogFragment[1];
+        SignIn.await(() -> (types[0] = (DialogFragment) projects.getSupportFragmentManager()
+                .findFragmentByTag(NewProjectTypeDialogFragment.class.getName())) != null && types[0].getView() != null);
+        RecyclerView list = Screens.find(types[0].getView(), RecyclerView.class).get(0);
+        SignIn.await(() -> Screens.row(list, "仲裁") != null);
+        Screens.click(Screens.row(list, "仲裁"));
+        Screens.click(types[0].getView().findViewById(R.id.bt_ok));
+
+        // 项目创建页, 带所选的类型
+        Intent page = shadowOf(projects).getNextStartedActivity();
+        while (page != null && !BaseWebViewActivity.class.getName().equals(page.getComponent().getClassName())) {
+            page = shadowOf(projects).getNextStartedActivity();
+        }
+        assertNotNull(page);
+        assertTrue(page.getStringExtra("url").contains("routerName=matter-creator-info"));
+        assertTrue(CacheUtils.getCache(projects).getStringData("current_selected_project_type", "").contains("仲裁"));
     }
 
     /** The page's call into the app: a JS prompt with the request. */

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.databinding.FragmentProjectDetailLayout1Binding;
@@ -24,22 +25,28 @@ import com.prinotra.alpha.module.project.view.fragment.MyProjectFragment;
 import com.prinotra.alpha.module.project.view.fragment.ProjectDetailFragment;
 import com.prinotra.alpha.module.project.view.fragment.ProjectRangeFragment;
 import com.prinotra.alpha.module.project.view.fragment.TabProjectFragment;
+import com.prinotra.alpha.module.project.source.ProjectRepository;
 import com.prinotra.alpha.module.task.source.TaskRepository;
 import com.prinotra.alpha.module.task.view.fragment.ProjectTaskListFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.login.source.UserRepositoryImpl;
+import com.prinotra.alpha.provider.util.LoginInfoUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import stubserver.endpoints.LoginEndpoints;
+
 /**
- * A project's detail as a user opens it from the project list: its basic information, members, process (审级)
- * and, on the second tab, its tasks.
+ * A project's detail as a user opens it from the project list: its basic information, members, process (审级),
+ * on the second tab its tasks, and a filed project's electronic dossier.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailJobTest {
@@ -136,6 +143,25 @@ public class ProjectDetailJobTest {
         assertTrue(Screens.texts(judges.getWindow().getDecorView()).contains("承办法官"));
         RecyclerView people = judges.findViewById(R.id.recyclerView);
         assertTrue(Screens.texts(Screens.row(people, "王法官")).contains("010-66668888"));
+    }
+
+    @Test
+    public void aFiledProjectShowsItsDossier() throws Exception {
+        SignIn.withPassword();
+        // 已完结项目的归档审批(由网页发起), 审批人(李试)同意
+        String id = new ProjectRepository(RuntimeEnvironment.getApplication())
+                .getPmsProjectList(false, "某股权收购尽职调查", "", 1, 20, 0).blockingFirst().data.get(0).pkId;
+        String started = com.prinotra.alpha.module.approve.Screens.call("POST", "service.example/appro/api/v2/appros/formfield/start?approType=14",
+                LoginInfoUtils.getLoginUserInfo().getToken(), "{\"matterId\":\"" + id + "\",\"flowUserIds\":[\"" + LoginEndpoints.TRIAL_USER_ID + "\"]}");
+        String approId = JsonParser.parseString(started).getAsJsonObject().get("result").getAsString();
+        String approver = new UserRepositoryImpl().pwdLogin(LoginEndpoints.TRIAL_PHONE, LoginEndpoints.SEED_PASSWORD)
+                .blockingFirst().jwtTokenDTO.token;
+        com.prinotra.alpha.module.approve.Screens.call("PUT", "service.example/appro/api/v1/task/" + approId + "/pass?approId=" + approId, approver, "{}");
+
+        // 项目详情: 其电子卷宗
+        ProjectDetailActivity detail = openClosedProject("某股权收购尽职调查").get();
+        ProjectDetailFragment info = (ProjectDetailFragment) fragment(detail.getSupportFragmentManager().getFragments(), ProjectDetailFragment.class);
+        SignIn.await(() -> "某股权收购尽职调查电子卷宗.pdf".equals(info.getBinding().getVm().electronicDossierName.get()));
     }
 
     private static RecyclerView taskList(ProjectDetailActivity detail) {

@@ -21,7 +21,10 @@ import com.prinotra.alpha.interfaces.OnFragmentCallBackListener;
 import com.prinotra.alpha.module.project.other.AddExtraFieldViewForProjectScreenKt;
 import com.prinotra.alpha.module.project.view.activity.ProjectMoreFiltersActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectSearchActivity;
+import com.prinotra.alpha.module.project.view.dialogfragment.NewProjectTypeDialogFragment;
 import com.prinotra.alpha.module.project.view.dialogfragment.ProjectListScreenDialogFragment;
+import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
+import com.prinotra.alpha.provider.http.transformer.ErrorNoticeTransformer;
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic;
 import com.prinotra.ui.BaseFragmentAdapter;
 import com.prinotra.ui.view.tab.AlphaTabLayout;
@@ -29,11 +32,14 @@ import com.prinotra.ui.view.tab.AlphaTitleNavigatorAdapter;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * Description  项目主页: 进行中 / 我关注的 / 已加入的; 搜索, 更多筛选, 列表字段设置
+ * Description  项目主页: 进行中 / 我关注的 / 已加入的; 搜索, 更多筛选, 列表字段设置, 新建项目
  */
 public class TabProjectFragment extends BaseFragment implements OnFragmentCallBackListener, ISenceTitleStatistic {
 
@@ -86,6 +92,7 @@ public class TabProjectFragment extends BaseFragment implements OnFragmentCallBa
             }
         });
         tabLayout.setNavigator2(navigator).setupWithViewPager(viewPager);
+        registerClick(view.findViewById(R.id.titleAdd));
     }
 
     @OnClick({com.prinotra.ui.R.id.titleBack, com.prinotra.ui.R.id.titleAction, R.id.titleAction2, R.id.titleAction3})
@@ -102,6 +109,16 @@ public class TabProjectFragment extends BaseFragment implements OnFragmentCallBa
             ProjectListScreenDialogFragment dialogFragment = ProjectListScreenDialogFragment.Companion.instance();
             dialogFragment.setCallBack(this);
             AddExtraFieldViewForProjectScreenKt.showFragment(getActivity(), dialogFragment, ProjectListScreenDialogFragment.class.getName());
+        } else if (id == R.id.titleAdd) {
+            // 新建项目: 先选本所的项目类型, 选定后进入项目创建页
+            getApi().getProjectTypes()
+                    .map(new ResEntitySimpleFunction<>())
+                    .compose(bindToLifecycle())
+                    .compose(new ErrorNoticeTransformer<>())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(types -> AddExtraFieldViewForProjectScreenKt.showFragment(getActivity(),
+                            NewProjectTypeDialogFragment.newInstance(types), NewProjectTypeDialogFragment.class.getName()));
         }
     }
 

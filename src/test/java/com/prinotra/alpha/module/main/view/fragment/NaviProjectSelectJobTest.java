@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
-import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.main.model.NaviTaskEntity;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.main.view.dialogfragment.NaviTaskDialogFragment;
@@ -40,29 +39,20 @@ public class NaviProjectSelectJobTest {
     @Test
     public void aProjectsTasksAreShownAfterChoosingIt() throws Exception {
         SignIn.withPassword();
-        // 我参与的进行中项目 (新建任务时可选的项目)
-        List<ProjectEntity> projects = new ArrayList<>();
-        RetrofitServiceFactory.getAlphaApiService().projectSelectByTask("2", null, null)
-                .subscribe(res -> projects.addAll(res.result));
-        SignIn.await(() -> !projects.isEmpty());
-        ProjectEntity project = projects.get(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NaviContentViewModel page = NaviTaskJobTest.pageOf(main);
+        NaviTaskDialogFragment dialog = NaviTaskJobTest.chooseType(main, page, 3);
+
+        // 新用户的项目: 此前没有打开过项目列表
+        NaviProjectSelectFragment choose = (NaviProjectSelectFragment) NaviTaskJobTest.visible(dialog);
+        SignIn.await(() -> choose.getViewModel().adapter.getDataSize() > 0);
+        ProjectEntity project = choose.getViewModel().adapter.getItem(0);
         String name = "项目任务-" + System.nanoTime();
         List<Object> done = new ArrayList<>();
         TaskRepository.getInstance().createTask(name, null, project.pkId, null, null, null, null, null, null)
                 .subscribe(done::add);
         SignIn.await(() -> !done.isEmpty());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NaviContentViewModel page = NaviTaskJobTest.pageOf(main);
-        NaviTaskDialogFragment dialog = NaviTaskJobTest.chooseType(main, page, 3);
-
-        NaviProjectSelectFragment choose = (NaviProjectSelectFragment) NaviTaskJobTest.visible(dialog);
-        SignIn.await(() -> choose.getViewModel().adapter.getDataSize() > 0);
-        int at = -1;
-        for (int i = 0; i < choose.getViewModel().adapter.getDataSize(); i++) {
-            if (project.pkId.equals(choose.getViewModel().adapter.getItem(i).pkId)) at = i;
-        }
-        NaviTaskJobTest.click(NaviTaskJobTest.find(choose.getView(), RecyclerView.class), at);
+        NaviTaskJobTest.click(NaviTaskJobTest.find(choose.getView(), RecyclerView.class), 0);
         dialog.getView().findViewById(R.id.complete_tv).performClick();
 
         SignIn.await(() -> {
