@@ -4,17 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
+import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
-import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
+import com.prinotra.alpha.module.task.view.activity.TaskCreateActivity;
 import com.prinotra.alpha.module.task.view.activity.TaskDetailActivity;
 import com.prinotra.alpha.module.task.view.adapter.TaskNewAdapter;
 import com.prinotra.alpha.module.task.view.fragment.TaskDetailChildFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
-import com.prinotra.api.RequestUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A task's subtasks in its detail's subtask tab: the subtask is listed under its parent and opens its own detail.
+ * A task's subtasks in its detail's subtask tab: the tab's 添加子任务 row creates one, which is listed under its
+ * parent and opens its own detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskChildJobTest {
@@ -36,31 +36,38 @@ public class TaskChildJobTest {
     }
 
     @Test
-    public void listAndOpenASubtask() throws Exception {
+    public void addAndOpenASubtask() throws Exception {
         SignIn.withPassword();
         long n = System.nanoTime();
         String parent = "准备开庭材料-" + n;
         String child = "打印证据-" + n;
-        TaskItemEntity created = TaskRepository.getInstance().createTask(parent, null, null, null, null, null, null, null, null)
+        TaskRepository.getInstance().createTask(parent, null, null, null, null, null, null, null, null)
                 .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
-        JsonObject body = new JsonObject();
-        body.addProperty("name", child);
-        body.addProperty("parentId", created.id);
-        RetrofitServiceFactory.getTaskService().createTask(RequestUtils.createJsonBody(body.toString())).blockingFirst();
-        TaskDetailActivity detail = Screens.openTask(parent);
+        RecyclerView rows = childTab(Screens.openTask(parent));
+        SignIn.await(() -> ((TaskNewAdapter) rows.getAdapter()).getHeaderCount() > 0);
+        Screens.clickInRow(rows, 0, R.id.add_child_task_rl);
+        TaskCreateActivity create = Screens.next(TaskCreateActivity.class);
+        create.getBinding().taskNameEt.setText(child);
+        create.findViewById(R.id.titleAction).performClick();
+        SignIn.await(create::isFinishing);
 
-        detail.getBinding().viewpager.setCurrentItem(2);
-        ShadowLooper.idleMainLooper();
-        TaskDetailChildFragment children = Screens.fragment(detail, TaskDetailChildFragment.class);
-        RecyclerView rows = Screens.view(children.getView(), RecyclerView.class);
-        TaskNewAdapter adapter = (TaskNewAdapter) rows.getAdapter();
+        RecyclerView again = childTab(Screens.openTask(parent));
+        TaskNewAdapter adapter = (TaskNewAdapter) again.getAdapter();
         SignIn.await(() -> position(adapter, child) >= 0);
-        Screens.clickRow(rows, position(adapter, child) + adapter.getHeaderCount());
+        Screens.clickRow(again, position(adapter, child) + adapter.getHeaderCount());
 
         TaskDetailActivity childDetail = Screens.next(TaskDetailActivity.class);
         SignIn.await(() -> childDetail.getViewModel().taskItemEntity != null);
         assertEquals(child, childDetail.getViewModel().taskItemEntity.name);
         assertEquals(parent, childDetail.getViewModel().taskItemEntity.parentName);
+    }
+
+    /** The detail's subtask tab: its list. */
+    private static RecyclerView childTab(TaskDetailActivity detail) {
+        detail.getBinding().viewpager.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        TaskDetailChildFragment children = Screens.fragment(detail, TaskDetailChildFragment.class);
+        return Screens.view(children.getView(), RecyclerView.class);
     }
 
     private static int position(TaskNewAdapter adapter, String name) {

@@ -53,7 +53,7 @@ public class TaskDetailChildFragment extends AlphaBaseBindingFragment<FragmentTa
 
     /**
      * The task is stored under "bean". Both onCreateViewModel and
-     * getAlphaRefreshStateRecyclerviewVM read that key, so rename it in all three places together.
+     * getAlphaRefreshStateRecyclerviewVM (twice) read that key, so rename it in all four places together.
      */
     public static TaskDetailChildFragment newInstance(TaskItemEntity taskItemEntity, boolean hasTaskEditPermission) {
         TaskDetailChildFragment taskDetailChildFragment = new TaskDetailChildFragment();
@@ -97,8 +97,8 @@ public class TaskDetailChildFragment extends AlphaBaseBindingFragment<FragmentTa
 
     private AlphaRefreshStateRecyclerviewVM getAlphaRefreshStateRecyclerviewVM() {
         // The recyclerView field is set only when this adapter attaches. addHeader and header
-        // removal do nothing until then. On attach, the list is also forced to full parent height
-        // with nested scrolling on.
+        // removal do nothing until then, so the header is set up on attach. On attach, the list is
+        // also forced to full parent height with nested scrolling on.
         taskListAdapter = new TaskNewAdapter() {
             @Override
             public void onAttachedToRecyclerView(RecyclerView recyclerView) {
@@ -108,6 +108,7 @@ public class TaskDetailChildFragment extends AlphaBaseBindingFragment<FragmentTa
                 ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 recyclerView.setLayoutParams(layoutParams);
+                updateHeaderFooter((TaskItemEntity) getArguments().getSerializable("bean"));
             }
         };
         TaskItemEntity taskItemEntity = (TaskItemEntity) getArguments().getSerializable("bean");
