@@ -2,7 +2,8 @@
 // task lists (responsible / created / favourite, by state, by matter, by parent, search by name),
 // finish and restart, rename and describe, time, attendees, soft delete, recover, clear, favourites,
 // comments and attachments (listed, deleted, and files uploaded through the task's upload link, kept by the
-// documents stand-in), on in-memory tasks owned by the signed-in user's office.
+// documents stand-in), on in-memory tasks owned by the signed-in user's office; a task's timingSum adds up its
+// time records (the timing stand-in's).
 package stubserver.endpoints;
 
 import com.google.gson.JsonArray;
@@ -35,6 +36,7 @@ public class TasksEndpoints implements Endpoints {
     private Table matters;
     private Table workTypes;
     private Table remindSettings;
+    private Table timings;
 
     @Override
     public void register(StubServer server) {
@@ -48,6 +50,7 @@ public class TasksEndpoints implements Endpoints {
         matters = store.table("matters", "pkId");
         workTypes = store.table("workTypes");
         remindSettings = store.table("taskRemindSettings", "userId");
+        timings = store.table("timings", "pkId");
 
         // 新建任务(含子任务)
         server.post(HOST, "taskserver/api/v1/tasks", req -> {
@@ -867,6 +870,9 @@ public class TasksEndpoints implements Endpoints {
         v.addProperty("itemCount", items.size());
         v.addProperty("completedItemCount", (int) items.stream().filter(c -> c.get("state").getAsBoolean()).count());
         v.addProperty("attachmentCount", attachments.where("taskId", id).size());
+        // 任务的计时总时长: 进行中的计时算到此刻
+        v.addProperty("timingSum", timings.where("taskPkId", id).stream().mapToLong(t -> "0".equals(Table.str(t, "state"))
+                ? System.currentTimeMillis() - t.get("startTime").getAsLong() : t.get("useTime").getAsLong()).sum());
         v.remove("remindSetting");
         JsonObject group = isEmpty(Table.str(task, "taskGroupId")) ? null : groups.get(Table.str(task, "taskGroupId"));
         if (group != null) v.addProperty("taskGroupName", Table.str(group, "name"));

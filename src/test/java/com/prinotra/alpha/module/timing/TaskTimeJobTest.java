@@ -2,6 +2,7 @@ package com.prinotra.alpha.module.timing;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A task's time records, from its detail's timing sum: add a record for the task and see it listed under the task.
+ * A task's time records, from its detail's timing sum: add a record for the task, see it listed under the task and
+ * added to the detail's timing sum.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTimeJobTest {
@@ -62,5 +64,9 @@ public class TaskTimeJobTest {
         TimeEntity.ItemEntity record = rows.getItem(0);
         assertEquals(name, record.name);
         assertEquals(15 * 60_000L, record.useTime);
+
+        times.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Screens.returnResult(detail, times);
+        SignIn.await(() -> "00:15".equals(detail.getViewModel().taskTimeDesc.get()));
     }
 }

@@ -248,7 +248,8 @@ public class TaskDetailActivity extends AlphaBaseBindingActivity<ActivityTaskDet
     @SuppressWarnings("unchecked")
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK || data == null) return;
+        // 计时列表返回时不带数据
+        if (resultCode != Activity.RESULT_OK || (data == null && requestCode != REQUEST_CODE_TIMING)) return;
         if (requestCode == REQUEST_CODE_RENAME) {
             viewModel.modifyTaskName(data.getStringExtra(TaskRenameActivity.KEY_TASK_NAME));
         } else if (requestCode == REQUEST_CODE_ATTENDEE) {
