@@ -1,19 +1,19 @@
 package com.prinotra.alpha.module.timing.view.activity;
 
-import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckedTextView;
-import android.widget.DatePicker;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,10 +29,16 @@ import com.prinotra.alpha.entity.event.TimingEvent;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.http.callback.SimpleCallBack;
 import com.prinotra.alpha.http.observer.BaseObserver;
+import com.prinotra.alpha.interfaces.OnFragmentCallBackListener;
 import com.prinotra.alpha.module.timing.model.TimeEntity;
 import com.prinotra.alpha.module.timing.model.TimingDateEntity;
+import com.prinotra.alpha.module.timing.model.TimingSelectEntity;
 import com.prinotra.alpha.module.timing.model.TimingStatisticEntity;
 import com.prinotra.alpha.module.timing.view.adapter.TimeAdapter;
+import com.prinotra.alpha.module.timing.view.dialogfragment.TimingSelectDialogFragment;
+import com.prinotra.alpha.module.timing.view.fragment.TimingListMonthFragment;
+import com.prinotra.alpha.module.timing.view.fragment.TimingListWeekFragment;
+import com.prinotra.alpha.module.timing.view.fragment.TimingListYearFragment;
 import com.prinotra.alpha.provider.model.ResEntity;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.alpha.utils.DateUtils;
@@ -49,17 +55,21 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Description  我的计时: 按天列出计时, 今日/累计计时统计, 添加计时; 点击进入计时中或计时详情
+ * Description  我的计时: 选择时间段(日/周/月/年), 日列出当天计时, 周/月/年显示该时间段的统计; 时间段与累计计时统计,
+ * 添加计时; 点击进入计时中或计时详情
  */
-public class MyTimingActivity extends BaseActivity implements OnItemClickListener {
+public class MyTimingActivity extends BaseActivity implements OnItemClickListener, OnFragmentCallBackListener {
     private static final String KEY_USER_ID = "key_user_id";
     private static final String KEY_USER_NAME = "key_user_name";
+    /**
+     * 统计类型, 下标为时间段选择的页: 0日 1周 2月 3年
+     */
+    private static final String[] STATISTIC_TYPES = {"day", "week", "month", "year"};
 
     @BindView(com.prinotra.ui.R.id.titleBack)
     ImageView titleBack;
@@ -92,7 +102,9 @@ public class MyTimingActivity extends BaseActivity implements OnItemClickListene
     private AlphaStateLayout alphaStateLayout;
     private TimeAdapter timeAdapter;
     private String userId;
-    private long selectedDayMillis = System.currentTimeMillis();
+    private int periodType;
+    private TimingSelectEntity period = today();
+    private Fragment periodFragment;
 
     /**
      * @param userId   计时人, 为空时为当前登录用户
@@ -149,24 +161,33 @@ public class MyTimingActivity extends BaseActivity implements OnItemClickListene
         getData();
     }
 
+    private static TimingSelectEntity today() {
+        TimingSelectEntity entity = new TimingSelectEntity();
+        entity.startTimeMillis = DateUtils.getDayStartTime(System.currentTimeMillis());
+        entity.endTimeMillis = DateUtils.getDayEndTime(entity.startTimeMillis);
+        return entity;
+    }
+
     private void getData() {
         TimingDateEntity dateEntity = new TimingDateEntity();
-        dateEntity.timeMillios = selectedDayMillis;
-        timingDateTitleTv.setText(dateEntity.toString());
-        if (timeAdapter.isDataEmpty()) {
-            alphaStateLayout.showLoadingView();
+        dateEntity.timeMillios = period.startTimeMillis;
+        timingDateTitleTv.setText(periodType == 0 ? dateEntity.toString() : period.toString());
+        if (periodType == 0) {
+            if (timeAdapter.isDataEmpty()) {
+                alphaStateLayout.showLoadingView();
+            }
+            callEnqueue(RetrofitServiceFactory.getTimingService().userTimesQuery(userId, period.startTimeMillis),
+                    new SimpleCallBack<TimeEntity>(alphaStateLayout, timeAdapter) {
+                        @Override
+                        public void onSuccess(Call<ResEntity<TimeEntity>> call, Response<ResEntity<TimeEntity>> response) {
+                            TimeEntity timeEntity = response.body().result;
+                            timeAdapter.bindData(true, timeEntity != null ? timeEntity.items : null);
+                        }
+                    });
         }
-        callEnqueue(RetrofitServiceFactory.getTimingService().userTimesQuery(userId, selectedDayMillis),
-                new SimpleCallBack<TimeEntity>(alphaStateLayout, timeAdapter) {
-                    @Override
-                    public void onSuccess(Call<ResEntity<TimeEntity>> call, Response<ResEntity<TimeEntity>> response) {
-                        TimeEntity timeEntity = response.body().result;
-                        timeAdapter.bindData(true, timeEntity != null ? timeEntity.items : null);
-                    }
-                });
         RetrofitServiceFactory.getTimingService()
-                .getTimingStatistic2("day", String.valueOf(DateUtils.getDayStartTime(selectedDayMillis)),
-                        String.valueOf(DateUtils.getDayEndTime(selectedDayMillis)), userId, 0)
+                .getTimingStatistic2(STATISTIC_TYPES[periodType], String.valueOf(period.startTimeMillis),
+                        String.valueOf(period.endTimeMillis), userId, 0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<ResEntity<TimingStatisticEntity>>bindToLifecycle())
                 .subscribe(new BaseObserver<ResEntity<TimingStatisticEntity>>() {
@@ -193,10 +214,9 @@ public class MyTimingActivity extends BaseActivity implements OnItemClickListene
         if (id == com.prinotra.ui.R.id.titleAction) {
             TimerTaskAddActivity.launch(this, null);
         } else if (id == R.id.ll_all_time) {
-            showDatePicker();
+            TimingSelectDialogFragment.newInstance().show(getSupportFragmentManager(), TimingSelectDialogFragment.class.getSimpleName());
         } else if (id == R.id.today_time_ll) {
-            selectedDayMillis = System.currentTimeMillis();
-            getData();
+            showPeriod(0, today());
         } else if (id == R.id.titleEditCancelView) {
             titleEditView.setVisibility(View.GONE);
             titleView.setVisibility(View.VISIBLE);
@@ -206,22 +226,35 @@ public class MyTimingActivity extends BaseActivity implements OnItemClickListene
     }
 
     /**
-     * 选择查看的日期
+     * 时间段选择结果
      */
-    private void showDatePicker() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(selectedDayMillis);
-        DatePickerDialog dialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
-            @Override
-            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                Calendar selected = Calendar.getInstance();
-                selected.set(year, month, dayOfMonth);
-                selectedDayMillis = selected.getTimeInMillis();
-                getData();
-            }
-        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-        dialog.show();
+    @Override
+    public void onFragmentCallBack(Fragment target, int page, Bundle extra) {
+        if (target instanceof TimingSelectDialogFragment && extra != null) {
+            showPeriod(page, (TimingSelectEntity) extra.getSerializable(TimingSelectDialogFragment.KEY_SELECT_ENTITY));
+        }
+    }
+
+    /**
+     * 日: 当天的计时列表; 周/月/年: 该时间段的统计页
+     */
+    private void showPeriod(int type, TimingSelectEntity entity) {
+        periodType = type;
+        period = entity;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (periodFragment != null) {
+            transaction.remove(periodFragment);
+            periodFragment = null;
+        }
+        if (type > 0) {
+            TimingListWeekFragment fragment = type == 1 ? TimingListWeekFragment.newInstance(userId)
+                    : type == 2 ? TimingListMonthFragment.newInstance(userId) : TimingListYearFragment.newInstance(userId);
+            fragment.setSelectEntity(entity);
+            transaction.add(R.id.container_fl, periodFragment = fragment);
+        }
+        transaction.commitAllowingStateLoss();
+        alphaStateLayout.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
+        getData();
     }
 
     @Override

@@ -104,18 +104,18 @@ public class TimingListWeekFragment extends BaseTimingFragment {
 
     @Override
     protected void initView() {
-        selectEntity = getDefaultSelect();
+        if (selectEntity == null) selectEntity = getDefaultSelect();
         timingChartView.setInteractive(false);
         getData(true, false);
     }
 
     /**
-     * 换一个时间段统计
+     * 换一个时间段统计; 页面未建时在建好后统计
      */
     public void setSelectEntity(TimingSelectEntity entity) {
         if (entity == null) return;
         selectEntity = entity;
-        getData(true, false);
+        if (timingChartView != null) getData(true, false);
     }
 
     private String getUserId() {
