@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: time keeping (ApiTimingService and the timing calls of ApiAlphaService at
-// service.example): start, stop and query the running timer, add, change, delete, list a user's day and a task's
-// timings, approve and revoke, confirm anomalies, day statistics, and the work types, on in-memory timings.
+// service.example): start, stop and query the running timer, add, change, delete, list a user's day, a task's and a
+// project's timings, approve and revoke, confirm anomalies, day statistics, and the work types, on in-memory timings.
 package stubserver.endpoints;
 
 import com.google.gson.JsonArray;
@@ -132,6 +132,11 @@ public class TimingEndpoints implements Endpoints {
         server.get(HOST, "ilaw/api/v2/timing/timing/task/{taskId}", req -> {
             String taskId = req.param("taskId");
             List<JsonObject> list = timings.where("taskPkId", taskId);
+            return Reply.ok(page(list, req.intParam("pageIndex", 1), req.intParam("pageSize", 20)));
+        });
+
+        server.get(HOST, "ilaw/api/v2/timing/timing/matter/{matterId}", req -> {
+            List<JsonObject> list = timings.where("matterPkId", req.param("matterId"));
             return Reply.ok(page(list, req.intParam("pageIndex", 1), req.intParam("pageSize", 20)));
         });
 

@@ -10,9 +10,11 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.databinding.FragmentProjectDetailLayout1Binding;
+import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.project.view.activity.ProjecTacceptanceActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectBasicTextInfoActivity;
@@ -26,7 +28,10 @@ import com.prinotra.alpha.module.project.view.fragment.ProjectRangeFragment;
 import com.prinotra.alpha.module.project.view.fragment.TabProjectFragment;
 import com.prinotra.alpha.module.task.source.TaskRepository;
 import com.prinotra.alpha.module.task.view.fragment.ProjectTaskListFragment;
+import com.prinotra.alpha.module.timing.model.TimeEntity;
+import com.prinotra.alpha.module.timing.view.fragment.ProjectTimeFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.api.RequestUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,7 +44,7 @@ import java.util.List;
 
 /**
  * A project's detail as a user opens it from the project list: its basic information, members, process (审级)
- * and, on the second tab, its tasks.
+ * and, on the second tab, its tasks, on the third its time records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailJobTest {
@@ -80,6 +85,12 @@ public class ProjectDetailJobTest {
         // 项目下的任务, 由任务模块建在项目上
         String projectId = detail.getIntent().getStringExtra("key_project_id");
         TaskRepository.getInstance().createTask("起草起诉状", null, projectId, null, null, null, null, null, null).blockingFirst();
+        // 项目的计时
+        TimeEntity.ItemEntity record = new TimeEntity.ItemEntity();
+        record.name = "会见当事人";
+        record.matterPkId = projectId;
+        record.useTime = 45 * 60_000L;
+        RetrofitServiceFactory.getTimingService().timingAdd(RequestUtils.createJsonBody(new Gson().toJson(record))).execute();
 
         ProjectDetailFragment info = (ProjectDetailFragment) fragment(detail.getSupportFragmentManager().getFragments(), ProjectDetailFragment.class);
         FragmentProjectDetailLayout1Binding binding = info.getBinding();
@@ -117,6 +128,11 @@ public class ProjectDetailJobTest {
         // 任务页签
         Screens.text(detail.getWindow().getDecorView(), "任务").performClick();
         SignIn.await(() -> taskList(detail) != null && Screens.row(taskList(detail), "起草起诉状") != null);
+
+        // 计时页签
+        Screens.text(detail.getWindow().getDecorView(), "计时").performClick();
+        RecyclerView times = fragment(detail.getSupportFragmentManager().getFragments(), ProjectTimeFragment.class).getView().findViewById(R.id.recyclerView);
+        SignIn.await(() -> Screens.row(times, "会见当事人") != null);
     }
 
     @Test

@@ -99,4 +99,10 @@ public interface ApiTimingService {
      */
     @GET("ilaw/api/v2/timing/timing/user/{userId}")
     Call<ResEntity<TimeEntity>> userTimesQuery(@Path("userId") String userId, @Query("workDate") long workDate);
+
+    /**
+     * 某项目的计时
+     */
+    @GET("ilaw/api/v2/timing/timing/matter/{matterId}")
+    Call<ResEntity<TimeEntity>> matterTimesQuery(@Path("matterId") String matterId, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 }

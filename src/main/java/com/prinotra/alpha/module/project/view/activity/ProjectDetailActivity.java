@@ -25,6 +25,7 @@ import com.prinotra.alpha.interfaces.OnFragmentCallBackListener;
 import com.prinotra.alpha.module.project.model.ProjectDetailEntity;
 import com.prinotra.alpha.module.project.view.fragment.ProjectDetailFragment;
 import com.prinotra.alpha.module.project.view.fragment.ProjectTaskFragment;
+import com.prinotra.alpha.module.timing.view.fragment.ProjectTimeFragment;
 import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
 import com.prinotra.alpha.provider.model.ResEntity;
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic;
@@ -49,7 +50,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Description  项目详情: 详情 / 任务 两个页签; 关注, 以及结项、搁置、恢复、重启、删除申请
+ * Description  项目详情: 详情 / 任务 / 计时 三个页签; 关注, 以及结项、搁置、恢复、重启、删除申请
  */
 public class ProjectDetailActivity extends BaseActivity implements OnFragmentCallBackListener, ISenceTitleStatistic {
     private static final String KEY_PROJECT_ID = "key_project_id";
@@ -129,13 +130,15 @@ public class ProjectDetailActivity extends BaseActivity implements OnFragmentCal
         titleEditView.setVisibility(View.GONE);
         detailViewpager.setNoScroll(true);
         final BaseFragmentAdapter fragmentAdapter = new BaseFragmentAdapter(getSupportFragmentManager());
-        fragmentAdapter.bindTitle(true, Arrays.asList(getString(R.string.project_tab_detail), getString(R.string.project_tab_task)));
+        fragmentAdapter.bindTitle(true, Arrays.asList(getString(R.string.project_tab_detail), getString(R.string.project_tab_task),
+                getString(R.string.project_tab_timing)));
         fragmentAdapter.bindData(true, Arrays.asList(
                 ProjectDetailFragment.newInstance(projectId,
                         getIntent().getStringExtra(KEY_CHILD_MATTER_TYPE),
                         getIntent().getStringExtra(KEY_MATTER_TYPE),
                         null, false, false, false),
-                ProjectTaskFragment.newInstance(projectId, projectName)));
+                ProjectTaskFragment.newInstance(projectId, projectName),
+                ProjectTimeFragment.newInstance(projectId)));
         detailViewpager.setAdapter(fragmentAdapter);
         CommonNavigator navigator = new CommonNavigator(this);
         navigator.setAdjustMode(true);

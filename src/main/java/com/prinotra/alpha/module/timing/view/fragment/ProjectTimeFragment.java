@@ -20,10 +20,13 @@ import butterknife.Unbinder;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.adapter.baseadapter.adapterObserver.RefreshViewEmptyObserver;
 import com.prinotra.alpha.entity.event.TimingEvent;
+import com.prinotra.alpha.http.RetrofitServiceFactory;
+import com.prinotra.alpha.http.callback.SimpleCallBack;
 import com.prinotra.alpha.module.timing.common.TimeConsts;
 import com.prinotra.alpha.module.timing.model.TimeEntity;
 import com.prinotra.alpha.module.timing.view.activity.TimerDetailActivity;
 import com.prinotra.alpha.module.timing.view.adapter.TimeAdapter;
+import com.prinotra.alpha.provider.model.ResEntity;
 import com.prinotra.loading.AlphaStateLayout;
 import com.prinotra.recyclerviewadapter.BaseRecyclerAdapter;
 import com.prinotra.recyclerviewadapter.BaseViewHolder;
@@ -37,8 +40,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 /**
- * Description  项目的计时列表: 计时由所在页面给出(setTimes), 有项目审批权限时可批量通过/撤销/删除
+ * Description  项目的计时列表: 按项目查询计时, 有项目审批权限时可批量通过/撤销/删除
  */
 public class ProjectTimeFragment extends BaseTimingFragment implements OnItemClickListener {
     private static final String KEY_MATTER_ID = "key_matter_id";
@@ -107,7 +113,14 @@ public class ProjectTimeFragment extends BaseTimingFragment implements OnItemCli
     @Override
     protected void getData(boolean isRefresh, boolean isLoadMore) {
         super.getData(isRefresh, isLoadMore);
-        getProjectApproveTimePms(getArguments() != null ? getArguments().getString(KEY_MATTER_ID) : null, isRefresh, isLoadMore);
+        String matterId = getArguments() != null ? getArguments().getString(KEY_MATTER_ID) : null;
+        callEnqueue(RetrofitServiceFactory.getTimingService().matterTimesQuery(matterId, 1, 1000), new SimpleCallBack<TimeEntity>() {
+            @Override
+            public void onSuccess(Call<ResEntity<TimeEntity>> call, Response<ResEntity<TimeEntity>> response) {
+                setTimes(response.body().result != null ? response.body().result.items : null);
+            }
+        });
+        getProjectApproveTimePms(matterId, isRefresh, isLoadMore);
     }
 
     @Override
