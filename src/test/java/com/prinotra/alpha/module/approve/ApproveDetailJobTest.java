@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,10 +55,15 @@ public class ApproveDetailJobTest {
 
         ApproveDetailsActivity seal = open(tab, "合同用印 3 份");
         assertEquals(true, seal.getViewModel().isWaitForMyApproval.get());
-        seal.findViewById(R.id.approve_reject_tv).performClick();
+        TextView rejectTv = seal.findViewById(R.id.approve_reject_tv);
+        ViewGroup buttons = (ViewGroup) rejectTv.getParent();
+        assertEquals("驳回 同意", rejectTv.getText() + " " + ((TextView) buttons.getChildAt(buttons.indexOfChild(rejectTv) + 1)).getText());
+        rejectTv.performClick();
         String tag = ApproveRejectReasonInputDialogFragment.class.getName();
         SignIn.await(() -> seal.getSupportFragmentManager().findFragmentByTag(tag) != null);
         DialogFragment reason = (DialogFragment) seal.getSupportFragmentManager().findFragmentByTag(tag);
+        assertEquals("取消 确定", ((TextView) reason.getDialog().findViewById(R.id.bt_cancel)).getText() + " "
+                + ((TextView) reason.getDialog().findViewById(R.id.bt_chat)).getText());
         reason.getDialog().findViewById(R.id.bt_chat).performClick();
         assertEquals("请输入驳回原因", ShadowToast.getTextOfLatestToast());
         ((EditText) reason.getDialog().findViewById(R.id.edit_text)).setText("份数不对");

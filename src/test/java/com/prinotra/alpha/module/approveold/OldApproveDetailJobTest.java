@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,10 +58,15 @@ public class OldApproveDetailJobTest {
 
         ApproveDetailsActivity contract = open(tab, "常年法律顾问合同");
         assertEquals(true, contract.getViewModel().isWaitForMyApproval.get());
-        contract.findViewById(R.id.approve_reject_tv).performClick();
+        TextView rejectTv = contract.findViewById(R.id.approve_reject_tv);
+        ViewGroup buttons = (ViewGroup) rejectTv.getParent();
+        assertEquals("驳回 同意", rejectTv.getText() + " " + ((TextView) buttons.getChildAt(buttons.indexOfChild(rejectTv) + 1)).getText());
+        rejectTv.performClick();
         String tag = ApproveRejectReasonInputDialogFragment.class.getName();
         SignIn.await(() -> contract.getSupportFragmentManager().findFragmentByTag(tag) != null);
         DialogFragment reason = (DialogFragment) contract.getSupportFragmentManager().findFragmentByTag(tag);
+        assertEquals("取消 确定", ((TextView) reason.getDialog().findViewById(R.id.bt_cancel)).getText() + " "
+                + ((TextView) reason.getDialog().findViewById(R.id.bt_chat)).getText());
         ((EditText) reason.getDialog().findViewById(R.id.edit_text)).setText("收费方式需调整");
         reason.getDialog().findViewById(R.id.bt_chat).performClick();
         SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_rejected).equals(contract.getViewModel().approveWaterMark.get()));

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +71,8 @@ public class WorkBenchControlJobTest {
         WorkBenchControlFragmentVM vm = dialog.getViewModel();
         SignIn.await(() -> vm.controlPanelNotSelectedAdapter.getDataSize() > 0);
         assertEquals(before, types(vm.controlPanelSelectedAdapter.getData()));
+        assertEquals("取消 完成", ((TextView) dialog.getView().findViewById(R.id.cancel_tv)).getText() + " "
+                + ((TextView) dialog.getView().findViewById(R.id.complete_tv)).getText());
 
         RecyclerView selected = dialog.getBinding().recyclerViewSelected;
         RecyclerView notSelected = dialog.getBinding().recyclerViewNotSelected;
