@@ -131,10 +131,10 @@ public class StringUtils {
     }
 
     /**
-     * 疑似电话号码：以分隔符分段的数字串
+     * 疑似电话号码：手机号、带区号的固话，或以分隔符分段的数字串（前后不连数字）
      */
     public static String getSeeminglyPhonePattern() {
-        return "\\d{3,4}[- ]\\d{3,4}[- ]\\d{4}";
+        return "(?<!\\d)(1[3-9]\\d{9}|0\\d{2,3}[- ]?\\d{7,8}|\\d{3,4}[- ]\\d{3,4}[- ]\\d{4})(?!\\d)";
     }
 
     /**

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -71,6 +72,7 @@ public class InvoiceJobTest {
         ScanQRInvoiceActivity.launch(page, 1003);
         Intent scanIntent = shadowOf(page.getActivity()).getNextStartedActivityForResult().intent;
         ScanQRInvoiceActivity scan = Robolectric.buildActivity(ScanQRInvoiceActivity.class, scanIntent).setup().get();
+        assertEquals("相册", ((TextView) scan.findViewById(R.id.tv_album)).getText().toString());
 
         // 相机拍到微信发票抬头的二维码
         QRCodeView zxing = scan.getBinding().zxingview;
@@ -186,6 +188,31 @@ public class InvoiceJobTest {
         assertEquals("上海市浦东新区世纪大道100号", title.address);
         assertEquals("021-6666-8888", title.phone);
         assertEquals("中国银行上海分行", title.bankName);
+
+        // 国税抬头码：地址后的带区号固话、手机号都拆作电话
+        InvoiceLookUp landline = taxTitle("杭州市西湖区教工路88号 0571-88217654");
+        assertEquals("杭州明衡律师事务所", landline.companyName);
+        assertEquals("0571-88217654", landline.phone);
+        assertEquals("杭州市西湖区教工路88号 ", landline.address);
+        assertEquals("13805718888", taxTitle("杭州市西湖区教工路88号13805718888").phone);
+    }
+
+    /** "$01" + Base64(抬头</>税号</>地址电话</>开户行账号) + 校验位 "$" 的国税抬头码，本地解析 */
+    static InvoiceLookUp taxTitle(String addressPhone) {
+        String fields = "杭州明衡律师事务所</>33330000470001234X</>" + addressPhone + "</>中国工商银行杭州分行1202021209900012345";
+        Object[] answer = new Object[1];
+        InvoiceParseUtil.parseQrInvoice("$01" + java.util.Base64.getEncoder().encodeToString(fields.getBytes(java.nio.charset.StandardCharsets.UTF_8)) + "0$",
+                new MultiResponseCallback() {
+                    @Override
+                    public void callback(boolean isSuccess, Object entity) {
+                        answer[0] = entity;
+                    }
+
+                    @Override
+                    public void callbackResponse(boolean isHappenException, Object entity) {
+                    }
+                });
+        return (InvoiceLookUp) ((NativeResponse4JSEntity<?>) answer[0]).t.get(0);
     }
 
     /** 登录后首页的当前页：网页桥以它为宿主打开发票页面 */
