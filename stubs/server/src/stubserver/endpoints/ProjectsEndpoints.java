@@ -3,7 +3,8 @@
 // (the app creates projects in its web page, not natively); the user is a member of them. Lists,
 // search with filters and paging, detail, processes, follow (star), delete and the types, roles
 // and list-field settings the project screens read all work on that data; a project whose archive
-// (filing) approval has passed has its electronic dossier. Where the office has
+// (filing) approval has passed is archived (已归档) and has its electronic dossier, which its members
+// may view. Where the office has
 // turned on approval for closing, restarting or deleting a project (approTypeSettings, set by its
 // administrator), the application is an approval in the approvals' table ("approvals").
 package stubserver.endpoints;
@@ -24,9 +25,9 @@ import java.util.List;
 
 public class ProjectsEndpoints implements Endpoints {
     private static final String HOST = "service.example";
-    private static final String[] STATUS_NAMES = {"预立项", "", "进行中", "", "已完结", "", "", "已搁置"};
-    /** 项目审批的类型: 完结(3), 重启(6), 删除(11) */
-    private static final java.util.Map<String, String> PROJECT_APPROVAL_NAMES = java.util.Map.of("3", "结案申请", "6", "重启申请", "11", "删除项目申请");
+    private static final String[] STATUS_NAMES = {"预立项", "", "进行中", "", "已完结", "", "已归档", "已搁置"};
+    /** 项目审批的类型: 完结(3), 重启(6), 删除(11), 归档(14) */
+    private static final java.util.Map<String, String> PROJECT_APPROVAL_NAMES = java.util.Map.of("3", "结案申请", "6", "重启申请", "11", "删除项目申请", "14", "归档审批");
 
     private Table matters;
     /** 审批类型设置, 按 approTypeId: status (1 开启), expandFields */
@@ -380,8 +381,7 @@ public class ProjectsEndpoints implements Endpoints {
         // 电子卷宗: 归档审批(14)已通过的项目有其卷宗(PDF), 其他项目没有
         server.get(HOST, "matterserver/api/v2/matter/filing/document/{matterId}", req -> {
             JsonObject m = matters.require(req.param("matterId"));
-            JsonObject filing = approvals.find(a -> "14".equals(Table.str(a, "approType")) && a.get("status").getAsInt() == 1
-                    && Table.str(m, "pkId").equals(Table.str(a, "matterId")));
+            JsonObject filing = filing(m);
             if (filing == null) return Reply.ok(null);
             String url = server.url() + "/" + HOST + "/matterserver/api/v2/matter/filing/document/" + Table.str(m, "pkId") + "/pdf";
             JsonObject dossier = new JsonObject();
@@ -395,6 +395,18 @@ public class ProjectsEndpoints implements Endpoints {
         });
         server.get(HOST, "matterserver/api/v2/matter/filing/document/{matterId}/pdf",
                 req -> Reply.bytes("application/pdf", dossierPdf(matters.require(req.param("matterId"))))).open();
+        // 查看电子卷宗的权限: 已归档(6)且有卷宗的项目, 其成员为 1, 否则 0
+        server.get(HOST, "matterserver/api/v2/matter/filing/right/{matterId}", req -> {
+            settle();
+            JsonObject m = matters.require(req.param("matterId"));
+            return Reply.ok("6".equals(Table.str(m, "status")) && filing(m) != null && isMember(m, req.userId) ? 1 : 0);
+        });
+    }
+
+    /** 项目已通过的归档审批(14), 没有时为 null */
+    private JsonObject filing(JsonObject m) {
+        return approvals.find(a -> "14".equals(Table.str(a, "approType")) && a.get("status").getAsInt() == 1
+                && Table.str(m, "pkId").equals(Table.str(a, "matterId")));
     }
 
     private static String dossierName(JsonObject m) {
@@ -493,7 +505,8 @@ public class ProjectsEndpoints implements Endpoints {
 
     /**
      * Carries out the project approvals passed since the last look: closing (3) ends the project, restarting (6)
-     * puts it back in progress, deleting (11) deletes it. Each approval is carried out once.
+     * puts it back in progress, archiving (14) files it (6 已归档), deleting (11) deletes it. Each approval is
+     * carried out once.
      */
     private void settle() {
         for (JsonObject a : approvals.filter(x -> x.get("status").getAsInt() == 1 && !x.has("settled")
@@ -511,12 +524,12 @@ public class ProjectsEndpoints implements Endpoints {
             }
             JsonObject changes = new JsonObject();
             changes.addProperty("preStatus", Table.str(m, "status"));
-            changes.addProperty("status", "3".equals(type) ? "4" : "2");
+            changes.addProperty("status", "3".equals(type) ? "4" : "14".equals(type) ? "6" : "2");
             if ("3".equals(type)) {
                 changes.addProperty("finishDate", System.currentTimeMillis());
                 if (a.has("resultId")) changes.add("resultId", a.get("resultId"));
                 if (a.has("result")) changes.add("result", a.get("result"));
-            } else if (a.has("reason")) {
+            } else if ("6".equals(type) && a.has("reason")) {
                 changes.add("restartReason", a.get("reason"));
             }
             matters.update(matterId, changes);

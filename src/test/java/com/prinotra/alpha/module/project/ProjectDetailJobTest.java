@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.databinding.FragmentProjectDetailLayout1Binding;
+import com.prinotra.alpha.module.other.FilePreviewActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjecTacceptanceActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectBasicTextInfoActivity;
@@ -88,7 +89,7 @@ public class ProjectDetailJobTest {
         String projectId = detail.getIntent().getStringExtra("key_project_id");
         TaskRepository.getInstance().createTask("起草起诉状", null, projectId, null, null, null, null, null, null).blockingFirst();
 
-        ProjectDetailFragment info = (ProjectDetailFragment) fragment(detail.getSupportFragmentManager().getFragments(), ProjectDetailFragment.class);
+        ProjectDetailFragment info = info(detail);
         FragmentProjectDetailLayout1Binding binding = info.getBinding();
         RecyclerView basic = binding.projectBasicInfoLayout1.basicTopRecyclerview;
         SignIn.await(() -> Screens.row(basic, "(2024)民初001") != null);
@@ -130,7 +131,7 @@ public class ProjectDetailJobTest {
     public void aProcessShowsItsJudge() throws Exception {
         SignIn.withPassword();
         ProjectDetailActivity detail = openProject("张三诉李四买卖合同纠纷").get();
-        ProjectDetailFragment info = (ProjectDetailFragment) fragment(detail.getSupportFragmentManager().getFragments(), ProjectDetailFragment.class);
+        ProjectDetailFragment info = info(detail);
         SignIn.await(() -> fragment(info.getChildFragmentManager().getFragments(), ProjectRangeFragment.class) != null);
         RecyclerView range = fragment(info.getChildFragmentManager().getFragments(), ProjectRangeFragment.class).getView().findViewById(R.id.recyclerView);
         SignIn.await(() -> Screens.row(range, "民事一审") != null);
@@ -158,10 +159,18 @@ public class ProjectDetailJobTest {
                 .blockingFirst().jwtTokenDTO.token;
         com.prinotra.alpha.module.approve.Screens.call("PUT", "service.example/appro/api/v1/task/" + approId + "/pass?approId=" + approId, approver, "{}");
 
-        // 项目详情: 其电子卷宗
+        // 项目已归档, 详情中显示其电子卷宗; 点开预览
         ProjectDetailActivity detail = openClosedProject("某股权收购尽职调查").get();
-        ProjectDetailFragment info = (ProjectDetailFragment) fragment(detail.getSupportFragmentManager().getFragments(), ProjectDetailFragment.class);
-        SignIn.await(() -> "某股权收购尽职调查电子卷宗.pdf".equals(info.getBinding().getVm().electronicDossierName.get()));
+        View basic = info(detail).getBinding().projectBasicInfoLayout1.getRoot();
+        SignIn.await(() -> Screens.texts(basic).contains("某股权收购尽职调查电子卷宗.pdf"));
+        Screens.click((View) Screens.text(basic, "某股权收购尽职调查电子卷宗.pdf").getParent());
+        Screens.next(detail, FilePreviewActivity.class);
+    }
+
+    /** The detail tab, built once the project's detail has loaded. */
+    private static ProjectDetailFragment info(ProjectDetailActivity detail) throws InterruptedException {
+        SignIn.await(() -> fragment(detail.getSupportFragmentManager().getFragments(), ProjectDetailFragment.class) != null);
+        return fragment(detail.getSupportFragmentManager().getFragments(), ProjectDetailFragment.class);
     }
 
     private static RecyclerView taskList(ProjectDetailActivity detail) {

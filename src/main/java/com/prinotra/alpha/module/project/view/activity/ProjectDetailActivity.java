@@ -128,13 +128,22 @@ public class ProjectDetailActivity extends BaseActivity implements OnFragmentCal
         titleAction3.setVisibility(View.GONE);
         titleEditView.setVisibility(View.GONE);
         detailViewpager.setNoScroll(true);
+        titleAction.setOnClickListener(this::onClick);
+        titleAction2.setOnClickListener(this::onClick);
+    }
+
+    /**
+     * 详情与任务页签, 在首次取得详情后建立: 详情页按项目状态显示 (已归档的项目显示其电子卷宗)
+     */
+    private void initTabs(String status) {
+        if (detailViewpager.getAdapter() != null) return;
         final BaseFragmentAdapter fragmentAdapter = new BaseFragmentAdapter(getSupportFragmentManager());
         fragmentAdapter.bindTitle(true, Arrays.asList(getString(R.string.project_tab_detail), getString(R.string.project_tab_task)));
         fragmentAdapter.bindData(true, Arrays.asList(
                 ProjectDetailFragment.newInstance(projectId,
                         getIntent().getStringExtra(KEY_CHILD_MATTER_TYPE),
                         getIntent().getStringExtra(KEY_MATTER_TYPE),
-                        null, false, false, false),
+                        status, false, false, false),
                 ProjectTaskFragment.newInstance(projectId, projectName)));
         detailViewpager.setAdapter(fragmentAdapter);
         CommonNavigator navigator = new CommonNavigator(this);
@@ -156,8 +165,6 @@ public class ProjectDetailActivity extends BaseActivity implements OnFragmentCal
             }
         });
         alphaTabLayout.setNavigator2(navigator).setupWithViewPager(detailViewpager);
-        titleAction.setOnClickListener(this::onClick);
-        titleAction2.setOnClickListener(this::onClick);
     }
 
     @Override
@@ -183,11 +190,13 @@ public class ProjectDetailActivity extends BaseActivity implements OnFragmentCal
                             titleContent.setText(projectDetail.name);
                             updateStar(TextUtils.isEmpty(projectDetail.myStar) ? 0 : Integer.parseInt(projectDetail.myStar));
                         }
+                        initTabs(projectDetail == null ? null : projectDetail.status);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         bugSync("项目详情加载失败", throwable);
+                        initTabs(null);
                     }
                 });
     }
