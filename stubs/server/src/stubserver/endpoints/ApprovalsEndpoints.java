@@ -37,7 +37,8 @@ public class ApprovalsEndpoints implements Endpoints {
             {"0", "文书类型", "合同"}, {"0", "文书类型", "函件"}, {"0", "文书类型", "授权委托书"},
             {"0", "盖章类型", "公章"}, {"0", "盖章类型", "合同章"}, {"0", "盖章类型", "财务章"},
             {"2", "费用类型", "差旅费"}, {"2", "费用类型", "交通费"}, {"2", "费用类型", "办公费"},
-            {"4", "收费方式", "固定收费"}, {"4", "收费方式", "计时收费"}, {"4", "收费方式", "风险代理"}};
+            {"4", "收费方式", "固定收费"}, {"4", "收费方式", "计时收费"}, {"4", "收费方式", "风险代理"},
+            {"4", "盖章类型", "公章"}, {"4", "盖章类型", "合同章"}};
     private static final String[][] VAT_TYPES = {{"VAT6", "增值税专用发票", "0.06"}, {"VAT3", "增值税普通发票", "0.03"}};
     private static final String[][] CHARGE_CARDS = {{"LV1", "合伙人"}, {"LV2", "资深律师"}, {"LV3", "律师"}};
 
@@ -280,8 +281,15 @@ public class ApprovalsEndpoints implements Endpoints {
             return Reply.ok(Table.str(start(req, body, 2), "id"));
         });
         server.post(HOST, "finance/api/integration/v1/contracts", req -> {
+            // 合同: 委托方与收费方式每项存为一段 JSON 文本, 盖章类型记成名称(详情按此读)
+            JsonObject body = req.jsonObject();
+            body.add("contractEntrustClients", texts(body.get("contractEntrustClients")));
+            body.add("paymentTypeDTOS", texts(body.get("paymentTypeDTOS")));
+            JsonArray stampTypeNames = new JsonArray();
+            if (first(body.get("stampTypeIds")) != null) stampTypeNames.add(optionName(first(body.get("stampTypeIds"))));
+            body.add("stampTypeNames", stampTypeNames);
             JsonObject result = new JsonObject();
-            result.addProperty("approId", Table.str(start(req, req.jsonObject(), 4), "id"));
+            result.addProperty("approId", Table.str(start(req, body, 4), "id"));
             return Reply.ok(result);
         });
         server.get(HOST, "appro/api/v2/doc-codes/rules/states", req -> Reply.ok(false));
@@ -663,6 +671,13 @@ public class ApprovalsEndpoints implements Endpoints {
         if (value == null || value.isJsonNull()) return null;
         if (value.isJsonArray()) return value.getAsJsonArray().size() == 0 ? null : value.getAsJsonArray().get(0).getAsString();
         return value.getAsString();
+    }
+
+    /** 列表的每一项转为一段 JSON 文本 */
+    private static JsonArray texts(JsonElement list) {
+        JsonArray out = new JsonArray();
+        if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) out.add(e.toString());
+        return out;
     }
 
     /** "yyyy-MM-dd" 的当天零点(毫秒); 空或格式不符时为 0 */

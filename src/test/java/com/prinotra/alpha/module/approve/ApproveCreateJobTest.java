@@ -29,6 +29,7 @@ import com.prinotra.alpha.module.approve.create.model.InvoiceIncomeEntity;
 import android.content.Intent;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsOfExpenseModel;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsDoSeal;
+import com.prinotra.alpha.module.approve.model.ApproveDetailsOfContractModel;
 import com.prinotra.alpha.module.approve.create.view.activity.SelectApproveFlowActivity;
 import com.prinotra.alpha.module.approve.model.ApproveEntity;
 import com.prinotra.alpha.module.approve.model.ApproveTypeEntity;
@@ -262,5 +263,34 @@ public class ApproveCreateJobTest {
         payment.getDialog().findViewById(R.id.complete_tv).performClick();
         SignIn.await(() -> "一次性,风险".equals(form.getVm().getPaymentType().get()));
         assertEquals("一次性,风险", input(fields, "收费方式").getText().toString());
+    }
+
+    /** 合同审批: 盖章类型取本所的选项(默认第一个), 填好必填项后提交, 打开详情 */
+    @Test
+    public void contractApprovalIsSubmitted() throws Exception {
+        SignIn.withPassword();
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        pickTypeToCreate(tab, "常用审批", "合同审批");
+        ContractApproveCreateActivity form = Screens.next(tab, ContractApproveCreateActivity.class);
+        View fields = form.findViewById(R.id.system_form_content);
+        SignIn.await(() -> input(fields, "合同名称") != null);
+        assertEquals("公章", input(fields, "盖章类型").getText().toString());
+        input(fields, "合同名称").setText("星河科技顾问合同");
+        input(fields, "合同金额(元)").setText("50000");
+        pickMatter(form, input(fields, "所属项目"), "星河科技合同纠纷");
+        SignIn.await(() -> "星河科技合同纠纷".equals(input(fields, "所属项目").getText().toString()));
+        // 委托方: 第一行填写名称
+        RecyclerView clients = Screens.recycler(fields, com.prinotra.alpha.module.approve.create.adpter.EntrustClientsAdapter.class);
+        clients.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        clients.layout(0, 0, 1080, 1920);
+        ((EditText) ((ViewGroup) clients.findViewHolderForAdapterPosition(0).itemView).getChildAt(1)).setText("北京星河科技有限公司");
+        form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+
+        ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
+        SignIn.await(() -> details.getViewModel().localApproveDetailsWrapEntity != null);
+        ApproveDetailsOfContractModel contract = (ApproveDetailsOfContractModel) details.getViewModel().localApproveDetailsWrapEntity;
+        assertEquals("星河科技顾问合同", contract.contractName);
+        assertEquals("北京星河科技有限公司", contract.contractEntrustClients.get(0).getApproveCustomerName());
     }
 }
