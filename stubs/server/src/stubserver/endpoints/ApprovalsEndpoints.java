@@ -39,7 +39,7 @@ public class ApprovalsEndpoints implements Endpoints {
             {"2", "费用类型", "差旅费"}, {"2", "费用类型", "交通费"}, {"2", "费用类型", "办公费"},
             {"4", "收费方式", "固定收费"}, {"4", "收费方式", "计时收费"}, {"4", "收费方式", "风险代理"},
             {"4", "盖章类型", "公章"}, {"4", "盖章类型", "合同章"}};
-    private static final String[][] VAT_TYPES = {{"VAT6", "增值税专用发票", "0.06"}, {"VAT3", "增值税普通发票", "0.03"}};
+    private static final String[][] VAT_TYPES = {{"domestic", "境内6%", "0.06"}, {"special", "特殊3%", "0.03"}};
     private static final String[][] CHARGE_CARDS = {{"LV1", "合伙人"}, {"LV2", "资深律师"}, {"LV3", "律师"}};
 
     private Table approvals;
@@ -54,6 +54,7 @@ public class ApprovalsEndpoints implements Endpoints {
     private Table tickets;
     private Table oldApprovals;
     private Table configs;
+    private Table invoiceTitles;
 
     @Override
     public void register(StubServer server) {
@@ -71,6 +72,8 @@ public class ApprovalsEndpoints implements Endpoints {
         tickets = store.table("fileTickets", "ticket");
         oldApprovals = store.table("oldApprovals");
         configs = store.table("officeConfigs");
+        // 已知开票信息的单位(SearchEndpoints 的发票抬头表)
+        invoiceTitles = store.table("invoiceTitles", "scanText");
 
         // 审批类型分组, 附各类型的条数
         server.get(HOST, "appro/api/v2/appros/group/{type}", req -> {
@@ -243,7 +246,27 @@ public class ApprovalsEndpoints implements Endpoints {
             body.addProperty("copies", Table.str(first, "copies"));
             return Reply.ok(Table.str(start(req, body, 0), "id"));
         });
-        server.post(HOST, "finance/api/integration/v2/invoices/get-approId", req -> Reply.ok(Table.str(start(req, req.jsonObject(), 1), "id")));
+        server.post(HOST, "finance/api/integration/v2/invoices/get-approId", req -> {
+            // 开票: 所填发票信息并入记录, 再以详情所读的名称记下(金额以分计, 税金以元计); 发票信息与关联收款放进 invoiceDTO
+            JsonObject body = req.jsonObject();
+            JsonObject info = body.has("invoiceInfoDTO") ? body.getAsJsonObject("invoiceInfoDTO") : new JsonObject();
+            for (java.util.Map.Entry<String, JsonElement> e : info.entrySet()) body.add(e.getKey(), e.getValue());
+            String[][] names = {{"invoiceTitle", "company"}, {"taxPayerId", "taxNumber"}, {"openBank", "bank"}, {"workAddress", "address"},
+                    {"phoneNumber", "phone"}, {"zipCode", "postCode"}, {"invoiceType", "invoiceType"}, {"departmentId", "departmentId"}};
+            for (String[] n : names) body.addProperty(n[1], first(info.get(n[0])));
+            String value = first(info.get("invoiceValue"));
+            body.addProperty("money", value == null || value.isEmpty() ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(value).movePointRight(2));
+            JsonObject vo = new JsonObject();
+            vo.addProperty("departmentName", Table.str(info, "departmentName"));
+            vo.addProperty("vatType", first(info.get("vatType")));
+            vo.addProperty("invoiceType", first(info.get("invoiceType")));
+            vo.addProperty("vatTypeAmoutStr", first(info.get("vatValue")));
+            JsonObject dto = new JsonObject();
+            dto.add("invoiceInfoVO", vo);
+            dto.add("relationInvoceDTOS", body.get("incomeRelationDOS"));
+            body.add("invoiceDTO", dto);
+            return Reply.ok(Table.str(start(req, body, 1), "id"));
+        });
         server.post(HOST, "finance/api/integration/v1/reimburse/get-approId", req -> {
             // 报销: 所选费用明细汇成报销单(reimburse), 详情按它显示
             JsonObject body = req.jsonObject();
@@ -439,6 +462,19 @@ public class ApprovalsEndpoints implements Endpoints {
             }
             return Reply.ok(info);
         });
+        // 企业搜索(发票抬头): 按输入的字找已知开票单位与本所的机构客户; 选中的企业以其 id 绑定, 凭 id 取开票信息
+        server.get(HOST, "enterprise/api/v1/enterprise/search", req -> {
+            String q = req.param("thirdQueryId");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject c : companies(req)) if (q != null && Table.str(c, "name").contains(q)) found.add(c);
+            JsonArray result = new JsonArray();
+            for (JsonObject c : Store.page(found, req.intParam("pageNum", 1), 20).items) result.add(c);
+            JsonObject out = new JsonObject();
+            out.add("result", result);
+            return Reply.ok(out);
+        });
+        server.put(HOST, "enterprise/api/v1/enterprise/bindthirdid", req -> Reply.ok(Table.str(company(req, Table.str(req.jsonObject(), "id")), "id")));
+        server.get(HOST, "enterprise/api/v1/enterprise/baseinfo", req -> Reply.ok(company(req, req.param("eid"))));
         server.post(HOST, "finance/api/integration/v1/spend", req -> Reply.ok(saveSpend(req, null)));
         server.put(HOST, "finance/api/integration/v1/spend/{id}", req -> Reply.ok(saveSpend(req, req.param("id"))));
 
@@ -498,6 +534,8 @@ public class ApprovalsEndpoints implements Endpoints {
         invoice.addProperty("outlook", "顾问费开票");
         invoice.addProperty("invoiceTitle", "北京星河科技有限公司");
         invoice.addProperty("invoiceValue", 12000);
+        invoice.addProperty("company", "北京星河科技有限公司");
+        invoice.addProperty("money", 1200000);
         seedOne(li, invoice, flows, 1);
 
         JsonObject expense = new JsonObject();
@@ -671,6 +709,39 @@ public class ApprovalsEndpoints implements Endpoints {
         if (value == null || value.isJsonNull()) return null;
         if (value.isJsonArray()) return value.getAsJsonArray().size() == 0 ? null : value.getAsJsonArray().get(0).getAsString();
         return value.getAsString();
+    }
+
+    /** 可开票的企业: 已知开票信息的单位(id 为信用代码)与本所的机构客户(id 为客户 id), 同名的只列一次 */
+    private List<JsonObject> companies(Request req) {
+        List<JsonObject> out = new ArrayList<>();
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (JsonObject t : invoiceTitles.list()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", Table.str(t, "tax_no"));
+            c.addProperty("creditNo", Table.str(t, "tax_no"));
+            c.addProperty("taxPayerId", Table.str(t, "tax_no"));
+            c.addProperty("workAddress", Table.str(t, "addr"));
+            c.addProperty("phoneNumber", Table.str(t, "phone"));
+            c.addProperty("openBank", Table.str(t, "bank_type"));
+            c.addProperty("account", Table.str(t, "bank_no"));
+            c.addProperty("name", Table.str(t, "title"));
+            out.add(c);
+            names.add(Table.str(t, "title"));
+        }
+        for (JsonObject k : customers.filter(k -> "C".equals(Table.str(k, "contactType")) && officeOf(req).equals(Table.str(k, "officeId")))) {
+            if (!names.add(Table.str(k, "name"))) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("id", Table.str(k, "pkid"));
+            c.addProperty("name", Table.str(k, "name"));
+            out.add(c);
+        }
+        for (JsonObject c : out) c.addProperty("invoiceTitle", Table.str(c, "name"));
+        return out;
+    }
+
+    private JsonObject company(Request req, String id) {
+        for (JsonObject c : companies(req)) if (Table.str(c, "id").equals(id)) return c;
+        throw new Reply.Fail("企业不存在");
     }
 
     /** 列表的每一项转为一段 JSON 文本 */

@@ -30,6 +30,8 @@ import android.content.Intent;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsOfExpenseModel;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsDoSeal;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsOfContractModel;
+import com.prinotra.alpha.module.approve.view.approvedetail.ApproveDetailsForInvoiceFragment;
+import com.prinotra.alpha.module.approve.viewmodel.approvedetail.ApproveDetailsForInvoiceVM;
 import com.prinotra.alpha.module.approve.create.view.activity.SelectApproveFlowActivity;
 import com.prinotra.alpha.module.approve.model.ApproveEntity;
 import com.prinotra.alpha.module.approve.model.ApproveTypeEntity;
@@ -243,6 +245,33 @@ public class ApproveCreateJobTest {
                 new java.math.BigDecimal(String.valueOf(form.getVm().getEntityMap().get("invoiceValue").getValue()))));
         List<InvoiceIncomeEntity> linked = (List<InvoiceIncomeEntity>) form.getVm().getEntityMap().get("incomeRelation").getValue();
         assertEquals(10000.0, linked.get(0).getCurrValue(), 0.001);
+
+        // 专用发票, 抬头搜"华信"选中企业(开票信息随之填入), 提交后详情照所填显示
+        pickMatter(form, input(fields, "发票类型"), "增值税专用发票");
+        input(fields, "发票抬头").performClick();
+        String tag = InvoiceApproveCreateActivity.class.getSimpleName();
+        SignIn.await(() -> form.getSupportFragmentManager().findFragmentByTag(tag) instanceof SingleColSelectDialogFragment);
+        SingleColSelectDialogFragment titles = (SingleColSelectDialogFragment) form.getSupportFragmentManager().findFragmentByTag(tag);
+        ((EditText) titles.getDialog().findViewById(R.id.ed_text)).setText("华信");
+        RecyclerView[] companies = new RecyclerView[1];
+        SignIn.await(() -> (companies[0] = Screens.recycler(titles.getDialog().getWindow().getDecorView(), SingleColSelectAdapter.class)) != null
+                && companies[0].getAdapter().getItemCount() > 0);
+        Screens.clickItem(companies[0], (Selectable c) -> "北京华信科技有限公司".equals(c.getName()));
+        titles.getDialog().findViewById(R.id.complete_tv).performClick();
+        SignIn.await(() -> "招商银行北京分行".equals(input(fields, "开户行").getText().toString()));
+        form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+
+        ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
+        ApproveDetailsForInvoiceVM[] shown = new ApproveDetailsForInvoiceVM[1];
+        SignIn.await(() -> {
+            for (androidx.fragment.app.Fragment f : details.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ApproveDetailsForInvoiceFragment) shown[0] = ((ApproveDetailsForInvoiceFragment) f).getViewModel();
+            }
+            return shown[0] != null && "10,000.00元".equals(shown[0].totalMoneyFormat.get());
+        });
+        assertEquals("增值税专用发票", shown[0].invoiceTypeName.get());
+        assertEquals("北京华信科技有限公司", shown[0].companyName.get());
+        assertEquals("招商银行北京分行", shown[0].professionInvoicebankNum.get());
     }
 
     @Test
