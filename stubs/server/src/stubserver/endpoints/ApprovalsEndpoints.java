@@ -483,7 +483,9 @@ public class ApprovalsEndpoints implements Endpoints {
             List<Request.Part> parts = req.files();
             if (parts.isEmpty()) return Reply.fail("没有上传文件");
             Request.Part part = parts.get(0);
-            JsonObject saved = files.create(file(req.param("fileName") != null ? req.param("fileName") : part.filename, part.data)).deepCopy();
+            // app 上传时文件名经 URL 编码(中文文件名)
+            String name = req.param("fileName") != null ? req.param("fileName") : java.net.URLDecoder.decode(part.filename, java.nio.charset.StandardCharsets.UTF_8);
+            JsonObject saved = files.create(file(name, part.data)).deepCopy();
             saved.remove("content");
             return Reply.ok(saved);
         });
@@ -965,22 +967,27 @@ public class ApprovalsEndpoints implements Endpoints {
         JsonObject wrap = a.deepCopy();
         // 审批任务只交给当前待审批的人
         wrap.remove("flowTaskId");
-        // 附件在审批单上, 附一张查看这些文件的票据
+        // 附件在审批单上, 附一张查看这些文件的票据; 用印的每份文书也附一张其附件的票据
         wrap.remove("fileIds");
-        String fileIds = Table.str(a, "fileIds");
-        if (fileIds != null && !fileIds.isEmpty()) {
-            JsonObject ticket = new JsonObject();
-            ticket.addProperty("ticket", Store.newId());
-            ticket.addProperty("fileIds", fileIds);
-            ticket.addProperty("userId", req.userId);
-            a.addProperty("fileTicket", Table.str(tickets.create(ticket), "ticket"));
-        }
+        ticket(req, a);
+        if (wrap.has("sealApproDOs")) for (JsonElement d : wrap.getAsJsonArray("sealApproDOs")) ticket(req, d.getAsJsonObject());
         if (a.get("status").getAsInt() == 0 && pendingUser(a, req.userId) != null) wrap.addProperty("flowTaskId", Table.str(a, "id"));
         wrap.add("approDO", a);
         String approId = Table.str(a, "id");
         wrap.addProperty("countFeeds", feeds.filter(f -> Table.str(f, "approveId").equals(approId)).size());
         if (!wrap.has("fieldsDtos")) wrap.add("fieldsDtos", new JsonArray());
         return wrap;
+    }
+
+    /** 查看 o 的附件(fileIds)的票据, 记为 o 的 fileTicket */
+    private void ticket(Request req, JsonObject o) {
+        String fileIds = Table.str(o, "fileIds");
+        if (fileIds == null || fileIds.isEmpty()) return;
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("ticket", Store.newId());
+        ticket.addProperty("fileIds", fileIds);
+        ticket.addProperty("userId", req.userId);
+        o.addProperty("fileTicket", Table.str(tickets.create(ticket), "ticket"));
     }
 
     private JsonObject feed(Request req, JsonObject a, String action, String content, int feedType) {

@@ -31,6 +31,9 @@ import com.prinotra.alpha.module.approve.model.ApproveDetailsOfExpenseModel;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsDoSeal;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsOfContractModel;
 import com.prinotra.alpha.module.approve.view.approvedetail.ApproveDetailsForInvoiceFragment;
+import com.prinotra.alpha.module.approve.view.approvedetail.ApproveDetailsForSealFragment;
+import com.prinotra.alpha.module.approve.view.adapter.ApproveExpenseAttachmentsAdapter;
+import org.robolectric.RuntimeEnvironment;
 import com.prinotra.alpha.module.approve.viewmodel.approvedetail.ApproveDetailsForInvoiceVM;
 import com.prinotra.alpha.module.approve.create.view.activity.SelectApproveFlowActivity;
 import com.prinotra.alpha.module.approve.model.ApproveEntity;
@@ -170,6 +173,19 @@ public class ApproveCreateJobTest {
         SignIn.await(() -> editTexts(fields, new ArrayList<>()).size() > 3);
         pickMatter(form, editTexts(fields, new ArrayList<>()).get(0), "星河科技合同纠纷"); // 项目名称
         SignIn.await(() -> "星河科技合同纠纷".equals(form.getVm().getEntityMap().get("matterId").getContent().get()));
+        // 文书的附件: 上传文件, 选择器返回本地文件
+        java.io.File local = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "委托代理合同.pdf");
+        java.nio.file.Files.write(local.toPath(), "%PDF-1.4\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((View) Screens.recycler(fields, ApproveExpenseAttachmentsAdapter.class).getParent()).findViewById(R.id.tv_add).performClick();
+        RecyclerView actions = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recyclerView);
+        actions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        actions.layout(0, 0, 1080, 1920);
+        actions.findViewHolderForAdapterPosition(1).itemView.performClick(); // 上传文件
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(local)));
+        SignIn.await(() -> Screens.recycler(fields, ApproveExpenseAttachmentsAdapter.class).getAdapter().getItemCount() == 1);
         form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
 
         ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
@@ -177,6 +193,10 @@ public class ApproveCreateJobTest {
         ApproveDetailsDoSeal seal = (ApproveDetailsDoSeal) details.getViewModel().localApproveDetailsWrapEntity.getApproDo();
         assertEquals(0L, seal.approType);
         assertEquals("星河科技合同纠纷", seal.matterName);
+        // 详情的文书列出其附件
+        SignIn.await(() -> details.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ApproveDetailsForSealFragment
+                && ((ApproveDetailsForSealFragment) f).getViewModel().approveDocumentsAdapter.getData().stream()
+                .anyMatch(d -> d.wrapDetailFiles != null && d.wrapDetailFiles.stream().anyMatch(file -> "委托代理合同.pdf".equals(file.fileName)))));
     }
 
     @Test
