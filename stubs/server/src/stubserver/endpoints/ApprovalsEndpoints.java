@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: approvals (ApproveApiService of module/approve/api and of
 // module/approve/create/source at service.example). Approvals live in memory with their flow of
-// approvers; passing or rejecting moves the flow on, comments (feedType 1) and actions (feedType 2)
-// go to the dynamics.
+// approvers; passing or rejecting moves the flow on, comments (feedType 1) and actions (feedType 2:
+// action START, PASS, REJECT, TRANSFER or REVOKE, its text in content) go to the dynamics.
 // Approval status: 0 审批中, 1 已同意, 2 已驳回, 4 已撤回; flow user status: 1 待审批, 2 通过, 3 驳回.
 // Types: 0 用印, 1 开票, 2 费用报销, 4 合同 and custom types from 1001 (通用审批); project types (3, 5) are
 // listed but started elsewhere. Seeded: one approval of each creatable type started by 李试 and awaiting
@@ -129,7 +129,7 @@ public class ApprovalsEndpoints implements Endpoints {
             changes.addProperty("status", 4);
             changes.addProperty("finished", true);
             approvals.update(a.get("id").getAsLong(), changes);
-            feed(req, a, "撤回了审批", null, 2);
+            feed(req, a, "REVOKE", "撤回了审批", 2);
             return Reply.ok(new JsonObject());
         });
         server.put(HOST, "appro/api/v1/task/{taskId}/transfer", req -> {
@@ -144,7 +144,7 @@ public class ApprovalsEndpoints implements Endpoints {
             flowUser.addProperty("pic", Table.str(to, "avatar"));
             a.addProperty("forwardUserId", req.userId);
             approvals.update(a.get("id").getAsLong(), a);
-            feed(req, a, "转交给" + Table.str(to, "name"), null, 2);
+            feed(req, a, "TRANSFER", "转交给" + Table.str(to, "name"), 2);
             return Reply.ok(new JsonObject());
         });
 
@@ -662,7 +662,7 @@ public class ApprovalsEndpoints implements Endpoints {
         JsonObject created = approvals.create(a);
         created.addProperty("flowTaskId", Table.str(created, "id"));
         approvals.update(created.get("id").getAsLong(), created);
-        feed(userId, me, created, "发起了审批", null, 2);
+        feed(userId, me, created, "START", "发起了审批", 2);
         return created;
     }
 
@@ -950,7 +950,7 @@ public class ApprovalsEndpoints implements Endpoints {
         }
         a.addProperty("modifyDate", System.currentTimeMillis());
         approvals.update(a.get("id").getAsLong(), a);
-        feed(req, a, userStatus == 2 ? "同意了审批" : "驳回了审批", reason, 2);
+        feed(req, a, userStatus == 2 ? "PASS" : "REJECT", userStatus == 2 ? "同意了审批" : "驳回了审批: " + reason, 2);
         return Reply.ok(userStatus == 2 ? "" : new JsonObject());
     }
 

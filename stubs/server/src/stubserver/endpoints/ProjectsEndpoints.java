@@ -673,7 +673,8 @@ public class ProjectsEndpoints implements Endpoints {
         feed.addProperty("createUserId", req.userId);
         feed.addProperty("createUserName", myName);
         feed.addProperty("createUserPic", me == null ? "" : Table.str(me, "avatar"));
-        feed.addProperty("action", "发起了审批");
+        feed.addProperty("action", "START");
+        feed.addProperty("content", "发起了审批");
         feeds.create(feed);
         return created;
     }

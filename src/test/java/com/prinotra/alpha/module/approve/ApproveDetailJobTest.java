@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.approve.model.ApproveDynamicEntity;
 import com.prinotra.alpha.module.approve.model.ApproveEntity;
+import com.prinotra.alpha.module.approve.view.activity.ApproveDynamicActivity;
+import com.prinotra.alpha.module.approve.view.adapter.ApproveDynamicAdapter;
 import com.prinotra.alpha.module.approve.view.activity.ApproveDetailsActivity;
 import com.prinotra.alpha.module.approve.view.activity.ApproveTabActivity;
 import com.prinotra.alpha.module.approve.view.adapter.ApproveAdapter;
@@ -65,6 +68,12 @@ public class ApproveDetailJobTest {
         SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_rejected).equals(seal.getViewModel().approveWaterMark.get()));
         assertEquals(2, seal.getViewModel().localApproveDetailsWrapEntity.getApproDo().approveStatus);
         assertEquals(false, seal.getViewModel().isWaitForMyApproval.get());
+        // 动态: 驳回一条, 写明原因
+        seal.findViewById(R.id.appove_comment_btn).performClick();
+        ApproveDynamicActivity dynamics = Screens.next(seal, ApproveDynamicActivity.class);
+        ApproveDynamicEntity rejected = ((ApproveDynamicAdapter) ApproveDynamicJobTest.feedOf(dynamics)[0].getAdapter()).getItem(0);
+        assertEquals("REJECT", rejected.action);
+        assertEquals("驳回了审批: 份数不对", rejected.content);
 
         ApproveDetailsActivity expense = open(tab, "出差报销");
         View reject = expense.findViewById(R.id.approve_reject_tv);

@@ -47,7 +47,7 @@ public class ApproveDynamicJobTest {
         ApproveDynamicActivity dynamics = openDynamics();
         RecyclerView[] feed = feedOf(dynamics);
         List<ApproveDynamicEntity> items = ((ApproveDynamicAdapter) feed[0].getAdapter()).getData();
-        assertTrue(items.stream().anyMatch(f -> !f.isComment() && "李试".equals(f.createUserName)));
+        assertTrue(items.stream().anyMatch(f -> !f.isComment() && "李试".equals(f.createUserName) && "发起了审批".equals(f.content)));
 
         ((EditText) dynamics.findViewById(R.id.comment_edit)).setText("预算在额度内");
         dynamics.findViewById(R.id.comment_send_tv).performClick();
@@ -87,7 +87,7 @@ public class ApproveDynamicJobTest {
     }
 
     /** 动态列表, 已有流程事件 */
-    private static RecyclerView[] feedOf(ApproveDynamicActivity dynamics) throws Exception {
+    static RecyclerView[] feedOf(ApproveDynamicActivity dynamics) throws Exception {
         RecyclerView[] feed = new RecyclerView[1];
         SignIn.await(() -> (feed[0] = Screens.recycler(dynamics.getWindow().getDecorView(), ApproveDynamicAdapter.class)) != null
                 && feed[0].getAdapter().getItemCount() > 0);
