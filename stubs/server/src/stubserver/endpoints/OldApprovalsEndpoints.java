@@ -501,7 +501,8 @@ public class OldApprovalsEndpoints implements Endpoints {
         client.addProperty("type", "client");
         client.addProperty("typeName", "委托人");
         client.addProperty("conflictCount", 0);
-        clients.add(client);
+        // 委托人与成员: 每人一段 JSON 文本(详情逐项按文本解析)
+        clients.add(client.toString());
         p.add("clients", clients);
         JsonArray members = new JsonArray();
         JsonObject member = new JsonObject();
@@ -509,7 +510,7 @@ public class OldApprovalsEndpoints implements Endpoints {
         member.addProperty("userName", "李试");
         member.addProperty("roleId", 1);
         member.addProperty("roleName", "项目所属人");
-        members.add(member);
+        members.add(member.toString());
         p.add("members", members);
         return p;
     }

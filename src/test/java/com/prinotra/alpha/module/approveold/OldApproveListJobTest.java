@@ -1,7 +1,9 @@
 package com.prinotra.alpha.module.approveold;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
@@ -9,10 +11,13 @@ import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.module.approve.Screens;
 import com.prinotra.alpha.module.approveold.model.ApproveTypeEntity;
 import com.prinotra.alpha.module.approveold.model.OldApproveEntity;
+import com.prinotra.alpha.module.approveold.view.activity.ApproveDetailsActivity;
 import com.prinotra.alpha.module.approveold.view.activity.ApproveTabActivity;
 import com.prinotra.alpha.module.approveold.view.adapter.ApproveAdapter;
 import com.prinotra.alpha.module.approveold.view.adapter.ApproveTypeAdapter;
+import com.prinotra.alpha.module.approveold.view.approvedetail.ApproveDetailsForProjectBuildFragment;
 import com.prinotra.alpha.module.approveold.view.dialogfragment.ApproveTypeSelectDialogFragment;
+import com.prinotra.alpha.module.approveold.viewmodel.approvedetail.ApproveDetailsForProjectBuildVM;
 import com.prinotra.alpha.provider.http.AlphaClient;
 
 import org.junit.After;
@@ -24,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * 旧版审批列表: 律所用旧版审批时, 工作台的审批进入旧版审批页, 待我审批列出李试发起的审批; 按类型筛选后只剩该类型.
+ * 旧版审批列表: 律所用旧版审批时, 工作台的审批进入旧版审批页, 待我审批列出李试发起的审批; 按类型筛选后只剩该类型,
+ * 打开其中的立项审批, 详情列出委托人与成员.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldApproveListJobTest {
@@ -56,5 +62,17 @@ public class OldApproveListJobTest {
         Screens.clickItem(types, (ApproveTypeEntity t) -> t.getApproveType() == 5);
         picker.getDialog().findViewById(R.id.bt_chat).performClick();
         SignIn.await(() -> !waiting.isEmpty() && waiting.stream().allMatch(a -> a.approType == 5));
+
+        // 立项详情列出委托人与项目成员
+        ApproveDetailsActivity build = OldApproveDetailJobTest.open(tab, "星河科技合同纠纷");
+        ApproveDetailsForProjectBuildVM[] shown = new ApproveDetailsForProjectBuildVM[1];
+        SignIn.await(() -> {
+            for (Fragment f : build.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ApproveDetailsForProjectBuildFragment) shown[0] = ((ApproveDetailsForProjectBuildFragment) f).getViewModel();
+            }
+            return shown[0] != null && shown[0].approveCustomerAdapter.getDataSize() > 0;
+        });
+        assertEquals("北京星河科技有限公司", shown[0].approveCustomerAdapter.getItem(0).getApproveCustomerName());
+        assertEquals("李试", shown[0].projectMembersAdapter.getItem(0).getApproveCustomerName());
     }
 }
