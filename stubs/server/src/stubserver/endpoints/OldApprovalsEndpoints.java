@@ -364,7 +364,8 @@ public class OldApprovalsEndpoints implements Endpoints {
         approvals.create(seal);
 
         JsonObject invoice = approval(FIRST_ID + 1, 1, ming, "顾问费开票", new String[]{li}, 0);
-        invoice.addProperty("money", 12000);
+        // 开票与报销的金额以分计(详情以 MoneyUtils.format 转为元)
+        invoice.addProperty("money", 1200000);
         invoice.addProperty("company", "北京星河科技有限公司");
         invoice.addProperty("taxNumber", "91110108MA01ABCD2X");
         invoice.addProperty("invoiceType", 1);
@@ -372,11 +373,11 @@ public class OldApprovalsEndpoints implements Endpoints {
 
         JsonObject expense = approval(FIRST_ID + 2, 2, li, "出差报销", new String[]{ming}, 1);
         JsonArray details = new JsonArray();
-        details.add(expenseItem(FIRST_ID + 2, "交通费", 560, "往返高铁"));
-        details.add(expenseItem(FIRST_ID + 2, "住宿费", 800, "两晚"));
+        details.add(expenseItem(FIRST_ID + 2, "交通费", 56000, "往返高铁"));
+        details.add(expenseItem(FIRST_ID + 2, "住宿费", 80000, "两晚"));
         expense.add("expenseDetails", details);
-        expense.addProperty("totalMoney", 1360);
-        expense.addProperty("money", 1360);
+        expense.addProperty("totalMoney", 136000);
+        expense.addProperty("money", 136000);
         approvals.create(expense);
 
         JsonObject contract = approval(FIRST_ID + 3, 4, li, "常年法律顾问合同", new String[]{ming}, 0);

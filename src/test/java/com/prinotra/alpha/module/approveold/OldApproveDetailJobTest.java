@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
@@ -16,6 +17,8 @@ import com.prinotra.alpha.module.approveold.model.OldApproveEntity;
 import com.prinotra.alpha.module.approveold.view.activity.ApproveDetailsActivity;
 import com.prinotra.alpha.module.approveold.view.activity.ApproveTabActivity;
 import com.prinotra.alpha.module.approveold.view.adapter.ApproveAdapter;
+import com.prinotra.alpha.module.approveold.view.approvedetail.ApproveDetailsForInvoiceFragment;
+import com.prinotra.alpha.module.approveold.viewmodel.approvedetail.ApproveDetailsForInvoiceVM;
 import com.prinotra.alpha.module.approveold.view.dialogfragment.ApproveAutoNumberDialogFragment;
 import com.prinotra.alpha.module.approveold.view.dialogfragment.ApproveRejectReasonInputDialogFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
@@ -75,5 +78,26 @@ public class OldApproveDetailJobTest {
         DialogFragment number = (DialogFragment) change.getSupportFragmentManager().findFragmentByTag(numberTag);
         ((ViewGroup) number.getView()).getChildAt(1).performClick(); // 重新生成编号
         SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_approved).equals(change.getViewModel().approveWaterMark.get()));
+
+        // 我发起的开票申请: 金额以元显示
+        tab.getBinding().viewPager.setCurrentItem(1);
+        RecyclerView[] mine = new RecyclerView[1];
+        SignIn.await(() -> {
+            for (Fragment f : tab.getSupportFragmentManager().getFragments()) {
+                RecyclerView list = f.getView() == null ? null : Screens.recycler(f.getView(), ApproveAdapter.class);
+                if (list != null && ((ApproveAdapter) list.getAdapter()).getData().stream().anyMatch(a -> "顾问费开票".equals(a.outlook))) mine[0] = list;
+            }
+            return mine[0] != null;
+        });
+        Screens.clickItem(mine[0], (OldApproveEntity a) -> "顾问费开票".equals(a.outlook));
+        ApproveDetailsActivity invoice = Screens.next(tab, ApproveDetailsActivity.class);
+        ApproveDetailsForInvoiceVM[] shown = new ApproveDetailsForInvoiceVM[1];
+        SignIn.await(() -> {
+            for (Fragment f : invoice.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ApproveDetailsForInvoiceFragment) shown[0] = ((ApproveDetailsForInvoiceFragment) f).getViewModel();
+            }
+            return shown[0] != null && shown[0].totalMoneyFormat.get() != null;
+        });
+        assertEquals("12,000.00元", shown[0].totalMoneyFormat.get());
     }
 }
