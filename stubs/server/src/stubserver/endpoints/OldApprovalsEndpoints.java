@@ -2,7 +2,8 @@
 // service.example). Approvals of types 0-7 live in memory with their flow nodes: node 0 is the
 // starter (status 0), then one approver per node: 1 待审批, 2 通过, 3 驳回, 4 未到, 6 撤回.
 // Approval status: 0 处理中, 1 通过, 2 拒绝, 4 撤回. Actions go to the shared "approveFeeds" table.
-// The project-number rules (matterserver .../matter/code...) keep each matter's number in "matterCodes".
+// The project-number rules (matterserver .../matter/code...) keep each matter's number in "matterCodes";
+// getMatterNo answers it (else the project's own number in "matters").
 // Attachments are uploads ("uploadedFiles") that the detail lists through a file ticket ("fileTickets").
 package stubserver.endpoints;
 
@@ -32,6 +33,7 @@ public class OldApprovalsEndpoints implements Endpoints {
     private Table feeds;
     private Table users;
     private Table matterCodes;
+    private Table matters;
     private Table tickets;
     private Table files;
     private long flowSeq = 1000;
@@ -44,6 +46,7 @@ public class OldApprovalsEndpoints implements Endpoints {
         feeds = store.table("approveFeeds");
         users = store.table("users");
         matterCodes = store.table("matterCodes", "matterId");
+        matters = store.table("matters", "pkId");
         tickets = store.table("fileTickets", "ticket");
         files = store.table("uploadedFiles");
         seed();
@@ -161,6 +164,14 @@ public class OldApprovalsEndpoints implements Endpoints {
         server.get(HOST, "matterserver/api/v2/matter/codeRule/checkAutoAssignMatterCode", req -> Reply.ok(autoAssignMatterCode));
         server.get(HOST, "matterserver/api/v2/matter/code/checkMatterCodeGenAgain/{matterId}",
                 req -> Reply.ok(Table.str(matterCodes.get(req.param("matterId")), "matterNo") != null));
+        // 项目的当前编号: 编号规则所记的, 否则项目自己的; 没有编号时为 null
+        server.get(HOST, "matterserver/api/v2/matters/{matterId}/getMatterNo", req -> {
+            JsonObject code = matterCodes.get(req.param("matterId"));
+            if (code == null) code = matters.get(req.param("matterId"));
+            JsonObject out = new JsonObject();
+            out.addProperty("matterNo", Table.str(code, "matterNo"));
+            return Reply.ok(out);
+        });
         server.put(HOST, "matterserver/api/v2/matter/code/updateCodeGenerateAgain", req -> {
             String matterId = req.param("matterId");
             if (matterId == null || matterId.isEmpty()) return Reply.fail("缺少项目");

@@ -75,7 +75,9 @@ public class OldApproveDetailJobTest {
         bar.getChildAt(bar.indexOfChild(reject) + 1).performClick();
         String numberTag = ApproveAutoNumberDialogFragment.class.getName();
         SignIn.await(() -> change.getSupportFragmentManager().findFragmentByTag(numberTag) != null);
-        DialogFragment number = (DialogFragment) change.getSupportFragmentManager().findFragmentByTag(numberTag);
+        ApproveAutoNumberDialogFragment number = (ApproveAutoNumberDialogFragment) change.getSupportFragmentManager().findFragmentByTag(numberTag);
+        SignIn.await(() -> number.getViewModel().projectCurrentNumber.get() != null);
+        assertEquals("当前编号：(2026)明理字第0001号", number.getViewModel().projectCurrentNumber.get());
         ((ViewGroup) number.getView()).getChildAt(1).performClick(); // 重新生成编号
         SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_approved).equals(change.getViewModel().approveWaterMark.get()));
 
