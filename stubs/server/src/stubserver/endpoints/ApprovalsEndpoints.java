@@ -863,11 +863,16 @@ public class ApprovalsEndpoints implements Endpoints {
                 if (u != null) approvers.add(u);
             }
         } else {
-            // 本所的其他成员
-            String office = Table.str(users.get(starter), "officeId");
-            approvers = users.filter(u -> !Table.str(u, "id").equals(starter) && java.util.Objects.equals(office, Table.str(u, "officeId")));
+            approvers = colleagues(starter);
         }
         return flows(approvers);
+    }
+
+    /** 发起人所在律所的其他正式成员(试用账号进不了审批中心): 默认流程的审批人 */
+    private List<JsonObject> colleagues(String starter) {
+        String office = Table.str(users.get(starter), "officeId");
+        return users.filter(u -> !Table.str(u, "id").equals(starter) && java.util.Objects.equals(office, Table.str(u, "officeId"))
+                && "0".equals(Table.str(u.getAsJsonObject("trial"), "state")));
     }
 
     /** 每位审批人一个节点, 第一个节点待审批 */

@@ -33,6 +33,11 @@ public class LoginEndpoints implements Endpoints {
     public static final String TRIAL_USER_ID = "9b2e6f1d3c4a4e7f8a0b1c2d3e4f5a66";
     public static final String TRIAL_PHONE = "13900000000";
     public static final String TRIAL_EMAIL = "trial@alpha.example";
+    // A formal colleague of the same office, to whom the approvals' default flows go: phone 13600000000,
+    // password alpha123, name 陈正.
+    public static final String COLLEAGUE_USER_ID = "3d8f1a6c2e5b4f0a9c7d1e3b5a8f2c64";
+    public static final String COLLEAGUE_PHONE = "13600000000";
+    public static final String COLLEAGUE_EMAIL = "colleague@alpha.example";
     // An expired trial account: phone 13700000000, password alpha123, name 王期, office 清和律师事务所.
     public static final String EXPIRED_USER_ID = "c73a0e5b1f8d4b2a9e6c4d1f0a7b3e58";
     public static final String EXPIRED_PHONE = "13700000000";
@@ -49,6 +54,7 @@ public class LoginEndpoints implements Endpoints {
         Table captchas = store.table("captchas", "phone");
         users.create(person(SEED_USER_ID, "张明", "zhangming", "合伙人律师", SEED_PHONE, SEED_EMAIL, 0));
         users.create(person(TRIAL_USER_ID, "李试", "lishi", "律师助理", TRIAL_PHONE, TRIAL_EMAIL, 1));
+        users.create(person(COLLEAGUE_USER_ID, "陈正", "chenzheng", "律师", COLLEAGUE_PHONE, COLLEAGUE_EMAIL, 0));
         JsonObject expired = person(EXPIRED_USER_ID, "王期", "wangqi", "律师", EXPIRED_PHONE, EXPIRED_EMAIL, 1);
         expired.addProperty("officeId", "e5b8c2d4a7f14c3e9b0d6a2f8c1e7b93");
         expired.addProperty("officeName", "清和律师事务所");

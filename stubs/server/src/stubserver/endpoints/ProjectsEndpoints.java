@@ -640,8 +640,10 @@ public class ProjectsEndpoints implements Endpoints {
         a.addProperty("startUserPic", me == null ? "" : Table.str(me, "avatar"));
         a.addProperty("outlook", myName + "的" + typeName);
         JsonArray flows = new JsonArray();
+        // 审批人: 本所的其他正式成员(试用账号进不了审批中心)
         for (JsonObject u : users.filter(u -> !req.userId.equals(Table.str(u, "id"))
-                && java.util.Objects.equals(Table.str(me, "officeId"), Table.str(u, "officeId")))) {
+                && java.util.Objects.equals(Table.str(me, "officeId"), Table.str(u, "officeId"))
+                && "0".equals(Table.str(u.getAsJsonObject("trial"), "state")))) {
             int n = flows.size() + 1;
             JsonObject flowUser = new JsonObject();
             flowUser.addProperty("id", n);

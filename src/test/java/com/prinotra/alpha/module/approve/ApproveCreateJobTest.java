@@ -34,6 +34,7 @@ import com.prinotra.alpha.module.approve.view.approvedetail.ApproveDetailsForInv
 import com.prinotra.alpha.module.approve.view.approvedetail.ApproveDetailsForSealFragment;
 import com.prinotra.alpha.module.approve.view.adapter.ApproveExpenseAttachmentsAdapter;
 import org.robolectric.RuntimeEnvironment;
+import stubserver.endpoints.LoginEndpoints;
 import com.prinotra.alpha.module.approve.viewmodel.approvedetail.ApproveDetailsForInvoiceVM;
 import com.prinotra.alpha.module.approve.create.view.activity.SelectApproveFlowActivity;
 import com.prinotra.alpha.module.approve.model.ApproveEntity;
@@ -57,7 +58,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 发起审批: 审批页"发起审批"选通用审批, 填写事由与金额, 下一步由流程算出审批人, 提交后打开详情; 我发起的列表中有它.
+ * 发起审批: 审批页"发起审批"选通用审批, 填写事由与金额, 下一步由流程算出审批人, 提交后打开详情; 我发起的列表中有它,
+ * 审批人(本所正式成员)登录后同意.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveCreateJobTest {
@@ -148,19 +150,20 @@ public class ApproveCreateJobTest {
 
         tab.getBinding().viewPager.setCurrentItem(1);
         RecyclerView[] mine = new RecyclerView[1];
-        SignIn.await(() -> {
-            mine[0] = null;
-            for (androidx.fragment.app.Fragment f : tab.getSupportFragmentManager().getFragments()) {
-                if (f.getView() != null && f.getArguments() != null && f.getArguments().getInt("approveQueryType") == 100) {
-                    mine[0] = Screens.recycler(f.getView(), ApproveAdapter.class);
-                }
-            }
-            return mine[0] != null && ((ApproveAdapter) mine[0].getAdapter()).getData().stream().anyMatch(a -> "购买打印机".equals(a.outlook));
-        });
+        SignIn.await(() -> (mine[0] = Screens.listOf(tab, 100)) != null
+                && ((ApproveAdapter) mine[0].getAdapter()).getData().stream().anyMatch(a -> "购买打印机".equals(a.outlook)));
         ApproveEntity created = ((ApproveAdapter) mine[0].getAdapter()).getData().stream().filter(a -> "购买打印机".equals(a.outlook)).findFirst().get();
         assertEquals(1001L, created.approType);
         assertEquals(0, created.approveStatus);
         assertNotNull(created.startUserName);
+
+        // 审批人是本所的正式成员陈正: 登录后在待我审批中打开并同意
+        SignIn.withPassword(LoginEndpoints.COLLEAGUE_PHONE, LoginEndpoints.SEED_PASSWORD);
+        ApproveTabActivity colleague = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        ApproveDetailsActivity approval = ApproveDetailJobTest.open(colleague, "购买打印机");
+        View reject = approval.findViewById(R.id.approve_reject_tv);
+        ((ViewGroup) reject.getParent()).getChildAt(((ViewGroup) reject.getParent()).indexOfChild(reject) + 1).performClick();
+        SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_approved).equals(approval.getViewModel().approveWaterMark.get()));
     }
 
     @Test

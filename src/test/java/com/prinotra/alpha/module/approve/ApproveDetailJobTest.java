@@ -40,7 +40,7 @@ public class ApproveDetailJobTest {
         DefaultContextExtKt.stopKoin();
     }
 
-    private static ApproveDetailsActivity open(ApproveTabActivity tab, String outlook) throws Exception {
+    static ApproveDetailsActivity open(ApproveTabActivity tab, String outlook) throws Exception {
         RecyclerView[] list = new RecyclerView[1];
         SignIn.await(() -> (list[0] = Screens.recycler(tab.getWindow().getDecorView(), ApproveAdapter.class)) != null
                 && ((ApproveAdapter) list[0].getAdapter()).getData().stream().anyMatch(a -> outlook.equals(a.outlook)));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
@@ -35,15 +34,6 @@ public class ApproveRevokeJobTest {
         DefaultContextExtKt.stopKoin();
     }
 
-    private static RecyclerView myList(ApproveTabActivity tab) {
-        for (Fragment f : tab.getSupportFragmentManager().getFragments()) {
-            if (f.getView() != null && f.getArguments() != null && f.getArguments().getInt("approveQueryType") == 100) {
-                return Screens.recycler(f.getView(), ApproveAdapter.class);
-            }
-        }
-        return null;
-    }
-
     private static ApproveEntity find(RecyclerView list, String outlook) {
         return ((ApproveAdapter) list.getAdapter()).getData().stream().filter(a -> outlook.equals(a.outlook)).findFirst().orElse(null);
     }
@@ -54,7 +44,7 @@ public class ApproveRevokeJobTest {
         ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
         tab.getBinding().viewPager.setCurrentItem(1);
         RecyclerView[] mine = new RecyclerView[1];
-        SignIn.await(() -> (mine[0] = myList(tab)) != null && find(mine[0], "团建费用申请") != null);
+        SignIn.await(() -> (mine[0] = Screens.listOf(tab, 100)) != null && find(mine[0], "团建费用申请") != null);
         Screens.clickItem(mine[0], (ApproveEntity a) -> "团建费用申请".equals(a.outlook));
         ApproveDetailsActivity details = Screens.next(tab, ApproveDetailsActivity.class);
         SignIn.await(() -> details.getViewModel().isApproveCancelableForMe.get());

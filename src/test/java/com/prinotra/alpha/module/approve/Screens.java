@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.SignIn;
@@ -18,6 +19,8 @@ import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.alpha.entity.bean.ItemsEntity;
 import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
 import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.module.approve.view.activity.ApproveTabActivity;
+import com.prinotra.alpha.module.approve.view.adapter.ApproveAdapter;
 import com.prinotra.architecture.adapter.PrinoTraBindingAdapter;
 
 import org.robolectric.Robolectric;
@@ -92,6 +95,16 @@ public final class Screens {
         A screen = Robolectric.buildActivity(expected, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return screen;
+    }
+
+    /** The list of the approvals tab's page that queries approveQueryType (100 我发起的, 101 抄送我的), once shown. */
+    public static RecyclerView listOf(ApproveTabActivity tab, int approveQueryType) {
+        for (Fragment f : tab.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getArguments() != null && f.getArguments().getInt("approveQueryType") == approveQueryType) {
+                return recycler(f.getView(), ApproveAdapter.class);
+            }
+        }
+        return null;
     }
 
     /** The first RecyclerView under root whose adapter is of the given class. */

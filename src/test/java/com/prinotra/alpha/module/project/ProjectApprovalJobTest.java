@@ -107,9 +107,9 @@ public class ProjectApprovalJobTest {
         RecyclerView groups = process.findViewById(R.id.recyclerView);
         SignIn.await(() -> Screens.row(groups, "民事一审") != null);
 
-        // 审批人(李试)同意后项目完结
+        // 审批人(本所正式成员陈正)同意后项目完结
         String approId = String.valueOf(approval.getIntent().getLongExtra("approveId", 0));
-        String approver = new UserRepositoryImpl().pwdLogin(LoginEndpoints.TRIAL_PHONE, LoginEndpoints.SEED_PASSWORD)
+        String approver = new UserRepositoryImpl().pwdLogin(LoginEndpoints.COLLEAGUE_PHONE, LoginEndpoints.SEED_PASSWORD)
                 .blockingFirst().jwtTokenDTO.token;
         com.prinotra.alpha.module.approve.Screens.call("PUT", "service.example/appro/api/v1/task/" + approId + "/pass?approId=" + approId, approver, "{}");
         assertEquals("4", ProjectStatusJobTest.detail(id).status);
