@@ -656,7 +656,10 @@ public class ApprovalsEndpoints implements Endpoints {
         JsonElement fields = body.get("formFields");
         if (fields != null && fields.isJsonObject()) a.add("fieldsDtos", fieldsDtos(type, fields.getAsJsonObject()));
         if (!a.has("flowsDto")) a.add("flowsDto", flows(userId, body.getAsJsonArray("flowUserIds")));
-        a.add("copyToIds", body.has("copyToIds") ? body.getAsJsonArray("copyToIds") : new JsonArray());
+        // 未指定抄送人时, 按本所的流程设置抄送其他正式成员
+        JsonArray copies = new JsonArray();
+        for (JsonObject u : colleagues(userId)) copies.add(Table.str(u, "id"));
+        a.add("copyToIds", body.has("copyToIds") ? body.getAsJsonArray("copyToIds") : copies);
         // 本所允许发起人在审批结束前撤回
         a.addProperty("revokeType", 1);
         JsonObject created = approvals.create(a);
@@ -868,7 +871,7 @@ public class ApprovalsEndpoints implements Endpoints {
         return flows(approvers);
     }
 
-    /** 发起人所在律所的其他正式成员(试用账号进不了审批中心): 默认流程的审批人 */
+    /** 发起人所在律所的其他正式成员(试用账号进不了审批中心): 默认流程的审批人, 也是其抄送人 */
     private List<JsonObject> colleagues(String starter) {
         String office = Table.str(users.get(starter), "officeId");
         return users.filter(u -> !Table.str(u, "id").equals(starter) && java.util.Objects.equals(office, Table.str(u, "officeId"))

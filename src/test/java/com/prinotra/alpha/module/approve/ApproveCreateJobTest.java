@@ -59,7 +59,7 @@ import java.util.List;
 
 /**
  * 发起审批: 审批页"发起审批"选通用审批, 填写事由与金额, 下一步由流程算出审批人, 提交后打开详情; 我发起的列表中有它,
- * 审批人(本所正式成员)登录后同意.
+ * 审批人(本所正式成员)登录后同意, 抄送我的中也有它.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveCreateJobTest {
@@ -157,13 +157,17 @@ public class ApproveCreateJobTest {
         assertEquals(0, created.approveStatus);
         assertNotNull(created.startUserName);
 
-        // 审批人是本所的正式成员陈正: 登录后在待我审批中打开并同意
+        // 审批人是本所的正式成员陈正: 登录后在待我审批中打开并同意; 抄送我的中也有它
         SignIn.withPassword(LoginEndpoints.COLLEAGUE_PHONE, LoginEndpoints.SEED_PASSWORD);
         ApproveTabActivity colleague = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
         ApproveDetailsActivity approval = ApproveDetailJobTest.open(colleague, "购买打印机");
         View reject = approval.findViewById(R.id.approve_reject_tv);
         ((ViewGroup) reject.getParent()).getChildAt(((ViewGroup) reject.getParent()).indexOfChild(reject) + 1).performClick();
         SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_approved).equals(approval.getViewModel().approveWaterMark.get()));
+        colleague.getBinding().viewPager.setCurrentItem(2);
+        RecyclerView[] copied = new RecyclerView[1];
+        SignIn.await(() -> (copied[0] = Screens.listOf(colleague, 101)) != null
+                && ((ApproveAdapter) copied[0].getAdapter()).getData().stream().anyMatch(a -> "购买打印机".equals(a.outlook)));
     }
 
     @Test
