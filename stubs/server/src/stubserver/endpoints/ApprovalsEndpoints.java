@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: approvals (ApproveApiService of module/approve/api and of
 // module/approve/create/source at service.example). Approvals live in memory with their flow of
-// approvers; passing or rejecting moves the flow on, comments (feedType 1) and actions (feedType 2)
-// go to the dynamics.
+// approvers; passing or rejecting moves the flow on, comments (feedType 1) and actions (feedType 2:
+// action START, PASS, REJECT, TRANSFER or REVOKE, its text in content) go to the dynamics.
 // Approval status: 0 审批中, 1 已同意, 2 已驳回, 4 已撤回; flow user status: 1 待审批, 2 通过, 3 驳回.
 // Types: 0 用印, 1 开票, 2 费用报销, 4 合同 and custom types from 1001 (通用审批); project types (3, 5) are
 // listed but started elsewhere. Seeded: one approval of each creatable type started by 李试 and awaiting
@@ -37,8 +37,9 @@ public class ApprovalsEndpoints implements Endpoints {
             {"0", "文书类型", "合同"}, {"0", "文书类型", "函件"}, {"0", "文书类型", "授权委托书"},
             {"0", "盖章类型", "公章"}, {"0", "盖章类型", "合同章"}, {"0", "盖章类型", "财务章"},
             {"2", "费用类型", "差旅费"}, {"2", "费用类型", "交通费"}, {"2", "费用类型", "办公费"},
-            {"4", "收费方式", "固定收费"}, {"4", "收费方式", "计时收费"}, {"4", "收费方式", "风险代理"}};
-    private static final String[][] VAT_TYPES = {{"VAT6", "增值税专用发票", "0.06"}, {"VAT3", "增值税普通发票", "0.03"}};
+            {"4", "收费方式", "固定收费"}, {"4", "收费方式", "计时收费"}, {"4", "收费方式", "风险代理"},
+            {"4", "盖章类型", "公章"}, {"4", "盖章类型", "合同章"}};
+    private static final String[][] VAT_TYPES = {{"domestic", "境内6%", "0.06"}, {"special", "特殊3%", "0.03"}};
     private static final String[][] CHARGE_CARDS = {{"LV1", "合伙人"}, {"LV2", "资深律师"}, {"LV3", "律师"}};
 
     private Table approvals;
@@ -53,6 +54,7 @@ public class ApprovalsEndpoints implements Endpoints {
     private Table tickets;
     private Table oldApprovals;
     private Table configs;
+    private Table invoiceTitles;
 
     @Override
     public void register(StubServer server) {
@@ -70,6 +72,8 @@ public class ApprovalsEndpoints implements Endpoints {
         tickets = store.table("fileTickets", "ticket");
         oldApprovals = store.table("oldApprovals");
         configs = store.table("officeConfigs");
+        // 已知开票信息的单位(SearchEndpoints 的发票抬头表)
+        invoiceTitles = store.table("invoiceTitles", "scanText");
 
         // 审批类型分组, 附各类型的条数
         server.get(HOST, "appro/api/v2/appros/group/{type}", req -> {
@@ -125,7 +129,7 @@ public class ApprovalsEndpoints implements Endpoints {
             changes.addProperty("status", 4);
             changes.addProperty("finished", true);
             approvals.update(a.get("id").getAsLong(), changes);
-            feed(req, a, "撤回了审批", null, 2);
+            feed(req, a, "REVOKE", "撤回了审批", 2);
             return Reply.ok(new JsonObject());
         });
         server.put(HOST, "appro/api/v1/task/{taskId}/transfer", req -> {
@@ -140,7 +144,7 @@ public class ApprovalsEndpoints implements Endpoints {
             flowUser.addProperty("pic", Table.str(to, "avatar"));
             a.addProperty("forwardUserId", req.userId);
             approvals.update(a.get("id").getAsLong(), a);
-            feed(req, a, "转交给" + Table.str(to, "name"), null, 2);
+            feed(req, a, "TRANSFER", "转交给" + Table.str(to, "name"), 2);
             return Reply.ok(new JsonObject());
         });
 
@@ -242,7 +246,27 @@ public class ApprovalsEndpoints implements Endpoints {
             body.addProperty("copies", Table.str(first, "copies"));
             return Reply.ok(Table.str(start(req, body, 0), "id"));
         });
-        server.post(HOST, "finance/api/integration/v2/invoices/get-approId", req -> Reply.ok(Table.str(start(req, req.jsonObject(), 1), "id")));
+        server.post(HOST, "finance/api/integration/v2/invoices/get-approId", req -> {
+            // 开票: 所填发票信息并入记录, 再以详情所读的名称记下(金额以分计, 税金以元计); 发票信息与关联收款放进 invoiceDTO
+            JsonObject body = req.jsonObject();
+            JsonObject info = body.has("invoiceInfoDTO") ? body.getAsJsonObject("invoiceInfoDTO") : new JsonObject();
+            for (java.util.Map.Entry<String, JsonElement> e : info.entrySet()) body.add(e.getKey(), e.getValue());
+            String[][] names = {{"invoiceTitle", "company"}, {"taxPayerId", "taxNumber"}, {"openBank", "bank"}, {"workAddress", "address"},
+                    {"phoneNumber", "phone"}, {"zipCode", "postCode"}, {"invoiceType", "invoiceType"}, {"departmentId", "departmentId"}};
+            for (String[] n : names) body.addProperty(n[1], first(info.get(n[0])));
+            String value = first(info.get("invoiceValue"));
+            body.addProperty("money", value == null || value.isEmpty() ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(value).movePointRight(2));
+            JsonObject vo = new JsonObject();
+            vo.addProperty("departmentName", Table.str(info, "departmentName"));
+            vo.addProperty("vatType", first(info.get("vatType")));
+            vo.addProperty("invoiceType", first(info.get("invoiceType")));
+            vo.addProperty("vatTypeAmoutStr", first(info.get("vatValue")));
+            JsonObject dto = new JsonObject();
+            dto.add("invoiceInfoVO", vo);
+            dto.add("relationInvoceDTOS", body.get("incomeRelationDOS"));
+            body.add("invoiceDTO", dto);
+            return Reply.ok(Table.str(start(req, body, 1), "id"));
+        });
         server.post(HOST, "finance/api/integration/v1/reimburse/get-approId", req -> {
             // 报销: 所选费用明细汇成报销单(reimburse), 详情按它显示
             JsonObject body = req.jsonObject();
@@ -280,8 +304,15 @@ public class ApprovalsEndpoints implements Endpoints {
             return Reply.ok(Table.str(start(req, body, 2), "id"));
         });
         server.post(HOST, "finance/api/integration/v1/contracts", req -> {
+            // 合同: 委托方与收费方式每项存为一段 JSON 文本, 盖章类型记成名称(详情按此读)
+            JsonObject body = req.jsonObject();
+            body.add("contractEntrustClients", texts(body.get("contractEntrustClients")));
+            body.add("paymentTypeDTOS", texts(body.get("paymentTypeDTOS")));
+            JsonArray stampTypeNames = new JsonArray();
+            if (first(body.get("stampTypeIds")) != null) stampTypeNames.add(optionName(first(body.get("stampTypeIds"))));
+            body.add("stampTypeNames", stampTypeNames);
             JsonObject result = new JsonObject();
-            result.addProperty("approId", Table.str(start(req, req.jsonObject(), 4), "id"));
+            result.addProperty("approId", Table.str(start(req, body, 4), "id"));
             return Reply.ok(result);
         });
         server.get(HOST, "appro/api/v2/doc-codes/rules/states", req -> Reply.ok(false));
@@ -426,6 +457,19 @@ public class ApprovalsEndpoints implements Endpoints {
             }
             return Reply.ok(info);
         });
+        // 企业搜索(发票抬头): 按输入的字找已知开票单位与本所的机构客户; 选中的企业以其 id 绑定, 凭 id 取开票信息
+        server.get(HOST, "enterprise/api/v1/enterprise/search", req -> {
+            String q = req.param("thirdQueryId");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject c : companies(req)) if (q != null && Table.str(c, "name").contains(q)) found.add(c);
+            JsonArray result = new JsonArray();
+            for (JsonObject c : Store.page(found, req.intParam("pageNum", 1), 20).items) result.add(c);
+            JsonObject out = new JsonObject();
+            out.add("result", result);
+            return Reply.ok(out);
+        });
+        server.put(HOST, "enterprise/api/v1/enterprise/bindthirdid", req -> Reply.ok(Table.str(company(req, Table.str(req.jsonObject(), "id")), "id")));
+        server.get(HOST, "enterprise/api/v1/enterprise/baseinfo", req -> Reply.ok(company(req, req.param("eid"))));
         server.post(HOST, "finance/api/integration/v1/spend", req -> Reply.ok(saveSpend(req, null)));
         server.put(HOST, "finance/api/integration/v1/spend/{id}", req -> Reply.ok(saveSpend(req, req.param("id"))));
 
@@ -434,7 +478,9 @@ public class ApprovalsEndpoints implements Endpoints {
             List<Request.Part> parts = req.files();
             if (parts.isEmpty()) return Reply.fail("没有上传文件");
             Request.Part part = parts.get(0);
-            JsonObject saved = files.create(file(req.param("fileName") != null ? req.param("fileName") : part.filename, part.data)).deepCopy();
+            // app 上传时文件名经 URL 编码(中文文件名)
+            String name = req.param("fileName") != null ? req.param("fileName") : java.net.URLDecoder.decode(part.filename, java.nio.charset.StandardCharsets.UTF_8);
+            JsonObject saved = files.create(file(name, part.data)).deepCopy();
             saved.remove("content");
             return Reply.ok(saved);
         });
@@ -485,6 +531,8 @@ public class ApprovalsEndpoints implements Endpoints {
         invoice.addProperty("outlook", "顾问费开票");
         invoice.addProperty("invoiceTitle", "北京星河科技有限公司");
         invoice.addProperty("invoiceValue", 12000);
+        invoice.addProperty("company", "北京星河科技有限公司");
+        invoice.addProperty("money", 1200000);
         seedOne(li, invoice, flows, 1);
 
         JsonObject expense = new JsonObject();
@@ -608,13 +656,16 @@ public class ApprovalsEndpoints implements Endpoints {
         JsonElement fields = body.get("formFields");
         if (fields != null && fields.isJsonObject()) a.add("fieldsDtos", fieldsDtos(type, fields.getAsJsonObject()));
         if (!a.has("flowsDto")) a.add("flowsDto", flows(userId, body.getAsJsonArray("flowUserIds")));
-        a.add("copyToIds", body.has("copyToIds") ? body.getAsJsonArray("copyToIds") : new JsonArray());
+        // 未指定抄送人时, 按本所的流程设置抄送其他正式成员
+        JsonArray copies = new JsonArray();
+        for (JsonObject u : colleagues(userId)) copies.add(Table.str(u, "id"));
+        a.add("copyToIds", body.has("copyToIds") ? body.getAsJsonArray("copyToIds") : copies);
         // 本所允许发起人在审批结束前撤回
         a.addProperty("revokeType", 1);
         JsonObject created = approvals.create(a);
         created.addProperty("flowTaskId", Table.str(created, "id"));
         approvals.update(created.get("id").getAsLong(), created);
-        feed(userId, me, created, "发起了审批", null, 2);
+        feed(userId, me, created, "START", "发起了审批", 2);
         return created;
     }
 
@@ -663,6 +714,46 @@ public class ApprovalsEndpoints implements Endpoints {
         if (value == null || value.isJsonNull()) return null;
         if (value.isJsonArray()) return value.getAsJsonArray().size() == 0 ? null : value.getAsJsonArray().get(0).getAsString();
         return value.getAsString();
+    }
+
+    /** 可开票的企业: 已知开票信息的单位(id 为信用代码)与本所的机构客户(id 为客户 id), 同名的只列一次 */
+    private List<JsonObject> companies(Request req) {
+        List<JsonObject> out = new ArrayList<>();
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (JsonObject t : invoiceTitles.list()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", Table.str(t, "tax_no"));
+            c.addProperty("creditNo", Table.str(t, "tax_no"));
+            c.addProperty("taxPayerId", Table.str(t, "tax_no"));
+            c.addProperty("workAddress", Table.str(t, "addr"));
+            c.addProperty("phoneNumber", Table.str(t, "phone"));
+            c.addProperty("openBank", Table.str(t, "bank_type"));
+            c.addProperty("account", Table.str(t, "bank_no"));
+            c.addProperty("name", Table.str(t, "title"));
+            out.add(c);
+            names.add(Table.str(t, "title"));
+        }
+        for (JsonObject k : customers.filter(k -> "C".equals(Table.str(k, "contactType")) && officeOf(req).equals(Table.str(k, "officeId")))) {
+            if (!names.add(Table.str(k, "name"))) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("id", Table.str(k, "pkid"));
+            c.addProperty("name", Table.str(k, "name"));
+            out.add(c);
+        }
+        for (JsonObject c : out) c.addProperty("invoiceTitle", Table.str(c, "name"));
+        return out;
+    }
+
+    private JsonObject company(Request req, String id) {
+        for (JsonObject c : companies(req)) if (Table.str(c, "id").equals(id)) return c;
+        throw new Reply.Fail("企业不存在");
+    }
+
+    /** 列表的每一项转为一段 JSON 文本 */
+    private static JsonArray texts(JsonElement list) {
+        JsonArray out = new JsonArray();
+        if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) out.add(e.toString());
+        return out;
     }
 
     /** "yyyy-MM-dd" 的当天零点(毫秒); 空或格式不符时为 0 */
@@ -775,11 +866,16 @@ public class ApprovalsEndpoints implements Endpoints {
                 if (u != null) approvers.add(u);
             }
         } else {
-            // 本所的其他成员
-            String office = Table.str(users.get(starter), "officeId");
-            approvers = users.filter(u -> !Table.str(u, "id").equals(starter) && java.util.Objects.equals(office, Table.str(u, "officeId")));
+            approvers = colleagues(starter);
         }
         return flows(approvers);
+    }
+
+    /** 发起人所在律所的其他正式成员(试用账号进不了审批中心): 默认流程的审批人, 也是其抄送人 */
+    private List<JsonObject> colleagues(String starter) {
+        String office = Table.str(users.get(starter), "officeId");
+        return users.filter(u -> !Table.str(u, "id").equals(starter) && java.util.Objects.equals(office, Table.str(u, "officeId"))
+                && "0".equals(Table.str(u.getAsJsonObject("trial"), "state")));
     }
 
     /** 每位审批人一个节点, 第一个节点待审批 */
@@ -862,7 +958,7 @@ public class ApprovalsEndpoints implements Endpoints {
         }
         a.addProperty("modifyDate", System.currentTimeMillis());
         approvals.update(a.get("id").getAsLong(), a);
-        feed(req, a, userStatus == 2 ? "同意了审批" : "驳回了审批", reason, 2);
+        feed(req, a, userStatus == 2 ? "PASS" : "REJECT", userStatus == 2 ? "同意了审批" : "驳回了审批: " + reason, 2);
         return Reply.ok(userStatus == 2 ? "" : new JsonObject());
     }
 
@@ -879,22 +975,27 @@ public class ApprovalsEndpoints implements Endpoints {
         JsonObject wrap = a.deepCopy();
         // 审批任务只交给当前待审批的人
         wrap.remove("flowTaskId");
-        // 附件在审批单上, 附一张查看这些文件的票据
+        // 附件在审批单上, 附一张查看这些文件的票据; 用印的每份文书也附一张其附件的票据
         wrap.remove("fileIds");
-        String fileIds = Table.str(a, "fileIds");
-        if (fileIds != null && !fileIds.isEmpty()) {
-            JsonObject ticket = new JsonObject();
-            ticket.addProperty("ticket", Store.newId());
-            ticket.addProperty("fileIds", fileIds);
-            ticket.addProperty("userId", req.userId);
-            a.addProperty("fileTicket", Table.str(tickets.create(ticket), "ticket"));
-        }
+        ticket(req, a);
+        if (wrap.has("sealApproDOs")) for (JsonElement d : wrap.getAsJsonArray("sealApproDOs")) ticket(req, d.getAsJsonObject());
         if (a.get("status").getAsInt() == 0 && pendingUser(a, req.userId) != null) wrap.addProperty("flowTaskId", Table.str(a, "id"));
         wrap.add("approDO", a);
         String approId = Table.str(a, "id");
         wrap.addProperty("countFeeds", feeds.filter(f -> Table.str(f, "approveId").equals(approId)).size());
         if (!wrap.has("fieldsDtos")) wrap.add("fieldsDtos", new JsonArray());
         return wrap;
+    }
+
+    /** 查看 o 的附件(fileIds)的票据, 记为 o 的 fileTicket */
+    private void ticket(Request req, JsonObject o) {
+        String fileIds = Table.str(o, "fileIds");
+        if (fileIds == null || fileIds.isEmpty()) return;
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("ticket", Store.newId());
+        ticket.addProperty("fileIds", fileIds);
+        ticket.addProperty("userId", req.userId);
+        o.addProperty("fileTicket", Table.str(tickets.create(ticket), "ticket"));
     }
 
     private JsonObject feed(Request req, JsonObject a, String action, String content, int feedType) {

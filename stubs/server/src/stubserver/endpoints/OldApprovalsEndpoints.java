@@ -2,7 +2,8 @@
 // service.example). Approvals of types 0-7 live in memory with their flow nodes: node 0 is the
 // starter (status 0), then one approver per node: 1 待审批, 2 通过, 3 驳回, 4 未到, 6 撤回.
 // Approval status: 0 处理中, 1 通过, 2 拒绝, 4 撤回. Actions go to the shared "approveFeeds" table.
-// The project-number rules (matterserver .../matter/code...) keep each matter's number in "matterCodes".
+// The project-number rules (matterserver .../matter/code...) keep each matter's number in "matterCodes";
+// getMatterNo answers it (else the project's own number in "matters").
 // Attachments are uploads ("uploadedFiles") that the detail lists through a file ticket ("fileTickets").
 package stubserver.endpoints;
 
@@ -32,6 +33,7 @@ public class OldApprovalsEndpoints implements Endpoints {
     private Table feeds;
     private Table users;
     private Table matterCodes;
+    private Table matters;
     private Table tickets;
     private Table files;
     private long flowSeq = 1000;
@@ -44,6 +46,7 @@ public class OldApprovalsEndpoints implements Endpoints {
         feeds = store.table("approveFeeds");
         users = store.table("users");
         matterCodes = store.table("matterCodes", "matterId");
+        matters = store.table("matters", "pkId");
         tickets = store.table("fileTickets", "ticket");
         files = store.table("uploadedFiles");
         seed();
@@ -161,6 +164,14 @@ public class OldApprovalsEndpoints implements Endpoints {
         server.get(HOST, "matterserver/api/v2/matter/codeRule/checkAutoAssignMatterCode", req -> Reply.ok(autoAssignMatterCode));
         server.get(HOST, "matterserver/api/v2/matter/code/checkMatterCodeGenAgain/{matterId}",
                 req -> Reply.ok(Table.str(matterCodes.get(req.param("matterId")), "matterNo") != null));
+        // 项目的当前编号: 编号规则所记的, 否则项目自己的; 没有编号时为 null
+        server.get(HOST, "matterserver/api/v2/matters/{matterId}/getMatterNo", req -> {
+            JsonObject code = matterCodes.get(req.param("matterId"));
+            if (code == null) code = matters.get(req.param("matterId"));
+            JsonObject out = new JsonObject();
+            out.addProperty("matterNo", Table.str(code, "matterNo"));
+            return Reply.ok(out);
+        });
         server.put(HOST, "matterserver/api/v2/matter/code/updateCodeGenerateAgain", req -> {
             String matterId = req.param("matterId");
             if (matterId == null || matterId.isEmpty()) return Reply.fail("缺少项目");
@@ -364,7 +375,8 @@ public class OldApprovalsEndpoints implements Endpoints {
         approvals.create(seal);
 
         JsonObject invoice = approval(FIRST_ID + 1, 1, ming, "顾问费开票", new String[]{li}, 0);
-        invoice.addProperty("money", 12000);
+        // 开票与报销的金额以分计(详情以 MoneyUtils.format 转为元)
+        invoice.addProperty("money", 1200000);
         invoice.addProperty("company", "北京星河科技有限公司");
         invoice.addProperty("taxNumber", "91110108MA01ABCD2X");
         invoice.addProperty("invoiceType", 1);
@@ -372,11 +384,11 @@ public class OldApprovalsEndpoints implements Endpoints {
 
         JsonObject expense = approval(FIRST_ID + 2, 2, li, "出差报销", new String[]{ming}, 1);
         JsonArray details = new JsonArray();
-        details.add(expenseItem(FIRST_ID + 2, "交通费", 560, "往返高铁"));
-        details.add(expenseItem(FIRST_ID + 2, "住宿费", 800, "两晚"));
+        details.add(expenseItem(FIRST_ID + 2, "交通费", 56000, "往返高铁"));
+        details.add(expenseItem(FIRST_ID + 2, "住宿费", 80000, "两晚"));
         expense.add("expenseDetails", details);
-        expense.addProperty("totalMoney", 1360);
-        expense.addProperty("money", 1360);
+        expense.addProperty("totalMoney", 136000);
+        expense.addProperty("money", 136000);
         approvals.create(expense);
 
         JsonObject contract = approval(FIRST_ID + 3, 4, li, "常年法律顾问合同", new String[]{ming}, 0);
@@ -501,7 +513,8 @@ public class OldApprovalsEndpoints implements Endpoints {
         client.addProperty("type", "client");
         client.addProperty("typeName", "委托人");
         client.addProperty("conflictCount", 0);
-        clients.add(client);
+        // 委托人与成员: 每人一段 JSON 文本(详情逐项按文本解析)
+        clients.add(client.toString());
         p.add("clients", clients);
         JsonArray members = new JsonArray();
         JsonObject member = new JsonObject();
@@ -509,7 +522,7 @@ public class OldApprovalsEndpoints implements Endpoints {
         member.addProperty("userName", "李试");
         member.addProperty("roleId", 1);
         member.addProperty("roleName", "项目所属人");
-        members.add(member);
+        members.add(member.toString());
         p.add("members", members);
         return p;
     }

@@ -29,6 +29,13 @@ import com.prinotra.alpha.module.approve.create.model.InvoiceIncomeEntity;
 import android.content.Intent;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsOfExpenseModel;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsDoSeal;
+import com.prinotra.alpha.module.approve.model.ApproveDetailsOfContractModel;
+import com.prinotra.alpha.module.approve.view.approvedetail.ApproveDetailsForInvoiceFragment;
+import com.prinotra.alpha.module.approve.view.approvedetail.ApproveDetailsForSealFragment;
+import com.prinotra.alpha.module.approve.view.adapter.ApproveExpenseAttachmentsAdapter;
+import org.robolectric.RuntimeEnvironment;
+import stubserver.endpoints.LoginEndpoints;
+import com.prinotra.alpha.module.approve.viewmodel.approvedetail.ApproveDetailsForInvoiceVM;
 import com.prinotra.alpha.module.approve.create.view.activity.SelectApproveFlowActivity;
 import com.prinotra.alpha.module.approve.model.ApproveEntity;
 import com.prinotra.alpha.module.approve.model.ApproveTypeEntity;
@@ -51,7 +58,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 发起审批: 审批页"发起审批"选通用审批, 填写事由与金额, 下一步由流程算出审批人, 提交后打开详情; 我发起的列表中有它.
+ * 发起审批: 审批页"发起审批"选通用审批, 填写事由与金额, 下一步由流程算出审批人, 提交后打开详情; 我发起的列表中有它,
+ * 审批人(本所正式成员)登录后同意, 抄送我的中也有它.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveCreateJobTest {
@@ -142,19 +150,24 @@ public class ApproveCreateJobTest {
 
         tab.getBinding().viewPager.setCurrentItem(1);
         RecyclerView[] mine = new RecyclerView[1];
-        SignIn.await(() -> {
-            mine[0] = null;
-            for (androidx.fragment.app.Fragment f : tab.getSupportFragmentManager().getFragments()) {
-                if (f.getView() != null && f.getArguments() != null && f.getArguments().getInt("approveQueryType") == 100) {
-                    mine[0] = Screens.recycler(f.getView(), ApproveAdapter.class);
-                }
-            }
-            return mine[0] != null && ((ApproveAdapter) mine[0].getAdapter()).getData().stream().anyMatch(a -> "购买打印机".equals(a.outlook));
-        });
+        SignIn.await(() -> (mine[0] = Screens.listOf(tab, 100)) != null
+                && ((ApproveAdapter) mine[0].getAdapter()).getData().stream().anyMatch(a -> "购买打印机".equals(a.outlook)));
         ApproveEntity created = ((ApproveAdapter) mine[0].getAdapter()).getData().stream().filter(a -> "购买打印机".equals(a.outlook)).findFirst().get();
         assertEquals(1001L, created.approType);
         assertEquals(0, created.approveStatus);
         assertNotNull(created.startUserName);
+
+        // 审批人是本所的正式成员陈正: 登录后在待我审批中打开并同意; 抄送我的中也有它
+        SignIn.withPassword(LoginEndpoints.COLLEAGUE_PHONE, LoginEndpoints.SEED_PASSWORD);
+        ApproveTabActivity colleague = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        ApproveDetailsActivity approval = ApproveDetailJobTest.open(colleague, "购买打印机");
+        View reject = approval.findViewById(R.id.approve_reject_tv);
+        ((ViewGroup) reject.getParent()).getChildAt(((ViewGroup) reject.getParent()).indexOfChild(reject) + 1).performClick();
+        SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_approved).equals(approval.getViewModel().approveWaterMark.get()));
+        colleague.getBinding().viewPager.setCurrentItem(2);
+        RecyclerView[] copied = new RecyclerView[1];
+        SignIn.await(() -> (copied[0] = Screens.listOf(colleague, 101)) != null
+                && ((ApproveAdapter) copied[0].getAdapter()).getData().stream().anyMatch(a -> "购买打印机".equals(a.outlook)));
     }
 
     @Test
@@ -167,6 +180,19 @@ public class ApproveCreateJobTest {
         SignIn.await(() -> editTexts(fields, new ArrayList<>()).size() > 3);
         pickMatter(form, editTexts(fields, new ArrayList<>()).get(0), "星河科技合同纠纷"); // 项目名称
         SignIn.await(() -> "星河科技合同纠纷".equals(form.getVm().getEntityMap().get("matterId").getContent().get()));
+        // 文书的附件: 上传文件, 选择器返回本地文件
+        java.io.File local = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "委托代理合同.pdf");
+        java.nio.file.Files.write(local.toPath(), "%PDF-1.4\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((View) Screens.recycler(fields, ApproveExpenseAttachmentsAdapter.class).getParent()).findViewById(R.id.tv_add).performClick();
+        RecyclerView actions = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recyclerView);
+        actions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        actions.layout(0, 0, 1080, 1920);
+        actions.findViewHolderForAdapterPosition(1).itemView.performClick(); // 上传文件
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(local)));
+        SignIn.await(() -> Screens.recycler(fields, ApproveExpenseAttachmentsAdapter.class).getAdapter().getItemCount() == 1);
         form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
 
         ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
@@ -174,6 +200,10 @@ public class ApproveCreateJobTest {
         ApproveDetailsDoSeal seal = (ApproveDetailsDoSeal) details.getViewModel().localApproveDetailsWrapEntity.getApproDo();
         assertEquals(0L, seal.approType);
         assertEquals("星河科技合同纠纷", seal.matterName);
+        // 详情的文书列出其附件
+        SignIn.await(() -> details.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ApproveDetailsForSealFragment
+                && ((ApproveDetailsForSealFragment) f).getViewModel().approveDocumentsAdapter.getData().stream()
+                .anyMatch(d -> d.wrapDetailFiles != null && d.wrapDetailFiles.stream().anyMatch(file -> "委托代理合同.pdf".equals(file.fileName)))));
     }
 
     @Test
@@ -242,6 +272,33 @@ public class ApproveCreateJobTest {
                 new java.math.BigDecimal(String.valueOf(form.getVm().getEntityMap().get("invoiceValue").getValue()))));
         List<InvoiceIncomeEntity> linked = (List<InvoiceIncomeEntity>) form.getVm().getEntityMap().get("incomeRelation").getValue();
         assertEquals(10000.0, linked.get(0).getCurrValue(), 0.001);
+
+        // 专用发票, 抬头搜"华信"选中企业(开票信息随之填入), 提交后详情照所填显示
+        pickMatter(form, input(fields, "发票类型"), "增值税专用发票");
+        input(fields, "发票抬头").performClick();
+        String tag = InvoiceApproveCreateActivity.class.getSimpleName();
+        SignIn.await(() -> form.getSupportFragmentManager().findFragmentByTag(tag) instanceof SingleColSelectDialogFragment);
+        SingleColSelectDialogFragment titles = (SingleColSelectDialogFragment) form.getSupportFragmentManager().findFragmentByTag(tag);
+        ((EditText) titles.getDialog().findViewById(R.id.ed_text)).setText("华信");
+        RecyclerView[] companies = new RecyclerView[1];
+        SignIn.await(() -> (companies[0] = Screens.recycler(titles.getDialog().getWindow().getDecorView(), SingleColSelectAdapter.class)) != null
+                && companies[0].getAdapter().getItemCount() > 0);
+        Screens.clickItem(companies[0], (Selectable c) -> "北京华信科技有限公司".equals(c.getName()));
+        titles.getDialog().findViewById(R.id.complete_tv).performClick();
+        SignIn.await(() -> "招商银行北京分行".equals(input(fields, "开户行").getText().toString()));
+        form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+
+        ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
+        ApproveDetailsForInvoiceVM[] shown = new ApproveDetailsForInvoiceVM[1];
+        SignIn.await(() -> {
+            for (androidx.fragment.app.Fragment f : details.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ApproveDetailsForInvoiceFragment) shown[0] = ((ApproveDetailsForInvoiceFragment) f).getViewModel();
+            }
+            return shown[0] != null && "10,000.00元".equals(shown[0].totalMoneyFormat.get());
+        });
+        assertEquals("增值税专用发票", shown[0].invoiceTypeName.get());
+        assertEquals("北京华信科技有限公司", shown[0].companyName.get());
+        assertEquals("招商银行北京分行", shown[0].professionInvoicebankNum.get());
     }
 
     @Test
@@ -262,5 +319,34 @@ public class ApproveCreateJobTest {
         payment.getDialog().findViewById(R.id.complete_tv).performClick();
         SignIn.await(() -> "一次性,风险".equals(form.getVm().getPaymentType().get()));
         assertEquals("一次性,风险", input(fields, "收费方式").getText().toString());
+    }
+
+    /** 合同审批: 盖章类型取本所的选项(默认第一个), 填好必填项后提交, 打开详情 */
+    @Test
+    public void contractApprovalIsSubmitted() throws Exception {
+        SignIn.withPassword();
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        pickTypeToCreate(tab, "常用审批", "合同审批");
+        ContractApproveCreateActivity form = Screens.next(tab, ContractApproveCreateActivity.class);
+        View fields = form.findViewById(R.id.system_form_content);
+        SignIn.await(() -> input(fields, "合同名称") != null);
+        assertEquals("公章", input(fields, "盖章类型").getText().toString());
+        input(fields, "合同名称").setText("星河科技顾问合同");
+        input(fields, "合同金额(元)").setText("50000");
+        pickMatter(form, input(fields, "所属项目"), "星河科技合同纠纷");
+        SignIn.await(() -> "星河科技合同纠纷".equals(input(fields, "所属项目").getText().toString()));
+        // 委托方: 第一行填写名称
+        RecyclerView clients = Screens.recycler(fields, com.prinotra.alpha.module.approve.create.adpter.EntrustClientsAdapter.class);
+        clients.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        clients.layout(0, 0, 1080, 1920);
+        ((EditText) ((ViewGroup) clients.findViewHolderForAdapterPosition(0).itemView).getChildAt(1)).setText("北京星河科技有限公司");
+        form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+
+        ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
+        SignIn.await(() -> details.getViewModel().localApproveDetailsWrapEntity != null);
+        ApproveDetailsOfContractModel contract = (ApproveDetailsOfContractModel) details.getViewModel().localApproveDetailsWrapEntity;
+        assertEquals("星河科技顾问合同", contract.contractName);
+        assertEquals("北京星河科技有限公司", contract.contractEntrustClients.get(0).getApproveCustomerName());
     }
 }
