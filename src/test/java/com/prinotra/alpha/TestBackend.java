@@ -21,4 +21,10 @@ public final class TestBackend {
         }
         return server.url();
     }
+
+    /** The running stand-in. It answers one request at a time under its own lock: a test holding it keeps the answers back. */
+    public static synchronized StubServer server() throws Exception {
+        start();
+        return server;
+    }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static com.prinotra.alpha.TestApp.agreePrivacyIfAsked;
 import static com.prinotra.alpha.TestApp.asGuest;
 import static com.prinotra.alpha.TestApp.idle;
@@ -47,6 +46,8 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
 
 
 import stubserver.endpoints.LoginEndpoints;
@@ -195,14 +196,17 @@ public class LoginJobTest {
         assertEquals(user.getToken(), AlphaClient.getToken());
         assertEquals(user.getRefreshToken(), AlphaClient.getRefreshToken());
 
-        // refreshToken 也失效: 请求失败, 回到登录选择页
+        // refreshToken 也失效: 任务tab一同发出的两个请求都得到401, 一个刷新Token, 另一个得到428; 回到登录选择页
+        AlphaClient.netLogCacheList.clear();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, homeIntent).setup().get();
+        SignIn.await(quiet()); // 主页自己的请求
         AlphaClient.setToken("revoked");
         AlphaClient.setRefreshToken(refreshToken);
-        try {
-            new UserRepositoryImpl().getChatToken().blockingFirst();
-            fail("the call went through with a dead refresh token");
-        } catch (RuntimeException expected) {
+        // 服务端一次答一个请求: 占住它, 两个请求都到了才作答
+        synchronized (TestBackend.server()) {
+            home.findViewById(R.id.tab_task).performClick();
+            idle();
+            Thread.sleep(500);
         }
         SignIn.await(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(LoginSelectActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -225,6 +229,24 @@ public class LoginJobTest {
         tasks.findViewById(R.id.titleAction).performClick();
         assertEquals("此功能暂无试用，请微信联系工作人员，开通全部功能试用", latestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /**
+     * Every request the app sent has its answer (the client's log pairs "--> " with "<-- "), and none was sent
+     * for a few looks (an answer may start the next request).
+     */
+    private static BooleanSupplier quiet() {
+        int[] looks = {0, 0};
+        return () -> {
+            int open = 0;
+            synchronized (AlphaClient.netLogCacheList) {
+                for (String line : AlphaClient.netLogCacheList) open += line.startsWith("--> ") ? 1 : line.startsWith("<-- ") ? -1 : 0;
+                int sent = AlphaClient.netLogCacheList.size();
+                looks[0] = looks[0] >= 8 || open == 0 && sent > 0 && sent == looks[1] ? looks[0] + 1 : 0;
+                looks[1] = sent;
+            }
+            return looks[0] >= 8;
+        };
     }
 
     private static LoginSelectActivity openLoginSelectAsGuest() throws Exception {

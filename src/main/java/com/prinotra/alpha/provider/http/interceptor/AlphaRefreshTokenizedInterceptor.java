@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -44,6 +45,8 @@ public class AlphaRefreshTokenizedInterceptor extends AlphaTokenizedInterceptor 
     private static final String TOKEN_401_ERR_LEAVING = "leaving";
     private static final String TOKEN_401_ERR_KICKED = "kicked";
     private static final String TOKEN_401_ERR_JWT = "jwt";
+    // 刷新Token用自己的请求: 原请求的调用方可能在刷新途中放弃原请求(如zip的另一请求得到428), 放弃会连刷新一起取消
+    private static final OkHttpClient REFRESH_TOKEN_CLIENT = new OkHttpClient();
 
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -201,10 +204,10 @@ public class AlphaRefreshTokenizedInterceptor extends AlphaTokenizedInterceptor 
         String tokenUrl = getRefreshTokenUrl();
         // A null argument starts an empty request, so token and deviceType come from AlphaClient
         // and defaults, not from the failed request.
-        return chain.proceed(newRequestBuilder(null) // 刷新Token请求有些Header是不需要的
+        return REFRESH_TOKEN_CLIENT.newCall(newRequestBuilder(null) // 刷新Token请求有些Header是不需要的
                 .url(tokenUrl)
                 .put(RequestBody.create(null, ""))
-                .build());
+                .build()).execute();
     }
 
     /**
