@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.prinotra.alpha.provider.event.LoginEvent;
 import com.prinotra.alpha.provider.http.AlphaClient;
@@ -155,7 +156,8 @@ public abstract class LoginBaseActivity<V extends ViewDataBinding, VM extends Al
                         dismissPrinoTraLoadingDialog();
                         //state: 1 试用
                         userInfo.setIsTrial(trial != null && trial.state == 1);
-                        userInfo.setTrialEndTime(trial == null ? null : trial.expireTime);
+                        //到期时间: 服务端为毫秒, 主页试用提示读 yyyy-MM-dd 开头的日期
+                        userInfo.setTrialEndTime(trial == null ? null : TimeUtils.millis2String(Long.parseLong(trial.expireTime)));
                         LoginInfoUtils.saveLoginUserInfo(userInfo);
                         ARouter.getInstance().build("/alpha/main")
                                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -50,6 +50,10 @@ public class TrialAccountHomeTest {
         TextView message = remind.findViewById(android.R.id.message);
         assertTrue(message.getText().toString(), message.getText().toString().startsWith("剩余时长: 15天"));
         remind.dismiss();
+        // 主页的试用提示: 到期日期
+        SignIn.await(() -> main.findViewById(R.id.trial_tips_stv) != null);
+        String trialTip = ((TextView) main.findViewById(R.id.trial_tips_stv)).getText().toString();
+        assertTrue(trialTip, trialTip.matches("试用账户于\\d{4}年\\d{2}月\\d{2}到期"));
 
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the sign-in screen's start of the home screen
