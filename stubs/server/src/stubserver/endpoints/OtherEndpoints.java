@@ -3,6 +3,7 @@
 // office's compatibility settings (common/api/v1/configs/compatibility/office), among them the
 // old/new approvals switch (group module-law-firm-management, key lawFirmManagement: "v1" or "v2",
 // "v2" unless set). The free-trial application is served by LoginEndpoints (cluesForm/commit).
+// The user's info has userType, the account class the profile shows: A formal, B trial.
 // Changing the user's name, email and phone: a securityCode from verify/email, verify/phone or
 // get/authenticatedEmail lets the app ask for a 4-digit code (printed by the server, kept in
 // "certCaptchas", valid 5 minutes, used once); checking the old account's code gives a certificate
@@ -353,6 +354,7 @@ public class OtherEndpoints implements Endpoints {
         info.addProperty("officename", Table.str(user, "officeName"));
         info.addProperty("officeType", Table.str(user, "officeType"));
         info.addProperty("bgImgUrl", Table.str(user, "bgImgUrl"));
+        info.addProperty("userType", user.getAsJsonObject("trial").get("state").getAsInt() == 1 ? "B" : "A");
         return info;
     }
 }

@@ -66,6 +66,7 @@ public class ProfileJobTest {
         EditProfileActivity profile = openProfile();
         TextView name = profile.findViewById(R.id.name_value);
         SignIn.await(() -> "张明".contentEquals(name.getText()));
+        assertEquals("A类账户", ((TextView) profile.findViewById(R.id.account_value)).getText().toString());
 
         name.performClick();
         EditInfoCommendActivity edit = Robolectric.buildActivity(EditInfoCommendActivity.class, nextStarted()).setup().get();
