@@ -100,7 +100,7 @@ public class ProjectsEndpoints implements Endpoints {
         server.post(HOST, "matterserver/api/v2/matter/search", req -> {
             JsonObject body = req.jsonObject();
             List<String> statuses = strings(body.get("matterStatusSet"));
-            boolean view = body.has("view") && !body.get("view").isJsonNull() && body.get("view").getAsBoolean();
+            boolean view = body.has("isView") && !body.get("isView").isJsonNull() && body.get("isView").getAsBoolean();
             String matchedName = Table.str(body, "matchedName");
             List<String> types = strings(body.get("subMatterTypes"));
             List<String> memberIds = new ArrayList<>();

@@ -106,15 +106,18 @@ public class SearchEndpoints implements Endpoints {
             return Reply.ok(itemPage(Store.page(found, intOf(body, "offset", 1), intOf(body, "limit", 20))));
         });
 
-        // 全局搜索: 客户, 按名称和类型 (C 公司 / P 个人) 查本所客户
+        // 全局搜索: 客户, 按名称和类型 (C 公司 / P 个人) 查本所客户; isView 为 1 时只查我收藏(关注)的
         server.post(HOST, "contact/api/v2/contact/list", req -> {
             JsonObject body = req.jsonObject();
             String officeId = officeOf(req);
             String type = Table.str(body, "contactType");
+            boolean view = "1".equals(Table.str(body, "isView"));
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject c : store.table("customers", "pkid").search(Table.str(body, "contactName"), "name", "abbr")) {
                 if (!officeId.equals(Table.str(c, "officeId"))) continue;
                 if (type != null && !type.isEmpty() && !type.equalsIgnoreCase(Table.str(c, "contactType"))) continue;
+                if (view && store.table("customerCollects").find(f -> Table.str(c, "pkid").equals(Table.str(f, "pkid"))
+                        && req.userId.equals(Table.str(f, "userId"))) == null) continue;
                 JsonObject item = new JsonObject();
                 item.addProperty("pkid", Table.str(c, "pkid"));
                 item.addProperty("name", Table.str(c, "name"));

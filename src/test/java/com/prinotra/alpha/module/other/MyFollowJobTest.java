@@ -4,15 +4,22 @@ import static com.prinotra.alpha.TestApp.idle;
 import static com.prinotra.alpha.TestApp.newProcess;
 import static com.prinotra.alpha.TestApp.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.http.RetrofitServiceFactory;
+import com.prinotra.alpha.module.customer.api.CustomerApiService;
+import com.prinotra.alpha.module.customer.model.CustomerEntity;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.other.editprofile.activity.MyFollowActivity;
+import com.prinotra.alpha.module.project.model.ProjectEntity;
+import com.prinotra.alpha.module.project.source.ProjectRepository;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
+import com.prinotra.cases.Views;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /**
  * My follows, as the workbench's "我的关注" entry opens it: projects, tasks and customers the user follows.
@@ -43,6 +53,13 @@ public class MyFollowJobTest {
     @Test
     public void myFollowsShowsProjectsTasksAndCustomers() throws Exception {
         SignIn.withPassword();
+        // 关注一个项目, 收藏一个客户 (本所的客户在首次打开时建好)
+        List<ProjectEntity> projects = new ProjectRepository(RuntimeEnvironment.getApplication())
+                .getPmsProjectList(false, "", "", 1, 20, 0).blockingFirst().data;
+        RetrofitServiceFactory.getProjectApiService().projectAddStar(projects.get(0).pkId).execute();
+        List<CustomerEntity> customers = CustomerApiService.get().customerSearch("", "", 1, 20).blockingFirst().result;
+        CustomerApiService.get().customerCollect(customers.get(0).pkid).blockingFirst();
+
         MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
         MyFollowActivity.Companion.launchMyFollowActivity(home);
         MyFollowActivity follows = Robolectric.buildActivity(MyFollowActivity.class, nextStarted()).setup().get();
@@ -52,5 +69,18 @@ public class MyFollowJobTest {
         assertEquals("项目", pages.getAdapter().getPageTitle(0).toString());
         assertEquals("任务", pages.getAdapter().getPageTitle(1).toString());
         assertEquals("客户", pages.getAdapter().getPageTitle(2).toString());
+
+        // 只列出关注的
+        SignIn.await(() -> page(follows, 0).contains(projects.get(0).name));
+        assertFalse(page(follows, 0).contains(projects.get(1).name));
+        pages.setCurrentItem(2);
+        idle();
+        SignIn.await(() -> page(follows, 2).contains(customers.get(0).name));
+        assertFalse(page(follows, 2).contains(customers.get(1).name));
+    }
+
+    private static String page(MyFollowActivity follows, int tab) {
+        Views.layout(follows.getWindow().getDecorView());
+        return Views.texts(follows.getBaseFragmentAdapter().getItem(tab).getView());
     }
 }
