@@ -73,6 +73,11 @@ public class MyFollowJobTest {
         // 只列出关注的
         SignIn.await(() -> page(follows, 0).contains(projects.get(0).name));
         assertFalse(page(follows, 0).contains(projects.get(1).name));
+        // 任务页没有筛选栏
+        pages.setCurrentItem(1);
+        idle();
+        page(follows, 1);
+        assertFalse(follows.getBaseFragmentAdapter().getItem(1).getView().findViewById(R.id.all_search_task_rb1).isShown());
         pages.setCurrentItem(2);
         idle();
         SignIn.await(() -> page(follows, 2).contains(customers.get(0).name));
