@@ -9,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.document.Screens;
 import com.prinotra.alpha.module.document.model.RepoEntity;
 import com.prinotra.alpha.provider.http.AlphaClient;
@@ -68,6 +70,21 @@ public class RepoJobTest {
         warehouseController.pause().resume();
         SignIn.await(() -> Screens.findText(warehouse, renamed) != null);
         assertNull(Screens.findText(warehouse, name));
+
+        // 长按 → 资料库管理: 回收站列出删除的文件夹, 今天删除的显示时刻
+        String repoId = null;
+        for (RepoEntity repo : warehouse.getViewModel().getRepoList(0, null, null, "", "", 1, false).blockingFirst()) {
+            if (renamed.equals(repo.repo_name)) repoId = repo.repo_id;
+        }
+        Screens.createFolder(repoId, "/", "旧合同");
+        RetrofitServiceFactory.getSFileApiService().folderDeleteObservable(repoId, "/旧合同", null).blockingFirst();
+        Screens.longClickItem(Screens.findText(warehouse, renamed));
+        clickAction(warehouse.getString(R.string.repo_manage));
+        Dialog details = ShadowDialog.getLatestDialog();
+        SignIn.await(() -> Screens.findText(details.getWindow().getDecorView(), "旧合同") != null);
+        TextView deletedAt = Screens.rowOf(Screens.findText(details.getWindow().getDecorView(), "旧合同")).findViewById(R.id.document_desc_tv);
+        assertTrue(deletedAt.getText().toString(), deletedAt.getText().toString().matches("\\d\\d:\\d\\d"));
+        details.dismiss();
 
         // 长按 → 删除 → 确认
         Screens.longClickItem(Screens.findText(warehouse, renamed));
