@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -119,6 +120,14 @@ public class ApproveCreateJobTest {
         picker.getDialog().findViewById(R.id.bt_chat).performClick();
     }
 
+    /** 登录后从工作台的审批发起一个常用审批: 其填写页 */
+    private static <T extends Activity> T openCommonForm(String type, Class<T> form) throws Exception {
+        SignIn.withPassword();
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        pickTypeToCreate(tab, "常用审批", type);
+        return Screens.next(tab, form);
+    }
+
     /** 选择审批流程: 流程只有一个时自动算出审批人; 提交后打开新审批的详情 */
     static ApproveDetailsActivity submitWithFlow(SelectApproveFlowActivity flow) throws Exception {
         RecyclerView[] nodes = new RecyclerView[1];
@@ -172,10 +181,7 @@ public class ApproveCreateJobTest {
 
     @Test
     public void sealApprovalForAMatter() throws Exception {
-        SignIn.withPassword();
-        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
-        pickTypeToCreate(tab, "常用审批", "用印审批");
-        SealApproveCreateActivity form = Screens.next(tab, SealApproveCreateActivity.class);
+        SealApproveCreateActivity form = openCommonForm("用印审批", SealApproveCreateActivity.class);
         View fields = form.findViewById(R.id.system_form_content);
         SignIn.await(() -> editTexts(fields, new ArrayList<>()).size() > 3);
         pickMatter(form, editTexts(fields, new ArrayList<>()).get(0), "星河科技合同纠纷"); // 项目名称
@@ -208,10 +214,7 @@ public class ApproveCreateJobTest {
 
     @Test
     public void expenseApprovalWithASpendDetail() throws Exception {
-        SignIn.withPassword();
-        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
-        pickTypeToCreate(tab, "常用审批", "费用报销");
-        ExpenseApproveCreateActivity form = Screens.next(tab, ExpenseApproveCreateActivity.class);
+        ExpenseApproveCreateActivity form = openCommonForm("费用报销", ExpenseApproveCreateActivity.class);
         View fields = form.findViewById(R.id.system_form_content);
         SignIn.await(() -> input(fields, "所属项目") != null);
         pickMatter(form, input(fields, "所属项目"), "星河科技合同纠纷");
@@ -241,10 +244,7 @@ public class ApproveCreateJobTest {
 
     @Test
     public void invoiceLinksItsProjectsIncome() throws Exception {
-        SignIn.withPassword();
-        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
-        pickTypeToCreate(tab, "常用审批", "开票审批");
-        InvoiceApproveCreateActivity form = Screens.next(tab, InvoiceApproveCreateActivity.class);
+        InvoiceApproveCreateActivity form = openCommonForm("开票审批", InvoiceApproveCreateActivity.class);
         View fields = form.findViewById(R.id.system_form_content);
         SignIn.await(() -> input(fields, "所属项目") != null);
         pickMatter(form, input(fields, "所属项目"), "星河科技合同纠纷");
@@ -303,10 +303,7 @@ public class ApproveCreateJobTest {
 
     @Test
     public void contractPaymentTypes() throws Exception {
-        SignIn.withPassword();
-        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
-        pickTypeToCreate(tab, "常用审批", "合同审批");
-        ContractApproveCreateActivity form = Screens.next(tab, ContractApproveCreateActivity.class);
+        ContractApproveCreateActivity form = openCommonForm("合同审批", ContractApproveCreateActivity.class);
         View fields = form.findViewById(R.id.system_form_content);
         SignIn.await(() -> input(fields, "收费方式") != null);
         input(fields, "收费方式").performClick();
@@ -324,10 +321,7 @@ public class ApproveCreateJobTest {
     /** 合同审批: 盖章类型取本所的选项(默认第一个), 填好必填项后提交, 打开详情 */
     @Test
     public void contractApprovalIsSubmitted() throws Exception {
-        SignIn.withPassword();
-        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
-        pickTypeToCreate(tab, "常用审批", "合同审批");
-        ContractApproveCreateActivity form = Screens.next(tab, ContractApproveCreateActivity.class);
+        ContractApproveCreateActivity form = openCommonForm("合同审批", ContractApproveCreateActivity.class);
         View fields = form.findViewById(R.id.system_form_content);
         SignIn.await(() -> input(fields, "合同名称") != null);
         assertEquals("公章", input(fields, "盖章类型").getText().toString());
