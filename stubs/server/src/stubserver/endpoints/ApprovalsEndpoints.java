@@ -3,9 +3,11 @@
 // approvers; passing or rejecting moves the flow on, comments (feedType 1) and actions (feedType 2:
 // action START, PASS, REJECT, TRANSFER or REVOKE, its text in content) go to the dynamics.
 // Approval status: 0 审批中, 1 已同意, 2 已驳回, 4 已撤回; flow user status: 1 待审批, 2 通过, 3 驳回.
-// Types: 0 用印, 1 开票, 2 费用报销, 4 合同 and custom types from 1001 (通用审批); project types (3, 5) are
-// listed but started elsewhere. Seeded: one approval of each creatable type started by 李试 and awaiting
-// 张明, and one started by 张明 awaiting 李试. Attachments are uploads ("uploadedFiles") listed through a
+// Types: 0 用印, 1 开票, 2 费用报销, 4 合同 and custom types from 1001 (通用审批); project types (3, 5) and
+// the office's 14 归档审批 (its files in "filingFiles": folder path and upload), 15 档案借阅 and 16 批量归档
+// (its sheet an upload, "batchFileId") are listed but started elsewhere. Seeded: one approval of each creatable
+// type started by 李试 and awaiting 张明, one started by 张明 awaiting 李试, and one of each office kind
+// (14, 15, 16) started by 李试 and awaiting 陈正. Attachments are uploads ("uploadedFiles") listed through a
 // file ticket ("fileTickets") by the ticketed common/api/v1/file/batch of DocumentsEndpoints.
 // With no project in the office yet, the approvals' project list adds 李试's project with two incomes.
 package stubserver.endpoints;
@@ -29,7 +31,8 @@ public class ApprovalsEndpoints implements Endpoints {
     private static final String HOST = "service.example";
     /** 审批类型: id, 名称, 分组(分组类型 system 的类型由项目等模块发起, 不在此处新建); 自定义审批的 id 自 1000 起 */
     private static final String[][] TYPES = {{"0", "用印审批", "common"}, {"1", "开票审批", "common"}, {"2", "费用报销", "common"},
-            {"4", "合同审批", "common"}, {"1001", "通用审批", "custom"}, {"3", "结案申请", "system"}, {"5", "创建项目申请", "system"}};
+            {"4", "合同审批", "common"}, {"1001", "通用审批", "custom"}, {"3", "结案申请", "system"}, {"5", "创建项目申请", "system"},
+            {"14", "归档审批", "system"}, {"15", "档案借阅", "system"}, {"16", "批量归档", "system"}};
     private static final String[][] GROUPS = {{"common", "常用审批"}, {"custom", "自定义审批"}, {"system", "项目审批"}};
 
     /** 系统字段的可选值: 审批类型, 字段名, 值 */
@@ -503,6 +506,35 @@ public class ApprovalsEndpoints implements Endpoints {
             if (f == null) return Reply.fail(404, "文件不存在");
             return Reply.bytes("application/octet-stream", java.util.Base64.getDecoder().decode(Table.str(f, "content")));
         }).open();
+        // 归档审批的文件树: 待归档的文件按其文件夹逐级嵌套(type 1 文件, 0 文件夹; path 为所在文件夹)
+        server.get(HOST, "appro/api/v2/appros/matterFilingFileTree/{approId}", req -> {
+            JsonObject a = approvals.require(req.param("approId"));
+            JsonArray roots = new JsonArray();
+            if (a.has("filingFiles")) for (JsonElement e : a.getAsJsonArray("filingFiles")) {
+                JsonArray level = roots;
+                String path = "/";
+                for (String name : Table.str(e.getAsJsonObject(), "path").split("/")) {
+                    if (name.isEmpty()) continue;
+                    level = folder(level, path, name).getAsJsonArray("children");
+                    path += name + "/";
+                }
+                JsonObject f = files.require(Table.str(e.getAsJsonObject(), "fileId"));
+                JsonObject node = new JsonObject();
+                node.addProperty("id", Table.str(f, "id"));
+                node.addProperty("name", Table.str(f, "fileName"));
+                node.addProperty("path", path);
+                node.addProperty("type", 1);
+                node.addProperty("size", f.get("fileSize").getAsLong());
+                level.add(node);
+            }
+            return Reply.ok(roots);
+        });
+        // 批量归档的表格: 其下载地址
+        server.get(HOST, "appro/api/v2/appros/download/batchEdit/{approId}", req -> {
+            JsonObject f = files.get(Table.str(approvals.require(req.param("approId")), "batchFileId"));
+            if (f == null) return Reply.fail("该审批没有批量表格");
+            return Reply.ok(server.url() + "/" + HOST + "/appro/api/v1/files/raw/" + Table.str(f, "id"));
+        });
         server.get(HOST, "matterserver/api/integration/v2/matter/code/matterNoPopUpMode", req -> {
             JsonObject a = approvals.get(req.param("approId"));
             // 0: 不弹出编号框; 1: 该审批的项目还没有编号, 需要填写
@@ -567,6 +599,70 @@ public class ApprovalsEndpoints implements Endpoints {
         matters.create(officeMatter());
         incomes.create(income("old-matter-1", "30000", 1));
         incomes.create(income("old-matter-1", "20000", 2));
+
+        // 律所在 app 外发起、待陈正审批的归档审批、档案借阅与批量归档(李试的项目)
+        JsonObject chen = new JsonObject();
+        chen.addProperty("id", LoginEndpoints.COLLEAGUE_USER_ID);
+        chen.addProperty("name", "陈正");
+        JsonArray toChen = flows(java.util.Collections.singletonList(chen));
+        JsonObject archive = new JsonObject();
+        archive.addProperty("outlook", "星河科技合同纠纷归档");
+        archive.addProperty("remark", "结案归档");
+        JsonArray filing = new JsonArray();
+        for (String[] f : new String[][]{{"/诉讼文书/", "起诉状.pdf"}, {"/诉讼文书/", "判决书.pdf"}, {"/结案文书/", "结案报告.pdf"}}) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("path", f[0]);
+            entry.addProperty("fileId", Table.str(files.create(file(f[1], ("%PDF-1.4\n% " + f[1] + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8))), "id"));
+            filing.add(entry);
+        }
+        archive.add("filingFiles", filing);
+        JsonObject borrow = new JsonObject();
+        borrow.addProperty("outlook", "借阅星河科技合同纠纷卷宗");
+        borrow.addProperty("remark", "二审准备");
+        borrow.addProperty("belong", "诉讼部");
+        for (JsonObject a : new JsonObject[]{archive, borrow}) {
+            a.addProperty("matterId", "old-matter-1");
+            a.addProperty("matterNo", "(2026)明理字第0001号");
+        }
+        seedOne(li, archive, toChen, 14);
+        seedOne(li, borrow, toChen, 15);
+        JsonObject batch = new JsonObject();
+        batch.addProperty("outlook", "结案项目批量归档");
+        batch.addProperty("matterName", "结案项目批量归档");
+        byte[] sheet = "项目名称,项目状态\n星河科技合同纠纷,已归档\n".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        batch.addProperty("batchFileId", Table.str(files.create(file("结案项目批量归档.xlsx", sheet)), "id"));
+        batch.addProperty("fileSize", sheet.length);
+        JsonObject status = new JsonObject();
+        status.addProperty("name", "status");
+        status.addProperty("title", "项目状态");
+        status.addProperty("changed", true);
+        for (String[] side : new String[][]{{"before", "已完结"}, {"after", "已归档"}}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("text", side[1]);
+            JsonArray items = new JsonArray();
+            items.add(item);
+            status.add(side[0], items);
+        }
+        JsonArray changes = new JsonArray();
+        changes.add(status);
+        JsonObject differences = new JsonObject();
+        differences.addProperty("count", changes.size());
+        differences.add("differences", changes);
+        batch.add("differencesDTO", differences);
+        seedOne(li, batch, toChen, 16);
+    }
+
+    /** 文件树中 level 这一层名为 name 的文件夹(path 为其所在文件夹), 没有时建好 */
+    private static JsonObject folder(JsonArray level, String path, String name) {
+        for (JsonElement e : level) if (name.equals(Table.str(e.getAsJsonObject(), "name"))) return e.getAsJsonObject();
+        JsonObject f = new JsonObject();
+        f.addProperty("id", path + name);
+        f.addProperty("name", name);
+        f.addProperty("path", path);
+        f.addProperty("type", 0);
+        f.add("children", new JsonArray());
+        level.add(f);
+        return f;
     }
 
     /** 项目的一笔已认领收款, 尚未关联发票 */

@@ -1,6 +1,7 @@
 package com.prinotra.alpha.module.approve;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +30,14 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.List;
+
+import stubserver.endpoints.LoginEndpoints;
+
 /**
  * 审批详情: 待我审批中打开李试的用印审批, 不填原因不能驳回, 填写原因后驳回; 打开费用报销并通过.
+ * 律所在 app 外发起的归档审批、档案借阅与批量归档: 陈正打开各自的详情, 通过其一.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveDetailJobTest {
@@ -87,5 +94,37 @@ public class ApproveDetailJobTest {
         bar.getChildAt(bar.indexOfChild(reject) + 1).performClick();
         SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_approved).equals(expense.getViewModel().approveWaterMark.get()));
         assertEquals(1, expense.getViewModel().localApproveDetailsWrapEntity.getApproDo().approveStatus);
+    }
+
+    @Test
+    public void officeStartedKinds() throws Exception {
+        SignIn.withPassword(LoginEndpoints.COLLEAGUE_PHONE, LoginEndpoints.SEED_PASSWORD);
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+
+        // 归档审批: 备注与待归档的文件树
+        ApproveDetailsActivity archive = open(tab, "星河科技合同纠纷归档");
+        assertEquals("归档审批", archive.getViewModel().approveTitle.get());
+        SignIn.await(() -> shown(archive).contains("起诉状.pdf"));
+        assertTrue(shown(archive).containsAll(Arrays.asList("结案归档", "诉讼文书", "判决书.pdf", "结案文书", "结案报告.pdf")));
+
+        // 档案借阅: 申请人, 所属项目, 项目编号, 所属, 备注
+        ApproveDetailsActivity borrow = open(tab, "借阅星河科技合同纠纷卷宗");
+        assertEquals("档案借阅", borrow.getViewModel().approveTitle.get());
+        SignIn.await(() -> shown(borrow).contains("(2026)明理字第0001号"));
+        assertTrue(shown(borrow).containsAll(Arrays.asList("李试", "星河科技合同纠纷", "诉讼部", "二审准备")));
+
+        // 批量归档: 变更信息, 基本信息中的批量表格; 同意
+        ApproveDetailsActivity batch = open(tab, "结案项目批量归档");
+        assertEquals("批量归档", batch.getViewModel().approveTitle.get());
+        SignIn.await(() -> shown(batch).containsAll(Arrays.asList("项目状态", "结案项目批量归档.xlsx")));
+        View reject = batch.findViewById(R.id.approve_reject_tv);
+        ((ViewGroup) reject.getParent()).getChildAt(((ViewGroup) reject.getParent()).indexOfChild(reject) + 1).performClick();
+        SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_approved).equals(batch.getViewModel().approveWaterMark.get()));
+    }
+
+    private static List<String> shown(ApproveDetailsActivity details) {
+        View root = details.getWindow().getDecorView();
+        com.prinotra.alpha.module.project.Screens.layout(root);
+        return com.prinotra.alpha.module.project.Screens.texts(root);
     }
 }
