@@ -126,18 +126,10 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
     }
 
     /**
-     * 子类 setContentView 之后调用: 绑定标题栏返回键
+     * 子类 setContentView 之后调用: 标题栏返回键交给本页面的 onClick
      */
     protected void initView() {
-        View titleBack = findViewById(R.id.titleBack);
-        if (titleBack != null) {
-            titleBack.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    onBackPressed();
-                }
-            });
-        }
+        registerClick(findViewById(R.id.titleBack));
     }
 
     public FragmentActivity getContext() {
@@ -185,10 +177,13 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
     }
 
     /**
-     * 子类处理点击
+     * 子类处理点击; 子类未处理的标题栏返回键: 返回
      */
     @Override
     public void onClick(View v) {
+        if (v.getId() == R.id.titleBack) {
+            onBackPressed();
+        }
     }
 
     /**

@@ -132,6 +132,8 @@ public class AboutActivity extends BaseActivity implements ISenceTitleStatistic 
         int id = v.getId();
         if (id == R.id.about_check_is_update_view) {
             checkUpdate();
+        } else if (id == com.prinotra.ui.R.id.titleBack) {
+            super.onClick(v);
         } else if (!TextUtils.isEmpty(downloadUrl)) {
             // 忽略此版本的红点，并去下载
             RedPointManager.setStringData(RedPointManager.IGNORE_VERSION, RedPointManager.getStringData(RedPointManager.LATEST_VERSION));

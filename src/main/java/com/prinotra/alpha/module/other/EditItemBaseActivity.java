@@ -80,6 +80,7 @@ public abstract class EditItemBaseActivity extends BaseActivity {
 
     @OnClick({R.id.input_clear_iv})
     public void onClick(View v) {
+        super.onClick(v);
         if (v.getId() == R.id.input_clear_iv) {
             inputNameEt.setText("");
         }

@@ -136,6 +136,7 @@ public class SearchTabActivity extends BaseActivity {
     @OnClick({R.id.bottom_back_iv, R.id.bottom_forward_iv, R.id.bottom_refresh_iv, R.id.bottom_share_iv})
     @Override
     public void onClick(View v) {
+        super.onClick(v);
         WebView webView = getCurrentWebView();
         if (webView == null) return;
         int id = v.getId();

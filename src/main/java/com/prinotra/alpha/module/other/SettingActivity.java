@@ -150,6 +150,7 @@ public class SettingActivity extends BaseActivity implements ISenceTitleStatisti
             R.id.setting_notice, R.id.empty_layout, R.id.restore_file, R.id.setting_scale_font,
             R.id.setting_other_developer, R.id.switch_login_out_layout, R.id.account_cancel_text})
     public void onClick(View v) {
+        super.onClick(v);
         int id = v.getId();
         if (id == R.id.setting_user_info) {
             EditProfileActivity.Companion.launch(this);

@@ -2,7 +2,6 @@ package com.prinotra.alpha.module.timing;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +64,8 @@ public class TaskTimeJobTest {
         assertEquals(name, record.name);
         assertEquals(15 * 60_000L, record.useTime);
 
-        times.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        // 标题栏的返回也带回结果
+        times.findViewById(R.id.titleBack).performClick();
         Screens.returnResult(detail, times);
         SignIn.await(() -> "00:15".equals(detail.getViewModel().taskTimeDesc.get()));
     }

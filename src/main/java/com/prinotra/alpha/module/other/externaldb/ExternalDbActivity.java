@@ -209,6 +209,7 @@ public class ExternalDbActivity extends BaseActivity {
     @OnClick({R.id.search_edit, R.id.search_input_clear_btn, R.id.search_history_clear_btn})
     @Override
     public void onClick(View v) {
+        super.onClick(v);
         int id = v.getId();
         if (id == R.id.search_input_clear_btn) {
             searchEdit.setText("");

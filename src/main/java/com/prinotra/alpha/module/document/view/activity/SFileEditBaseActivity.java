@@ -100,6 +100,7 @@ public abstract class SFileEditBaseActivity extends BaseActivity {
 
     @OnClick({R.id.input_clear_iv})
     public void onClick(View view) {
+        super.onClick(view);
         if (view.getId() == R.id.input_clear_iv) {
             inputNameEt.setText("");
         }

@@ -210,6 +210,7 @@ public class ProjectDetailActivity extends BaseActivity implements OnFragmentCal
     }
 
     public void onClick(View v) {
+        super.onClick(v);
         int id = v.getId();
         if (id == com.prinotra.ui.R.id.titleAction) {
             toggleStar();

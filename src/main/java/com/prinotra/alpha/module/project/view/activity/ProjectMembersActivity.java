@@ -172,6 +172,7 @@ public class ProjectMembersActivity extends BaseActivity implements ISenceTitleS
     }
 
     public void onClick(View v) {
+        super.onClick(v);
         softKeyboardSizeWatchLayout.closeSoftKeyboardLayout();
     }
 

@@ -159,6 +159,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
      */
     @Override
     public void onClick(View v) {
+        super.onClick(v);
         if (v.getId() == R.id.send_tv) {
             final String content = commentEdit.getText() == null ? "" : commentEdit.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
