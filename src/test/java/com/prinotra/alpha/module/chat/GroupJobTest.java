@@ -12,8 +12,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.chat.model.IMMessageCustomBody;
 import com.prinotra.alpha.module.chat.view.activity.ChatActivity;
 import com.prinotra.alpha.module.chat.view.activity.ContactDetailActivity;
 import com.prinotra.alpha.module.chat.view.activity.GroupCreateActivity;
@@ -24,6 +31,8 @@ import com.prinotra.alpha.module.chat.view.activity.ImReportActivity;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.main.view.activity.ChatNewsActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.login.source.UserRepositoryImpl;
+import com.prinotra.architecture.util.JsonUtils;
 import com.prinotra.alpha.view.emoji.MyXhsEmoticonsKeyBoard;
 
 import org.junit.After;
@@ -40,7 +49,7 @@ import stubserver.endpoints.LoginEndpoints;
 
 /**
  * 群组与举报: the conversations screen creates a group, which opens its group chat, whose text shows; the
- * conversations list names the group; the chat's info button opens the group detail with its name and members, and
+ * conversations list names the group, and a group a colleague created with the user in it; the chat's info button opens the group detail with its name and members, and
  * the owner can't quit (the server's refusal shows); the chat search finds the group and opens its chat. A colleague's card opens the report screen, which needs a reason before it submits.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,10 +86,22 @@ public class GroupJobTest {
         input.getBtnSend().performClick();
         SignIn.await(() -> ChatJobTest.texts(chat.findViewById(R.id.recyclerView)).contains("各位好，下周一启动尽调"));
 
-        // the conversations list names the group, and its chat is titled so
+        // 陈正 creates a group with 张明 in it and writes there
+        String colleague = new UserRepositoryImpl().pwdLogin(LoginEndpoints.COLLEAGUE_PHONE, LoginEndpoints.SEED_PASSWORD)
+                .blockingFirst().jwtTokenDTO.token;
+        String theirs = "陈正的群-" + System.nanoTime();
+        String tid = JsonParser.parseString(com.prinotra.alpha.module.approve.Screens.call("POST", "im.service.example/im/v1/groups",
+                colleague, "{\"name\":\"" + theirs + "\",\"members\":[\"" + LoginEndpoints.SEED_USER_ID + "\"]}"))
+                .getAsJsonObject().getAsJsonObject("result").get("tid").getAsString();
+        String hello = JsonUtils.Gson2String(IMMessageCustomBody.createTextMsg(1, "陈正", LoginEndpoints.COLLEAGUE_USER_ID, tid, "周五前交初稿"));
+        NIMClient.getService(MsgService.class).saveMessageToLocal(new IMMessage(tid, SessionTypeEnum.Team, MsgTypeEnum.text,
+                hello, null, System.currentTimeMillis(), LoginEndpoints.COLLEAGUE_USER_ID), true);
+
+        // the conversations list names both groups, and a chat is titled so
         newsController.pause().resume();
         RecyclerView sessions = news.findViewById(R.id.recyclerView);
         SignIn.await(() -> ChatJobTest.texts(sessions).contains("各位好，下周一启动尽调"));
+        SignIn.await(() -> ChatJobTest.texts(sessions).contains(theirs));
         CollectJobTest.rowShowing(sessions, name).performClick();
         ChatActivity reopened = Robolectric.buildActivity(ChatActivity.class, shadowOf(news).getNextStartedActivity())
                 .setup().get();

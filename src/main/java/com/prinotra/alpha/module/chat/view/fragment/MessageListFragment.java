@@ -27,11 +27,13 @@ import com.prinotra.alpha.constants.ChatConfig;
 import com.prinotra.alpha.db.dbmodel.ContactDbModel;
 import com.prinotra.alpha.db.dbservice.ContactDbService;
 import com.prinotra.alpha.module.chat.common.MessageUtils;
+import com.prinotra.alpha.module.chat.model.GroupEntity;
 import com.prinotra.alpha.module.chat.model.IMSessionEntity;
 import com.prinotra.alpha.module.chat.view.activity.AlphaSpecialHelperActivity;
 import com.prinotra.alpha.module.chat.view.activity.ChatActivity;
 import com.prinotra.alpha.module.chat.view.activity.GroupCreateActivity;
 import com.prinotra.alpha.module.chat.view.activity.SearchPolymerizationActivity;
+import com.prinotra.alpha.provider.model.ResEntity;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.alpha.utils.DateUtils;
 import com.prinotra.alpha.utils.GlideUtils;
@@ -174,6 +176,25 @@ public class MessageListFragment extends BaseFragment {
                     public void accept(Throwable throwable) throws Exception {
                         refreshLayout.finishRefresh();
                         alphaStateLayout.setViewState(ViewState.VIEW_STATE_ERROR);
+                    }
+                });
+        // 我加入的群(同事建的也在内)存到本地, 会话按群名称显示
+        getChatApi().groupsQueryJoinedObservable(0, true)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<ResEntity<List<GroupEntity>>>bindToLifecycle())
+                .subscribe(new Consumer<ResEntity<List<GroupEntity>>>() {
+                    @Override
+                    public void accept(ResEntity<List<GroupEntity>> res) throws Exception {
+                        if (res.result == null) return;
+                        for (GroupEntity group : res.result) {
+                            IMUtils.saveTeamToLocal(group);
+                        }
+                        sessionAdapter.notifyDataSetChanged();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
                     }
                 });
     }
