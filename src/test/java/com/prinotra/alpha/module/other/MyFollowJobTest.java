@@ -73,7 +73,8 @@ public class MyFollowJobTest {
         // 只列出关注的
         SignIn.await(() -> page(follows, 0).contains(projects.get(0).name));
         assertFalse(page(follows, 0).contains(projects.get(1).name));
-        // 任务页没有筛选栏
+        // 项目页、任务页、客户页都没有筛选栏
+        assertFalse(follows.getBaseFragmentAdapter().getItem(0).getView().findViewById(R.id.sd_project_rb1).isShown());
         pages.setCurrentItem(1);
         idle();
         page(follows, 1);
@@ -82,6 +83,7 @@ public class MyFollowJobTest {
         idle();
         SignIn.await(() -> page(follows, 2).contains(customers.get(0).name));
         assertFalse(page(follows, 2).contains(customers.get(1).name));
+        assertFalse(follows.getBaseFragmentAdapter().getItem(2).getView().findViewById(R.id.sd_customer_rb1).isShown());
     }
 
     private static String page(MyFollowActivity follows, int tab) {
