@@ -145,7 +145,7 @@ public class StringUtils {
     }
 
     public static String getPatternBankNum() {
-        return "\\d{16,19}";
+        return "\\d{15,}";
     }
 
     public static String getENEmailPattern() {

@@ -188,18 +188,22 @@ public class InvoiceJobTest {
         assertEquals("上海市浦东新区世纪大道100号", title.address);
         assertEquals("021-6666-8888", title.phone);
         assertEquals("中国银行上海分行", title.bankName);
+        assertEquals("6222021001122334455", title.bankNum);
 
         // 国税抬头码：地址后的带区号固话、手机号都拆作电话
         InvoiceLookUp landline = taxTitle("杭州市西湖区教工路88号 0571-88217654");
         assertEquals("杭州明衡律师事务所", landline.companyName);
         assertEquals("0571-88217654", landline.phone);
         assertEquals("杭州市西湖区教工路88号 ", landline.address);
+        // 15 位的对公账号也整个读出
+        assertEquals("招商银行杭州分行营业部", landline.bankName);
+        assertEquals("571908765410802", landline.bankNum);
         assertEquals("13805718888", taxTitle("杭州市西湖区教工路88号13805718888").phone);
     }
 
     /** "$01" + Base64(抬头</>税号</>地址电话</>开户行账号) + 校验位 "$" 的国税抬头码，本地解析 */
     static InvoiceLookUp taxTitle(String addressPhone) {
-        String fields = "杭州明衡律师事务所</>33330000470001234X</>" + addressPhone + "</>中国工商银行杭州分行1202021209900012345";
+        String fields = "杭州明衡律师事务所</>33330000470001234X</>" + addressPhone + "</>招商银行杭州分行营业部571908765410802";
         Object[] answer = new Object[1];
         InvoiceParseUtil.parseQrInvoice("$01" + java.util.Base64.getEncoder().encodeToString(fields.getBytes(java.nio.charset.StandardCharsets.UTF_8)) + "0$",
                 new MultiResponseCallback() {

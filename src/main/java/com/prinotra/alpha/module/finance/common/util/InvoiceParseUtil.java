@@ -117,8 +117,8 @@ public class InvoiceParseUtil {
     }
 
     /**
-     * Splits the bank field the same way. The account omits the last matched character: a match on
-     * indices 5 to 24 (end() 25) gives characters 5 to 23.
+     * Splits the bank field the same way: text before the account is the bank name, the match is the
+     * account.
      */
     private static String[] getBankNameNum(String param) {
         String[] bankNumName = new String[2];
@@ -131,7 +131,7 @@ public class InvoiceParseUtil {
             int bankNumStart = bankNumMatcher.start();
             int bankNumEnd = bankNumMatcher.end();
             bankNumName[0] = param.substring(0, bankNumStart);
-            bankNumName[1] = param.substring(bankNumStart, bankNumEnd-1);
+            bankNumName[1] = param.substring(bankNumStart, bankNumEnd);
         }
         return bankNumName;
     }
