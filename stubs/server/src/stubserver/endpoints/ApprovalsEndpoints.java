@@ -260,7 +260,12 @@ public class ApprovalsEndpoints implements Endpoints {
             vo.addProperty("departmentName", Table.str(info, "departmentName"));
             vo.addProperty("vatType", first(info.get("vatType")));
             vo.addProperty("invoiceType", first(info.get("invoiceType")));
-            vo.addProperty("vatTypeAmoutStr", first(info.get("vatValue")));
+            // 税金: 表单不送, 照表单的算法由税金类型的税率与含税金额算出(金额/(1+税率)取两位, 乘税率再取两位)
+            java.math.BigDecimal rate = java.math.BigDecimal.ZERO;
+            for (String[] v : VAT_TYPES) if (v[0].equals(first(info.get("vatType")))) rate = new java.math.BigDecimal(Double.parseDouble(v[2]));
+            java.math.BigDecimal amount = value == null || value.isEmpty() ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(value);
+            vo.addProperty("vatTypeAmoutStr", amount.divide(rate.add(java.math.BigDecimal.ONE), 2, java.math.RoundingMode.HALF_UP)
+                    .multiply(rate).setScale(2, java.math.RoundingMode.HALF_UP));
             JsonObject dto = new JsonObject();
             dto.add("invoiceInfoVO", vo);
             dto.add("relationInvoceDTOS", body.get("incomeRelationDOS"));
@@ -304,9 +309,16 @@ public class ApprovalsEndpoints implements Endpoints {
             return Reply.ok(Table.str(start(req, body, 2), "id"));
         });
         server.post(HOST, "finance/api/integration/v1/contracts", req -> {
-            // 合同: 委托方与收费方式每项存为一段 JSON 文本, 盖章类型记成名称(详情按此读)
+            // 合同: 委托方与收费方式每项存为一段 JSON 文本, 收费项的付款日期("yyyy-MM-dd"或空)记成毫秒(空为 0),
+            // 签订日记作生效日期, 盖章类型记成名称(详情按此读)
             JsonObject body = req.jsonObject();
             body.add("contractEntrustClients", texts(body.get("contractEntrustClients")));
+            for (JsonElement p : body.has("paymentTypeDTOS") ? body.getAsJsonArray("paymentTypeDTOS") : new JsonArray()) {
+                for (JsonElement item : p.getAsJsonObject().has("itemDTOS") ? p.getAsJsonObject().getAsJsonArray("itemDTOS") : new JsonArray()) {
+                    item.getAsJsonObject().addProperty("paymentDate", dayMillis(Table.str(item.getAsJsonObject(), "paymentDate")));
+                }
+            }
+            body.add("effectiveDate", body.get("signDate"));
             body.add("paymentTypeDTOS", texts(body.get("paymentTypeDTOS")));
             JsonArray stampTypeNames = new JsonArray();
             if (first(body.get("stampTypeIds")) != null) stampTypeNames.add(optionName(first(body.get("stampTypeIds"))));

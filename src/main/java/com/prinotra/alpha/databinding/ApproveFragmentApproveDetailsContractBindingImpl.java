@@ -17,7 +17,8 @@ import com.prinotra.architecture.mvvm.viewadapter.reyclerview.RecyclerViewBindAd
 
 /**
  * Shows estimate money, project name and remark, each hidden (GONE) while its text is empty. It
- * also shows the entrust-client list, hidden while contractEntrustClientsIsEmpty is true.
+ * also shows the entrust-client list, hidden while contractEntrustClientsIsEmpty is true, and the
+ * contract's text fields (contractTexts), each row hidden while its text is empty.
  */
 public class ApproveFragmentApproveDetailsContractBindingImpl extends ApproveFragmentApproveDetailsContractBinding {
 
@@ -28,8 +29,8 @@ public class ApproveFragmentApproveDetailsContractBindingImpl extends ApproveFra
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.prinotra.alpha.R.id.ll_charge_types, 9);
-        sViewsWithIds.put(com.prinotra.alpha.R.id.ll_custom_fileds, 10);
+        sViewsWithIds.put(com.prinotra.alpha.R.id.ll_charge_types, 18);
+        sViewsWithIds.put(com.prinotra.alpha.R.id.ll_custom_fileds, 19);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView1;
@@ -47,23 +48,26 @@ public class ApproveFragmentApproveDetailsContractBindingImpl extends ApproveFra
     private final android.widget.LinearLayout mboundView7;
     @NonNull
     private final com.prinotra.alpha.view.patterntextview.PatternTextView mboundView8;
+    /** binding_9..binding_17, the values of contractTexts in its order */
+    @NonNull
+    private final android.widget.TextView[] mboundTexts = new android.widget.TextView[9];
 
     /**
      * Bits: 0x1 projectName, 0x2 estimateMoney, 0x4 remark, 0x8 clientsIsEmpty, 0x10 vm replaced,
-     * 0x20 invalidateAll. Starting at -1 marks all of them dirty.
+     * 0x20 invalidateAll, 0x4000 any of contractTexts. Starting at -1 marks all of them dirty.
      */
     private long mDirtyFlags = -1L;
 
     public ApproveFragmentApproveDetailsContractBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Slots 0..8 are bound views (slot 0 the root scroll view); 9 and 10 are the id-only rows.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        // Slots 0..17 are bound views (slot 0 the root scroll view); 18 and 19 are the id-only rows.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ApproveFragmentApproveDetailsContractBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
-        // Four observable slots, 0..3, matching the cases in onFieldChange.
-        super(bindingComponent, root, 4
+        // Observable slots 0..3 match the cases in onFieldChange; 4..12 hold contractTexts.
+        super(bindingComponent, root, 13
             , (com.prinotra.alpha.view.BottomNestedScrollView) bindings[0]
-            , (android.widget.LinearLayout) bindings[9]
-            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.LinearLayout) bindings[19]
             );
         this.bottomNestedScrollView.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -82,6 +86,10 @@ public class ApproveFragmentApproveDetailsContractBindingImpl extends ApproveFra
         this.mboundView7.setTag(null);
         this.mboundView8 = (com.prinotra.alpha.view.patterntextview.PatternTextView) bindings[8];
         this.mboundView8.setTag(null);
+        for (int i = 0; i < mboundTexts.length; i++) {
+            this.mboundTexts[i] = (android.widget.TextView) bindings[9 + i];
+            this.mboundTexts[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -140,8 +148,24 @@ public class ApproveFragmentApproveDetailsContractBindingImpl extends ApproveFra
                 return onChangeVmRemark((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeVmContractEntrustClientsIsEmpty((androidx.databinding.ObservableBoolean) object, fieldId);
+            default :
+                // Slots 4..12: one of contractTexts.
+                if (fieldId == 0) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x4000L;
+                    }
+                    return true;
+                }
         }
         return false;
+    }
+
+    /** The contract's text fields of vm, shown in mboundTexts and registered in slots 4..12, in this order. */
+    @SuppressWarnings("unchecked")
+    private static ObservableField<String>[] contractTexts(@Nullable ApproveDetailsForContractVM vm) {
+        if (vm == null) return new ObservableField[9];
+        return new ObservableField[]{vm.contractName, vm.code, vm.effectiveDate, vm.endDate, vm.targetMoney,
+                vm.equityMoney, vm.stampApplicantName, vm.stampTypeNames, vm.stampAmount};
     }
     private boolean onChangeVmProjectName(androidx.databinding.ObservableField<java.lang.String> VmProjectName, int fieldId) {
         // fieldId 0 means the whole ObservableField changed, which is what set() reports.
@@ -345,6 +369,17 @@ public class ApproveFragmentApproveDetailsContractBindingImpl extends ApproveFra
 
             this.mboundView7.setVisibility(vmRemarkViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.mboundView8, vmRemarkGet);
+        }
+        if ((dirtyFlags & 0x4030L) != 0) {
+
+            ObservableField<String>[] texts = contractTexts(vm);
+            for (int i = 0; i < texts.length; i++) {
+                updateRegistration(4 + i, texts[i]);
+                String text = texts[i] != null ? texts[i].get() : null;
+                // The whole row (label and value) is hidden while the text is empty, as above.
+                ((View) this.mboundTexts[i].getParent()).setVisibility(StringUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+                TextViewBindingAdapter.setText(this.mboundTexts[i], text);
+            }
         }
     }
 }

@@ -2,6 +2,7 @@ package com.prinotra.alpha.module.approve;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,6 +32,7 @@ import android.content.Intent;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsOfExpenseModel;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsDoSeal;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsOfContractModel;
+import com.prinotra.alpha.module.approve.view.approvedetail.ApproveDetailsForContractFragment;
 import com.prinotra.alpha.module.approve.view.approvedetail.ApproveDetailsForInvoiceFragment;
 import com.prinotra.alpha.module.approve.view.approvedetail.ApproveDetailsForSealFragment;
 import com.prinotra.alpha.module.approve.view.adapter.ApproveExpenseAttachmentsAdapter;
@@ -262,13 +264,14 @@ public class ApproveCreateJobTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         incomes[0].layout(0, 0, 1080, 1920);
         ((EditText) incomes[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ed_curr_value)).setText("10000");
+        ((EditText) incomes[0].findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ed_curr_value)).setText("2000");
         relation.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
         SignIn.await(relation::isFinishing);
         shadowOf(form).receiveResult(request, shadowOf(relation).getResultCode(), shadowOf(relation).getResultIntent());
 
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         // 发票金额取关联收款的总和
-        assertEquals(0, new java.math.BigDecimal("10000").compareTo(
+        assertEquals(0, new java.math.BigDecimal("12000").compareTo(
                 new java.math.BigDecimal(String.valueOf(form.getVm().getEntityMap().get("invoiceValue").getValue()))));
         List<InvoiceIncomeEntity> linked = (List<InvoiceIncomeEntity>) form.getVm().getEntityMap().get("incomeRelation").getValue();
         assertEquals(10000.0, linked.get(0).getCurrValue(), 0.001);
@@ -294,8 +297,12 @@ public class ApproveCreateJobTest {
             for (androidx.fragment.app.Fragment f : details.getSupportFragmentManager().getFragments()) {
                 if (f instanceof ApproveDetailsForInvoiceFragment) shown[0] = ((ApproveDetailsForInvoiceFragment) f).getViewModel();
             }
-            return shown[0] != null && "10,000.00元".equals(shown[0].totalMoneyFormat.get());
+            return shown[0] != null && "12,000.00元".equals(shown[0].totalMoneyFormat.get());
         });
+        // 税金照表单算出(境内6%: 12000/1.06 取两位再乘税率), 律师费为金额减税金, 两笔关联收款都列出
+        assertEquals("679.24元", shown[0].vatTypeAmoutStr.get());
+        assertEquals("11,320.76元", shown[0].lawyerAmount.get());
+        assertEquals(2, shown[0].approveRelationDetailsAdapter.getItemCount());
         assertEquals("增值税专用发票", shown[0].invoiceTypeName.get());
         assertEquals("北京华信科技有限公司", shown[0].companyName.get());
         assertEquals("招商银行北京分行", shown[0].professionInvoicebankNum.get());
@@ -311,6 +318,7 @@ public class ApproveCreateJobTest {
         SignIn.await(() -> form.getSupportFragmentManager().findFragmentByTag(tag) instanceof SelectPaymentTypeDialogFragment);
         SelectPaymentTypeDialogFragment payment = (SelectPaymentTypeDialogFragment) form.getSupportFragmentManager().findFragmentByTag(tag);
         ViewGroup boxes = (ViewGroup) payment.getDialog().findViewById(R.id.complete_tv).getParent();
+        assertEquals("一次性\n分阶段\n风险\n计时\n免费\n取消\n完成\n", com.prinotra.cases.Views.texts(boxes));
         ((CheckBox) boxes.getChildAt(0)).performClick(); // 一次性
         ((CheckBox) boxes.getChildAt(2)).performClick(); // 风险
         payment.getDialog().findViewById(R.id.complete_tv).performClick();
@@ -335,6 +343,7 @@ public class ApproveCreateJobTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         clients.layout(0, 0, 1080, 1920);
         ((EditText) ((ViewGroup) clients.findViewHolderForAdapterPosition(0).itemView).getChildAt(1)).setText("北京星河科技有限公司");
+        form.getVm().getPaymentCheckPhased().set(true); // 收费方式分阶段, 其一期不填付款日期
         form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
 
         ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
@@ -342,5 +351,13 @@ public class ApproveCreateJobTest {
         ApproveDetailsOfContractModel contract = (ApproveDetailsOfContractModel) details.getViewModel().localApproveDetailsWrapEntity;
         assertEquals("星河科技顾问合同", contract.contractName);
         assertEquals("北京星河科技有限公司", contract.contractEntrustClients.get(0).getApproveCustomerName());
+        // 详情: 合同的字段各占一行(名称与值), 收费方式列出分阶段及其一期
+        View[] shown = new View[1];
+        SignIn.await(() -> (shown[0] = details.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ApproveDetailsForContractFragment).findFirst().map(f -> f.getView()).orElse(null)) != null
+                && com.prinotra.cases.Views.texts(shown[0]).contains("收费方式"));
+        String texts = com.prinotra.cases.Views.texts(shown[0]);
+        assertTrue(texts, texts.contains("合同名称\n星河科技顾问合同\n合同编号\n暂无编号\n") && texts.contains("合同金额\n¥50,000.00\n")
+                && texts.contains("收费方式\n分阶段\n分阶段收费\n付款日期\n无\n") && texts.contains("盖章申请人\n张明\n盖章类型\n公章\n盖章份数\n1\n"));
     }
 }
