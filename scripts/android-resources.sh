@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AARs Maven copied to target/aar-files (classes into target/classes, res into aapt),
+# Unpacks the AARs Maven copied to target/aar-files (classes into target/classes, res and assets into aapt),
 # then compiles src/main/res with them by Debian's aapt: R.java for every package that the code or a
 # library uses, and the resource APK that Robolectric loads.
 set -euo pipefail
@@ -8,8 +8,8 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 cd "$(dirname "$0")/.."
 # javac must not delete library classes it once compiled from a stand-in: it forgets what it wrote
 # and no class of a source that has left the build may stay behind
-rm -rf "$T/aar" "$T/maven-status" "$T/classes" "$T/kotlin-classes"
-mkdir -p "$T/aar" "$T/classes"
+rm -rf "$T/aar" "$T/maven-status" "$T/classes" "$T/kotlin-classes" "$T/assets"
+mkdir -p "$T/aar" "$T/classes" "$T/assets"
 # R classes given in src/main/java keep their ids (res/values/public.xml); aapt does not write them again.
 given=$(cd src/main/java && find . -name R.java | sed 's|^\./||; s|/R.java$||; s|/|.|g')
 pkgs="com.prinotra.alpha.bigdata com.prinotra.alpha.cases com.prinotra.alpha.customer com.prinotra.alpha.document
@@ -36,11 +36,13 @@ for aar in "$T"/aar-files/*.aar; do
         find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
         resdirs+=(-S "$d/res")
     fi
+    # aapt takes one assets folder: the libraries' assets (pdfbox's fonts, read through the AssetManager) go into one
+    [ -d "$d/assets" ] && cp -r "$d/assets/." "$T/assets/"
 done
 # library classes built against the old support library get their AndroidX names
 java -cp "$(ls "$T"/tools/*.jar | paste -sd:)" scripts/Jetify.java "$T/classes"
 extra=$(for p in $pkgs; do echo "$p"; done | sort -u | grep -vxF -e com.prinotra.alpha $(for g in $given; do echo "-e $g"; done) | paste -sd:)
 mkdir -p "$T/build-src"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M src/main/AndroidManifest.xml "${resdirs[@]}" -I "$FRAMEWORK" \
+    -M src/main/AndroidManifest.xml "${resdirs[@]}" -A "$T/assets" -I "$FRAMEWORK" \
     -J "$T/build-src" -F "$T/resources.apk" --extra-packages "$extra"

@@ -168,7 +168,8 @@ public class ScanDocumentJobTest {
         Screens.await(() -> Screens.findText(types, types.getString(R.string.repo_mine)) != null);
         Screens.clickItem(Screens.findText(types, types.getString(R.string.repo_mine)));
         TargetRepoListActivity repos = Screens.next(types, TargetRepoListActivity.class);
-        Screens.await(() -> Screens.findText(repos, repoName) != null);
+        // 没打开过"文档"的用户也已有默认资料库
+        Screens.await(() -> Screens.findText(repos, repoName) != null && Screens.findText(repos, "默认资料库") != null);
         Screens.clickItem(Screens.findText(repos, repoName));
         TargetFolderListActivity root = Screens.next(repos, TargetFolderListActivity.class);
         Screens.await(() -> Screens.findText(root, "保存") != null);

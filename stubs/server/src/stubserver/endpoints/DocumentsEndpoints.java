@@ -370,23 +370,10 @@ public class DocumentsEndpoints implements Endpoints {
             out.addProperty("authToken", req.userId + "." + Store.newId());
             return Reply.json(200, out);
         });
-        // 默认资料库: 每个用户一个(首次查询时建)，列表里只读不可改名删除
+        // 默认资料库: 每个用户一个(用户的第一个请求前就建好)，列表里只读不可改名删除
+        server.onFirstUse(this::defaultRepo);
         server.get("service.example", "ilaw/api/v2/documents/getDefaultRepo", req -> {
-            JsonObject repo = null;
-            for (JsonObject r : myRepos(req)) if (bool(r, "isDefault")) repo = r;
-            if (repo == null) {
-                repo = new JsonObject();
-                repo.addProperty("id", Store.newId());
-                repo.addProperty("repo_name", "默认资料库");
-                repo.addProperty("owner", req.userId);
-                repo.addProperty("type", "mine");
-                repo.addProperty("permission", "rw");
-                repo.addProperty("encrypted", false);
-                repo.addProperty("status", "normal");
-                repo.addProperty("isDefault", true);
-                repo.addProperty("mtime", now());
-                repo = repos.create(repo);
-            }
+            JsonObject repo = defaultRepo(req);
             JsonObject out = new JsonObject();
             out.addProperty("id", Table.str(repo, "id"));
             out.addProperty("userId", req.userId);
@@ -1074,6 +1061,22 @@ public class DocumentsEndpoints implements Endpoints {
         JsonObject e = findEntry(repoId, path);
         if (e == null) throw new Reply.Fail("文件或文件夹不存在");
         return e;
+    }
+
+    /** The user's default repository, created when missing. */
+    private JsonObject defaultRepo(Request req) {
+        for (JsonObject r : myRepos(req)) if (bool(r, "isDefault")) return r;
+        JsonObject repo = new JsonObject();
+        repo.addProperty("id", Store.newId());
+        repo.addProperty("repo_name", "默认资料库");
+        repo.addProperty("owner", req.userId);
+        repo.addProperty("type", "mine");
+        repo.addProperty("permission", "rw");
+        repo.addProperty("encrypted", false);
+        repo.addProperty("status", "normal");
+        repo.addProperty("isDefault", true);
+        repo.addProperty("mtime", now());
+        return repos.create(repo);
     }
 
     private List<JsonObject> myRepos(Request req) {

@@ -413,9 +413,38 @@ public class ProjectsEndpoints implements Endpoints {
         return Table.str(m, "name") + "电子卷宗.pdf";
     }
 
-    /** 卷宗的内容: 项目名称与编号 */
+    /**
+     * 卷宗: 一页的 PDF, 写着卷宗名、项目编号与成员. 字体是 PDF 阅读器自备的宋体 (STSong-Light, 不嵌入),
+     * 文字按其编码 UniGB-UCS2-H 以十六进制的 UTF-16 写出; 末尾是各对象位置的交叉引用表.
+     */
     private static byte[] dossierPdf(JsonObject m) {
-        return ("%PDF-1.4\n% " + dossierName(m) + " " + Table.str(m, "matterNo") + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        List<String> lines = new ArrayList<>(List.of(dossierName(m), "项目编号: " + Table.str(m, "matterNo"), "项目成员:"));
+        for (JsonElement e : m.getAsJsonArray("members")) {
+            lines.add(Table.str(e.getAsJsonObject(), "userName") + " (" + Table.str(e.getAsJsonObject(), "roleName") + ")");
+        }
+        StringBuilder text = new StringBuilder("BT /F1 16 Tf 24 TL 60 790 Td");
+        for (String line : lines) {
+            text.append(" T* <");
+            for (char c : line.toCharArray()) text.append(String.format("%04X", (int) c));
+            text.append("> Tj");
+        }
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type0 /BaseFont /STSong-Light /Encoding /UniGB-UCS2-H /DescendantFonts [6 0 R] >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /CIDFontType0 /BaseFont /STSong-Light"
+                        + " /CIDSystemInfo << /Registry (Adobe) /Ordering (GB1) /Supplement 2 >> /FontDescriptor 7 0 R >>",
+                "<< /Type /FontDescriptor /FontName /STSong-Light /Flags 4 /FontBBox [-25 -254 1000 880] /ItalicAngle 0"
+                        + " /Ascent 880 /Descent -120 /CapHeight 880 /StemV 93 >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        xref.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(pdf.length()).append("\n%%EOF\n");
+        return (pdf.toString() + xref).getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     /** The user's projects, seeding three on first use. */

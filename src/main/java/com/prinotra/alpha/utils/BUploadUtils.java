@@ -97,9 +97,9 @@ public class BUploadUtils {
   }
 
   /**
-   * 创建文件分块上传任务(预上传)
+   * 创建文件分块上传任务(预上传)：任务按本地文件路径缓存(续传用)，向服务器报文件的 hash
    */
-  public static CreateMultipartUploadBean createMultipartUpload(String filePath) {
+  public static CreateMultipartUploadBean createMultipartUpload(String filePath, String hash) {
     String cacheKey = getUserCacheKey(filePath);
     // 1 先从本地缓存查
     String json = com.prinotra.alpha.utils.MMKVExtendKt.getFromLocal(cacheKey);
@@ -120,7 +120,7 @@ public class BUploadUtils {
       }
     }
     Call<BaseBFileBean<CreateMultipartUploadBean>> listCall = RetrofitServiceFactory.getBFileApiService().
-        createMultipartUpload(getToken(), filePath);
+        createMultipartUpload(getToken(), hash);
     try {
       retrofit2.Response<BaseBFileBean<CreateMultipartUploadBean>> response = listCall.execute();
       BaseBFileBean<CreateMultipartUploadBean> body = response.body();

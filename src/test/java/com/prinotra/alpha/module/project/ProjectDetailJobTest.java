@@ -1,11 +1,13 @@
 package com.prinotra.alpha.module.project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +39,9 @@ import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.login.source.UserRepositoryImpl;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.api.RequestUtils;
+import com.prinotra.cases.Views;
+import com.prinotra.loading.AlphaStateLayout;
+import com.prinotra.loading.ViewState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -180,7 +185,12 @@ public class ProjectDetailJobTest {
         View basic = info(detail).getBinding().projectBasicInfoLayout1.getRoot();
         SignIn.await(() -> Screens.texts(basic).contains("某股权收购尽职调查电子卷宗.pdf"));
         Screens.click((View) Screens.text(basic, "某股权收购尽职调查电子卷宗.pdf").getParent());
-        Screens.next(detail, FilePreviewActivity.class);
+        FilePreviewActivity preview = Screens.next(detail, FilePreviewActivity.class);
+        AlphaStateLayout state = preview.findViewById(R.id.alphaStateLayout);
+        SignIn.await(() -> preview.isFinishing() || state.getViewState() == ViewState.VIEW_STATE_CONTENT);
+        // 卷宗的第一页画出来，仍在预览页
+        SignIn.await(() -> preview.isFinishing() || Views.all(preview.findViewById(R.id.pdfView), ImageView.class).get(0).getDrawable() != null);
+        assertFalse("fell back to download", preview.isFinishing());
     }
 
     /** The detail tab, built once the project's detail has loaded. */

@@ -51,9 +51,9 @@ import retrofit2.Response;
 
 /**
  * Uploads the local file described by mInfo. When BaseApplication.isBaiDu is set, the file goes up
- * in 1 MiB multipart parts. Uploaded parts are cached under a key built from the file MD5 and the
- * UploadId, so an interrupted run can resume. Otherwise the file is sent as byte ranges, resumed
- * from the byte count the server reports.
+ * in 1 MiB multipart parts. Uploaded parts are cached under a key built from the local file path
+ * (link uploads: the file MD5) and the UploadId, so an interrupted run can resume. Otherwise the
+ * file is sent as byte ranges, resumed from the byte count the server reports.
  */
 public class UploadTask extends TransferTask {
     private static final String TAG = "UploadTask";
@@ -84,8 +84,9 @@ public class UploadTask extends TransferTask {
         // This branch handles the whole upload and always returns at the end, so the range upload
         // below runs only when isBaiDu is false.
         if (BaseApplication.isBaiDu) {
-            // The MD5 is both the instant-upload hash and part of the part-cache key, and it is
-            // also used to clear upload metadata.
+            // The MD5 is the instant-upload hash; for link uploads it is also part of the part-cache
+            // key and used to clear upload metadata (plain uploads key them by the file path, so two
+            // files of the same content uploading at once don't share one multipart task).
             String md5 = FileUtils.calculateMD5(localFile);
             // 确保 ParentFileId 是最新的
             ensureParentFileId();
@@ -330,10 +331,10 @@ public class UploadTask extends TransferTask {
                         } else {
                             // 2. 秒传失败，进行分块上传
                             Log.d(TAG, "秒传失败进行分块上传 ");
-                            CreateMultipartUploadBean multipartUpload = BUploadUtils.createMultipartUpload(md5);
+                            CreateMultipartUploadBean multipartUpload = BUploadUtils.createMultipartUpload(mInfo.filePath, md5);
 
                             if (multipartUpload != null) {
-                                String cacheKey = BUploadUtils.getPartsCacheKey(md5, multipartUpload.UploadId);
+                                String cacheKey = BUploadUtils.getPartsCacheKey(mInfo.filePath, multipartUpload.UploadId);
                                 // 计算分块总数
                                 long partCount = (mInfo.totalSize + 1048576L - 1) / 1048576L;
                                 int uploadedPartsCount = getContiguousUploadedPartsCount(cacheKey, mInfo.totalSize);
@@ -402,7 +403,7 @@ public class UploadTask extends TransferTask {
                                         if (uploadedPartsCount > 0 && i == startPartNumber) {
                                             Log.w(TAG, "Resumed upload session appears invalid or expired, clearing cache to restart");
                                             BUploadUtils.clearPartsCache(cacheKey);
-                                            BUploadUtils.clearUploadMetadata(md5);
+                                            BUploadUtils.clearUploadMetadata(mInfo.filePath);
                                             mInfo.UploadNum = 1;
                                             mInfo.currentLength = 0L;
                                             mInfo.startPosition = 0L;
@@ -429,7 +430,7 @@ public class UploadTask extends TransferTask {
                                 // these parts.
                                 if (!isPartsReady(createFileRequest, md5, mInfo.totalSize, localFile, cacheKey)) {
                                     BUploadUtils.clearPartsCache(cacheKey);
-                                    BUploadUtils.clearUploadMetadata(md5);
+                                    BUploadUtils.clearUploadMetadata(mInfo.filePath);
                                     mInfo.UploadNum = 1;
                                     mInfo.currentLength = 0L;
                                     mInfo.startPosition = 0L;
@@ -450,7 +451,7 @@ public class UploadTask extends TransferTask {
                                         // The cache is cleared before the size check, so a size
                                         // mismatch also forces a full restart next time.
                                         BUploadUtils.clearPartsCache(cacheKey);
-                                        BUploadUtils.clearUploadMetadata(md5);
+                                        BUploadUtils.clearUploadMetadata(mInfo.filePath);
                                         if (!isServerFileSizeMatch(bBInfoFile, mInfo.totalSize)) {
                                             mInfo.errorMessage = "合并后的文件大小不一致";
                                             notifyStateChanged("error_server");
@@ -467,7 +468,7 @@ public class UploadTask extends TransferTask {
                                     @Override
                                     public void onFail(String msg) {
                                         BUploadUtils.clearPartsCache(cacheKey);
-                                        BUploadUtils.clearUploadMetadata(md5);
+                                        BUploadUtils.clearUploadMetadata(mInfo.filePath);
                                         mInfo.errorMessage = "合并文件失败：" + msg;
                                         notifyStateChanged("error_server");
                                     }

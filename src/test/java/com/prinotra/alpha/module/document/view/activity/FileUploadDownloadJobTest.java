@@ -2,17 +2,21 @@ package com.prinotra.alpha.module.document.view.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
+import android.widget.ImageView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.constants.DownloadConfig;
 import com.prinotra.alpha.module.document.Screens;
 import com.prinotra.alpha.module.document.model.FolderDocumentEntity;
+import com.prinotra.alpha.module.document.transfer.manager.TransferManager;
+import com.prinotra.alpha.module.document.transfer.model.TransferInfo;
 import com.prinotra.alpha.module.other.FilePreviewActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
-import com.prinotra.cases.MyCaseJobTest;
+import com.prinotra.cases.Views;
 import com.prinotra.loading.AlphaStateLayout;
 import com.prinotra.loading.ViewState;
 
@@ -26,9 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * 上传与下载：在资料库里选一个本地文件上传，列表里出现；点开文件(不能转 pdf 预览的落到下载页)下载回来，内容一致；中文名的 PDF 在预览页打开。
+ * 上传与下载：在资料库里选一个本地文件上传(同时再传一个内容相同的，两个都在)，列表里出现；点开文件(不能转 pdf 预览的落到下载页)下载回来，
+ * 内容一致；中文名的两页文字 PDF 在预览页打开。
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileUploadDownloadJobTest {
@@ -43,16 +52,33 @@ public class FileUploadDownloadJobTest {
     @Test
     public void uploadAFileThenOpenAndDownloadIt() throws Exception {
         FolderListActivity root = Screens.openNewRepo("证据" + System.nanoTime()).get();
-        byte[] content = "借款合同 第一条 甲方向乙方借款".getBytes(StandardCharsets.UTF_8);
+        // 约 9 个分块，每次不同(不能秒传)
+        byte[] content = (System.nanoTime() + " 借款合同 第一条 甲方向乙方借款".repeat(200000)).getBytes(StandardCharsets.UTF_8);
         File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), "借款合同.txt");
         Files.write(local.toPath(), content);
+        File copy = new File(RuntimeEnvironment.getApplication().getCacheDir(), "借款合同副本.txt");
+        Files.write(copy.toPath(), content);
+        AtomicBoolean underway = new AtomicBoolean();
+        TransferManager.getInstance().registProgressListener(new TransferManager.ProgressListener() {
+            @Override
+            public void onProgress(TransferInfo info) {
+                if (info.currentLength > 0) underway.set(true);
+            }
 
+            @Override
+            public void currentTaskCount(int uploadCount, int downloadCount) {
+            }
+        });
+
+        // 第一个传出了分块，再传内容相同的第二个：两个同时在传
         Screens.uploadThroughPicker(root, local);
+        SignIn.await(underway::get);
+        Screens.uploadThroughPicker(root, copy);
 
-        // 上传完成后下拉刷新，列表里出现该文件
+        // 上传完成后下拉刷新，列表里出现这两个文件
         SignIn.await(() -> {
             Screens.pullToRefresh(root);
-            return Screens.findText(root, "借款合同.txt") != null;
+            return Screens.findText(root, "借款合同.txt") != null && Screens.findText(root, "借款合同副本.txt") != null;
         });
 
         Screens.clickItem(Screens.findText(root, "借款合同.txt"));
@@ -70,7 +96,7 @@ public class FileUploadDownloadJobTest {
     public void aPdfWithAChineseNameOpensInThePreview() throws Exception {
         FolderListActivity root = Screens.openNewRepo("事故" + System.nanoTime()).get();
         File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), "事故认定书.pdf");
-        Files.write(local.toPath(), MyCaseJobTest.onePagePdf());
+        Files.write(local.toPath(), twoPagesOfText());
         Screens.uploadThroughPicker(root, local);
         SignIn.await(() -> {
             Screens.pullToRefresh(root);
@@ -81,5 +107,29 @@ public class FileUploadDownloadJobTest {
         AlphaStateLayout state = preview.findViewById(R.id.alphaStateLayout);
         SignIn.await(() -> preview.isFinishing() || state.getViewState() == ViewState.VIEW_STATE_CONTENT);
         assertFalse("fell back to download", preview.isFinishing());
+        assertNotNull(Screens.findText(preview, "1 / 2"));
+        // 第一页画出来(文字用 pdfbox 的字体)，仍在预览页
+        SignIn.await(() -> preview.isFinishing() || Views.all(preview.findViewById(R.id.pdfView), ImageView.class).get(0).getDrawable() != null);
+        assertFalse("fell back to download", preview.isFinishing());
+    }
+
+    /** 两页 Helvetica 文字的 PDF: 目录、页树、字体、每页一页及其内容, 再加交叉引用表 */
+    private static byte[] twoPagesOfText() {
+        List<String> objects = new ArrayList<>(Arrays.asList("<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [4 0 R 6 0 R] /Count 2 >>", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"));
+        for (int page = 1; page <= 2; page++) {
+            String text = "BT /F1 18 Tf 72 700 Td (Judgment, page " + page + ") Tj ET";
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Resources << /Font << /F1 3 0 R >> >> /Contents "
+                    + (objects.size() + 2) + " 0 R >>");
+            objects.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+        }
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.size() + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.size(); i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        xref.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(pdf.length()).append("\n%%EOF\n");
+        return (pdf.toString() + xref).getBytes(StandardCharsets.US_ASCII);
     }
 }
