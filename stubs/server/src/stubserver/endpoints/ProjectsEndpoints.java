@@ -2,9 +2,9 @@
 // MVIApiService at service.example. Each signed-in user's office gets a few projects on first use
 // (the app creates projects in its web page, not natively); the user is a member of them. Lists,
 // search with filters and paging, detail, processes, follow (star), delete and the types, roles
-// and list-field settings the project screens read all work on that data; a project whose archive
-// (filing) approval has passed is archived (已归档) and has its electronic dossier, which its members
-// may view. Where the office has
+// and list-field settings the project screens read all work on that data; a project with a pending
+// or passed archive (filing) approval has its electronic dossier; once it has passed the project is
+// archived (已归档) and its members may view the dossier. Where the office has
 // turned on approval for closing, restarting or deleting a project (approTypeSettings, set by its
 // administrator), the application is an approval in the approvals' table ("approvals").
 package stubserver.endpoints;
@@ -378,7 +378,7 @@ public class ProjectsEndpoints implements Endpoints {
             return Reply.ok(detail(matters.update(req.param("matterId"), changes), req.userId));
         });
 
-        // 电子卷宗: 归档审批(14)已通过的项目有其卷宗(PDF), 其他项目没有
+        // 电子卷宗: 归档审批(14)待审或已通过的项目有其卷宗(PDF), 其他项目没有
         server.get(HOST, "matterserver/api/v2/matter/filing/document/{matterId}", req -> {
             JsonObject m = matters.require(req.param("matterId"));
             JsonObject filing = filing(m);
@@ -403,9 +403,9 @@ public class ProjectsEndpoints implements Endpoints {
         });
     }
 
-    /** 项目已通过的归档审批(14), 没有时为 null */
+    /** 项目待审或已通过的归档审批(14), 没有时为 null */
     private JsonObject filing(JsonObject m) {
-        return approvals.find(a -> "14".equals(Table.str(a, "approType")) && a.get("status").getAsInt() == 1
+        return approvals.find(a -> "14".equals(Table.str(a, "approType")) && a.get("status").getAsInt() <= 1
                 && Table.str(m, "pkId").equals(Table.str(a, "matterId")));
     }
 

@@ -101,10 +101,10 @@ public class ApproveDetailJobTest {
         SignIn.withPassword(LoginEndpoints.COLLEAGUE_PHONE, LoginEndpoints.SEED_PASSWORD);
         ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
 
-        // 归档审批: 备注与待归档的文件树
+        // 归档审批: 备注, 电子卷宗与待归档的文件树
         ApproveDetailsActivity archive = open(tab, "星河科技合同纠纷归档");
         assertEquals("归档审批", archive.getViewModel().approveTitle.get());
-        SignIn.await(() -> shown(archive).contains("起诉状.pdf"));
+        SignIn.await(() -> shown(archive).containsAll(Arrays.asList("起诉状.pdf", "星河科技合同纠纷电子卷宗.pdf")));
         assertTrue(shown(archive).containsAll(Arrays.asList("结案归档", "诉讼文书", "判决书.pdf", "结案文书", "结案报告.pdf")));
 
         // 档案借阅: 申请人, 所属项目, 项目编号, 所属, 备注
