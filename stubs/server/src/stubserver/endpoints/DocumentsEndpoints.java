@@ -86,16 +86,8 @@ public class DocumentsEndpoints implements Endpoints {
             for (JsonObject r : myRepos(req)) {
                 if (name.equals(Table.str(r, "repo_name"))) return Reply.fail("资料库名称已存在");
             }
-            JsonObject repo = new JsonObject();
-            repo.addProperty("id", Store.newId());
-            repo.addProperty("repo_name", name);
-            repo.addProperty("owner", req.userId);
+            JsonObject repo = newRepo(Store.newId(), name, req.userId, "mine");
             repo.addProperty("matterId", req.param("matterId"));
-            repo.addProperty("type", "mine");
-            repo.addProperty("permission", "rw");
-            repo.addProperty("encrypted", false);
-            repo.addProperty("status", "normal");
-            repo.addProperty("mtime", now());
             return Reply.ok(repoView(repos.create(repo)));
         });
         server.put(HOSTS, API + "repos/{repoId}", req -> {
@@ -397,15 +389,7 @@ public class DocumentsEndpoints implements Endpoints {
             List<JsonObject> office = new ArrayList<>();
             for (JsonObject r : myRepos(req)) if ("office".equals(Table.str(r, "type"))) office.add(r);
             if (office.isEmpty()) {
-                JsonObject repo = new JsonObject();
-                repo.addProperty("id", Store.newId());
-                repo.addProperty("repo_name", "律所公共资料库");
-                repo.addProperty("owner", req.userId);
-                repo.addProperty("type", "office");
-                repo.addProperty("permission", "rw");
-                repo.addProperty("encrypted", false);
-                repo.addProperty("status", "normal");
-                repo.addProperty("mtime", now());
+                JsonObject repo = newRepo(Store.newId(), "律所公共资料库", req.userId, "office");
                 office.add(repos.create(repo));
             }
             String perm = req.param("permissionType");
@@ -526,15 +510,7 @@ public class DocumentsEndpoints implements Endpoints {
             JsonObject task = store.table("tasks").require(req.param("taskId"));
             String repoId = "task-" + req.param("taskId");
             if (repos.get(repoId) == null) {
-                JsonObject repo = new JsonObject();
-                repo.addProperty("id", repoId);
-                repo.addProperty("repo_name", Table.str(task, "name"));
-                repo.addProperty("owner", req.userId);
-                repo.addProperty("type", "task");
-                repo.addProperty("permission", "rw");
-                repo.addProperty("encrypted", false);
-                repo.addProperty("status", "normal");
-                repo.addProperty("mtime", now());
+                JsonObject repo = newRepo(repoId, Table.str(task, "name"), req.userId, "task");
                 repos.create(repo);
             }
             String dir = trimPath(req.param("uploadPath"));
@@ -597,16 +573,8 @@ public class DocumentsEndpoints implements Endpoints {
             JsonObject repo = null;
             for (JsonObject r : myRepos(req)) if (matterId.equals(Table.str(r, "matterId"))) repo = r;
             if (repo == null) {
-                repo = new JsonObject();
-                repo.addProperty("id", Store.newId());
-                repo.addProperty("repo_name", Table.str(matter, "name"));
-                repo.addProperty("owner", req.userId);
+                repo = newRepo(Store.newId(), Table.str(matter, "name"), req.userId, "matter");
                 repo.addProperty("matterId", matterId);
-                repo.addProperty("type", "matter");
-                repo.addProperty("permission", "rw");
-                repo.addProperty("encrypted", false);
-                repo.addProperty("status", "normal");
-                repo.addProperty("mtime", now());
                 repo = repos.create(repo);
             }
             JsonObject out = new JsonObject();
@@ -1063,19 +1031,25 @@ public class DocumentsEndpoints implements Endpoints {
         return e;
     }
 
-    /** The user's default repository, created when missing. */
-    private JsonObject defaultRepo(Request req) {
-        for (JsonObject r : myRepos(req)) if (bool(r, "isDefault")) return r;
+    /** A repository record of the given kind (mine, office, task, matter), writable by its owner; not yet stored. */
+    private static JsonObject newRepo(String id, String name, String owner, String type) {
         JsonObject repo = new JsonObject();
-        repo.addProperty("id", Store.newId());
-        repo.addProperty("repo_name", "默认资料库");
-        repo.addProperty("owner", req.userId);
-        repo.addProperty("type", "mine");
+        repo.addProperty("id", id);
+        repo.addProperty("repo_name", name);
+        repo.addProperty("owner", owner);
+        repo.addProperty("type", type);
         repo.addProperty("permission", "rw");
         repo.addProperty("encrypted", false);
         repo.addProperty("status", "normal");
-        repo.addProperty("isDefault", true);
         repo.addProperty("mtime", now());
+        return repo;
+    }
+
+    /** The user's default repository, created when missing. */
+    private JsonObject defaultRepo(Request req) {
+        for (JsonObject r : myRepos(req)) if (bool(r, "isDefault")) return r;
+        JsonObject repo = newRepo(Store.newId(), "默认资料库", req.userId, "mine");
+        repo.addProperty("isDefault", true);
         return repos.create(repo);
     }
 
