@@ -1,12 +1,20 @@
 package com.prinotra.alpha;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -90,6 +98,66 @@ public final class TestApp {
     /** Runs the main looper on for a frame or two: bindings and fragment transactions wait for them. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /**
+     * A finger's tap on v: its window laid out at the screen's size, a touch (down, up) at the middle of what shows of
+     * v. Fails when no touch can reach v's click (no size, nothing of it shows, or another view takes the touch).
+     */
+    public static void touch(View v) {
+        View root = v.getRootView();
+        layOut(root);
+        assertTrue(v + " is not shown", v.isShown());
+        Rect r = new Rect();
+        if (v.getWidth() > 0 && v.getHeight() > 0 && (!v.getGlobalVisibleRect(r) || r.isEmpty())) {
+            // below the fold: a user scrolls it into view first
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            layOut(root);
+        }
+        assertTrue(v + " shows nothing of its " + v.getWidth() + "x" + v.getHeight(), v.getGlobalVisibleRect(r) && !r.isEmpty());
+        View target = v;
+        while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        float x = r.exactCenterX();
+        float y = r.exactCenterY();
+        assertEquals("the touch at (" + (int) x + "," + (int) y + ") lands elsewhere", target, hit(root, x, y));
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, action == MotionEvent.ACTION_UP ? t + 40 : t, action, x, y, 0);
+            e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle();
+    }
+
+    /** Lays a window out as the screen does: an activity's at the screen's size, a dialog's by its window's size. */
+    private static void layOut(View root) {
+        DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        ViewGroup.LayoutParams lp = root.getLayoutParams();
+        root.measure(spec(lp == null ? 0 : lp.width, screen.widthPixels), spec(lp == null ? 0 : lp.height, screen.heightPixels));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+    }
+
+    private static int spec(int size, int screen) {
+        if (size == ViewGroup.LayoutParams.WRAP_CONTENT) return View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.AT_MOST);
+        if (size > 0) return View.MeasureSpec.makeMeasureSpec(Math.min(size, screen), View.MeasureSpec.EXACTLY);
+        return View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.EXACTLY);
+    }
+
+    /** The topmost clickable view under (x, y) of v's own space, as a touch finds it. */
+    private static View hit(View v, float x, float y) {
+        if (v.getVisibility() != View.VISIBLE || x < 0 || y < 0 || x >= v.getWidth() || y >= v.getHeight()) return null;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View c = g.getChildAt(i);
+                View h = hit(c, x + g.getScrollX() - c.getLeft() - c.getTranslationX(), y + g.getScrollY() - c.getTop() - c.getTranslationY());
+                if (h != null) return h;
+            }
+        }
+        return v.isClickable() || v.hasOnClickListeners() ? v : null;
     }
 
     /** The text of the latest toast: ToastUtils shows it in its own view. */
