@@ -19,6 +19,7 @@ import com.pelrofen.save.ImageHandleActivity;
 import com.pelrofen.save.SaveScannerFileActivity;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.document.fileimport.view.activity.FileImportActivity;
 import com.prinotra.alpha.document.fileimport.view.activity.TargetFolderListActivity;
@@ -72,7 +73,7 @@ public class ScanDocumentJobTest {
         MyCaseAdapter caseList = cases.getVm().getCaseAdapter();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        cases.findViewById(R.id.titleAction2).performClick();
+        TestApp.touch(cases.findViewById(R.id.titleAction2));
         MyCaseJobTest.clickDialogItem(cases, "扫描上传");
         Intent scan = shadowOf(cases).getNextStartedActivity();
         assertEquals(AutoCropCustomPreviewActivity.class.getName(), scan.getComponent().getClassName());
@@ -123,7 +124,7 @@ public class ScanDocumentJobTest {
         MyCaseAdapter caseList = cases.getVm().getCaseAdapter();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        cases.findViewById(R.id.titleAction2).performClick();
+        TestApp.touch(cases.findViewById(R.id.titleAction2));
         MyCaseJobTest.clickDialogItem(cases, "扫描上传");
         AutoCropCustomPreviewActivity scanner = Robolectric.buildActivity(AutoCropCustomPreviewActivity.class,
                 shadowOf(cases).getNextStartedActivity()).setup().get();

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.entity.bean.ItemsEntity;
 import com.prinotra.alpha.module.document.Screens;
 import com.prinotra.alpha.module.document.model.RepoEntity;
@@ -93,7 +94,8 @@ public class MyCaseJobTest {
         CaseRenameActivity rename = Robolectric.buildActivity(CaseRenameActivity.class, renameIntent).setup().get();
         assertEquals(name, rename.getBinding().etDecodeDbPwd.getText().toString());
         rename.getBinding().etDecodeDbPwd.setText(newName);
-        rename.findViewById(com.prinotra.alpha.R.id.titleAction2).performClick();
+        TestApp.idle(); // 完成 turns on with the next frame
+        TestApp.touch(rename.findViewById(com.prinotra.alpha.R.id.titleAction2));
         SignIn.await(rename::isFinishing);
         shadowOf(cases).receiveResult(renameIntent, Activity.RESULT_CANCELED, null);
         SignIn.await(() -> find(adapter, newName) != null);
@@ -117,7 +119,7 @@ public class MyCaseJobTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyCaseActivity.class.getName(), next.getComponent().getClassName());
         MyCaseActivity cases = Robolectric.buildActivity(MyCaseActivity.class, next).setup().get();
-        cases.findViewById(com.prinotra.alpha.R.id.titleAction2).performClick();
+        TestApp.touch(cases.findViewById(com.prinotra.alpha.R.id.titleAction2));
         ShadowLooper.idleMainLooper();
         assertEquals("此功能暂无试用，请微信联系工作人员，开通全部功能试用", Views.toast());
         assertNull(Views.shownDialog(cases));
@@ -210,7 +212,7 @@ public class MyCaseJobTest {
         SignIn.await(() -> cases.getVm().getFileNum().getValue() != null);
 
         // 标题栏“+” → 从文档上传 → 选资料库、选文件 → 确定
-        cases.findViewById(com.prinotra.alpha.R.id.titleAction2).performClick();
+        TestApp.touch(cases.findViewById(com.prinotra.alpha.R.id.titleAction2));
         clickDialogItem(cases, cases.getString(com.prinotra.alpha.R.string.upload_case_from_deocment));
         DialogFragment select = (DialogFragment) cases.getSupportFragmentManager().findFragmentByTag("SeaFileSelectDialogFragment");
         View dialog = select.getDialog().getWindow().getDecorView();
@@ -268,7 +270,7 @@ public class MyCaseJobTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(content));
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        cases.findViewById(com.prinotra.alpha.R.id.titleAction2).performClick();
+        TestApp.touch(cases.findViewById(com.prinotra.alpha.R.id.titleAction2));
         clickDialogItem(cases, "从本地文件上传");
         Intent chooser = shadowOf(cases).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.approve.common.interfaces.Selectable;
 import com.prinotra.alpha.module.approve.create.view.SingleColSelectAdapter;
 import com.prinotra.alpha.module.approve.create.view.SingleColSelectDialogFragment;
@@ -135,7 +136,7 @@ public class ApproveCreateJobTest {
         RecyclerView[] nodes = new RecyclerView[1];
         SignIn.await(() -> (nodes[0] = Screens.recycler(flow.getWindow().getDecorView(), ApproveFlowAdapter.class)) != null
                 && nodes[0].getAdapter().getItemCount() > 0);
-        flow.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        TestApp.touch(flow.findViewById(com.prinotra.ui.R.id.titleAction));
         SignIn.await(() -> shadowOf(flow).peekNextStartedActivity() != null);
         return Screens.next(flow, ApproveDetailsActivity.class);
     }
@@ -154,7 +155,7 @@ public class ApproveCreateJobTest {
         inputs.get(0).setText("购买打印机");
         inputs.get(1).setText("打印机坏了");
         inputs.get(2).setText("1999");
-        form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        TestApp.touch(form.findViewById(com.prinotra.ui.R.id.titleAction));
 
         ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
         SignIn.await(() -> "购买打印机".equals(details.getViewModel().approveOutlook.get()));
@@ -201,7 +202,7 @@ public class ApproveCreateJobTest {
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), android.app.Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.fromFile(local)));
         SignIn.await(() -> Screens.recycler(fields, ApproveExpenseAttachmentsAdapter.class).getAdapter().getItemCount() == 1);
-        form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        TestApp.touch(form.findViewById(com.prinotra.ui.R.id.titleAction));
 
         ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
         SignIn.await(() -> details.getViewModel().localApproveDetailsWrapEntity != null);
@@ -228,13 +229,13 @@ public class ApproveCreateJobTest {
         View spendFields = spend.findViewById(R.id.customFormContent);
         SignIn.await(() -> input(spendFields, "费用金额(元)") != null);
         input(spendFields, "费用金额(元)").setText("560");
-        spend.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        TestApp.touch(spend.findViewById(com.prinotra.ui.R.id.titleAction));
         SignIn.await(spend::isFinishing);
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent,
                 shadowOf(spend).getResultCode(), shadowOf(spend).getResultIntent());
         SignIn.await(() -> "560".equals(form.getVm().getAmount().get()) || "560.00".equals(form.getVm().getAmount().get()));
 
-        form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        TestApp.touch(form.findViewById(com.prinotra.ui.R.id.titleAction));
         ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
         SignIn.await(() -> details.getViewModel().localApproveDetailsWrapEntity != null);
         ApproveDetailsOfExpenseModel expense = (ApproveDetailsOfExpenseModel) details.getViewModel().localApproveDetailsWrapEntity;
@@ -265,7 +266,7 @@ public class ApproveCreateJobTest {
         incomes[0].layout(0, 0, 1080, 1920);
         ((EditText) incomes[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ed_curr_value)).setText("10000");
         ((EditText) incomes[0].findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ed_curr_value)).setText("2000");
-        relation.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        TestApp.touch(relation.findViewById(com.prinotra.ui.R.id.titleAction));
         SignIn.await(relation::isFinishing);
         shadowOf(form).receiveResult(request, shadowOf(relation).getResultCode(), shadowOf(relation).getResultIntent());
 
@@ -289,7 +290,7 @@ public class ApproveCreateJobTest {
         Screens.clickItem(companies[0], (Selectable c) -> "北京华信科技有限公司".equals(c.getName()));
         titles.getDialog().findViewById(R.id.complete_tv).performClick();
         SignIn.await(() -> "招商银行北京分行".equals(input(fields, "开户行").getText().toString()));
-        form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        TestApp.touch(form.findViewById(com.prinotra.ui.R.id.titleAction));
 
         ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
         ApproveDetailsForInvoiceVM[] shown = new ApproveDetailsForInvoiceVM[1];
@@ -344,7 +345,7 @@ public class ApproveCreateJobTest {
         clients.layout(0, 0, 1080, 1920);
         ((EditText) ((ViewGroup) clients.findViewHolderForAdapterPosition(0).itemView).getChildAt(1)).setText("北京星河科技有限公司");
         form.getVm().getPaymentCheckPhased().set(true); // 收费方式分阶段, 其一期不填付款日期
-        form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        TestApp.touch(form.findViewById(com.prinotra.ui.R.id.titleAction));
 
         ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
         SignIn.await(() -> details.getViewModel().localApproveDetailsWrapEntity != null);

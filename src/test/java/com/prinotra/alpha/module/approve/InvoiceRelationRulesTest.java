@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.approve.create.adpter.InvoiceRelationAdapter;
 import com.prinotra.alpha.module.approve.create.view.activity.InvoiceApproveCreateActivity;
 import com.prinotra.alpha.module.approve.create.view.activity.InvoiceRelationSelectActivity;
@@ -61,7 +62,7 @@ public class InvoiceRelationRulesTest {
         incomes[0].layout(0, 0, 1080, 1920);
         // 第一笔收款 30000, 关联 40000
         ((EditText) incomes[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ed_curr_value)).setText("40000");
-        relation.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        TestApp.touch(relation.findViewById(com.prinotra.ui.R.id.titleAction));
         assertEquals("请正确填写所有关联金额", ShadowToast.getTextOfLatestToast());
         assertFalse(relation.isFinishing());
     }

@@ -22,6 +22,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.alphajssdk.interfaces.MultiResponseCallback;
 import com.prinotra.alpha.module.finance.common.util.InvoiceParseUtil;
 import com.prinotra.alpha.module.finance.model.InvoiceEntity;
@@ -134,12 +135,12 @@ public class InvoiceJobTest {
         Views.first(invoicePage.getView(), RelativeLayout.class).performClick();
         Intent editIntent = shadowOf(preview).getNextStartedActivityForResult().intent;
         InvoicePicEditActivity edit = Robolectric.buildActivity(InvoicePicEditActivity.class, editIntent).setup().get();
-        edit.findViewById(R.id.titleAction).performClick();
+        TestApp.touch(edit.findViewById(R.id.titleAction));
         assertTrue(edit.isFinishing());
         shadowOf(preview).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
 
         // 完成 → 上传发票图片，带回上传后的文件
-        preview.findViewById(R.id.titleAction).performClick();
+        TestApp.touch(preview.findViewById(R.id.titleAction));
         SignIn.await(preview::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
         ArrayList<InvoiceEntity> uploaded = shadowOf(preview).getResultIntent().getParcelableArrayListExtra("extra_invoice");

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
 import com.prinotra.alpha.module.task.view.activity.TaskCreateActivity;
@@ -48,7 +49,7 @@ public class TaskChildJobTest {
         Screens.clickInRow(rows, 0, R.id.add_child_task_rl);
         TaskCreateActivity create = Screens.next(TaskCreateActivity.class);
         create.getBinding().taskNameEt.setText(child);
-        create.findViewById(R.id.titleAction).performClick();
+        TestApp.touch(create.findViewById(R.id.titleAction));
         SignIn.await(create::isFinishing);
 
         RecyclerView again = childTab(Screens.openTask(parent));

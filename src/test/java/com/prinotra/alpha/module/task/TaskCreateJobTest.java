@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
@@ -51,7 +52,7 @@ public class TaskCreateJobTest {
         TaskCreateActivity create = Screens.next(TaskCreateActivity.class);
         create.getBinding().taskNameEt.setText(name);
         create.getBinding().taskDescEt.setText("初稿周五前完成");
-        create.findViewById(R.id.titleAction).performClick();
+        TestApp.touch(create.findViewById(R.id.titleAction));
         SignIn.await(create::isFinishing);
 
         TaskListFragment list = Screens.fragment(main, TaskListFragment.class);

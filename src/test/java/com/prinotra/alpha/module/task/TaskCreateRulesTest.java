@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.task.view.activity.TaskCreateActivity;
 import com.prinotra.alpha.module.task.view.fragment.TabTaskFragment;
@@ -44,19 +45,19 @@ public class TaskCreateRulesTest {
         Screens.fragment(main, TabTaskFragment.class).getBinding().titleAction.performClick();
         TaskCreateActivity create = Screens.next(TaskCreateActivity.class);
 
-        create.findViewById(R.id.titleAction).performClick();
+        TestApp.touch(create.findViewById(R.id.titleAction));
         ShadowLooper.idleMainLooper();
         assertEquals("请输入任务名称", ShadowToast.getTextOfLatestToast());
 
         char[] overlong = new char[201];
         Arrays.fill(overlong, '案');
         create.getBinding().taskNameEt.setText(new String(overlong));
-        create.findViewById(R.id.titleAction).performClick();
+        TestApp.touch(create.findViewById(R.id.titleAction));
         ShadowLooper.idleMainLooper();
         assertEquals("任务名称不能超过200个字", ShadowToast.getTextOfLatestToast());
 
         create.getBinding().taskNameEt.setText("   ");
-        create.findViewById(R.id.titleAction).performClick();
+        TestApp.touch(create.findViewById(R.id.titleAction));
         SignIn.await(() -> ShadowDialog.getLatestDialog() != null
                 && Screens.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "任务名称不能为空"));
         assertFalse(create.isFinishing());

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
 import com.prinotra.alpha.module.task.view.activity.TaskDescChangeActivity;
@@ -75,7 +76,7 @@ public class TaskEditJobTest {
         Thread.sleep(400);
         Screens.bound(content.getBinding(), "mboundView10").performClick();
         TaskSetTimeActivity time = Screens.next(TaskSetTimeActivity.class);
-        time.findViewById(R.id.titleAction).performClick();
+        TestApp.touch(time.findViewById(R.id.titleAction));
         Screens.returnResult(detail, time);
         // 服务端已存；详情页在应答回到主线程后更新
         SignIn.await(() -> held(detail).dueTime > 0 && detail.getViewModel().taskItemEntity.dueTime > 0);

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.task.model.AttendeeEntity;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
@@ -51,7 +52,7 @@ public class TaskMemberJobTest {
         RecyclerView list = Screens.view(members.getBinding().searchResultOrPureUsersKbl, RecyclerView.class);
         Screens.clickRow(list, indexOf(all, LoginEndpoints.TRIAL_USER_ID)
                 + members.getViewModel().taskSelectMemberAdapter.getHeaderCount());
-        members.findViewById(R.id.titleAction).performClick();
+        TestApp.touch(members.findViewById(R.id.titleAction));
         Screens.returnResult(detail, members);
 
         SignIn.await(() -> indexOf(held(created.id).attendees, LoginEndpoints.TRIAL_USER_ID) >= 0);

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.model.TaskSetRemindEntity;
@@ -50,7 +51,7 @@ public class TaskRemindJobTest {
         TaskSetRemindActivity remind = Screens.next(TaskSetRemindActivity.class);
         RecyclerView options = Screens.view(remind.getBinding().getRoot(), RecyclerView.class);
         Screens.clickRow(options, 1);
-        remind.findViewById(R.id.titleAction).performClick();
+        TestApp.touch(remind.findViewById(R.id.titleAction));
         Screens.returnResult(detail, remind);
 
         SignIn.await(() -> held(created.id).ruleTime != null && !held(created.id).ruleTime.isEmpty());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.model.TaskSetTimeEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
@@ -51,9 +52,9 @@ public class TaskRepeatJobTest {
         AddCustomRepeatCycleActivity custom = Screens.next(AddCustomRepeatCycleActivity.class);
         ((WheelView) custom.findViewById(R.id.count_wv)).setCurrentItem(1);
         ((WheelView) custom.findViewById(R.id.unit_wv)).setCurrentItem(0);
-        custom.findViewById(R.id.titleAction).performClick();
+        TestApp.touch(custom.findViewById(R.id.titleAction));
         Screens.returnResult(repeat, custom);
-        repeat.findViewById(R.id.titleAction).performClick();
+        TestApp.touch(repeat.findViewById(R.id.titleAction));
         Screens.returnResult(detail, repeat);
 
         SignIn.await(() -> held(created.id).repeatSetting != null);

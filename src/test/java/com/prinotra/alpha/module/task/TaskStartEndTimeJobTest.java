@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
 import com.prinotra.alpha.module.task.view.activity.TaskDetailActivity;
@@ -46,7 +47,7 @@ public class TaskStartEndTimeJobTest {
         TaskSetTimeActivity time = Screens.next(TaskSetTimeActivity.class);
         Screens.bound(time.getBinding(), "mboundView2").performClick();
         ShadowLooper.idleMainLooper();
-        time.findViewById(R.id.titleAction).performClick();
+        TestApp.touch(time.findViewById(R.id.titleAction));
         Screens.returnResult(detail, time);
 
         SignIn.await(() -> held(created.id).endTime > 0);

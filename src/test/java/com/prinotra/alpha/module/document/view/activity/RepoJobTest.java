@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.document.Screens;
 import com.prinotra.alpha.module.document.model.RepoEntity;
@@ -51,7 +52,7 @@ public class RepoJobTest {
         SignIn.await(() -> warehouse.getViewModel() != null);
 
         String name = "诉讼资料" + System.nanoTime();
-        warehouse.findViewById(R.id.titleAction).performClick();
+        TestApp.touch(warehouse.findViewById(R.id.titleAction));
         RepoCreateActivity create = Screens.next(warehouse, RepoCreateActivity.class);
         submitName(create, name);
         SignIn.await(create::isFinishing);
