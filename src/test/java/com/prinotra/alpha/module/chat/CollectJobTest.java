@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.chat.api.ApiCollectService;
 import com.prinotra.alpha.module.chat.model.CollectAddRequestBean;
@@ -86,7 +87,7 @@ public class CollectJobTest {
         TagGroup edit = labels.findViewById(R.id.edit_tag_group);
         edit.getInputTag().setText("买卖合同");
         edit.getInputTag().onEditorAction(EditorInfo.IME_ACTION_DONE);
-        labels.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        TestApp.touch(labels.findViewById(com.prinotra.ui.R.id.titleAction));
         ApiCollectService api = RetrofitServiceFactory.getCollectApiService();
         // 保存成功后延迟关闭
         SignIn.await(() -> {
@@ -109,7 +110,7 @@ public class CollectJobTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         SignIn.await(() -> ChatJobTest.texts(detail.findViewById(R.id.recyclerView)).contains(text));
 
-        detail.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        TestApp.touch(detail.findViewById(com.prinotra.ui.R.id.titleAction));
         RecyclerView actions = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recyclerView);
         rowShowing(actions, "删除").performClick();
         SignIn.await(detail::isFinishing);

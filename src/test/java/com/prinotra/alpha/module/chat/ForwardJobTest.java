@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.chat.model.CollectAddRequestBean;
 import com.prinotra.alpha.module.chat.model.IMMessageCustomBody;
@@ -80,7 +81,7 @@ public class ForwardJobTest {
         CollectDetailActivity detail = Robolectric.buildActivity(CollectDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         SignIn.await(() -> ChatJobTest.texts(detail.findViewById(R.id.recyclerView)).contains(text));
-        detail.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        TestApp.touch(detail.findViewById(com.prinotra.ui.R.id.titleAction));
         RecyclerView actions = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recyclerView);
         ChatJobTest.texts(actions);
         ChatHistoryJobTest.rowShowing(actions, "转发给同事").performClick();

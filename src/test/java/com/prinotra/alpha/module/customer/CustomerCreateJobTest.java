@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.contacts.ContactDeatilBean;
 import com.prinotra.alpha.module.customer.api.CustomerApiService;
 import com.prinotra.alpha.module.customer.model.CustomerEntity;
@@ -130,7 +131,7 @@ public class CustomerCreateJobTest {
         CustomerActivity customers = Screens.openFromWorkbench(3, CustomerActivity.class).get();
         String name = "深圳南山科技有限公司" + System.nanoTime() % 10000;
 
-        Screens.click(customers.findViewById(com.prinotra.ui.R.id.titleAction));
+        TestApp.touch(customers.findViewById(com.prinotra.ui.R.id.titleAction));
         Screens.click(Screens.row(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recyclerView), "公司客户"));
         CustomerCompanyCreateActivity form = Screens.next(customers, CustomerCompanyCreateActivity.class);
         ((EditText) form.findViewById(R.id.activity_add_group_contact_enterprise_name_edittext)).setText(name);
@@ -155,7 +156,7 @@ public class CustomerCreateJobTest {
     }
 
     private static CustomerPersonCreateActivity openPersonForm(CustomerActivity customers) throws Exception {
-        Screens.click(customers.findViewById(com.prinotra.ui.R.id.titleAction));
+        TestApp.touch(customers.findViewById(com.prinotra.ui.R.id.titleAction));
         Dialog menu = ShadowDialog.getLatestDialog();
         RecyclerView items = menu.findViewById(R.id.dialog_recyclerView);
         Screens.click(Screens.row(items, "个人客户"));

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.databinding.FragmentProjectDetailLayout1Binding;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.other.FilePreviewActivity;
@@ -50,7 +51,9 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.endpoints.LoginEndpoints;
@@ -82,7 +85,7 @@ public class ProjectDetailJobTest {
     static ActivityController<ProjectDetailActivity> openClosedProject(String name) throws Exception {
         ProjectActivity projects = Screens.openFromWorkbench(1, ProjectActivity.class).get();
         TabProjectFragment tabs = (TabProjectFragment) projects.getSupportFragmentManager().findFragmentById(R.id.project_tab_fragment);
-        tabs.getView().findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        TestApp.touch(tabs.getView().findViewById(com.prinotra.ui.R.id.titleAction));
         ProjectSearchActivity search = Screens.next(projects, ProjectSearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search_name)).setText(name);
         RecyclerView found = search.findViewById(R.id.recyclerView);
@@ -92,6 +95,7 @@ public class ProjectDetailJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void detailShowsInfoMembersProcessAndTasks() throws Exception {
         SignIn.withPassword();
         ProjectDetailActivity detail = openProject("张三诉李四买卖合同纠纷").get();
@@ -119,9 +123,10 @@ public class ProjectDetailJobTest {
         RecyclerView members = binding.projectBasicInfoLayout1.projectMemberRecyclerview;
         SignIn.await(() -> members.getAdapter().getItemCount() == 1);
         assertTrue(Screens.texts(binding.getRoot()).contains("项目成员(1)"));
-        // 成员: 点开成员列表, 显示角色
-        Screens.layout(members);
-        Screens.click(members.getChildAt(0));
+        // 成员: 点开项目成员 (→), 显示角色
+        ArrayList<View> toMembers = new ArrayList<>();
+        binding.projectBasicInfoLayout1.getRoot().findViewsWithText(toMembers, detail.getString(R.string.project_members), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        TestApp.touch(toMembers.get(0));
         ProjectMembersActivity memberList = Screens.next(detail, ProjectMembersActivity.class);
         RecyclerView people = memberList.findViewById(R.id.recyclerView);
         SignIn.await(() -> Screens.row(people, "项目所属人") != null);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.project.view.activity.ProjectActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectDetailActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectMoreFiltersActivity;
@@ -65,7 +66,7 @@ public class ProjectListJobTest {
         assertNotNull(Screens.row(list, "某公司常年法律顾问"));
 
         // 搜索: 按名称, 点击进入详情
-        tabs.getView().findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        TestApp.touch(tabs.getView().findViewById(com.prinotra.ui.R.id.titleAction));
         ProjectSearchActivity search = Screens.next(projects.get(), ProjectSearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search_name)).setText("顾问");
         RecyclerView found = search.findViewById(R.id.recyclerView);
@@ -121,7 +122,7 @@ public class ProjectListJobTest {
         SignIn.await(() -> Screens.row(list, "张三诉李四买卖合同纠纷") != null);
 
         // 列表字段: 加上项目编号
-        Screens.click(tabs.getView().findViewById(R.id.titleAction3));
+        TestApp.touch(tabs.getView().findViewById(R.id.titleAction3));
         DialogFragment fields = (DialogFragment) projects.getSupportFragmentManager().findFragmentByTag(ProjectListScreenDialogFragment.class.getName());
         RecyclerView basic = fields.getView().findViewById(R.id.dps_basic_info_rv);
         SignIn.await(() -> Screens.row(basic, "项目编号") != null);
@@ -138,7 +139,7 @@ public class ProjectListJobTest {
     }
 
     private static ProjectMoreFiltersActivity openFilters(ActivityController<ProjectActivity> projects, TabProjectFragment tabs) {
-        tabs.getView().findViewById(R.id.titleAction2).performClick();
+        TestApp.touch(tabs.getView().findViewById(R.id.titleAction2));
         projects.pause().stop();
         return Screens.next(projects.get(), ProjectMoreFiltersActivity.class);
     }

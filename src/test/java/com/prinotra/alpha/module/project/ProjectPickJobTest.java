@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.chat.model.CollectAddRequestBean;
 import com.prinotra.alpha.module.chat.model.IMMessageCustomBody;
@@ -97,7 +98,7 @@ public class ProjectPickJobTest {
         Screens.click(Screens.row(rows, text));
         CollectDetailActivity detail = Screens.next(favourites, CollectDetailActivity.class);
         SignIn.await(() -> Screens.texts(detail.findViewById(R.id.recyclerView)).contains(text));
-        Screens.click(detail.findViewById(com.prinotra.ui.R.id.titleAction));
+        TestApp.touch(detail.findViewById(com.prinotra.ui.R.id.titleAction));
         Screens.click(Screens.row(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recyclerView), "复制到项目"));
 
         // 多选: 两个项目
