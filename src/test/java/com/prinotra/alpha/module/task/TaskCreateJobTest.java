@@ -7,11 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
 import com.prinotra.alpha.module.task.view.activity.TaskCreateActivity;
 import com.prinotra.alpha.module.task.view.activity.TaskDetailActivity;
+import com.prinotra.alpha.module.task.view.activity.TaskSetTimeActivity;
 import com.prinotra.alpha.module.task.view.adapter.TaskNewAdapter;
 import com.prinotra.alpha.module.task.view.fragment.TabTaskFragment;
 import com.prinotra.alpha.module.task.view.fragment.TaskListFragment;
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * From the task tab: create a task, find it in the list, open its detail and finish it there.
+ * From the task tab: create a task with a due time, find it in the list, open its detail and finish it there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCreateJobTest {
@@ -45,12 +47,21 @@ public class TaskCreateJobTest {
         main.findViewById(R.id.tab_task).performClick();
         ShadowLooper.idleMainLooper();
         TabTaskFragment tab = Screens.fragment(main, TabTaskFragment.class);
-        tab.getBinding().titleAction.performClick();
+        TestApp.touch(tab.getBinding().titleAction);
 
         String name = "起草答辩状-" + System.nanoTime();
         TaskCreateActivity create = Screens.next(TaskCreateActivity.class);
         create.getBinding().taskNameEt.setText(name);
         create.getBinding().taskDescEt.setText("初稿周五前完成");
+        // 时间一行: 设置页按默认的截止时间完成
+        TestApp.touch(Screens.bound(create.getBinding(), "mboundView13"));
+        TaskSetTimeActivity time = Screens.next(TaskSetTimeActivity.class);
+        time.findViewById(R.id.titleAction).performClick();
+        Screens.returnResult(create, time);
+        // 展开更多: 重复与提醒两行出来
+        TestApp.touch(Screens.bound(create.getBinding(), "mboundView22"));
+        assertTrue(Screens.bound(create.getBinding(), "mboundView18").isShown());
+        assertTrue(Screens.bound(create.getBinding(), "mboundView20").isShown());
         create.findViewById(R.id.titleAction).performClick();
         SignIn.await(create::isFinishing);
 
@@ -70,6 +81,7 @@ public class TaskCreateJobTest {
                 .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
         assertTrue(held.state);
         assertEquals("初稿周五前完成", held.detail);
+        assertTrue(held.dueTime > 0);
     }
 
     private static int position(TaskNewAdapter adapter, String name) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.task.view.activity.TaskCreateActivity;
 import com.prinotra.alpha.module.task.view.fragment.TabTaskFragment;
@@ -41,7 +42,7 @@ public class TaskCreateRulesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_task).performClick();
         ShadowLooper.idleMainLooper();
-        Screens.fragment(main, TabTaskFragment.class).getBinding().titleAction.performClick();
+        TestApp.touch(Screens.fragment(main, TabTaskFragment.class).getBinding().titleAction);
         TaskCreateActivity create = Screens.next(TaskCreateActivity.class);
 
         create.findViewById(R.id.titleAction).performClick();

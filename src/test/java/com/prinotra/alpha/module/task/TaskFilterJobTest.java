@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
@@ -58,10 +59,10 @@ public class TaskFilterJobTest {
         assertFalse(has(adapter, deleted));
 
         Thread.sleep(400);
-        Screens.fragment(main, TabTaskFragment.class).getBinding().titleAction2.performClick();
+        TestApp.touch(Screens.fragment(main, TabTaskFragment.class).getBinding().titleAction2);
         TaskFilterActivity filter = Screens.next(TaskFilterActivity.class);
-        Screens.bound(filter.getBinding(), "mboundView8").performClick();
-        Screens.bound(filter.getBinding(), "mboundView12").performClick();
+        TestApp.touch(Screens.bound(filter.getBinding(), "mboundView8"));
+        TestApp.touch(Screens.bound(filter.getBinding(), "mboundView12"));
         Screens.returnResult(main, filter);
 
         SignIn.await(() -> has(adapter, deleted));

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.task.model.AttendeeEntity;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
@@ -77,13 +78,13 @@ public class TaskTabJobTest {
         SignIn.await(() -> has(rows, mine));
         assertFalse(has(rows, forColleague));
 
-        tab.getBinding().tvTaskState.performClick();
+        TestApp.touch(tab.getBinding().tvTaskState);
         TopMiddlePopup states = Screens.field(tab.getViewModel(), "topMiddlePopup");
         assertTrue(states.isShowing());
         Screens.clickRow(states.getContentView().findViewById(R.id.top_middle_list), 1);
         SignIn.await(() -> has(rows, forColleague));
 
-        tab.getBinding().titleCalendar.performClick();
+        TestApp.touch(tab.getBinding().titleCalendar);
         ShadowLooper.idleMainLooper();
         TaskCalendarFragment calendar = Screens.fragment(main, TaskCalendarFragment.class);
         assertTrue(calendar.isVisible());
@@ -97,7 +98,7 @@ public class TaskTabJobTest {
         SignIn.await(() -> onCalendar(events, mine));
 
         // the app remembers the calendar view for the next start: back to the list for the tests after this one
-        tab.getBinding().titleCalendar.performClick();
+        TestApp.touch(tab.getBinding().titleCalendar);
         ShadowLooper.idleMainLooper();
         assertTrue(list.isVisible());
     }
