@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.task.model.CommentEntity;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
@@ -46,7 +47,7 @@ public class TaskCommentJobTest {
                 .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
         TaskDetailActivity detail = Screens.openTask(name);
 
-        detail.getBinding().commentTv.performClick();
+        TestApp.touch(detail.getBinding().commentTv);
         CommentListActivity comments = Screens.next(CommentListActivity.class);
         comments.findViewById(R.id.send_tv).performClick();
         ShadowLooper.idleMainLooper();

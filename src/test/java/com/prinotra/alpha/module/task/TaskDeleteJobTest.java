@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
 import com.prinotra.alpha.module.task.view.activity.TaskDetailActivity;
@@ -41,7 +42,7 @@ public class TaskDeleteJobTest {
                 .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
         TaskDetailActivity detail = Screens.openTask(name);
 
-        Screens.bound(detail.getBinding(), "mboundView4").performClick();
+        TestApp.touch(Screens.bound(detail.getBinding(), "mboundView4"));
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignIn.await(detail::isFinishing);

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.task.model.AttendeeEntity;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
@@ -44,7 +45,7 @@ public class TaskMemberJobTest {
                 .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
         TaskDetailActivity detail = Screens.openTask(name);
 
-        detail.getBinding().taskUsersLayout.performClick();
+        TestApp.touch(detail.getBinding().taskUsersLayout);
         TaskSelectMemberActivity members = Screens.next(TaskSelectMemberActivity.class);
         List<AttendeeEntity> all = members.getViewModel().taskSelectMemberAdapter.getData();
         SignIn.await(() -> indexOf(all, LoginEndpoints.TRIAL_USER_ID) >= 0);

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.model.TaskSetRemindEntity;
@@ -46,7 +47,7 @@ public class TaskRemindJobTest {
 
         TaskContentFragment content = Screens.fragment(detail, TaskContentFragment.class);
         Thread.sleep(400);
-        Screens.bound(content.getBinding(), "mboundView18").performClick();
+        TestApp.touch(Screens.bound(content.getBinding(), "mboundView18"));
         TaskSetRemindActivity remind = Screens.next(TaskSetRemindActivity.class);
         RecyclerView options = Screens.view(remind.getBinding().getRoot(), RecyclerView.class);
         Screens.clickRow(options, 1);

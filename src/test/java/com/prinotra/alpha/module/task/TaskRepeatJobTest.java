@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.model.TaskSetTimeEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
@@ -45,9 +46,9 @@ public class TaskRepeatJobTest {
 
         TaskContentFragment content = Screens.fragment(detail, TaskContentFragment.class);
         Thread.sleep(400);
-        Screens.bound(content.getBinding(), "mboundView15").performClick();
+        TestApp.touch(Screens.bound(content.getBinding(), "mboundView15"));
         TaskSetRepeatActivity repeat = Screens.next(TaskSetRepeatActivity.class);
-        Screens.bound(repeat.getBinding(), "mboundView4").performClick();
+        TestApp.touch(Screens.bound(repeat.getBinding(), "mboundView4"));
         AddCustomRepeatCycleActivity custom = Screens.next(AddCustomRepeatCycleActivity.class);
         ((WheelView) custom.findViewById(R.id.count_wv)).setCurrentItem(1);
         ((WheelView) custom.findViewById(R.id.unit_wv)).setCurrentItem(0);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.task.Screens;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
@@ -47,7 +48,7 @@ public class TaskTimeJobTest {
                 .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
         TaskDetailActivity detail = Screens.openTask(name);
 
-        detail.getBinding().taskTimeSumLayout.performClick();
+        TestApp.touch(detail.getBinding().taskTimeSumLayout);
         ActivityController<TaskTimeActivity> timesScreen = Screens.nextScreen(TaskTimeActivity.class);
         TaskTimeActivity times = timesScreen.get();
         times.findViewById(R.id.titleAction).performClick();
