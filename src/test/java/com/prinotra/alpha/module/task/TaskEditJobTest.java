@@ -9,12 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
 import com.prinotra.alpha.module.task.view.activity.TaskDescChangeActivity;
 import com.prinotra.alpha.module.task.view.activity.TaskDetailActivity;
 import com.prinotra.alpha.module.task.view.activity.TaskRenameActivity;
 import com.prinotra.alpha.module.task.view.activity.TaskSetTimeActivity;
+import com.prinotra.alpha.module.task.view.dialogfragment.SelectTimeDialogFragment;
+import com.prinotra.alpha.module.task.view.fragment.SetDueTimeFragment;
 import com.prinotra.alpha.module.task.view.fragment.TaskCheckItemFragment;
 import com.prinotra.alpha.module.task.view.fragment.TaskContentFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
@@ -46,7 +49,7 @@ public class TaskEditJobTest {
                 .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
         TaskDetailActivity detail = Screens.openTask(name);
 
-        detail.getBinding().taskName.performClick();
+        TestApp.touch(detail.getBinding().taskName);
         TaskRenameActivity rename = Screens.next(TaskRenameActivity.class);
         ((EditText) rename.findViewById(R.id.input_name_et)).setText(name + "(二稿)");
         rename.findViewById(R.id.titleAction).performClick();
@@ -55,7 +58,7 @@ public class TaskEditJobTest {
 
         TaskContentFragment content = Screens.fragment(detail, TaskContentFragment.class);
         Thread.sleep(400);
-        content.getBinding().taskDescTv.performClick();
+        TestApp.touch(content.getBinding().taskDescTv);
         TaskDescChangeActivity describe = Screens.next(TaskDescChangeActivity.class);
         ((EditText) describe.findViewById(R.id.input_name_et)).setText("按时间顺序编号");
         describe.findViewById(R.id.titleAction).performClick();
@@ -73,8 +76,12 @@ public class TaskEditJobTest {
                 .map(new ResEntitySimpleFunction<java.util.List<com.prinotra.alpha.module.task.model.CheckItemEntity>>()).blockingFirst().size());
 
         Thread.sleep(400);
-        Screens.bound(content.getBinding(), "mboundView10").performClick();
+        TestApp.touch(Screens.bound(content.getBinding(), "mboundView10"));
         TaskSetTimeActivity time = Screens.next(TaskSetTimeActivity.class);
+        // 截止时间一行打开选时间的窗, 选定后回到设置页
+        TestApp.touch(Screens.fragment(time, SetDueTimeFragment.class).getBinding().dueTimeLl);
+        SelectTimeDialogFragment picker = Screens.fragment(time, SelectTimeDialogFragment.class);
+        TestApp.touch(picker.getDialog().findViewById(R.id.complete_tv));
         time.findViewById(R.id.titleAction).performClick();
         Screens.returnResult(detail, time);
         // 服务端已存；详情页在应答回到主线程后更新

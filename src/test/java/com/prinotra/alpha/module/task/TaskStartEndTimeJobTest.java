@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
 import com.prinotra.alpha.module.task.view.activity.TaskDetailActivity;
 import com.prinotra.alpha.module.task.view.activity.TaskSetTimeActivity;
+import com.prinotra.alpha.module.task.view.dialogfragment.SelectTimeDialogFragment;
+import com.prinotra.alpha.module.task.view.fragment.SetStartEndTimeFragment;
 import com.prinotra.alpha.module.task.view.fragment.TaskContentFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
@@ -42,10 +45,14 @@ public class TaskStartEndTimeJobTest {
 
         TaskContentFragment content = Screens.fragment(detail, TaskContentFragment.class);
         Thread.sleep(400);
-        Screens.bound(content.getBinding(), "mboundView10").performClick();
+        TestApp.touch(Screens.bound(content.getBinding(), "mboundView10"));
         TaskSetTimeActivity time = Screens.next(TaskSetTimeActivity.class);
-        Screens.bound(time.getBinding(), "mboundView2").performClick();
+        TestApp.touch(Screens.bound(time.getBinding(), "mboundView2"));
         ShadowLooper.idleMainLooper();
+        // 开始时间一行打开选时间的窗, 选定后回到设置页
+        TestApp.touch(Screens.bound(Screens.fragment(time, SetStartEndTimeFragment.class).getBinding(), "mboundView2"));
+        SelectTimeDialogFragment picker = Screens.fragment(time, SelectTimeDialogFragment.class);
+        TestApp.touch(picker.getDialog().findViewById(R.id.complete_tv));
         time.findViewById(R.id.titleAction).performClick();
         Screens.returnResult(detail, time);
 
