@@ -42,7 +42,7 @@ public class TaskCreateRulesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_task).performClick();
         ShadowLooper.idleMainLooper();
-        Screens.fragment(main, TabTaskFragment.class).getBinding().titleAction.performClick();
+        TestApp.touch(Screens.fragment(main, TabTaskFragment.class).getBinding().titleAction);
         TaskCreateActivity create = Screens.next(TaskCreateActivity.class);
 
         TestApp.touch(create.findViewById(R.id.titleAction));

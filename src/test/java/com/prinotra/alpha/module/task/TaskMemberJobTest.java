@@ -45,7 +45,7 @@ public class TaskMemberJobTest {
                 .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
         TaskDetailActivity detail = Screens.openTask(name);
 
-        detail.getBinding().taskUsersLayout.performClick();
+        TestApp.touch(detail.getBinding().taskUsersLayout);
         TaskSelectMemberActivity members = Screens.next(TaskSelectMemberActivity.class);
         List<AttendeeEntity> all = members.getViewModel().taskSelectMemberAdapter.getData();
         SignIn.await(() -> indexOf(all, LoginEndpoints.TRIAL_USER_ID) >= 0);

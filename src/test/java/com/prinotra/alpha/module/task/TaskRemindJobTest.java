@@ -47,7 +47,7 @@ public class TaskRemindJobTest {
 
         TaskContentFragment content = Screens.fragment(detail, TaskContentFragment.class);
         Thread.sleep(400);
-        Screens.bound(content.getBinding(), "mboundView18").performClick();
+        TestApp.touch(Screens.bound(content.getBinding(), "mboundView18"));
         TaskSetRemindActivity remind = Screens.next(TaskSetRemindActivity.class);
         RecyclerView options = Screens.view(remind.getBinding().getRoot(), RecyclerView.class);
         Screens.clickRow(options, 1);

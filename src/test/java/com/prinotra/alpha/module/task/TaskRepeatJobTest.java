@@ -46,9 +46,9 @@ public class TaskRepeatJobTest {
 
         TaskContentFragment content = Screens.fragment(detail, TaskContentFragment.class);
         Thread.sleep(400);
-        Screens.bound(content.getBinding(), "mboundView15").performClick();
+        TestApp.touch(Screens.bound(content.getBinding(), "mboundView15"));
         TaskSetRepeatActivity repeat = Screens.next(TaskSetRepeatActivity.class);
-        Screens.bound(repeat.getBinding(), "mboundView4").performClick();
+        TestApp.touch(Screens.bound(repeat.getBinding(), "mboundView4"));
         AddCustomRepeatCycleActivity custom = Screens.next(AddCustomRepeatCycleActivity.class);
         ((WheelView) custom.findViewById(R.id.count_wv)).setCurrentItem(1);
         ((WheelView) custom.findViewById(R.id.unit_wv)).setCurrentItem(0);
