@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.document.Screens;
 import com.prinotra.alpha.module.document.model.RepoEntity;
 import com.prinotra.alpha.provider.http.AlphaClient;
@@ -39,7 +40,7 @@ public class FileSearchJobTest {
         RepoEntity repo = Screens.createRepo("检索" + System.nanoTime());
         Screens.uploadFile(repo.repo_id, "/", word + ".txt", "租赁合同".getBytes(StandardCharsets.UTF_8));
 
-        entry.findViewById(R.id.search_no_input_ll).performClick();
+        TestApp.touch(entry.findViewById(R.id.search_no_input_ll));
         ActivityController<FileSearchEntryActivity> searchController = Screens.controller(entry, FileSearchEntryActivity.class);
         FileSearchEntryActivity search = searchController.get();
         EditText input = search.getBinding().searchInput;

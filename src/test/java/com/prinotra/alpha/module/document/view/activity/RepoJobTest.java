@@ -8,16 +8,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.document.Screens;
 import com.prinotra.alpha.module.document.model.RepoEntity;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.cases.Views;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,6 +49,8 @@ public class RepoJobTest {
     @Test
     public void createRenameAndDeleteMyRepository() throws Exception {
         FileEntryActivity entry = Screens.openDocuments();
+        String first = "A" + System.nanoTime();
+        Screens.createRepo(first);
         Screens.clickItem(Screens.findText(entry, entry.getString(R.string.repo_mine)));
         ActivityController<WarehouseActivity> warehouseController = Screens.controller(entry, WarehouseActivity.class);
         WarehouseActivity warehouse = warehouseController.get();
@@ -59,8 +65,13 @@ public class RepoJobTest {
         warehouseController.pause().resume();
         SignIn.await(() -> Screens.findText(warehouse, name) != null);
 
-        // 长按 → 重命名
-        Screens.longClickItem(Screens.findText(warehouse, name));
+        // 排序 → 按名称排序: 先建的 A 排到新建的前面
+        TestApp.touch(warehouse.findViewById(R.id.header_search_sort_iv));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        SignIn.await(() -> position(warehouse, first) >= 0 && position(warehouse, first) < position(warehouse, name));
+
+        // 行的更多 → 重命名
+        TestApp.touch(shownRow(warehouse, name).findViewById(R.id.document_expand_iv));
         clickAction(warehouse.getString(R.string.str_rename));
         RepoRenameActivity rename = Screens.next(warehouse, RepoRenameActivity.class);
         assertEquals(name, ((EditText) rename.findViewById(R.id.input_name_et)).getText().toString());
@@ -95,6 +106,19 @@ public class RepoJobTest {
         for (RepoEntity repo : warehouse.getViewModel().getRepoList(0, null, null, "", "", 1, false).blockingFirst()) {
             assertNotEquals(renamed, repo.repo_name);
         }
+    }
+
+    /** The repository's row as the list shows it once laid out (a reload's rows bound), or null. */
+    private static View shownRow(WarehouseActivity warehouse, String repo) {
+        Views.layout(warehouse.getWindow().getDecorView());
+        TextView shown = Screens.findText(warehouse, repo);
+        return shown == null ? null : Screens.rowOf(shown);
+    }
+
+    /** The list position of the repository's row, -1 when it does not show. */
+    private static int position(WarehouseActivity warehouse, String repo) {
+        View row = shownRow(warehouse, repo);
+        return row == null ? -1 : ((RecyclerView) row.getParent()).getChildAdapterPosition(row);
     }
 
     private static void submitName(SFileEditBaseActivity screen, String name) {
