@@ -2,19 +2,23 @@ package com.prinotra.alpha.module.document.transfer.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.document.Screens;
 import com.prinotra.alpha.module.document.transfer.manager.TransferManager;
 import com.prinotra.alpha.module.document.transfer.model.TransferInfo;
 import com.prinotra.alpha.module.document.view.activity.FileEntryActivity;
 import com.prinotra.alpha.module.document.view.activity.FolderListActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.cases.Views;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 传输列表：上传时进度一路报到 100%；文档入口的传输按钮打开传输列表，上传页的"已完成"里有该文件及其大小。
+ * 传输列表：上传时进度一路报到 100%；文档入口的传输按钮打开传输列表，上传页的"已完成"里有该文件及其大小；
+ * 行的更多菜单和批量栏(全选、暂停、继续、删除)作用于已完成的上传。
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferListJobTest {
@@ -72,5 +77,61 @@ public class TransferListJobTest {
         Screens.await(() -> Screens.findText(page, "答辩状.txt") != null);
         assertNotNull(Screens.findText(page, "已完成"));
         assertNotNull(Screens.findTextStartingWith(page, "TXT   " + com.prinotra.alpha.utils.FileUtils.bFormat(local.length())));
+    }
+
+    @Test
+    public void theRowMenuAndTheBatchBarActOnFinishedUploads() throws Exception {
+        FileEntryActivity entry = Screens.openDocuments();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        FolderListActivity folder = Screens.openNewRepo(entry, "传输" + System.nanoTime(), null).get();
+        List<String> finished = new ArrayList<>();
+        TransferManager.getInstance().registProgressListener(new TransferManager.ProgressListener() {
+            @Override
+            public void onProgress(TransferInfo info) {
+                if (info.isCompleted()) finished.add(info.fileName);
+            }
+
+            @Override
+            public void currentTaskCount(int uploadCount, int downloadCount) {
+            }
+        });
+        for (String name : new String[]{"起诉状.txt", "证据目录.txt"}) {
+            File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(local.toPath(), name.getBytes(StandardCharsets.UTF_8));
+            Screens.uploadThroughPicker(folder, local);
+        }
+        SignIn.await(() -> finished.contains("起诉状.txt") && finished.contains("证据目录.txt"));
+
+        TestApp.touch(entry.getBinding().titleAction);
+        FileTransferActivity transfers = Screens.next(entry, FileTransferActivity.class);
+        View page = transfers.getWindow().getDecorView();
+        Screens.await(() -> Screens.findText(page, "起诉状.txt") != null);
+
+        // 行的更多 → 删除任务：这一行不再列出
+        View row = Screens.rowOf(Screens.findText(page, "起诉状.txt"));
+        View menu = null;
+        for (ImageView image : Views.all(row, ImageView.class)) {
+            if (image.hasOnClickListeners()) menu = image;
+        }
+        TestApp.touch(menu);
+        Screens.chooseAction(transfers.getString(R.string.transfer_delete));
+        Screens.await(() -> Screens.findText(page, "起诉状.txt") == null && Screens.findText(page, "证据目录.txt") != null);
+
+        // 批量操作 → 全选 → 暂停 / 继续：已完成的不受影响，批量栏收起
+        String selectAll = transfers.getString(R.string.chat_group_select_all);
+        for (int action : new int[]{R.string.transfer_pause, R.string.transfer_continue}) {
+            TestApp.touch(transfers.findViewById(R.id.titleAction2));
+            TestApp.touch(Screens.findText(page, selectAll));
+            assertNull(Screens.findText(page, "已选择: 0"));
+            TestApp.touch(Screens.findText(page, transfers.getString(action)));
+            Screens.await(() -> Screens.findText(page, selectAll) == null);
+            assertNotNull(Screens.findText(page, "证据目录.txt"));
+        }
+        // 批量操作 → 全选 → 删除：列表空了
+        TestApp.touch(transfers.findViewById(R.id.titleAction2));
+        TestApp.touch(Screens.findText(page, selectAll));
+        TestApp.touch(Screens.findText(page, transfers.getString(R.string.sfile_file_delete)));
+        Screens.await(() -> Screens.findText(page, transfers.getString(R.string.transfer_list_empty)) != null);
     }
 }
