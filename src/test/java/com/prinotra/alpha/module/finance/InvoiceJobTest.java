@@ -22,6 +22,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.alphajssdk.interfaces.MultiResponseCallback;
 import com.prinotra.alpha.module.finance.common.util.InvoiceParseUtil;
 import com.prinotra.alpha.module.finance.model.InvoiceEntity;
@@ -131,7 +132,7 @@ public class InvoiceJobTest {
 
         // 编辑发票图片 → 完成：换成处理后的图片
         Fragment invoicePage = preview.getSupportFragmentManager().getFragments().get(0);
-        Views.first(invoicePage.getView(), RelativeLayout.class).performClick();
+        TestApp.touch(Views.first(invoicePage.getView(), RelativeLayout.class));
         Intent editIntent = shadowOf(preview).getNextStartedActivityForResult().intent;
         InvoicePicEditActivity edit = Robolectric.buildActivity(InvoicePicEditActivity.class, editIntent).setup().get();
         edit.findViewById(R.id.titleAction).performClick();
