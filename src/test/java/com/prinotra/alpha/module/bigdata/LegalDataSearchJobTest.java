@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.bigdata.view.activity.AlphaBigdataEntryActivity;
 import com.prinotra.alpha.module.bigdata.view.activity.AlphaBigdataSearchActivity;
 import com.prinotra.alpha.module.bigdata.view.adapter.BigdataSearchSuggestAdapter;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -48,8 +50,9 @@ public class LegalDataSearchJobTest {
         // 本所没有大数据的工作台入口：按工作台入口的调用打开
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AlphaBigdataEntryActivity.launch(main);
-        AlphaBigdataEntryActivity entry = Robolectric.buildActivity(AlphaBigdataEntryActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<AlphaBigdataEntryActivity> entryScreen = Robolectric.buildActivity(AlphaBigdataEntryActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        AlphaBigdataEntryActivity entry = entryScreen.get();
 
         // 案例tab的订阅推送（最新的裁判文书在前），法规tab的新法速递（最新发布的在前）
         SignIn.await(() -> page(entry, 0).contains("张某劳动争议一审民事判决书"));
@@ -68,14 +71,16 @@ public class LegalDataSearchJobTest {
         assertTrue(search.isFinishing());
 
         // 全文检索 → 结果页，并记入历史
+        entryScreen.pause().resume(); // 回到入口页：检索框从转场中复原
         AlphaBigdataSearchActivity fullText = openSearch(entry, 1, "在Alpha法规库中搜索");
         fullText.getBinding().editTagView.getInputView().setText("劳动合同");
         ShadowLooper.idleMainLooper();
         TextView inFullText = Views.withText(fullText.getWindow().getDecorView(), "在全文中搜索\"劳动合同\"");
         assertNotNull(inFullText);
-        ((View) inFullText.getParent()).performClick();
+        TestApp.touch(inFullText);
         Intent result = shadowOf(fullText).getNextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), result.getComponent().getClassName());
+        entryScreen.pause().resume();
         AlphaBigdataSearchActivity again = openSearch(entry, 1, "在Alpha法规库中搜索");
         RecyclerView history = list(again, BigdataHistoryAdapter.class);
         SignIn.await(() -> history.getAdapter().getItemCount() > 0);
@@ -92,7 +97,7 @@ public class LegalDataSearchJobTest {
 
     /** 入口页第 index 个tab显示的文字 */
     static String page(AlphaBigdataEntryActivity entry, int index) {
-        entry.getBinding().viewPager.setCurrentItem(index);
+        entry.getBinding().viewPager.setCurrentItem(index, false);
         ShadowLooper.idleMainLooper();
         Views.layout(entry.getWindow().getDecorView());
         Fragment f = entry.getSupportFragmentManager().getFragments().get(index);
@@ -101,7 +106,7 @@ public class LegalDataSearchJobTest {
 
     /** 入口页第 index 个tab的搜索框 → 检索页 */
     static AlphaBigdataSearchActivity openSearch(AlphaBigdataEntryActivity entry, int index, String hint) {
-        searchBox(entry, index, hint).performClick();
+        TestApp.touch(searchBox(entry, index, hint));
         Intent next = shadowOf(entry).getNextStartedActivity();
         assertEquals(AlphaBigdataSearchActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(AlphaBigdataSearchActivity.class, next).setup().get();
