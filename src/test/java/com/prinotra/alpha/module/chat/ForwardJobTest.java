@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.chat.model.CollectAddRequestBean;
 import com.prinotra.alpha.module.chat.model.IMMessageCustomBody;
@@ -135,7 +136,7 @@ public class ForwardJobTest {
         // 群组
         transmit.<ViewPager>findViewById(R.id.viewPager).setCurrentItem(2, false);
         SignIn.await(() -> ChatJobTest.texts(transmit.getWindow().getDecorView()).contains(group));
-        ChatHistoryJobTest.rowShowing(transmit.getWindow().getDecorView(), group).performClick();
+        TestApp.touch(ChatHistoryJobTest.rowShowing(transmit.getWindow().getDecorView(), group));
         ShadowLooper.idleMainLooper();
         DialogFragment confirm = (DialogFragment) transmit.getSupportFragmentManager().findFragmentByTag("TransmitConfirmDialogFragment");
         TextView content = confirm.getDialog().findViewById(R.id.tv_text_content);
