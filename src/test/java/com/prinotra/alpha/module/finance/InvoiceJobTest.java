@@ -132,7 +132,7 @@ public class InvoiceJobTest {
 
         // 编辑发票图片 → 完成：换成处理后的图片
         Fragment invoicePage = preview.getSupportFragmentManager().getFragments().get(0);
-        Views.first(invoicePage.getView(), RelativeLayout.class).performClick();
+        TestApp.touch(Views.first(invoicePage.getView(), RelativeLayout.class));
         Intent editIntent = shadowOf(preview).getNextStartedActivityForResult().intent;
         InvoicePicEditActivity edit = Robolectric.buildActivity(InvoicePicEditActivity.class, editIntent).setup().get();
         TestApp.touch(edit.findViewById(R.id.titleAction));
