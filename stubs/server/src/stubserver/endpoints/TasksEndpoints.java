@@ -154,17 +154,19 @@ public class TasksEndpoints implements Endpoints {
             return Reply.ok(null);
         });
 
-        // 关注
+        // 关注: 应用发 {"taskId": …}; 任务 id 的数组也收
         server.post(HOST, "ilaw/api/v2/taskflow/attention", req -> {
             JsonElement body = req.json();
-            JsonArray ids = body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray();
-            for (JsonElement id : ids) {
-                JsonObject task = tasks.require(id.getAsString());
+            List<String> ids = new ArrayList<>();
+            if (body != null && body.isJsonObject()) ids.add(Table.str(body.getAsJsonObject(), "taskId"));
+            if (body != null && body.isJsonArray()) for (JsonElement id : body.getAsJsonArray()) ids.add(id.getAsString());
+            for (String id : ids) {
+                JsonObject task = tasks.require(id);
                 JsonArray fans = task.getAsJsonArray("favoriteUsers");
                 if (!contains(fans, req.userId)) fans.add(req.userId);
                 JsonObject changes = new JsonObject();
                 changes.add("favoriteUsers", fans);
-                tasks.update(id.getAsString(), changes);
+                tasks.update(id, changes);
             }
             return Reply.ok(null);
         });

@@ -5,6 +5,9 @@ import static com.prinotra.alpha.TestApp.newProcess;
 import static com.prinotra.alpha.TestApp.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckedTextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,7 +20,11 @@ import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.other.editprofile.activity.MyFollowActivity;
 import com.prinotra.alpha.module.project.model.ProjectEntity;
 import com.prinotra.alpha.module.project.source.ProjectRepository;
+import com.prinotra.alpha.module.task.model.TaskItemEntity;
+import com.prinotra.alpha.module.task.source.TaskRepository;
+import com.prinotra.alpha.module.task.view.activity.TaskDetailActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.cases.Views;
 
@@ -60,7 +67,18 @@ public class MyFollowJobTest {
         List<CustomerEntity> customers = CustomerApiService.get().customerSearch("", "", 1, 20).blockingFirst().result;
         CustomerApiService.get().customerCollect(customers.get(0).pkid).blockingFirst();
 
+        String taskName = "关注的任务-" + System.nanoTime();
+        TaskItemEntity task = TaskRepository.getInstance().createTask(taskName, null, null, null, null, null, null, null, null)
+                .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
+
         MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        // 在任务详情中关注任务, 再打开仍是已关注
+        TaskDetailActivity detail = openTask(home, task.id);
+        detail.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        SignIn.await(() -> detail.getViewModel().isStar.get());
+        CheckedTextView star = openTask(home, task.id).findViewById(com.prinotra.ui.R.id.titleAction);
+        assertTrue(star.isChecked());
+
         MyFollowActivity.Companion.launchMyFollowActivity(home);
         MyFollowActivity follows = Robolectric.buildActivity(MyFollowActivity.class, nextStarted()).setup().get();
         idle();
@@ -77,13 +95,33 @@ public class MyFollowJobTest {
         assertFalse(follows.getBaseFragmentAdapter().getItem(0).getView().findViewById(R.id.sd_project_rb1).isShown());
         pages.setCurrentItem(1);
         idle();
-        page(follows, 1);
+        SignIn.await(() -> page(follows, 1).contains(taskName));
         assertFalse(follows.getBaseFragmentAdapter().getItem(1).getView().findViewById(R.id.all_search_task_rb1).isShown());
         pages.setCurrentItem(2);
         idle();
         SignIn.await(() -> page(follows, 2).contains(customers.get(0).name));
         assertFalse(page(follows, 2).contains(customers.get(1).name));
         assertFalse(follows.getBaseFragmentAdapter().getItem(2).getView().findViewById(R.id.sd_customer_rb1).isShown());
+
+        // 取消关注: 任务页不再列出
+        star.performClick();
+        SignIn.await(() -> !star.isChecked());
+        MyFollowActivity.Companion.launchMyFollowActivity(home);
+        MyFollowActivity again = Robolectric.buildActivity(MyFollowActivity.class, nextStarted()).setup().get();
+        idle();
+        ((ViewPager) again.findViewById(R.id.my_follow_vp)).setCurrentItem(1);
+        idle();
+        SignIn.await(() -> page(again, 1).contains("暂无关注的内容"));
+        assertFalse(page(again, 1).contains(taskName));
+    }
+
+    /** 打开任务详情, 等详情到来 */
+    private static TaskDetailActivity openTask(MainActivity home, String taskId) throws Exception {
+        TaskDetailActivity.launch(home, taskId);
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, nextStarted()).setup().get();
+        SignIn.await(() -> detail.getViewModel().taskItemEntity != null);
+        idle();
+        return detail;
     }
 
     private static String page(MyFollowActivity follows, int tab) {
