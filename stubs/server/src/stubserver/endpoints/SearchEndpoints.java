@@ -125,7 +125,7 @@ public class SearchEndpoints implements Endpoints {
                 item.addProperty("sex", Table.str(c, "sex"));
                 JsonObject hit = new JsonObject();
                 hit.addProperty("contactName", Table.str(c, "name"));
-                hit.addProperty("contactType", "C".equalsIgnoreCase(Table.str(c, "contactType")) ? "机构客户" : "个人客户");
+                hit.addProperty("contactType", "C".equalsIgnoreCase(Table.str(c, "contactType")) ? "机构客户" : "自然人客户");
                 hit.addProperty("sex", Table.str(c, "sex"));
                 item.add("fieldResult", hit);
                 found.add(item);

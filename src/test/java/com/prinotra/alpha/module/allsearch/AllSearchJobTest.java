@@ -10,9 +10,11 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.allsearch.activity.AllSearchActivity;
 import com.prinotra.alpha.module.allsearch.activity.AllSearchDetailActivity;
@@ -21,6 +23,7 @@ import com.prinotra.alpha.module.allsearch.fragment.AllSearchDetailFileFragment;
 import com.prinotra.alpha.module.allsearch.fragment.AllSearchDetailProjectFragment;
 import com.prinotra.alpha.module.allsearch.fragment.AllSearchDetailTaskFragment;
 import com.prinotra.alpha.module.customer.api.CustomerApiService;
+import com.prinotra.alpha.module.customer.view.activity.CustomerPersonDetailActivity;
 import com.prinotra.alpha.module.document.api.ApiSFileService;
 import com.prinotra.alpha.module.document.model.RepoEntity;
 import com.prinotra.alpha.module.document.model.request.CreateFolderReq;
@@ -92,6 +95,17 @@ public class AllSearchJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), AllSearchActivity.class).putExtra("allSearchSourceFlag", "非搜索详情页"))
                 .setup().get();
         SignIn.await(() -> Views.texts(history.findViewById(R.id.all_search_rv)).startsWith("华信\n合同\n"));
+
+        // 客户结果中的个人客户打开个人客户详情
+        AllSearchDetailActivity people = search(history, "李娜");
+        ((ViewPager) people.findViewById(R.id.aasd_vp)).setCurrentItem(3, false);
+        SignIn.await(() -> page(people, AllSearchDetailCustomerFragment.class).contains("李娜"));
+        View customers = people.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AllSearchDetailCustomerFragment).findFirst().get().getView();
+        shadowOf(people).clearNextStartedActivities(); // the screens started before
+        TestApp.touch(Views.withText(customers, "李娜"));
+        SignIn.await(() -> shadowOf(people).peekNextStartedActivity() != null);
+        assertEquals(CustomerPersonDetailActivity.class.getName(), shadowOf(people).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
