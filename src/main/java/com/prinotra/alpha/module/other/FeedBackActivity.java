@@ -45,6 +45,7 @@ public class FeedBackActivity extends BaseActivity implements ISenceTitleStatist
 
     @OnClick({R.id.feedback_wechat_tv, R.id.feedback_email_tv})
     public void onClick(View v) {
+        super.onClick(v);
         if (v.getId() == R.id.feedback_wechat_tv) {
             NoLoginUtils.addWorkWeChat(getContext());
         } else if (v.getId() == R.id.feedback_email_tv) {

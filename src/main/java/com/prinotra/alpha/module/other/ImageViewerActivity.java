@@ -131,6 +131,7 @@ public class ImageViewerActivity extends BaseActivity implements ISenceTitleStat
 
     @OnClick({com.prinotra.ui.R.id.titleAction, R.id.download_img})
     public void onClick(View v) {
+        super.onClick(v);
         if (images.isEmpty()) return;
         int position = viewPager.getCurrentItem();
         if (v.getId() == com.prinotra.ui.R.id.titleAction) {

@@ -39,6 +39,7 @@ public class ImportFile2AlphaActivity extends BaseActivity {
     @OnClick({R.id.title_cancel})
     @Override
     public void onClick(View v) {
+        super.onClick(v);
         if (v.getId() == R.id.title_cancel) {
             finish();
         }

@@ -127,6 +127,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements ISenceTitleS
 
     @OnClick({R.id.my_center_update_clear_view, com.prinotra.ui.R.id.titleAction})
     public void onClick(View v) {
+        super.onClick(v);
         if (v.getId() == R.id.my_center_update_clear_view) {
             myCenterUpdateEdittext.setText("");
         } else if (v.getId() == com.prinotra.ui.R.id.titleAction && checkInput()) {

@@ -79,6 +79,7 @@ public class UserInfoActivity extends BaseActivity implements ISenceTitleStatist
 
     @OnClick({R.id.name_layout, R.id.phone_layout, R.id.email_layout})
     public void onClick(View v) {
+        super.onClick(v);
         int id = v.getId();
         if (id == R.id.name_layout) {
             Intent intent = new Intent(this, EditInfoCommendActivity.class);

@@ -81,6 +81,7 @@ public class WebViewActivity extends BaseActivity implements ISenceTitleStatisti
 
     @OnClick({R.id.bottom_back_iv, R.id.bottom_forward_iv, R.id.bottom_refresh_iv, R.id.bottom_share_iv})
     public void onClick(View v) {
+        super.onClick(v);
         WebView webView = webViewPage.getPageWebView();
         int id = v.getId();
         if (webView != null) {

@@ -3,6 +3,7 @@ package com.prinotra.alpha.module.other;
 import static com.prinotra.alpha.TestApp.idle;
 import static com.prinotra.alpha.TestApp.newProcess;
 import static com.prinotra.alpha.TestApp.nextStarted;
+import static com.prinotra.alpha.TestApp.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,5 +77,12 @@ public class ImageViewerJobTest {
         assertTrue(viewer.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
         assertEquals(2, shadowOf(viewer).getResultIntent().getIntExtra(ImageViewerActivity.KEY_POSITION, -1));
+
+        // 标题栏的返回键离开, 不交回图片
+        ImageViewerActivity.launch(home, 7, images, true, 0);
+        ImageViewerActivity again = Robolectric.buildActivity(ImageViewerActivity.class, nextStarted()).setup().get();
+        touch(again.findViewById(com.prinotra.ui.R.id.titleBack));
+        assertTrue(again.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
     }
 }

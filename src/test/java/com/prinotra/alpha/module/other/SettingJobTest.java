@@ -6,6 +6,7 @@ import static com.prinotra.alpha.TestApp.idle;
 import static com.prinotra.alpha.TestApp.latestToast;
 import static com.prinotra.alpha.TestApp.newProcess;
 import static com.prinotra.alpha.TestApp.nextStarted;
+import static com.prinotra.alpha.TestApp.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -143,6 +144,12 @@ public class SettingJobTest {
 
         settings.findViewById(R.id.setting_clear_cache_layout).performClick();
         assertEquals("缓存已清除", latestToast());
+
+        // 标题栏的返回键离开意见反馈与网页
+        for (android.app.Activity page : new android.app.Activity[]{feedback, sdk}) {
+            touch(page.findViewById(com.prinotra.ui.R.id.titleBack));
+            assertTrue(page.isFinishing());
+        }
     }
 
     @Test
