@@ -55,7 +55,7 @@ public class HomeTitleBarJobTest {
         assertEquals(LoginInfoUtils.getLoginUserInfo().getName(), vm.mainUserName.get());
         assertEquals(LoginInfoUtils.getLoginUserInfo().getOfficename(), vm.mainUserCompany.get());
 
-        home.getBinding().ivMore.performClick();
+        TestApp.touch(home.getBinding().ivMore);
         Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(TaskCreateActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -67,7 +67,7 @@ public class HomeTitleBarJobTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the sign-in screen's start of the home screen
         }
-        home(main).getBinding().ivMore.performClick();
+        TestApp.touch(home(main).getBinding().ivMore);
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(main).getNextStartedActivity());
         SignIn.await(() -> ShadowToast.getLatestToast() != null);
@@ -91,10 +91,10 @@ public class HomeTitleBarJobTest {
         assertEquals("未登录", home.getViewModel().mainUserName.get());
         assertFalse(home.getViewModel().mainUserCompanyIsShow.get());
 
-        home.getBinding().ivNews.performClick();
+        TestApp.touch(home.getBinding().ivNews);
         assertEquals(LoginSelectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        home.getBinding().ivMore.performClick();
+        TestApp.touch(home.getBinding().ivMore);
         SignIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent trial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ApplyFreeTrialActivity.class.getName(), trial.getComponent().getClassName());

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.base.BaseApplication;
 import com.prinotra.alpha.module.approve.model.ApproveEntity;
 import com.prinotra.alpha.module.main.model.NaviApproveEntity;
@@ -72,7 +73,7 @@ public class ApproveListPreviewJobTest {
             // the sign-in screen's start of the home screen
         }
         ViewGroup card = NaviTaskJobTest.card(page, "navi_type_approve");
-        card.getChildAt(5).performClick();
+        TestApp.touch(NaviTaskJobTest.showAll(card));
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ApproveListPreviewActivity.class.getName(), next.getComponent().getClassName());

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.chat.source.ChatRepository;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.main.view.TabMainFragment;
@@ -55,7 +56,7 @@ public class ChatNewsJobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         TabMainFragment home = (TabMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_fl_content);
-        home.getBinding().ivNews.performClick();
+        TestApp.touch(home.getBinding().ivNews);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatNewsActivity.class.getName(), next.getComponent().getClassName());
 

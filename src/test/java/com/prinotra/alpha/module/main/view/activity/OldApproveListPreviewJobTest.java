@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.base.BaseApplication;
 import com.prinotra.alpha.module.approve.Screens;
 import com.prinotra.alpha.module.approveold.model.OldApproveEntity;
@@ -59,7 +60,7 @@ public class OldApproveListPreviewJobTest {
             // the sign-in screen's start of the home screen
         }
         ViewGroup card = NaviTaskJobTest.card(page, "navi_type_approve");
-        card.getChildAt(5).performClick();
+        TestApp.touch(NaviTaskJobTest.showAll(card));
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OldApproveListPreviewActivity.class.getName(), next.getComponent().getClassName());

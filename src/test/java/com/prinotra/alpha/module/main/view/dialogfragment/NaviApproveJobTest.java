@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.base.BaseApplication;
 import com.prinotra.alpha.module.approve.model.ApproveEntity;
 import com.prinotra.alpha.module.main.model.NaviApproveEntity;
@@ -59,7 +60,7 @@ public class NaviApproveJobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignIn.await(() -> BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW);
         NaviContentViewModel page = NaviTaskJobTest.pageOf(main);
-        NaviTaskJobTest.card(page, "navi_type_approve").getChildAt(4).performClick();
+        TestApp.touch(NaviTaskJobTest.more(NaviTaskJobTest.card(page, "navi_type_approve")));
         ShadowLooper.idleMainLooper();
         NaviApproveDialogFragment dialog = (NaviApproveDialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(WorkBenchControlDialogFragment.class.getName());

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.main.model.NaviItemEntity;
 import com.prinotra.alpha.module.main.model.NaviTaskEntity;
 import com.prinotra.alpha.module.main.view.MainActivity;
@@ -67,7 +68,7 @@ public class NaviTaskJobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NaviContentViewModel page = pageOf(main);
         ViewGroup card = card(page, "navi_type_task");
-        card.getChildAt(4).performClick();
+        TestApp.touch(more(card));
         ShadowLooper.idleMainLooper();
         NaviTaskDialogFragment dialog = (NaviTaskDialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(WorkBenchControlDialogFragment.class.getName());
@@ -91,7 +92,7 @@ public class NaviTaskJobTest {
 
         // 展示全部
         ViewGroup taskCard = card(page, "navi_type_task");
-        taskCard.getChildAt(5).performClick();
+        TestApp.touch(showAll(taskCard));
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(TaskListPreviewActivity.class.getName(), next.getComponent().getClassName());
@@ -127,7 +128,7 @@ public class NaviTaskJobTest {
         throw new AssertionError("no card " + type);
     }
 
-    /** The card's inner column: content, title, title icon, title text, "more", "show all". */
+    /** The card's inner column: the title row (title icon, title text, "more"), content, "show all". */
     public static ViewGroup card(NaviContentViewModel page, String type) {
         RecyclerView cards = page.contentAdapter.getRecyclerView();
         int position = page.contentAdapter.getHeaderCount() + page.contentAdapter.getData().indexOf(item(page, type));
@@ -137,6 +138,16 @@ public class NaviTaskJobTest {
         // 绑定在下一帧执行
         androidx.databinding.DataBindingUtil.getBinding(itemView).executePendingBindings();
         return (ViewGroup) itemView.getChildAt(0);
+    }
+
+    /** The card's "more" in its title row. */
+    public static android.view.View more(ViewGroup card) {
+        return ((ViewGroup) card.getChildAt(0)).getChildAt(2);
+    }
+
+    /** The card's "show all" under its content. */
+    public static android.view.View showAll(ViewGroup card) {
+        return card.getChildAt(2);
     }
 
     public static <V> V find(android.view.View root, Class<V> type) {
@@ -152,7 +163,7 @@ public class NaviTaskJobTest {
 
     /** 任务卡片的筛选 → 选该类型: 返回筛选对话框 */
     public static NaviTaskDialogFragment chooseType(MainActivity main, NaviContentViewModel page, int type) {
-        card(page, "navi_type_task").getChildAt(4).performClick();
+        TestApp.touch(more(card(page, "navi_type_task")));
         ShadowLooper.idleMainLooper();
         NaviTaskDialogFragment dialog = (NaviTaskDialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(WorkBenchControlDialogFragment.class.getName());

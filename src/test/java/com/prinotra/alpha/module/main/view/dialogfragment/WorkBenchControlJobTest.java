@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.conflictold.view.activity.NewConflictMainActivity;
 import com.prinotra.alpha.module.main.model.NaviItemEntity;
 import com.prinotra.alpha.module.main.model.NaviWorkBenchEntity;
@@ -66,7 +67,7 @@ public class WorkBenchControlJobTest {
         cards.scrollToPosition(position);
         ShadowLooper.idleMainLooper();
         ViewGroup card = (ViewGroup) ((ViewGroup) cards.findViewHolderForAdapterPosition(position).itemView).getChildAt(0);
-        card.getChildAt(2).performClick();
+        TestApp.touch(NaviTaskJobTest.more(card));
         ShadowLooper.idleMainLooper();
         WorkBenchControlDialogFragment dialog = (WorkBenchControlDialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(WorkBenchControlDialogFragment.class.getName());
@@ -122,7 +123,7 @@ public class WorkBenchControlJobTest {
         int position = page.contentAdapter.getHeaderCount() + indexOfWorkbench(page);
         cards.scrollToPosition(position);
         ShadowLooper.idleMainLooper();
-        ((ViewGroup) ((ViewGroup) cards.findViewHolderForAdapterPosition(position).itemView).getChildAt(0)).getChildAt(2).performClick();
+        TestApp.touch(NaviTaskJobTest.more((ViewGroup) ((ViewGroup) cards.findViewHolderForAdapterPosition(position).itemView).getChildAt(0)));
         ShadowLooper.idleMainLooper();
         WorkBenchControlDialogFragment dialog = (WorkBenchControlDialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(WorkBenchControlDialogFragment.class.getName());

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.main.model.NaviTimingEntity;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.main.view.dialogfragment.NaviTaskJobTest;
@@ -56,7 +57,7 @@ public class NaviTimingCardJobTest {
         SignIn.await(() -> NaviTimingEntity.getInstance().getTimingState() == 1);
         assertFalse(TimerManager.getInstance().hasTimer());
 
-        timingButton(page).performClick();
+        TestApp.touch(timingButton(page));
         SignIn.await(() -> TimerManager.getInstance().hasTimer() && NaviTimingEntity.getInstance().getTimingState() == 2);
         View hint = Screens.bound(DataBindingUtil.getBinding(card(page)), "timeOutHintTv");
         assertEquals("已连续计时超过8小时，请确认是否忘记结束计时", ((TextView) hint).getText().toString());
@@ -69,7 +70,7 @@ public class NaviTimingCardJobTest {
         assertTrue(hint.isShown());
 
         Thread.sleep(400);
-        timingButton(page).performClick();
+        TestApp.touch(timingButton(page));
         SignIn.await(() -> !TimerManager.getInstance().hasTimer() && NaviTimingEntity.getInstance().getTimingState() == 1);
     }
 
