@@ -61,7 +61,12 @@ public class MyFollowJobTest {
         CustomerApiService.get().customerCollect(customers.get(0).pkid).blockingFirst();
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
-        MyFollowActivity.Companion.launchMyFollowActivity(home);
+        // 我的 → 我的关注
+        home.findViewById(R.id.tab_mine).performClick();
+        idle();
+        com.prinotra.alpha.module.approve.Screens.clickItem(com.prinotra.alpha.module.approve.Screens.recycler(
+                home.getSupportFragmentManager().findFragmentById(R.id.main_fl_content).getView(), com.prinotra.alpha.module.main.adapter.WorkBenchAdapter.class),
+                (com.prinotra.alpha.entity.bean.ItemsEntity entry) -> entry != null && entry.itemType == 12);
         MyFollowActivity follows = Robolectric.buildActivity(MyFollowActivity.class, nextStarted()).setup().get();
         idle();
         ViewPager pages = follows.findViewById(R.id.my_follow_vp);

@@ -5,6 +5,7 @@ import static com.prinotra.alpha.TestApp.latestToast;
 import static com.prinotra.alpha.TestApp.newProcess;
 import static com.prinotra.alpha.TestApp.nextStarted;
 import static com.prinotra.alpha.TestApp.readPrintedCode;
+import static com.prinotra.alpha.TestApp.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,7 +92,7 @@ public class ProfileJobTest {
     @Test
     public void theBigAvatarChangesTheAvatar() throws Exception {
         MainActivity home = signedInMineTab();
-        home.findViewById(R.id.mine_user_head_image).performClick();
+        touch(home.findViewById(R.id.mine_user_head_image));
         LookBigImageActivity big = Robolectric.buildActivity(LookBigImageActivity.class, nextStarted()).setup().get();
         assertEquals("更换头像", ((TextView) big.findViewById(R.id.update_big_image)).getText().toString());
 
@@ -179,7 +180,7 @@ public class ProfileJobTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
         home.findViewById(R.id.tab_mine).performClick();
         idle();
-        home.findViewById(R.id.mine_edit_info_stv).performClick();
+        touch(home.findViewById(R.id.mine_edit_info_stv));
         return Robolectric.buildActivity(EditProfileActivity.class, nextStarted()).setup().get();
     }
 }

@@ -219,7 +219,7 @@ public class SettingJobTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
         home.findViewById(R.id.tab_mine).performClick();
         idle();
-        home.findViewById(R.id.mine_setting_image).performClick();
+        com.prinotra.alpha.TestApp.touch(home.findViewById(R.id.mine_setting_image));
         return Robolectric.buildActivity(SettingActivity.class, nextStarted()).setup();
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.TestBackend;
 import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
 import com.prinotra.alpha.module.main.model.MarketDialogEntity;
@@ -68,12 +69,12 @@ public class GuestWorkbenchJobTest {
         // 头像与名字换成登录入口
         assertEquals(View.GONE, workbench.getBinding().imageHead.getVisibility());
         assertEquals(View.VISIBLE, workbench.getBinding().llNoLogin.getVisibility());
-        workbench.getBinding().llNoLogin.performClick();
+        TestApp.touch(workbench.getBinding().llNoLogin);
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginSelectActivity.class.getName(), login.getComponent().getClassName());
 
         // 游客点入口: 不打开页面, 弹出预约留资
-        RecyclerView list = WorkbenchEntriesJobTest.find(workbench.getBinding().getRoot(), RecyclerView.class);
+        RecyclerView list = WorkbenchEntriesJobTest.find(workbench.getBinding().getRoot().findViewById(R.id.tbrr_sfl), RecyclerView.class);
         WorkBenchAdapter adapter = (WorkBenchAdapter) list.getAdapter();
         SignIn.await(() -> adapter.getDataSize() > 0);
         assertEquals(1, adapter.getItem(0).itemType);

@@ -62,7 +62,7 @@ public class TrialAccountHomeTest {
         ShadowLooper.idleMainLooper();
         TabWorkbenchFragment workbench = (TabWorkbenchFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.main_fl_content);
-        RecyclerView list = WorkbenchEntriesJobTest.find(workbench.getBinding().getRoot(), RecyclerView.class);
+        RecyclerView list = WorkbenchEntriesJobTest.find(workbench.getBinding().getRoot().findViewById(R.id.tbrr_sfl), RecyclerView.class);
         WorkBenchAdapter adapter = (WorkBenchAdapter) list.getAdapter();
         SignIn.await(() -> adapter.getDataSize() > 0);
         assertEquals(1, adapter.getItem(0).itemType);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.base.BaseApplication;
 import com.prinotra.alpha.module.customer.view.activity.CustomerActivity;
 import com.prinotra.alpha.module.document.view.activity.FileEntryActivity;
@@ -59,7 +60,7 @@ public class WorkbenchEntriesJobTest {
         ShadowLooper.idleMainLooper();
         TabWorkbenchFragment workbench = (TabWorkbenchFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.main_fl_content);
-        RecyclerView list = find(workbench.getBinding().getRoot(), RecyclerView.class);
+        RecyclerView list = find(workbench.getBinding().getRoot().findViewById(R.id.tbrr_sfl), RecyclerView.class);
         WorkBenchAdapter adapter = (WorkBenchAdapter) list.getAdapter();
         SignIn.await(() -> adapter.getDataSize() > 0);
 
@@ -88,7 +89,7 @@ public class WorkbenchEntriesJobTest {
         assertTrue(web.getStringExtra("webview_url").startsWith("https://res.example/alpha/landing/new?from=app&userType=3&id="));
 
         // 头像: 切到我的
-        workbench.getBinding().imageHead.performClick();
+        TestApp.touch(workbench.getBinding().imageHead);
         ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.TAB_MINE, MainActivity.tabPosition);
         assertTrue(main.tabMine.isChecked());
@@ -110,7 +111,7 @@ public class WorkbenchEntriesJobTest {
         for (int i = 0; i < opens.length; i++) {
             list.scrollToPosition(i);
             ShadowLooper.idleMainLooper();
-            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            TestApp.touch(list.findViewHolderForAdapterPosition(i).itemView);
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(main).getNextStartedActivity();
             assertNotNull("entry " + types.get(i) + " opened nothing", next);

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.main.model.PersonAchievementsDetailSection;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
@@ -60,7 +61,7 @@ public class PersonalAchievementsJobTest {
     }
 
     private static PersonalAchievementsDetailActivity open(MainActivity main) throws InterruptedException {
-        main.findViewById(R.id.mine_achieve_tv).performClick();
+        TestApp.touch(main.findViewById(R.id.mine_achieve_tv));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonalAchievementsDetailActivity.class.getName(), next.getComponent().getClassName());
         PersonalAchievementsDetailActivity screen = Robolectric.buildActivity(PersonalAchievementsDetailActivity.class, next).setup().get();
