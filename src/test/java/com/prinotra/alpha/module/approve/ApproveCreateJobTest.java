@@ -112,14 +112,14 @@ public class ApproveCreateJobTest {
 
     /** 审批页"发起审批": 在类型选择中展开分组, 选类型, 确定 */
     static void pickTypeToCreate(ApproveTabActivity tab, String group, String type) throws Exception {
-        tab.findViewById(R.id.title_create_approve).performClick();
+        com.prinotra.alpha.TestApp.touch(tab.findViewById(R.id.title_create_approve));
         String tag = ApproveTypeSelectDialogFragment.class.getName();
         SignIn.await(() -> tab.getSupportFragmentManager().findFragmentByTag(tag) != null);
         ApproveTypeSelectDialogFragment picker = (ApproveTypeSelectDialogFragment) tab.getSupportFragmentManager().findFragmentByTag(tag);
         RecyclerView types = Screens.recycler(picker.getDialog().getWindow().getDecorView(), ApproveTypeAdapter.class);
         Screens.clickItem(types, (Object o) -> o instanceof ApproveTypeGroupEntity && group.equals(((ApproveTypeGroupEntity) o).groupName));
         Screens.clickItem(types, (Object o) -> o instanceof ApproveTypeEntity && type.equals(((ApproveTypeEntity) o).approTypeName));
-        picker.getDialog().findViewById(R.id.bt_chat).performClick();
+        com.prinotra.alpha.TestApp.touch(picker.getDialog().findViewById(R.id.bt_chat));
     }
 
     /** 登录后从工作台的审批发起一个常用审批: 其填写页 */

@@ -68,7 +68,7 @@ public class ApproveDetailJobTest {
         TextView rejectTv = seal.findViewById(R.id.approve_reject_tv);
         ViewGroup buttons = (ViewGroup) rejectTv.getParent();
         assertEquals("驳回 同意", rejectTv.getText() + " " + ((TextView) buttons.getChildAt(buttons.indexOfChild(rejectTv) + 1)).getText());
-        rejectTv.performClick();
+        com.prinotra.alpha.TestApp.touch(rejectTv);
         String tag = ApproveRejectReasonInputDialogFragment.class.getName();
         SignIn.await(() -> seal.getSupportFragmentManager().findFragmentByTag(tag) != null);
         DialogFragment reason = (DialogFragment) seal.getSupportFragmentManager().findFragmentByTag(tag);
@@ -82,7 +82,7 @@ public class ApproveDetailJobTest {
         assertEquals(2, seal.getViewModel().localApproveDetailsWrapEntity.getApproDo().approveStatus);
         assertEquals(false, seal.getViewModel().isWaitForMyApproval.get());
         // 动态: 驳回一条, 写明原因
-        seal.findViewById(R.id.appove_comment_btn).performClick();
+        com.prinotra.alpha.TestApp.touch(seal.findViewById(R.id.appove_comment_btn));
         ApproveDynamicActivity dynamics = Screens.next(seal, ApproveDynamicActivity.class);
         ApproveDynamicEntity rejected = ((ApproveDynamicAdapter) ApproveDynamicJobTest.feedOf(dynamics)[0].getAdapter()).getItem(0);
         assertEquals("REJECT", rejected.action);
@@ -91,7 +91,7 @@ public class ApproveDetailJobTest {
         ApproveDetailsActivity expense = open(tab, "出差报销");
         View reject = expense.findViewById(R.id.approve_reject_tv);
         ViewGroup bar = (ViewGroup) reject.getParent();
-        bar.getChildAt(bar.indexOfChild(reject) + 1).performClick();
+        com.prinotra.alpha.TestApp.touch(bar.getChildAt(bar.indexOfChild(reject) + 1));
         SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_approved).equals(expense.getViewModel().approveWaterMark.get()));
         assertEquals(1, expense.getViewModel().localApproveDetailsWrapEntity.getApproDo().approveStatus);
     }
@@ -118,7 +118,7 @@ public class ApproveDetailJobTest {
         assertEquals("批量归档", batch.getViewModel().approveTitle.get());
         SignIn.await(() -> shown(batch).containsAll(Arrays.asList("项目状态", "结案项目批量归档.xlsx")));
         View reject = batch.findViewById(R.id.approve_reject_tv);
-        ((ViewGroup) reject.getParent()).getChildAt(((ViewGroup) reject.getParent()).indexOfChild(reject) + 1).performClick();
+        com.prinotra.alpha.TestApp.touch(((ViewGroup) reject.getParent()).getChildAt(((ViewGroup) reject.getParent()).indexOfChild(reject) + 1));
         SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_approved).equals(batch.getViewModel().approveWaterMark.get()));
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.approve.model.ApproveDynamicEntity;
 import com.prinotra.alpha.module.approve.model.ApproveEntity;
 import com.prinotra.alpha.module.approve.view.activity.ApproveDetailsActivity;
@@ -82,7 +83,7 @@ public class ApproveDynamicJobTest {
         Screens.clickItem(list[0], (ApproveEntity a) -> "购买办公用品".equals(a.outlook));
         ApproveDetailsActivity details = Screens.next(tab, ApproveDetailsActivity.class);
         SignIn.await(() -> details.getViewModel().localApproveDetailsWrapEntity != null);
-        details.findViewById(R.id.appove_comment_btn).performClick();
+        TestApp.touch(details.findViewById(R.id.appove_comment_btn));
         return Screens.next(details, ApproveDynamicActivity.class);
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.approve.model.ApproveEntity;
 import com.prinotra.alpha.module.approve.model.ApproveTypeEntity;
 import com.prinotra.alpha.module.approve.model.ApproveTypeGroupEntity;
@@ -52,14 +53,14 @@ public class ApproveListJobTest {
         assertTrue(waiting.stream().anyMatch(a -> "购买办公用品".equals(a.outlook) && "李试".equals(a.startUserName)));
 
         // 筛选: 展开"自定义审批", 选"通用审批", 确定
-        tab.findViewById(R.id.titleAction).performClick();
+        TestApp.touch(tab.findViewById(R.id.titleAction));
         SignIn.await(() -> tab.getSupportFragmentManager().findFragmentByTag(ApproveTypeSelectDialogFragment.class.getName()) != null);
         ApproveTypeSelectDialogFragment dialog = (ApproveTypeSelectDialogFragment) tab.getSupportFragmentManager()
                 .findFragmentByTag(ApproveTypeSelectDialogFragment.class.getName());
         RecyclerView types = Screens.recycler(dialog.getDialog().getWindow().getDecorView(), ApproveTypeAdapter.class);
         Screens.clickItem(types, (Object o) -> o instanceof ApproveTypeGroupEntity && "自定义审批".equals(((ApproveTypeGroupEntity) o).groupName));
         Screens.clickItem(types, (Object o) -> o instanceof ApproveTypeEntity && ((ApproveTypeEntity) o).approTypeId == 1001);
-        dialog.getDialog().findViewById(R.id.bt_chat).performClick();
+        TestApp.touch(dialog.getDialog().findViewById(R.id.bt_chat));
 
         SignIn.await(() -> !waiting.isEmpty() && waiting.stream().allMatch(a -> a.approType == 1001));
         assertEquals("购买办公用品", waiting.get(waiting.size() - 1).outlook);

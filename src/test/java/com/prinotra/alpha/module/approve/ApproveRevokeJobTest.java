@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.approve.model.ApproveEntity;
 import com.prinotra.alpha.module.approve.view.activity.ApproveDetailsActivity;
 import com.prinotra.alpha.module.approve.view.activity.ApproveTabActivity;
@@ -42,14 +43,14 @@ public class ApproveRevokeJobTest {
     public void starterWithdrawsFromTheDetail() throws Exception {
         SignIn.withPassword();
         ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
-        tab.getBinding().viewPager.setCurrentItem(1);
+        tab.getBinding().viewPager.setCurrentItem(1, false);
         RecyclerView[] mine = new RecyclerView[1];
         SignIn.await(() -> (mine[0] = Screens.listOf(tab, 100)) != null && find(mine[0], "团建费用申请") != null);
         Screens.clickItem(mine[0], (ApproveEntity a) -> "团建费用申请".equals(a.outlook));
         ApproveDetailsActivity details = Screens.next(tab, ApproveDetailsActivity.class);
         SignIn.await(() -> details.getViewModel().isApproveCancelableForMe.get());
 
-        details.findViewById(R.id.titleAction).performClick();
+        TestApp.touch(details.findViewById(R.id.titleAction));
         Dialog menu = ShadowDialog.getLatestDialog();
         RecyclerView actions = menu.findViewById(R.id.dialog_recyclerView);
         actions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

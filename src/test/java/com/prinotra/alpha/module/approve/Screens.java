@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.TestBackend;
 import com.prinotra.alpha.base.BaseApplication;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
@@ -130,12 +131,10 @@ public final class Screens {
             if (match.test(adapter.getItem(i))) {
                 int position = i + adapter.getHeaderCount();
                 list.scrollToPosition(position);
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 1920);
+                TestApp.idle();
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
                 assertNotNull("row " + position + " not laid out", holder);
-                holder.itemView.performClick();
+                TestApp.touch(holder.itemView);
                 ShadowLooper.idleMainLooper();
                 return;
             }
