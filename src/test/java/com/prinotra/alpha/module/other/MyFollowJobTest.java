@@ -3,6 +3,7 @@ package com.prinotra.alpha.module.other;
 import static com.prinotra.alpha.TestApp.idle;
 import static com.prinotra.alpha.TestApp.newProcess;
 import static com.prinotra.alpha.TestApp.nextStarted;
+import static com.prinotra.alpha.TestApp.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -74,12 +75,17 @@ public class MyFollowJobTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
         // 在任务详情中关注任务, 再打开仍是已关注
         TaskDetailActivity detail = openTask(home, task.id);
-        detail.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
+        touch(detail.findViewById(com.prinotra.ui.R.id.titleAction));
         SignIn.await(() -> detail.getViewModel().isStar.get());
         CheckedTextView star = openTask(home, task.id).findViewById(com.prinotra.ui.R.id.titleAction);
         assertTrue(star.isChecked());
 
-        MyFollowActivity.Companion.launchMyFollowActivity(home);
+        // 我的 → 我的关注
+        home.findViewById(R.id.tab_mine).performClick();
+        idle();
+        com.prinotra.alpha.module.approve.Screens.clickItem(com.prinotra.alpha.module.approve.Screens.recycler(
+                home.getSupportFragmentManager().findFragmentById(R.id.main_fl_content).getView(), com.prinotra.alpha.module.main.adapter.WorkBenchAdapter.class),
+                (com.prinotra.alpha.entity.bean.ItemsEntity entry) -> entry != null && entry.itemType == 12);
         MyFollowActivity follows = Robolectric.buildActivity(MyFollowActivity.class, nextStarted()).setup().get();
         idle();
         ViewPager pages = follows.findViewById(R.id.my_follow_vp);
