@@ -130,14 +130,19 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mIndicator != null) {
             mIndicator.onPositionDataProvide(new ArrayList<>(mPositions));
         }
-        scrollToSelected();
+        scrollToSelected(false);
     }
 
-    /** 非均分模式下让选中的标题尽量居中 */
-    private void scrollToSelected() {
+    /** 非均分模式下让选中的标题尽量居中: 选中页时滑过去, 重新布局时直接就位 (滑动中的标题栏接不住点按) */
+    private void scrollToSelected(boolean smooth) {
         if (!mAdjustMode && mScrollView != null && mSelected < mPositions.size()) {
             PositionData data = mPositions.get(mSelected);
-            mScrollView.smoothScrollTo((int) (data.horizontalCenter() - getWidth() / 2f), 0);
+            int x = (int) (data.horizontalCenter() - getWidth() / 2f);
+            if (smooth) {
+                mScrollView.smoothScrollTo(x, 0);
+            } else {
+                mScrollView.scrollTo(x, 0);
+            }
         }
     }
 
@@ -176,7 +181,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mIndicator != null) {
             mIndicator.onPageSelected(position);
         }
-        scrollToSelected();
+        scrollToSelected(true);
     }
 
     @Override
