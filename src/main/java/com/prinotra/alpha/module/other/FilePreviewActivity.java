@@ -245,6 +245,7 @@ public class FilePreviewActivity extends ImageViewBaseActivity implements ISence
         fileName = FileUtils.getFileName(iSeaFile.getSeaFileFullPath());
         setTitle(EncodeUtils.urlDecode(FileUtils.getFileName(iSeaFile.getSeaFileFullPath()), "UTF-8"));
         titleAction.setImageResource(com.prinotra.alpha.R.drawable.sl_more_icon);
+        registerClick(titleAction);
         // Stays disabled until getSourceFileUrl has a URL for the menu. Sources 8, 12 and 7 hide
         // it entirely.
         titleAction.setEnabled(false);
@@ -510,7 +511,7 @@ public class FilePreviewActivity extends ImageViewBaseActivity implements ISence
         // means the bytes are fetched again.
         pdfView.fromSource(new PdfSource(url))
                 .password(password)
-                .defaultPage(1)
+                .defaultPage(0)
                 .enableAnnotationRendering(true)
                 .scrollHandle(new DefaultScrollHandle(pdfView.getContext()))
                 .spacing(10)

@@ -1,13 +1,21 @@
 package com.prinotra.alpha.module.document.view.activity;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.view.View;
+import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.constants.DownloadConfig;
 import com.prinotra.alpha.module.document.Screens;
 import com.prinotra.alpha.module.document.model.FolderDocumentEntity;
@@ -26,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -37,7 +46,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * 上传与下载：在资料库里选一个本地文件上传(同时再传一个内容相同的，两个都在)，列表里出现；点开文件(不能转 pdf 预览的落到下载页)下载回来，
- * 内容一致；中文名的两页文字 PDF 在预览页打开。
+ * 内容一致；中文名的两页文字 PDF 在预览页打开，停在第一页，标题栏的 ⋯ 打开其菜单。
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileUploadDownloadJobTest {
@@ -105,12 +114,38 @@ public class FileUploadDownloadJobTest {
         Screens.clickItem(Screens.findText(root, "事故认定书.pdf"));
         FilePreviewActivity preview = Screens.next(root, FilePreviewActivity.class);
         AlphaStateLayout state = preview.findViewById(R.id.alphaStateLayout);
-        SignIn.await(() -> preview.isFinishing() || state.getViewState() == ViewState.VIEW_STATE_CONTENT);
+        // 如屏幕那样, 处理每条消息之前窗口都已排好版: 预览打开在第一页的顶端
+        View window = preview.getWindow().getDecorView();
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!preview.isFinishing() && state.getViewState() != ViewState.VIEW_STATE_CONTENT && System.currentTimeMillis() < deadline) {
+            layOut(window);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(25);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         assertFalse("fell back to download", preview.isFinishing());
+        layOut(window);
+        TestApp.idle();
         assertNotNull(Screens.findText(preview, "1 / 2"));
+        assertEquals(0, Views.all(preview.findViewById(R.id.pdfView), ScrollView.class).get(0).getScrollY());
         // 第一页画出来(文字用 pdfbox 的字体)，仍在预览页
         SignIn.await(() -> preview.isFinishing() || Views.all(preview.findViewById(R.id.pdfView), ImageView.class).get(0).getDrawable() != null);
         assertFalse("fell back to download", preview.isFinishing());
+
+        // 标题栏的 ⋯ 打开预览的菜单: 下载, 复制链接
+        View more = preview.findViewById(com.prinotra.ui.R.id.titleAction);
+        SignIn.await(more::isEnabled);
+        TestApp.touch(more);
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("no menu", menu);
+        assertEquals(preview.getString(R.string.sfile_file_download), menu.getListView().getAdapter().getItem(0));
+    }
+
+    /** 窗口按屏幕的大小排版 */
+    private static void layOut(View window) {
+        DisplayMetrics screen = window.getResources().getDisplayMetrics();
+        window.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, screen.widthPixels, screen.heightPixels);
     }
 
     /** 两页 Helvetica 文字的 PDF: 目录、页树、字体、每页一页及其内容, 再加交叉引用表 */
