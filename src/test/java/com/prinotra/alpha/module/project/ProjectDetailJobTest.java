@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
+import com.prinotra.alpha.constants.DownloadConfig;
+import com.prinotra.alpha.module.document.model.ISeaFile;
+import com.prinotra.alpha.module.document.view.activity.FileDownloadActivity;
 import com.prinotra.alpha.databinding.FragmentProjectDetailLayout1Binding;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.other.FilePreviewActivity;
@@ -50,6 +55,11 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import java.util.List;
 
@@ -57,7 +67,8 @@ import stubserver.endpoints.LoginEndpoints;
 
 /**
  * A project's detail as a user opens it from the project list: its basic information, members, process (审级),
- * on the second tab its tasks, on the third its time records, and a filed project's electronic dossier.
+ * on the second tab its tasks, on the third its time records, and a filed project's electronic dossier, which the
+ * preview's ⋯ → 下载 downloads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailJobTest {
@@ -191,6 +202,17 @@ public class ProjectDetailJobTest {
         // 卷宗的第一页画出来，仍在预览页
         SignIn.await(() -> preview.isFinishing() || Views.all(preview.findViewById(R.id.pdfView), ImageView.class).get(0).getDrawable() != null);
         assertFalse("fell back to download", preview.isFinishing());
+
+        // ⋯ → 下载: 卷宗下载下来, 是那份 PDF
+        TestApp.touch(preview.findViewById(com.prinotra.ui.R.id.titleAction));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        FileDownloadActivity download = Screens.next(preview, FileDownloadActivity.class);
+        SignIn.await(() -> Screens.texts(download.getWindow().getDecorView()).contains(download.getString(R.string.sfile_download_finished))
+                || Screens.texts(download.getWindow().getDecorView()).contains(download.getString(R.string.sfile_download_failed)));
+        assertTrue(Screens.texts(download.getWindow().getDecorView()).contains(download.getString(R.string.sfile_download_finished)));
+        ISeaFile dossier = (ISeaFile) download.getIntent().getSerializableExtra("key_sea_file");
+        byte[] saved = Files.readAllBytes(new File(DownloadConfig.getSeaFileDownloadPath(LoginInfoUtils.getLoginUserId(), dossier)).toPath());
+        assertEquals("%PDF", new String(saved, 0, 4, StandardCharsets.US_ASCII));
     }
 
     /** The detail tab, built once the project's detail has loaded. */

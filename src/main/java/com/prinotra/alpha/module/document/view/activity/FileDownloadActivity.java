@@ -17,6 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.base.BaseActivity;
 import com.prinotra.alpha.constants.DownloadConfig;
+import com.prinotra.alpha.module.document.model.ElectronicDossierInterface;
 import com.prinotra.alpha.module.document.model.ISeaFile;
 import com.prinotra.alpha.module.document.transfer.manager.TransferManager;
 import com.prinotra.alpha.module.document.transfer.model.TransferInfo;
@@ -130,6 +131,9 @@ public class FileDownloadActivity extends BaseActivity implements TransferManage
         transferInfo.versionId = seaFile.getSeaFileVersionId();
         transferInfo.fullPath = seaFile.getSeaFileFullPath();
         transferInfo.fileFrom = getIntent().getIntExtra(KEY_FILE_FROM, 0);
+        if (seaFile instanceof ElectronicDossierInterface) {
+            transferInfo.downUrl = ((ElectronicDossierInterface) seaFile).getDownloadUrl();
+        }
         downloadLayout.setVisibility(View.VISIBLE);
         downloadContinueTv.setVisibility(View.GONE);
         fileOpenTv.setVisibility(View.GONE);
