@@ -707,6 +707,7 @@ public class ApprovalsEndpoints implements Endpoints {
         m.addProperty("status", "2");
         m.addProperty("matterType", 0);
         m.addProperty("matterNo", "(2026)明理字第0001号");
+        m.addProperty("matterTypeName", "民事诉讼");
         m.addProperty("beginDate", System.currentTimeMillis());
         m.addProperty("creatorId", LoginEndpoints.TRIAL_USER_ID);
         JsonArray members = new JsonArray();
@@ -760,6 +761,17 @@ public class ApprovalsEndpoints implements Endpoints {
         if (Table.str(a, "matterName") == null && Table.str(a, "matterId") != null) {
             JsonObject m = matters.get(Table.str(a, "matterId"));
             if (m != null) a.addProperty("matterName", Table.str(m, "name"));
+        }
+        // 归档审批带上所归档项目的信息, 详情的基本信息按这些字段读
+        JsonObject archived = type == 14 ? matters.get(Table.str(a, "matterId")) : null;
+        if (archived != null) {
+            for (String f : new String[]{"matterNo", "matterType", "matterTypeName", "level", "lawField", "beginDate", "endDate"}) {
+                if (!a.has(f) && archived.has(f)) a.add(f, archived.get(f));
+            }
+            a.add("pMatterType", archived.get("matterType"));
+            a.add("clients", texts(archived.get("clients")));
+            a.add("members", texts(archived.get("members")));
+            a.add("process", texts(archived.get("processes")));
         }
         JsonElement fields = body.get("formFields");
         if (fields != null && fields.isJsonObject()) a.add("fieldsDtos", fieldsDtos(type, fields.getAsJsonObject()));

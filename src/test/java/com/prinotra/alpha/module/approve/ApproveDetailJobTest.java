@@ -9,10 +9,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
+import com.prinotra.alpha.module.document.model.ISeaFile;
+import com.prinotra.alpha.module.document.view.activity.FileDownloadActivity;
+import com.prinotra.alpha.module.other.FilePreviewActivity;
 import com.prinotra.alpha.module.approve.model.ApproveDynamicEntity;
 import com.prinotra.alpha.module.approve.model.ApproveEntity;
 import com.prinotra.alpha.module.approve.view.activity.ApproveDynamicActivity;
@@ -37,7 +42,7 @@ import stubserver.endpoints.LoginEndpoints;
 
 /**
  * 审批详情: 待我审批中打开李试的用印审批, 不填原因不能驳回, 填写原因后驳回; 打开费用报销并通过.
- * 律所在 app 外发起的归档审批、档案借阅与批量归档: 陈正打开各自的详情, 通过其一.
+ * 律所在 app 外发起的归档审批、档案借阅与批量归档: 陈正打开各自的详情(归档审批点开其卷宗, 批量归档下载其表格), 通过其一.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveDetailJobTest {
@@ -106,6 +111,13 @@ public class ApproveDetailJobTest {
         assertEquals("归档审批", archive.getViewModel().approveTitle.get());
         SignIn.await(() -> shown(archive).containsAll(Arrays.asList("起诉状.pdf", "星河科技合同纠纷电子卷宗.pdf")));
         assertTrue(shown(archive).containsAll(Arrays.asList("结案归档", "诉讼文书", "判决书.pdf", "结案文书", "结案报告.pdf")));
+        // 两个标题; 基本信息取自所归档的项目
+        assertTrue(shown(archive).containsAll(Arrays.asList("电子卷宗", "归档文件")));
+        SignIn.await(() -> shown(archive).contains("民事诉讼"));
+        // 点卷宗那一行: 打开卷宗
+        TestApp.touch(archive.findViewById(R.id.file_name_text));
+        assertEquals("星河科技合同纠纷电子卷宗.pdf", ((ISeaFile) Screens.next(archive, FilePreviewActivity.class)
+                .getIntent().getSerializableExtra("key_sea_file")).getSeaFileFullPath().substring(1));
 
         // 档案借阅: 申请人, 所属项目, 项目编号, 所属, 备注
         ApproveDetailsActivity borrow = open(tab, "借阅星河科技合同纠纷卷宗");
@@ -117,14 +129,30 @@ public class ApproveDetailJobTest {
         ApproveDetailsActivity batch = open(tab, "结案项目批量归档");
         assertEquals("批量归档", batch.getViewModel().approveTitle.get());
         SignIn.await(() -> shown(batch).containsAll(Arrays.asList("项目状态", "结案项目批量归档.xlsx")));
+        // 基本信息中点表格那一行: 下载下来
+        ((ViewPager) batch.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        TestApp.touch(batch.findViewById(R.id.file_title_tv));
+        FileDownloadActivity sheet = Screens.next(batch, FileDownloadActivity.class);
+        String finished = sheet.getString(R.string.sfile_download_finished);
+        String failed = sheet.getString(R.string.sfile_download_failed);
+        SignIn.await(() -> texts(sheet).contains(finished) || texts(sheet).contains(failed));
+        assertTrue(texts(sheet).contains(finished));
         View reject = batch.findViewById(R.id.approve_reject_tv);
         ((ViewGroup) reject.getParent()).getChildAt(((ViewGroup) reject.getParent()).indexOfChild(reject) + 1).performClick();
         SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_approved).equals(batch.getViewModel().approveWaterMark.get()));
     }
 
+    private static List<String> texts(android.app.Activity screen) {
+        return com.prinotra.alpha.module.project.Screens.texts(screen.getWindow().getDecorView());
+    }
+
+    /** The texts of the details, its window laid out at the screen's size. */
     private static List<String> shown(ApproveDetailsActivity details) {
         View root = details.getWindow().getDecorView();
-        com.prinotra.alpha.module.project.Screens.layout(root);
+        android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
         return com.prinotra.alpha.module.project.Screens.texts(root);
     }
 }
