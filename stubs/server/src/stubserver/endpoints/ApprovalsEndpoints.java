@@ -322,6 +322,7 @@ public class ApprovalsEndpoints implements Endpoints {
                 }
             }
             body.add("effectiveDate", body.get("signDate"));
+            body.addProperty("equityAmount", equityAmount(body));
             body.add("paymentTypeDTOS", texts(body.get("paymentTypeDTOS")));
             JsonArray stampTypeNames = new JsonArray();
             if (first(body.get("stampTypeIds")) != null) stampTypeNames.add(optionName(first(body.get("stampTypeIds"))));
@@ -874,6 +875,38 @@ public class ApprovalsEndpoints implements Endpoints {
         JsonArray out = new JsonArray();
         if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) out.add(e.toString());
         return out;
+    }
+
+    /**
+     * 合同权益金额, 按合同表单的算法: 一次性的各项金额, 分阶段中履约节点的金额, 风险的基础金额(履约节点再加风险金额),
+     * 计时的单价乘小时之和; 免费时为 0
+     */
+    private static java.math.BigDecimal equityAmount(JsonObject body) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        if (contains(body.getAsJsonArray("paymentTypes"), "4")) return total;
+        for (JsonElement p : body.has("paymentTypeDTOS") ? body.getAsJsonArray("paymentTypeDTOS") : new JsonArray()) {
+            String type = Table.str(p.getAsJsonObject(), "paymentType");
+            for (JsonElement e : p.getAsJsonObject().has("itemDTOS") ? p.getAsJsonObject().getAsJsonArray("itemDTOS") : new JsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                boolean node = "true".equals(Table.str(item, "status"));
+                if ("3".equals(type)) {
+                    total = total.add(decimal(item, "speed").multiply(decimal(item, "hour")));
+                } else {
+                    if (!"1".equals(type) || node) total = total.add(decimal(item, "paymentValue"));
+                    if ("2".equals(type) && node) total = total.add(decimal(item, "riskValue"));
+                }
+            }
+        }
+        return total;
+    }
+
+    /** o 的数字字段; 空或不是数字时为 0 */
+    private static java.math.BigDecimal decimal(JsonObject o, String field) {
+        try {
+            return new java.math.BigDecimal(Table.str(o, field).trim());
+        } catch (Exception e) {
+            return java.math.BigDecimal.ZERO;
+        }
     }
 
     /** "yyyy-MM-dd" 的当天零点(毫秒); 空或格式不符时为 0 */

@@ -326,7 +326,7 @@ public class ApproveCreateJobTest {
         assertEquals("一次性,风险", input(fields, "收费方式").getText().toString());
     }
 
-    /** 合同审批: 盖章类型取本所的选项(默认第一个), 填好必填项后提交, 打开详情 */
+    /** 合同审批: 盖章类型取本所的选项(默认第一个), 填好必填项后提交, 打开详情; 详情的合同权益金额照表单算出 */
     @Test
     public void contractApprovalIsSubmitted() throws Exception {
         ContractApproveCreateActivity form = openCommonForm("合同审批", ContractApproveCreateActivity.class);
@@ -344,6 +344,9 @@ public class ApproveCreateJobTest {
         clients.layout(0, 0, 1080, 1920);
         ((EditText) ((ViewGroup) clients.findViewHolderForAdapterPosition(0).itemView).getChildAt(1)).setText("北京星河科技有限公司");
         form.getVm().getPaymentCheckPhased().set(true); // 收费方式分阶段, 其一期不填付款日期
+        // 这一期 20000, 是履约节点
+        form.getVm().getPaymentTypePhasedAdapter().getData().get(0).getPaymentValue().set("20000");
+        form.getVm().getPaymentTypePhasedAdapter().getData().get(0).getStatus().set(true);
         form.findViewById(com.prinotra.ui.R.id.titleAction).performClick();
 
         ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
@@ -358,6 +361,7 @@ public class ApproveCreateJobTest {
                 && com.prinotra.cases.Views.texts(shown[0]).contains("收费方式"));
         String texts = com.prinotra.cases.Views.texts(shown[0]);
         assertTrue(texts, texts.contains("合同名称\n星河科技顾问合同\n合同编号\n暂无编号\n") && texts.contains("合同金额\n¥50,000.00\n")
-                && texts.contains("收费方式\n分阶段\n分阶段收费\n付款日期\n无\n") && texts.contains("盖章申请人\n张明\n盖章类型\n公章\n盖章份数\n1\n"));
+                && texts.contains("收费方式\n分阶段\n分阶段收费\n付款日期\n无\n") && texts.contains("盖章申请人\n张明\n盖章类型\n公章\n盖章份数\n1\n")
+                && texts.contains("合同权益金额\n¥20,000.00\n"));
     }
 }
