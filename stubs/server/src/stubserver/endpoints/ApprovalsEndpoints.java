@@ -322,6 +322,7 @@ public class ApprovalsEndpoints implements Endpoints {
                 }
             }
             body.add("effectiveDate", body.get("signDate"));
+            body.addProperty("equityAmount", equityAmount(body));
             body.add("paymentTypeDTOS", texts(body.get("paymentTypeDTOS")));
             JsonArray stampTypeNames = new JsonArray();
             if (first(body.get("stampTypeIds")) != null) stampTypeNames.add(optionName(first(body.get("stampTypeIds"))));
@@ -707,6 +708,7 @@ public class ApprovalsEndpoints implements Endpoints {
         m.addProperty("status", "2");
         m.addProperty("matterType", 0);
         m.addProperty("matterNo", "(2026)明理字第0001号");
+        m.addProperty("matterTypeName", "民事诉讼");
         m.addProperty("beginDate", System.currentTimeMillis());
         m.addProperty("creatorId", LoginEndpoints.TRIAL_USER_ID);
         JsonArray members = new JsonArray();
@@ -760,6 +762,17 @@ public class ApprovalsEndpoints implements Endpoints {
         if (Table.str(a, "matterName") == null && Table.str(a, "matterId") != null) {
             JsonObject m = matters.get(Table.str(a, "matterId"));
             if (m != null) a.addProperty("matterName", Table.str(m, "name"));
+        }
+        // 归档审批带上所归档项目的信息, 详情的基本信息按这些字段读
+        JsonObject archived = type == 14 ? matters.get(Table.str(a, "matterId")) : null;
+        if (archived != null) {
+            for (String f : new String[]{"matterNo", "matterType", "matterTypeName", "level", "lawField", "beginDate", "endDate"}) {
+                if (!a.has(f) && archived.has(f)) a.add(f, archived.get(f));
+            }
+            a.add("pMatterType", archived.get("matterType"));
+            a.add("clients", texts(archived.get("clients")));
+            a.add("members", texts(archived.get("members")));
+            a.add("process", texts(archived.get("processes")));
         }
         JsonElement fields = body.get("formFields");
         if (fields != null && fields.isJsonObject()) a.add("fieldsDtos", fieldsDtos(type, fields.getAsJsonObject()));
@@ -862,6 +875,38 @@ public class ApprovalsEndpoints implements Endpoints {
         JsonArray out = new JsonArray();
         if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) out.add(e.toString());
         return out;
+    }
+
+    /**
+     * 合同权益金额, 按合同表单的算法: 一次性的各项金额, 分阶段中履约节点的金额, 风险的基础金额(履约节点再加风险金额),
+     * 计时的单价乘小时之和; 免费时为 0
+     */
+    private static java.math.BigDecimal equityAmount(JsonObject body) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        if (contains(body.getAsJsonArray("paymentTypes"), "4")) return total;
+        for (JsonElement p : body.has("paymentTypeDTOS") ? body.getAsJsonArray("paymentTypeDTOS") : new JsonArray()) {
+            String type = Table.str(p.getAsJsonObject(), "paymentType");
+            for (JsonElement e : p.getAsJsonObject().has("itemDTOS") ? p.getAsJsonObject().getAsJsonArray("itemDTOS") : new JsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                boolean node = "true".equals(Table.str(item, "status"));
+                if ("3".equals(type)) {
+                    total = total.add(decimal(item, "speed").multiply(decimal(item, "hour")));
+                } else {
+                    if (!"1".equals(type) || node) total = total.add(decimal(item, "paymentValue"));
+                    if ("2".equals(type) && node) total = total.add(decimal(item, "riskValue"));
+                }
+            }
+        }
+        return total;
+    }
+
+    /** o 的数字字段; 空或不是数字时为 0 */
+    private static java.math.BigDecimal decimal(JsonObject o, String field) {
+        try {
+            return new java.math.BigDecimal(Table.str(o, field).trim());
+        } catch (Exception e) {
+            return java.math.BigDecimal.ZERO;
+        }
     }
 
     /** "yyyy-MM-dd" 的当天零点(毫秒); 空或格式不符时为 0 */
