@@ -88,14 +88,13 @@ public class ApproveListJobTest {
         List<ApproveEntity> rows = ((ApproveAdapter) list[0].getAdapter()).getData();
         int row = 0;
         while (!"常年法律顾问合同".equals(rows.get(row).outlook)) row++;
-        list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list[0].layout(0, 0, 1080, 1920);
-        list[0].findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.approve_agree_iv).performClick(); // 同意
+        list[0].scrollToPosition(row);
+        TestApp.idle();
+        TestApp.touch(list[0].findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.approve_agree_iv)); // 同意
         SignIn.await(() -> rows.stream().noneMatch(a -> "常年法律顾问合同".equals(a.outlook)));
 
         // 状态菜单: 第一个标签再点一次, 选"我已同意"
-        withText(tab.getBinding().tabLayout, "待我审批").performClick();
+        TestApp.touch(withText(tab.getBinding().tabLayout, "待我审批"));
         PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView states = menu.getContentView().findViewById(R.id.top_middle_list);
         states.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.conflictold.view.activity.ConflictPreLookActivity;
 import com.prinotra.alpha.module.conflictold.view.activity.ConflictPreSearchActivity;
 import com.prinotra.alpha.module.conflictold.view.activity.ConflictResultActivity;
@@ -55,7 +56,7 @@ public class ConflictReportJobTest {
         NewConflictMainActivity main = Robolectric.buildActivity(NewConflictMainActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.fcs_search_stv).performClick();
+        TestApp.touch(main.findViewById(R.id.fcs_search_stv));
         ConflictPreSearchActivity preSearch = Robolectric.buildActivity(ConflictPreSearchActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         EditText edit = preSearch.findViewById(R.id.acps_all_search_edit);

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.chat.ChatJobTest;
 import com.prinotra.alpha.module.contacts.ContactDeatilBean;
 import com.prinotra.alpha.module.conflictold.view.activity.ConflictPreSearchActivity;
@@ -107,7 +108,7 @@ public class ConflictSearchJobTest {
         NewConflictMainActivity.Companion.launchNewConflictMainActivity(home);
         NewConflictMainActivity main = Screens.next(home, NewConflictMainActivity.class);
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.fcs_search_stv).performClick();
+        TestApp.touch(main.findViewById(R.id.fcs_search_stv));
         return Screens.next(main, ConflictPreSearchActivity.class);
     }
 

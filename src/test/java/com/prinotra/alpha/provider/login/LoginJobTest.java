@@ -11,6 +11,7 @@ import static com.prinotra.alpha.TestApp.latestToast;
 import static com.prinotra.alpha.TestApp.newProcess;
 import static com.prinotra.alpha.TestApp.nextStarted;
 import static com.prinotra.alpha.TestApp.readPrintedCode;
+import static com.prinotra.alpha.TestApp.touch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -226,7 +227,7 @@ public class LoginJobTest {
             if (f instanceof TabTaskFragment) tasks = f.getView();
         }
         // 新建任务: 试用账户不能用
-        tasks.findViewById(R.id.titleAction).performClick();
+        touch(tasks.findViewById(R.id.titleAction));
         assertEquals("此功能暂无试用，请微信联系工作人员，开通全部功能试用", latestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

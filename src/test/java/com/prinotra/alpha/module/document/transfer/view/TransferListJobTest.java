@@ -71,7 +71,7 @@ public class TransferListJobTest {
         SignIn.await(() -> !progress.isEmpty() && progress.get(progress.size() - 1) == 100);
         assertEquals(0, (int) progress.get(0));
 
-        entry.getBinding().titleAction.performClick();
+        TestApp.touch(entry.getBinding().titleAction);
         FileTransferActivity transfers = Screens.next(entry, FileTransferActivity.class);
         View page = transfers.getWindow().getDecorView();
         Screens.await(() -> Screens.findText(page, "答辩状.txt") != null);
