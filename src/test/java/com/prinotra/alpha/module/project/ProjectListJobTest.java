@@ -100,8 +100,10 @@ public class ProjectListJobTest {
         tap(days);
         time.getView().findViewById(R.id.complete_tv).performClick();
         SignIn.await(() -> ((android.widget.TextView) Screens.rowChild(root, "立项时间", 4)).getText().length() > 0);
-        Calendar today = Calendar.getInstance();
-        String day = today.get(Calendar.YEAR) + "." + (today.get(Calendar.MONTH) + 1) + "." + today.get(Calendar.DATE);
+        // 选时间的窗停在下一个整点所在的一天 (23 点后是明天)
+        Calendar opened = Calendar.getInstance();
+        opened.add(Calendar.HOUR_OF_DAY, 1);
+        String day = opened.get(Calendar.YEAR) + "." + (opened.get(Calendar.MONTH) + 1) + "." + opened.get(Calendar.DATE);
         assertTrue(((android.widget.TextView) Screens.rowChild(root, "立项时间", 4)).getText().toString().contains(day));
         closeFilters(projects, filters);
         SignIn.await(() -> list.getAdapter().getItemCount() == 0);
