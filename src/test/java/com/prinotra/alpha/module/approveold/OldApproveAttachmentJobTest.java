@@ -41,7 +41,7 @@ public class OldApproveAttachmentJobTest {
         Screens.officeApproveVersion("v1");
         ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
         ApproveDetailsActivity seal = OldApproveDetailJobTest.open(tab, "合同用印 3 份");
-        seal.getBinding().viewPager.setCurrentItem(1);
+        seal.getBinding().viewPager.setCurrentItem(1, false);
         RecyclerView[] files = new RecyclerView[1];
         SignIn.await(() -> (files[0] = Screens.recycler(seal.getWindow().getDecorView(), ApproveAttachmentAdapter.class)) != null
                 && files[0].getAdapter().getItemCount() > 0);

@@ -88,7 +88,7 @@ public class OldApproveDetailJobTest {
         SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_approved).equals(change.getViewModel().approveWaterMark.get()));
 
         // 我发起的开票申请: 金额以元显示
-        tab.getBinding().viewPager.setCurrentItem(1);
+        tab.getBinding().viewPager.setCurrentItem(1, false);
         RecyclerView[] mine = new RecyclerView[1];
         SignIn.await(() -> {
             for (Fragment f : tab.getSupportFragmentManager().getFragments()) {

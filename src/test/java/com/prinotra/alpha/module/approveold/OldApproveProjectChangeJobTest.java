@@ -56,6 +56,7 @@ public class OldApproveProjectChangeJobTest {
         RecyclerView[] overview = new RecyclerView[1];
         SignIn.await(() -> (overview[0] = Screens.recycler(change.getWindow().getDecorView(), ApproveProjectChangedOverviewAdapter.class)) != null
                 && overview[0].getAdapter().getItemCount() > 0);
+        change.getBinding().viewPager.setCurrentItem(1, false); // 变更信息
         Screens.clickItem(overview[0], (ApproveDetailsOfProjectChangedModel.DifferencesWrapItem d) -> "委托人".equals(d.title));
 
         ApproveProjectChangedListActivity clients = Screens.next(change, ApproveProjectChangedListActivity.class);

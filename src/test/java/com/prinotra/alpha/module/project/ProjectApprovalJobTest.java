@@ -92,7 +92,7 @@ public class ProjectApprovalJobTest {
 
         // 审批 我发起的: 该结案申请, 其项目基本信息的程序
         ApproveTabActivity tab = com.prinotra.alpha.module.approve.Screens.approvalsFromWorkbench(ApproveTabActivity.class);
-        Screens.text(tab.getBinding().tabLayout, "我发起的").performClick();
+        tab.getBinding().viewPager.setCurrentItem(1, false); // 我发起的
         String outlook = "张明的结案申请";
         RecyclerView[] list = new RecyclerView[1];
         SignIn.await(() -> (list[0] = approvals(tab, outlook)) != null);

@@ -22,6 +22,10 @@ import com.prinotra.alpha.module.document.Screens;
 import com.prinotra.alpha.module.document.model.RepoEntity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.cases.Views;
+import com.prinotra.recyclerviewadapter.BaseRecyclerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,7 +72,14 @@ public class RepoJobTest {
         // 排序 → 按名称排序: 先建的 A 排到新建的前面
         TestApp.touch(warehouse.findViewById(R.id.header_search_sort_iv));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        SignIn.await(() -> position(warehouse, first) >= 0 && position(warehouse, first) < position(warehouse, name));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        SignIn.await(() -> !loading.isShowing());
+        List<String> byName = new ArrayList<>();
+        for (RepoEntity repo : warehouse.getViewModel().getRepoList(0, null, null, "", "name", 1, false).blockingFirst()) {
+            byName.add(repo.repo_name);
+        }
+        SignIn.await(() -> byName.equals(shownNames(warehouse, first)));
+        assertTrue(position(warehouse, first) >= 0 && position(warehouse, first) < position(warehouse, name));
 
         // 行的更多 → 重命名
         TestApp.touch(shownRow(warehouse, name).findViewById(R.id.document_expand_iv));
@@ -113,6 +124,16 @@ public class RepoJobTest {
         Views.layout(warehouse.getWindow().getDecorView());
         TextView shown = Screens.findText(warehouse, repo);
         return shown == null ? null : Screens.rowOf(shown);
+    }
+
+    /** The repositories' names in the order the list holds them (the sort's reload in, not one before it). */
+    private static List<String> shownNames(WarehouseActivity warehouse, String shown) {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = (RecyclerView) shownRow(warehouse, shown).getParent();
+        for (Object repo : ((BaseRecyclerAdapter<?>) list.getAdapter()).getData()) {
+            names.add(((RepoEntity) repo).repo_name);
+        }
+        return names;
     }
 
     /** The list position of the repository's row, -1 when it does not show. */
