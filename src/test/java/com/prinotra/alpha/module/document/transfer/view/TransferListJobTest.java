@@ -50,9 +50,7 @@ public class TransferListJobTest {
     @Test
     public void anUploadReportsProgressAndIsListedAsFinished() throws Exception {
         FileEntryActivity entry = Screens.openDocuments();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        FolderListActivity folder = Screens.openNewRepo(entry, "传输" + System.nanoTime(), null).get();
+        FolderListActivity folder = newRepoWithStorage(entry);
         File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), "答辩状.txt");
         Files.write(local.toPath(), "答辩状 正文".repeat(1000).getBytes(StandardCharsets.UTF_8));
 
@@ -82,9 +80,7 @@ public class TransferListJobTest {
     @Test
     public void theRowMenuAndTheBatchBarActOnFinishedUploads() throws Exception {
         FileEntryActivity entry = Screens.openDocuments();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        FolderListActivity folder = Screens.openNewRepo(entry, "传输" + System.nanoTime(), null).get();
+        FolderListActivity folder = newRepoWithStorage(entry);
         List<String> finished = new ArrayList<>();
         TransferManager.getInstance().registProgressListener(new TransferManager.ProgressListener() {
             @Override
@@ -133,5 +129,12 @@ public class TransferListJobTest {
         TestApp.touch(Screens.findText(page, selectAll));
         TestApp.touch(Screens.findText(page, transfers.getString(R.string.sfile_file_delete)));
         Screens.await(() -> Screens.findText(page, transfers.getString(R.string.transfer_list_empty)) != null);
+    }
+
+    /** A new repository's folder list, opened from 文档, with storage allowed for the picker. */
+    private static FolderListActivity newRepoWithStorage(FileEntryActivity entry) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        return Screens.openNewRepo(entry, "传输" + System.nanoTime(), null).get();
     }
 }
