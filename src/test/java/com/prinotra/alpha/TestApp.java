@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -122,13 +123,26 @@ public final class TestApp {
         float x = r.exactCenterX();
         float y = r.exactCenterY();
         assertEquals("the touch at (" + (int) x + "," + (int) y + ") lands elsewhere", target, hit(root, x, y));
+        // a view that takes touches without being clickable (the action bar) may lie over it: see that both reach it
+        Object listeners = ReflectionHelpers.getField(target, "mListenerInfo");
+        View.OnTouchListener own = listeners == null ? null : ReflectionHelpers.getField(listeners, "mOnTouchListener");
+        boolean[] reached = new boolean[2];
+        target.setOnTouchListener((view, e) -> {
+            reached[e.getActionMasked() == MotionEvent.ACTION_DOWN ? 0 : 1] = true;
+            return own != null && own.onTouch(view, e);
+        });
         long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(t, action == MotionEvent.ACTION_UP ? t + 40 : t, action, x, y, 0);
-            e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-            root.dispatchTouchEvent(e);
-            e.recycle();
+        try {
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent e = MotionEvent.obtain(t, action == MotionEvent.ACTION_UP ? t + 40 : t, action, x, y, 0);
+                e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+                root.dispatchTouchEvent(e);
+                e.recycle();
+            }
+        } finally {
+            target.setOnTouchListener(own);
         }
+        assertTrue("the touch at (" + (int) x + "," + (int) y + ") doesn't reach " + target, reached[0] && reached[1]);
         idle();
     }
 
