@@ -124,10 +124,11 @@ public final class TestApp {
         float y = r.exactCenterY();
         assertEquals("the touch at (" + (int) x + "," + (int) y + ") lands elsewhere", target, hit(root, x, y));
         // a view that takes touches without being clickable (the action bar) may lie over it: see that both reach it
-        Object listeners = ReflectionHelpers.getField(target, "mListenerInfo");
-        View.OnTouchListener own = listeners == null ? null : ReflectionHelpers.getField(listeners, "mOnTouchListener");
+        // (in the view's own record: a view such as ClearEditText keeps what setOnTouchListener hands it)
+        Object listeners = ReflectionHelpers.callInstanceMethod(target, "getListenerInfo");
+        View.OnTouchListener own = ReflectionHelpers.getField(listeners, "mOnTouchListener");
         boolean[] reached = new boolean[2];
-        target.setOnTouchListener((view, e) -> {
+        ReflectionHelpers.setField(listeners, "mOnTouchListener", (View.OnTouchListener) (view, e) -> {
             reached[e.getActionMasked() == MotionEvent.ACTION_DOWN ? 0 : 1] = true;
             return own != null && own.onTouch(view, e);
         });
@@ -140,7 +141,7 @@ public final class TestApp {
                 e.recycle();
             }
         } finally {
-            target.setOnTouchListener(own);
+            ReflectionHelpers.setField(listeners, "mOnTouchListener", own);
         }
         assertTrue("the touch at (" + (int) x + "," + (int) y + ") doesn't reach " + target, reached[0] && reached[1]);
         idle();
