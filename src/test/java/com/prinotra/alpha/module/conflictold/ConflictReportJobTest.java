@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -68,13 +67,9 @@ public class ConflictReportJobTest {
         SignIn.await(() -> ConflictSearchJobTest.texts(result.getWindow().getDecorView()).contains("内部数据库 1"));
 
         // 全选 the hits into the report
-        View selectAll = result.findViewById(R.id.conflict_result_checkbox);
-        selectAll.setPressed(true); // a finger on it, as the screen tells a user's tap from its own changes
-        selectAll.performClick();
-        selectAll.setPressed(false);
-        ShadowLooper.idleMainLooper();
+        TestApp.touch(result.findViewById(R.id.conflict_result_checkbox));
         assertTrue(ConflictSearchJobTest.texts(result.getWindow().getDecorView()).contains("已选 2 条Alpha数据库，1 条内部数据库"));
-        result.findViewById(R.id.conflict_result_create_report_stv).performClick();
+        TestApp.touch(result.findViewById(R.id.conflict_result_create_report_stv));
         Intent preLookIntent = shadowOf(result).getNextStartedActivity();
         assertEquals(ConflictPreLookActivity.class.getName(), preLookIntent.getComponent().getClassName());
         ConflictPreLookActivity preLook = Robolectric.buildActivity(ConflictPreLookActivity.class, preLookIntent)
@@ -88,8 +83,9 @@ public class ConflictReportJobTest {
         SignIn.await(() -> preLook.findViewById(R.id.remark_edit_text) != null);
         String remark = "与在办项目存在冲突-" + System.nanoTime();
         preLook.<EditText>findViewById(R.id.remark_edit_text).setText(remark);
-        preLook.findViewById(R.id.conflict_switch_have_rb).performClick();
-        preLook.findViewById(R.id.acpl_save_conflict_result_stv).performClick();
+        preLook.<ViewPager>findViewById(R.id.conflict_pre_look_vp).setCurrentItem(0, false); // 保存 shows on the lists
+        TestApp.touch(preLook.findViewById(R.id.conflict_switch_have_rb));
+        TestApp.touch(preLook.findViewById(R.id.acpl_save_conflict_result_stv));
         SignIn.await(() -> shadowOf(preLook).peekNextStartedActivity() != null);
         Intent reportIntent = shadowOf(preLook).getNextStartedActivity();
         assertEquals(ConflictSearchReportActivity.class.getName(), reportIntent.getComponent().getClassName());
