@@ -70,7 +70,9 @@ public class RepoJobTest {
         SignIn.await(() -> Screens.findText(warehouse, name) != null);
 
         // 排序 → 按名称排序: 先建的 A 排到新建的前面
-        TestApp.touch(warehouse.findViewById(R.id.header_search_sort_iv));
+        View sort = warehouse.findViewById(R.id.header_search_sort_iv);
+        assertEquals("排序", wordOn(sort));
+        TestApp.touch(sort);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         Dialog loading = ShadowDialog.getLatestDialog();
         SignIn.await(() -> !loading.isShowing());
@@ -82,7 +84,9 @@ public class RepoJobTest {
         assertTrue(position(warehouse, first) >= 0 && position(warehouse, first) < position(warehouse, name));
 
         // 行的更多 → 重命名
-        TestApp.touch(shownRow(warehouse, name).findViewById(R.id.document_expand_iv));
+        View more = shownRow(warehouse, name).findViewById(R.id.document_expand_iv);
+        assertEquals("更多", wordOn(more));
+        TestApp.touch(more);
         clickAction(warehouse.getString(R.string.str_rename));
         RepoRenameActivity rename = Screens.next(warehouse, RepoRenameActivity.class);
         assertEquals(name, ((EditText) rename.findViewById(R.id.input_name_et)).getText().toString());
@@ -117,6 +121,11 @@ public class RepoJobTest {
         for (RepoEntity repo : warehouse.getViewModel().getRepoList(0, null, null, "", "", 1, false).blockingFirst()) {
             assertNotEquals(renamed, repo.repo_name);
         }
+    }
+
+    /** The word shown with an icon: the text of the group the icon and its word make up. */
+    private static String wordOn(View icon) {
+        return Views.texts((View) icon.getParent()).trim();
     }
 
     /** The repository's row as the list shows it once laid out (a reload's rows bound), or null. */
