@@ -20,6 +20,7 @@ import com.prinotra.alpha.module.common.model.FileModel;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
+import com.prinotra.cases.Views;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +74,7 @@ public class ImageViewerJobTest {
 
         View reply = viewer.findViewById(com.prinotra.ui.R.id.titleAction);
         assertEquals(View.VISIBLE, reply.getVisibility());
+        assertEquals("选择", wordOn(reply));
         reply.performClick();
         assertTrue(viewer.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
@@ -81,8 +83,15 @@ public class ImageViewerJobTest {
         // 标题栏的返回键离开, 不交回图片
         ImageViewerActivity.launch(home, 7, images, true, 0);
         ImageViewerActivity again = Robolectric.buildActivity(ImageViewerActivity.class, nextStarted()).setup().get();
-        touch(again.findViewById(com.prinotra.ui.R.id.titleBack));
+        View back = again.findViewById(com.prinotra.ui.R.id.titleBack);
+        assertEquals("返回", wordOn(back));
+        touch(back);
         assertTrue(again.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
+    }
+
+    /** The word shown with an icon: the text of the group the icon and its word make up. */
+    private static String wordOn(View icon) {
+        return Views.texts((View) icon.getParent()).trim();
     }
 }

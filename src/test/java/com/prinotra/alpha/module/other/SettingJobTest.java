@@ -145,9 +145,11 @@ public class SettingJobTest {
         settings.findViewById(R.id.setting_clear_cache_layout).performClick();
         assertEquals("缓存已清除", latestToast());
 
-        // 标题栏的返回键离开意见反馈与网页
+        // 标题栏的返回键(图标下写着"返回")离开意见反馈与网页
         for (android.app.Activity page : new android.app.Activity[]{feedback, sdk}) {
-            touch(page.findViewById(com.prinotra.ui.R.id.titleBack));
+            View back = page.findViewById(com.prinotra.ui.R.id.titleBack);
+            assertEquals("返回", com.prinotra.cases.Views.texts((View) back.getParent()).trim());
+            touch(back);
             assertTrue(page.isFinishing());
         }
     }
