@@ -40,6 +40,7 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -80,6 +81,16 @@ public class AllSearchJobTest {
         StringBuilder tabs = new StringBuilder();
         for (int i = 0; i < detail.getBaseFragmentAdapter().getCount(); i++) tabs.append(detail.getBaseFragmentAdapter().getPageTitle(i));
         assertEquals("项目任务审批客户文档", tabs.toString());
+
+        // 各tab的筛选栏在列表之上: 项目的排序, 文档的资料库标签
+        TestApp.touch(view(detail, AllSearchDetailProjectFragment.class).findViewById(R.id.sd_filter_img));
+        View sorts = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Views.layout(sorts);
+        assertTrue(Views.texts(sorts).contains("按立项时间最早"));
+        ShadowDialog.getLatestDialog().dismiss();
+        ((ViewPager) detail.findViewById(R.id.aasd_vp)).setCurrentItem(4, false);
+        TestApp.touch(Views.withText(view(detail, AllSearchDetailFileFragment.class), "我的资料库"));
+        SignIn.await(() -> page(detail, AllSearchDetailFileFragment.class).contains("合同模板"));
 
         // 结果页的搜索框 → 换一个词再搜
         detail.findViewById(R.id.go_search_stv).performClick();
@@ -126,8 +137,7 @@ public class AllSearchJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), AllSearchActivity.class).putExtra("allSearchSourceFlag", "非搜索详情页"))
                 .setup().get();
         SignIn.await(() -> Views.texts(again.findViewById(R.id.all_search_rv)).contains("尽职调查"));
-        again.findViewById(R.id.all_search_history_delete_iv).performClick();
-        ShadowLooper.idleMainLooper();
+        TestApp.touch(again.findViewById(R.id.all_search_history_delete_iv));
         Views.shownDialog(again).getDialog().findViewById(R.id.dctl_confirm_text).performClick();
         SignIn.await(() -> again.findViewById(R.id.group1).getVisibility() == View.GONE);
     }
@@ -140,6 +150,14 @@ public class AllSearchJobTest {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(AllSearchDetailActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(AllSearchDetailActivity.class, next).setup().get();
+    }
+
+    /** 结果页中该tab的页面 */
+    static View view(AllSearchDetailActivity detail, Class<? extends Fragment> tab) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return f.getView();
+        }
+        return null;
     }
 
     /** 结果页中该tab显示的文字 */
