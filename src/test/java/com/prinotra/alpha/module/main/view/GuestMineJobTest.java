@@ -46,10 +46,11 @@ public class GuestMineJobTest {
         ShadowLooper.idleMainLooper();
         NoLoginNewTabMineFragment mine = (NoLoginNewTabMineFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_fl_content);
 
-        mine.getBinding().mineUserName.performClick();
+        assertEquals("未登录", mine.getBinding().mineUserName.getText().toString());
+        TestApp.touch(mine.getBinding().mineUserName);
         assertEquals(LoginSelectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        mine.getBinding().mineSettingImage.performClick();
+        TestApp.touch(mine.getBinding().mineSettingImage);
         SignIn.await(() -> ShadowToast.getLatestToast() != null);
         TextView tip = WorkbenchEntriesJobTest.find(ShadowToast.getLatestToast().getView(), TextView.class);
         assertEquals("登录后可用", tip.getText().toString());
