@@ -75,11 +75,18 @@ public class ProfileJobTest {
         assertEquals("张明", input.getText().toString());
         try {
             input.setText(" 张明远 ");
-            edit.findViewById(R.id.edit_info_btn).performClick();
+            TextView save = edit.findViewById(R.id.edit_info_btn);
+            assertEquals("保存", save.getText().toString());
+            touch(save);
             SignIn.await(edit::isFinishing);
             assertEquals("修改律师信息成功", latestToast());
             SignIn.await(() -> "张明远".contentEquals(name.getText()));
             assertEquals("张明远", LoginInfoUtils.getLoginUserInfo().getName());
+
+            // 关闭: 不保存就回到个人资料
+            EditInfoCommendActivity closed = Robolectric.buildActivity(EditInfoCommendActivity.class, edit.getIntent()).setup().get();
+            touch(closed.findViewById(R.id.edit_info_close_iv));
+            assertTrue(closed.isFinishing());
         } finally {
             // the seeded user keeps his name for the other tests
             EditInfoCommendActivity again = Robolectric.buildActivity(EditInfoCommendActivity.class, edit.getIntent()).setup().get();
