@@ -114,7 +114,7 @@ public class AboutActivity extends BaseActivity implements ISenceTitleStatistic 
                     RedPointManager.saveUpdateState(latestVersion, upgradeStrategy);
                     downloadUrl = map.get("downloadUrl") == null ? null : String.valueOf(map.get("downloadUrl"));
                     boolean hasNew = RedPointManager.hasNewVersion()
-                            && FileUtils.checkNewVision(this, latestVersion);
+                            && FileUtils.isRemoteNewer(this, latestVersion);
                     aboutNewVersionLayout.setVisibility(hasNew ? View.VISIBLE : View.GONE);
                     aboutCheckIsUpdateLayout.setVisibility(hasNew ? View.GONE : View.VISIBLE);
                     Object description = map.get("description");

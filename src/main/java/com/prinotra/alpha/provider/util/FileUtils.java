@@ -51,9 +51,16 @@ public class FileUtils extends com.prinotra.alpha.utils.FileUtils {
     }
 
     /**
-     * 线上版本是否比本机安装的新, 如 1.2.10 比 1.2.9 新
+     * 本机安装的是否为新版本: 不比线上版本旧 (登录选择页存为 is_new_version)
      */
     public static boolean checkNewVision(Context context, String remoteVersion) {
+        return !isRemoteNewer(context, remoteVersion);
+    }
+
+    /**
+     * 线上版本是否比本机安装的新, 如 1.2.10 比 1.2.9 新
+     */
+    public static boolean isRemoteNewer(Context context, String remoteVersion) {
         if (TextUtils.isEmpty(remoteVersion)) {
             return false;
         }

@@ -25,6 +25,8 @@ import androidx.fragment.app.Fragment;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.TestBackend;
+import com.prinotra.alpha.module.document.transfer.view.FileTransferActivity;
+import com.prinotra.alpha.module.document.view.activity.FileEntryActivity;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.task.view.fragment.TabTaskFragment;
 import com.prinotra.alpha.module.other.WelcomeActivity;
@@ -37,6 +39,7 @@ import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
 import com.prinotra.alpha.provider.login.view.LoginWithPwdActivity;
 import com.prinotra.alpha.provider.login.view.PhoneCodeLoginActivity;
 import com.prinotra.alpha.provider.model.AlphaUserInfo;
+import com.prinotra.alpha.provider.util.CacheUtils;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 
 import org.junit.After;
@@ -161,6 +164,12 @@ public class LoginJobTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+
+        // 登录选择页查过线上版本(与本机相同): 文档有传输列表
+        SignIn.await(() -> CacheUtils.getCache(select).getStringData("remote_app_version", null) != null);
+        FileEntryActivity documents = Robolectric.buildActivity(FileEntryActivity.class).setup().get();
+        touch(documents.getBinding().titleAction);
+        assertEquals(FileTransferActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
