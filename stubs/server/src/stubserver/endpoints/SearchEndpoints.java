@@ -41,6 +41,14 @@ public class SearchEndpoints implements Endpoints {
         Table uploads = store.table("uploadedFiles");
         seed(invoiceTitles);
 
+        // 本所有大数据的使用权限 (工作台的大数据与外部资料库入口), 如利冲与客户的权限: rights 表中有该权限即有
+        Table rights = store.table("rights", "permissionString");
+        if (rights.get("DEP:modules.tools:useBigData") == null) {
+            JsonObject right = new JsonObject();
+            right.addProperty("permissionString", "DEP:modules.tools:useBigData");
+            rights.create(right);
+        }
+
         // 实务文章专栏 (分页)
         server.get(HOST, "iarticle-search/api/v1/article-column/list", req -> {
             Store.Page p = Store.page(columns.list(), req.intParam("pageIndex", 1), req.intParam("pageSize", 20));

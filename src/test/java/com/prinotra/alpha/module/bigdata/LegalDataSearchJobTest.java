@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.bigdata.view.activity.AlphaBigdataEntryActivity;
@@ -47,9 +48,16 @@ public class LegalDataSearchJobTest {
     @Test
     public void lawExpressSuggestionsFullTextHistoryAndSimilarCases() throws Exception {
         SignIn.withPassword();
-        // 本所没有大数据的工作台入口：按工作台入口的调用打开
+        // 工作台的大数据入口
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AlphaBigdataEntryActivity.launch(main);
+        main.findViewById(R.id.tab_find).performClick();
+        ShadowLooper.idleMainLooper();
+        View workbench = main.getSupportFragmentManager().findFragmentById(R.id.main_fl_content).getView();
+        SignIn.await(() -> {
+            Views.layout(workbench);
+            return Views.withText(workbench, main.getString(R.string.work_bench_big_data)) != null;
+        });
+        TestApp.touch(Views.withText(workbench, main.getString(R.string.work_bench_big_data)));
         ActivityController<AlphaBigdataEntryActivity> entryScreen = Robolectric.buildActivity(AlphaBigdataEntryActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
         AlphaBigdataEntryActivity entry = entryScreen.get();

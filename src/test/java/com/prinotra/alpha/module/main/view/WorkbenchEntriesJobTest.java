@@ -15,7 +15,9 @@ import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.base.BaseApplication;
+import com.prinotra.alpha.module.bigdata.view.activity.AlphaBigdataEntryActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerActivity;
+import com.prinotra.alpha.module.document.view.activity.DocumentsActivity;
 import com.prinotra.alpha.module.document.view.activity.FileEntryActivity;
 import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
 import com.prinotra.alpha.module.main.model.MarketDialogEntity;
@@ -64,16 +66,16 @@ public class WorkbenchEntriesJobTest {
         WorkBenchAdapter adapter = (WorkBenchAdapter) list.getAdapter();
         SignIn.await(() -> adapter.getDataSize() > 0);
 
-        // 律所(非平台)用户, 有案件管理权限, 无大数据权限; 案件预览从案件管理的案件打开, 不是工作台入口
+        // 律所(非平台)用户, 有案件管理与大数据权限(大数据即法律数据, 外部资料库); 案件预览从案件管理的案件打开, 不是工作台入口
         List<Integer> types = new ArrayList<>();
         for (int i = 0; i < adapter.getDataSize(); i++) types.add(adapter.getItem(i).itemType);
-        assertEquals(Arrays.asList(1, 3, 4, 16, 2, 5, 10), types);
+        assertEquals(Arrays.asList(1, 3, 4, 7, 16, 2, 6, 5, 10), types);
 
         Class<?> approve = BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW
                 ? com.prinotra.alpha.module.approve.view.activity.ApproveTabActivity.class
                 : com.prinotra.alpha.module.approveold.view.activity.ApproveTabActivity.class;
-        Class<?>[] opens = {ProjectActivity.class, CustomerActivity.class, approve,
-                MyCaseActivity.class, FileEntryActivity.class, BaseWebViewActivity.class,
+        Class<?>[] opens = {ProjectActivity.class, CustomerActivity.class, approve, AlphaBigdataEntryActivity.class,
+                MyCaseActivity.class, FileEntryActivity.class, DocumentsActivity.class, BaseWebViewActivity.class,
                 AutoCropCustomPreviewActivity.class};
         entriesOpen(main, list, types, opens);
 
