@@ -62,6 +62,7 @@ public class CustomerCreateJobTest {
 
         CustomerPersonCreateActivity form = openPersonForm(customers);
         ((EditText) form.findViewById(R.id.activity_add_person_contact_name_textview)).setText(name);
+        assertEquals("曾用名", String.valueOf(((EditText) form.findViewById(R.id.activity_add_person_contact_oldname_textview)).getHint()));
         Screens.click(form.findViewById(R.id.activity_add_person_contact_add_phone_layout));
         EditText phone = form.findViewById(R.id.activity_add_person_contact_phone_layout).findViewById(R.id.et_info_value);
         phone.setText("13700007777");
@@ -132,8 +133,10 @@ public class CustomerCreateJobTest {
         String name = "深圳南山科技有限公司" + System.nanoTime() % 10000;
 
         TestApp.touch(customers.findViewById(com.prinotra.ui.R.id.titleAction));
+        assertEquals("新建客户", Screens.word(customers.findViewById(com.prinotra.ui.R.id.titleAction)));
         Screens.click(Screens.row(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recyclerView), "公司客户"));
         CustomerCompanyCreateActivity form = Screens.next(customers, CustomerCompanyCreateActivity.class);
+        assertEquals("简称", String.valueOf(((EditText) form.findViewById(R.id.activity_add_group_contact_enterprise_abbr_edittext)).getHint()));
         ((EditText) form.findViewById(R.id.activity_add_group_contact_enterprise_name_edittext)).setText(name);
 
         // 联络人: 从客户中选择李娜

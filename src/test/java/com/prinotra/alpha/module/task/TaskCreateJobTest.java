@@ -48,9 +48,12 @@ public class TaskCreateJobTest {
         ShadowLooper.idleMainLooper();
         TabTaskFragment tab = Screens.fragment(main, TabTaskFragment.class);
         TestApp.touch(tab.getBinding().titleAction);
+        assertEquals("新建任务", Screens.word(tab.getBinding().titleAction));
 
         String name = "起草答辩状-" + System.nanoTime();
         TaskCreateActivity create = Screens.next(TaskCreateActivity.class);
+        assertEquals("任务名称", String.valueOf(create.getBinding().taskNameEt.getHint()));
+        assertEquals("任务描述", String.valueOf(create.getBinding().taskDescEt.getHint()));
         create.getBinding().taskNameEt.setText(name);
         create.getBinding().taskDescEt.setText("初稿周五前完成");
         // 时间一行: 设置页按默认的截止时间完成

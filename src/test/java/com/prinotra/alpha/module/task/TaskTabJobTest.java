@@ -1,5 +1,6 @@
 package com.prinotra.alpha.module.task;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -85,6 +86,7 @@ public class TaskTabJobTest {
         SignIn.await(() -> has(rows, forColleague));
 
         TestApp.touch(tab.getBinding().titleCalendar);
+        assertEquals("任务日历", Screens.word(tab.getBinding().titleCalendar));
         ShadowLooper.idleMainLooper();
         TaskCalendarFragment calendar = Screens.fragment(main, TaskCalendarFragment.class);
         assertTrue(calendar.isVisible());

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.task.Screens;
@@ -56,12 +57,13 @@ public class TimingRecordJobTest {
         ActivityController<MyTimingActivity> recordsScreen = Screens.nextScreen(MyTimingActivity.class);
         MyTimingActivity records = recordsScreen.get();
 
-        records.findViewById(R.id.titleAction).performClick();
+        TestApp.touch(records.findViewById(R.id.titleAction));
+        assertEquals("添加计时", Screens.word(records.findViewById(R.id.titleAction)));
         TimerTaskAddActivity add = Screens.next(TimerTaskAddActivity.class);
         String name = "阅卷-" + System.nanoTime();
         ((TextView) add.findViewById(R.id.time_name_tv)).setText(name);
-        add.findViewById(R.id.add_time_image).performClick();
-        ShadowLooper.idleMainLooper();
+        TestApp.touch(add.findViewById(R.id.add_time_image));
+        assertEquals("+15分钟", Screens.word(add.findViewById(R.id.add_time_image)));
         add.findViewById(R.id.titleAction).performClick();
         SignIn.await(add::isFinishing);
 
@@ -96,8 +98,8 @@ public class TimingRecordJobTest {
         Screens.clickRow(list, adapter.getIndex(find(adapter, name)) + adapter.getHeaderCount());
         TimerDetailActivity again = Screens.next(TimerDetailActivity.class);
         SignIn.await(() -> again.findViewById(R.id.titleAction).isShown());
-        again.findViewById(R.id.titleAction).performClick();
-        ShadowLooper.idleMainLooper();
+        TestApp.touch(again.findViewById(R.id.titleAction));
+        assertEquals("删除", Screens.word(again.findViewById(R.id.titleAction)));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignIn.await(again::isFinishing);
 

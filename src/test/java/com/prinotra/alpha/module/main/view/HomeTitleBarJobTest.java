@@ -15,6 +15,7 @@ import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.TestBackend;
 import com.prinotra.alpha.module.main.viewmodel.tabmain.TabMainViewModel;
 import com.prinotra.alpha.module.other.ApplyFreeTrialActivity;
+import com.prinotra.alpha.module.task.Screens;
 import com.prinotra.alpha.module.task.view.activity.TaskCreateActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
@@ -56,6 +57,7 @@ public class HomeTitleBarJobTest {
         assertEquals(LoginInfoUtils.getLoginUserInfo().getOfficename(), vm.mainUserCompany.get());
 
         TestApp.touch(home.getBinding().ivMore);
+        assertEquals("新建任务", Screens.word(home.getBinding().ivMore));
         Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(TaskCreateActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -92,12 +94,16 @@ public class HomeTitleBarJobTest {
         assertFalse(home.getViewModel().mainUserCompanyIsShow.get());
 
         TestApp.touch(home.getBinding().ivNews);
+        assertEquals("消息", Screens.word(home.getBinding().ivNews));
         assertEquals(LoginSelectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         TestApp.touch(home.getBinding().ivMore);
         SignIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent trial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ApplyFreeTrialActivity.class.getName(), trial.getComponent().getClassName());
+        // 右下角浮动的图标: 免费试用
+        TestApp.touch(main.findViewById(R.id.iv_float_free_trial));
+        assertEquals("免费试用", Screens.word(main.findViewById(R.id.iv_float_free_trial)));
     }
 
     private static TabMainFragment home(MainActivity main) {

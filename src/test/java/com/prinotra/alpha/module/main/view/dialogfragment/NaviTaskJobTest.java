@@ -21,6 +21,7 @@ import com.prinotra.alpha.module.main.view.activity.TaskListPreviewActivity;
 import com.prinotra.alpha.module.main.view.fragment.NaviContentFragment;
 import com.prinotra.alpha.module.main.view.fragment.NaviTaskTypeSelectFragment;
 import com.prinotra.alpha.module.main.viewmodel.tabmain.NaviContentViewModel;
+import com.prinotra.alpha.module.task.Screens;
 import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.model.TaskSetTimeEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
@@ -69,6 +70,7 @@ public class NaviTaskJobTest {
         NaviContentViewModel page = pageOf(main);
         ViewGroup card = card(page, "navi_type_task");
         TestApp.touch(more(card));
+        assertEquals("更多", Screens.word(more(card)));
         ShadowLooper.idleMainLooper();
         NaviTaskDialogFragment dialog = (NaviTaskDialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(WorkBenchControlDialogFragment.class.getName());
@@ -140,9 +142,9 @@ public class NaviTaskJobTest {
         return (ViewGroup) itemView.getChildAt(0);
     }
 
-    /** The card's "more" in its title row. */
+    /** The card's "more" in its title row: the icon, with its word beside it in their group. */
     public static android.view.View more(ViewGroup card) {
-        return ((ViewGroup) card.getChildAt(0)).getChildAt(2);
+        return ((ViewGroup) ((ViewGroup) card.getChildAt(0)).getChildAt(2)).getChildAt(0);
     }
 
     /** The card's "show all" under its content. */

@@ -26,6 +26,7 @@ import com.prinotra.alpha.module.main.view.TabMainFragment;
 import com.prinotra.alpha.module.main.view.fragment.NaviContentFragment;
 import com.prinotra.alpha.module.main.viewmodel.WorkBenchControlFragmentVM;
 import com.prinotra.alpha.module.main.viewmodel.tabmain.NaviContentViewModel;
+import com.prinotra.alpha.module.task.Screens;
 import com.prinotra.alpha.provider.http.AlphaClient;
 
 import org.junit.After;
@@ -68,6 +69,7 @@ public class WorkBenchControlJobTest {
         ShadowLooper.idleMainLooper();
         ViewGroup card = (ViewGroup) ((ViewGroup) cards.findViewHolderForAdapterPosition(position).itemView).getChildAt(0);
         TestApp.touch(NaviTaskJobTest.more(card));
+        assertEquals("编辑", Screens.word(NaviTaskJobTest.more(card)));
         ShadowLooper.idleMainLooper();
         WorkBenchControlDialogFragment dialog = (WorkBenchControlDialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(WorkBenchControlDialogFragment.class.getName());
