@@ -195,11 +195,11 @@ public class ProjectDetailJobTest {
                 .blockingFirst().jwtTokenDTO.token;
         com.prinotra.alpha.module.approve.Screens.call("PUT", "service.example/appro/api/v1/task/" + approId + "/pass?approId=" + approId, approver, "{}");
 
-        // 项目已归档, 详情中显示其电子卷宗; 点开预览
+        // 项目已归档, 详情中显示其电子卷宗; 点开预览 (默认的小屏上, 详情滚到这一行)
         ProjectDetailActivity detail = openClosedProject("某股权收购尽职调查").get();
         View basic = info(detail).getBinding().projectBasicInfoLayout1.getRoot();
         SignIn.await(() -> Screens.texts(basic).contains("某股权收购尽职调查电子卷宗.pdf"));
-        Screens.click((View) Screens.text(basic, "某股权收购尽职调查电子卷宗.pdf").getParent());
+        TestApp.touch((View) Screens.text(basic, "某股权收购尽职调查电子卷宗.pdf").getParent());
         FilePreviewActivity preview = Screens.next(detail, FilePreviewActivity.class);
         AlphaStateLayout state = preview.findViewById(R.id.alphaStateLayout);
         SignIn.await(() -> preview.isFinishing() || state.getViewState() == ViewState.VIEW_STATE_CONTENT);
