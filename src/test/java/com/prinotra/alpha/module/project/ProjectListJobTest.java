@@ -77,7 +77,7 @@ public class ProjectListJobTest {
 
         // 更多筛选: 项目类型 民事诉讼
         ProjectMoreFiltersActivity filters = openFilters(projects, tabs);
-        Screens.rowChild(filters.getWindow().getDecorView(), "项目类型", 4).performClick();
+        TestApp.touch(Screens.rowChild(filters.getWindow().getDecorView(), "项目类型", 4));
         DialogFragment types = dialog(filters, NewProjectDepartmentDialogFragment.class.getName());
         RecyclerView tree = types.getView().findViewById(R.id.rv2_content);
         SignIn.await(() -> tree.getAdapter().getItemCount() == 3);
@@ -93,7 +93,7 @@ public class ProjectListJobTest {
         // 立项时间: 今天至今天, 一个月前立项的项目不在其中
         filters = openFilters(projects, tabs);
         View root = filters.getWindow().getDecorView();
-        Screens.rowChild(root, "立项时间", 4).performClick();
+        TestApp.touch(Screens.rowChild(root, "立项时间", 4));
         DialogFragment time = dialog(filters, "ProjectMoreFiltersVM");
         WheelView days = time.getView().findViewById(R.id.day_week_wv);
         tap(days);
@@ -111,9 +111,16 @@ public class ProjectListJobTest {
 
         // 重置后回到全部进行中的项目
         filters = openFilters(projects, tabs);
-        Screens.text(filters.getWindow().getDecorView(), "重置").performClick();
+        TestApp.touch(Screens.text(filters.getWindow().getDecorView(), "重置"));
         closeFilters(projects, filters);
         SignIn.await(() -> list.getAdapter().getItemCount() == 2);
+
+        // 返回
+        filters = openFilters(projects, tabs);
+        View back = filters.findViewById(R.id.titleBack);
+        TestApp.touch(back);
+        assertEquals("返回", Screens.word(back));
+        assertTrue(filters.isFinishing());
     }
 
     @Test
@@ -149,7 +156,7 @@ public class ProjectListJobTest {
     }
 
     private static void closeFilters(ActivityController<ProjectActivity> projects, ProjectMoreFiltersActivity filters) {
-        Screens.text(filters.getWindow().getDecorView(), "完成").performClick();
+        TestApp.touch(Screens.text(filters.getWindow().getDecorView(), "完成"));
         assertTrue(filters.isFinishing());
         projects.restart().start().resume();
     }

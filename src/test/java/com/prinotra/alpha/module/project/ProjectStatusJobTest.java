@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.module.project.model.ProjectDetailEntity;
 import com.prinotra.alpha.module.project.source.ProjectRepository;
@@ -57,7 +58,13 @@ public class ProjectStatusJobTest {
         String id = detail.get().getIntent().getStringExtra("key_project_id");
 
         ProjectApplyForShelveActivity shelve = menu(detail, "申请搁置", ProjectApplyForShelveActivity.class);
-        confirm(shelve);
+        View back = shelve.findViewById(R.id.titleBack);
+        TestApp.touch(back);
+        assertEquals("返回", Screens.word(back));
+        assertTrue(shelve.isFinishing());
+        shelve = menu(detail, "申请搁置", ProjectApplyForShelveActivity.class);
+        TestApp.touch(Screens.text(shelve.getWindow().getDecorView(), "确定"));
+        ShadowLooper.idleMainLooper();
         assertEquals("搁置原因不可为空", Screens.toast());
         pick(shelve, "搁置原因", "目前阶段暂不代理");
         confirm(shelve);
