@@ -1008,6 +1008,8 @@ public class ApprovalsEndpoints implements Endpoints {
             saved = spends.update(id, body);
         }
         saved.addProperty("id", Table.str(saved, "id"));
+        // 费用日期按所填的日子存, 回给 app 的是它的毫秒数: app 把回复的 feeDate 当毫秒读
+        if (Table.str(saved, "feeDate") != null) saved.addProperty("feeDate", String.valueOf(dayMillis(Table.str(saved, "feeDate"))));
         return saved;
     }
 
