@@ -83,24 +83,53 @@ public class ApproveCreateJobTest {
         return out;
     }
 
-    /** The input (et_content) of the form field whose title is label. */
-    static EditText input(View root, String label) {
+    /** The inputs under root whose hint reads hint. */
+    static List<EditText> editTexts(View root, List<EditText> out, String hint) {
+        if (root instanceof EditText && hint.equals(String.valueOf(((EditText) root).getHint()))) out.add((EditText) root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) editTexts(((ViewGroup) root).getChildAt(i), out, hint);
+        }
+        return out;
+    }
+
+    /** The title (tv_title) of the form field that reads label. */
+    static android.widget.TextView title(View root, String label) {
         if (root instanceof android.widget.TextView && root.getId() == R.id.tv_title
                 && label.equals(((android.widget.TextView) root).getText().toString())) {
-            return ((View) root.getParent()).findViewById(R.id.et_content);
+            return (android.widget.TextView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                EditText found = input(((ViewGroup) root).getChildAt(i), label);
+                android.widget.TextView found = title(((ViewGroup) root).getChildAt(i), label);
                 if (found != null) return found;
             }
         }
         return null;
     }
 
-    /** Picks a matter in the matter field's picker (the form's select dialog). */
+    /** The input (et_content) of the form field whose title is label: the one in the title's row. */
+    static EditText input(View root, String label) {
+        View row = title(root, label);
+        EditText found = null;
+        while (row != null && (found = row.findViewById(R.id.et_content)) == null) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        return found;
+    }
+
+    /** Types into the field a user finds by its label: a touch on the field (its label shows beside it), then the text. */
+    static void type(View root, String label, String text) {
+        EditText field = input(root, label);
+        assertNotNull("no field " + label, field);
+        TestApp.touch(field);
+        View shown = title(root, label);
+        assertTrue(label + " shows no label", shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+        field.setText(text);
+    }
+
+    /** Picks a matter in the matter field's picker (the form's select dialog): touches the field, the matter's row, 完成. */
     static void pickMatter(androidx.fragment.app.FragmentActivity form, EditText matterField, String name) throws Exception {
-        matterField.performClick();
+        TestApp.touch(matterField);
         String tag = form.getClass().getSimpleName();
         SignIn.await(() -> form.getSupportFragmentManager().findFragmentByTag(tag) != null);
         SingleColSelectDialogFragment matters = (SingleColSelectDialogFragment) form.getSupportFragmentManager().findFragmentByTag(tag);
@@ -108,7 +137,7 @@ public class ApproveCreateJobTest {
         SignIn.await(() -> (list[0] = Screens.recycler(matters.getDialog().getWindow().getDecorView(), SingleColSelectAdapter.class)) != null
                 && list[0].getAdapter().getItemCount() > 0);
         Screens.clickItem(list[0], (Selectable m) -> name.equals(m.getName()));
-        matters.getDialog().findViewById(R.id.complete_tv).performClick();
+        TestApp.touch(matters.getDialog().findViewById(R.id.complete_tv));
     }
 
     /** 审批页"发起审批": 在类型选择中展开分组, 选类型, 确定 */
@@ -149,12 +178,11 @@ public class ApproveCreateJobTest {
 
         CustomApproveCreateActivity form = Screens.next(tab, CustomApproveCreateActivity.class);
         View fields = form.findViewById(R.id.customFormContent);
-        SignIn.await(() -> editTexts(fields, new ArrayList<>()).size() == 3);
-        List<EditText> inputs = editTexts(fields, new ArrayList<>());
-        assertEquals("张明发起的通用审批", inputs.get(0).getText().toString());
-        inputs.get(0).setText("购买打印机");
-        inputs.get(1).setText("打印机坏了");
-        inputs.get(2).setText("1999");
+        SignIn.await(() -> input(fields, "金额(元)") != null);
+        assertEquals("张明发起的通用审批", input(fields, "审批标题").getText().toString());
+        type(fields, "审批标题", "购买打印机");
+        type(fields, "审批事由", "打印机坏了");
+        type(fields, "金额(元)", "1999");
         TestApp.touch(form.findViewById(com.prinotra.ui.R.id.titleAction));
 
         ApproveDetailsActivity details = submitWithFlow(Screens.next(form, SelectApproveFlowActivity.class));
@@ -288,7 +316,7 @@ public class ApproveCreateJobTest {
         SignIn.await(() -> (companies[0] = Screens.recycler(titles.getDialog().getWindow().getDecorView(), SingleColSelectAdapter.class)) != null
                 && companies[0].getAdapter().getItemCount() > 0);
         Screens.clickItem(companies[0], (Selectable c) -> "北京华信科技有限公司".equals(c.getName()));
-        titles.getDialog().findViewById(R.id.complete_tv).performClick();
+        TestApp.touch(titles.getDialog().findViewById(R.id.complete_tv));
         SignIn.await(() -> "招商银行北京分行".equals(input(fields, "开户行").getText().toString()));
         TestApp.touch(form.findViewById(com.prinotra.ui.R.id.titleAction));
 
@@ -334,16 +362,16 @@ public class ApproveCreateJobTest {
         View fields = form.findViewById(R.id.system_form_content);
         SignIn.await(() -> input(fields, "合同名称") != null);
         assertEquals("公章", input(fields, "盖章类型").getText().toString());
-        input(fields, "合同名称").setText("星河科技顾问合同");
-        input(fields, "合同金额(元)").setText("50000");
+        type(fields, "合同名称", "星河科技顾问合同");
+        type(fields, "合同金额(元)", "50000");
         pickMatter(form, input(fields, "所属项目"), "星河科技合同纠纷");
         SignIn.await(() -> "星河科技合同纠纷".equals(input(fields, "所属项目").getText().toString()));
         // 委托方: 第一行填写名称
         RecyclerView clients = Screens.recycler(fields, com.prinotra.alpha.module.approve.create.adpter.EntrustClientsAdapter.class);
-        clients.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        clients.layout(0, 0, 1080, 1920);
-        ((EditText) ((ViewGroup) clients.findViewHolderForAdapterPosition(0).itemView).getChildAt(1)).setText("北京星河科技有限公司");
+        EditText client = editTexts(clients, new ArrayList<>(), "请输入委托方名称").get(0);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the form's scroll settles
+        TestApp.touch(client);
+        client.setText("北京星河科技有限公司");
         form.getVm().getPaymentCheckPhased().set(true); // 收费方式分阶段, 其一期不填付款日期
         // 这一期 20000, 是履约节点
         form.getVm().getPaymentTypePhasedAdapter().getData().get(0).getPaymentValue().set("20000");
