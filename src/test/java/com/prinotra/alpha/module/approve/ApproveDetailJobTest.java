@@ -1,6 +1,7 @@
 package com.prinotra.alpha.module.approve;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -79,10 +80,13 @@ public class ApproveDetailJobTest {
         DialogFragment reason = (DialogFragment) seal.getSupportFragmentManager().findFragmentByTag(tag);
         assertEquals("取消 确定", ((TextView) reason.getDialog().findViewById(R.id.bt_cancel)).getText() + " "
                 + ((TextView) reason.getDialog().findViewById(R.id.bt_chat)).getText());
-        reason.getDialog().findViewById(R.id.bt_chat).performClick();
+        // 浮层有自己的底色, 输入框说明要填什么
+        assertNotNull(reason.getView().getBackground());
+        assertEquals("请输入驳回原因", String.valueOf(((EditText) reason.getDialog().findViewById(R.id.edit_text)).getHint()));
+        com.prinotra.alpha.TestApp.touch(reason.getDialog().findViewById(R.id.bt_chat));
         assertEquals("请输入驳回原因", ShadowToast.getTextOfLatestToast());
         ((EditText) reason.getDialog().findViewById(R.id.edit_text)).setText("份数不对");
-        reason.getDialog().findViewById(R.id.bt_chat).performClick();
+        com.prinotra.alpha.TestApp.touch(reason.getDialog().findViewById(R.id.bt_chat));
         SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_rejected).equals(seal.getViewModel().approveWaterMark.get()));
         assertEquals(2, seal.getViewModel().localApproveDetailsWrapEntity.getApproDo().approveStatus);
         assertEquals(false, seal.getViewModel().isWaitForMyApproval.get());

@@ -1,6 +1,7 @@
 package com.prinotra.alpha.module.approveold;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,8 +71,10 @@ public class OldApproveDetailJobTest {
         DialogFragment reason = (DialogFragment) contract.getSupportFragmentManager().findFragmentByTag(tag);
         assertEquals("取消 确定", ((TextView) reason.getDialog().findViewById(R.id.bt_cancel)).getText() + " "
                 + ((TextView) reason.getDialog().findViewById(R.id.bt_chat)).getText());
+        assertNotNull(reason.getView().getBackground());
+        assertEquals("请输入驳回原因", String.valueOf(((EditText) reason.getDialog().findViewById(R.id.edit_text)).getHint()));
         ((EditText) reason.getDialog().findViewById(R.id.edit_text)).setText("收费方式需调整");
-        reason.getDialog().findViewById(R.id.bt_chat).performClick();
+        com.prinotra.alpha.TestApp.touch(reason.getDialog().findViewById(R.id.bt_chat));
         SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_rejected).equals(contract.getViewModel().approveWaterMark.get()));
         assertEquals(false, contract.getViewModel().isWaitForMyApproval.get());
 

@@ -1,6 +1,7 @@
 package com.prinotra.alpha.module.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,8 +145,12 @@ public class ForwardJobTest {
         assertEquals(text, content.getText().toString());
         assertFalse(confirm.getDialog().findViewById(R.id.tv_file_type_size).isShown());
         assertTrue(ChatJobTest.texts(confirm.getDialog().findViewById(R.id.recyclerView)).contains(group));
+        // 浮层有自己的底色, 说明发给谁, 留言框说明要填什么
+        assertNotNull(confirm.getView().getBackground());
+        assertTrue(ChatJobTest.texts(confirm.getView()).contains("发送给："));
+        assertEquals("给对方留言", String.valueOf(confirm.getDialog().<EditText>findViewById(R.id.et_input_content).getHint()));
         confirm.getDialog().<EditText>findViewById(R.id.et_input_content).setText("请大家核对");
-        confirm.getDialog().findViewById(R.id.bt_chat).performClick();
+        TestApp.touch(confirm.getDialog().findViewById(R.id.bt_chat));
         SignIn.await(() -> {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return transmit.isFinishing();
