@@ -54,7 +54,8 @@ public class OldApproveListJobTest {
         assertTrue(waiting.stream().allMatch(a -> "李试".equals(a.startUserName)));
         assertTrue(waiting.stream().anyMatch(a -> a.approType == 5 && "星河科技合同纠纷".equals(a.matterName)));
 
-        tab.findViewById(R.id.titleAction).performClick();
+        assertEquals("筛选", com.prinotra.alpha.module.approve.ApproveListJobTest.wordBeside(tab.findViewById(R.id.titleAction)));
+        com.prinotra.alpha.TestApp.touch(tab.findViewById(R.id.titleAction));
         String tag = ApproveTypeSelectDialogFragment.class.getName();
         SignIn.await(() -> tab.getSupportFragmentManager().findFragmentByTag(tag) != null);
         ApproveTypeSelectDialogFragment picker = (ApproveTypeSelectDialogFragment) tab.getSupportFragmentManager().findFragmentByTag(tag);
