@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
@@ -58,6 +63,26 @@ public class PersonalAchievementsJobTest {
         }
         assertTrue(headers.toString(), headers.containsAll(List.of("项目", "任务", "计时", "文档", "审批", "客户")));
         assertEquals(before + 1, newTasks(screen));
+
+        // 成员: 选择成员 opens with 张明 chosen, its 完成 takes a touch
+        TestApp.touch(withText(screen.getWindow().getDecorView(), "张明"));
+        String tag = PersonalAchievementsDetailActivity.class.getSimpleName();
+        SignIn.await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment members = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        TestApp.touch(members.getDialog().findViewById(R.id.complete_tv));
+        SignIn.await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) == null);
+    }
+
+    /** The view under root whose text is text. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static PersonalAchievementsDetailActivity open(MainActivity main) throws InterruptedException {
