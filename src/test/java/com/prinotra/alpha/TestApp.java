@@ -147,6 +147,19 @@ public final class TestApp {
         idle();
     }
 
+    /** The word an icon button shows: the text that stands with it in its group. */
+    public static String word(View icon) {
+        layOut(icon.getRootView());
+        ViewGroup group = (ViewGroup) icon.getParent();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View c = group.getChildAt(i);
+            if (c instanceof TextView && c.isShown() && c.getWidth() > 0 && c.getHeight() > 0) {
+                return ((TextView) c).getText().toString();
+            }
+        }
+        return null;
+    }
+
     /** Lays a window out as the screen does: an activity's at the screen's size, a dialog's by its window's size. */
     private static void layOut(View root) {
         DisplayMetrics screen = root.getResources().getDisplayMetrics();

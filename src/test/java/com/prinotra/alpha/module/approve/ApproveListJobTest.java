@@ -53,7 +53,7 @@ public class ApproveListJobTest {
         assertTrue(waiting.stream().anyMatch(a -> "购买办公用品".equals(a.outlook) && "李试".equals(a.startUserName)));
 
         // 筛选: 展开"自定义审批", 选"通用审批", 确定
-        assertEquals("筛选", wordBeside(tab.findViewById(R.id.titleAction)));
+        assertEquals("筛选", TestApp.word(tab.findViewById(R.id.titleAction)));
         TestApp.touch(tab.findViewById(R.id.titleAction));
         SignIn.await(() -> tab.getSupportFragmentManager().findFragmentByTag(ApproveTypeSelectDialogFragment.class.getName()) != null);
         ApproveTypeSelectDialogFragment dialog = (ApproveTypeSelectDialogFragment) tab.getSupportFragmentManager()
@@ -65,17 +65,6 @@ public class ApproveListJobTest {
 
         SignIn.await(() -> !waiting.isEmpty() && waiting.stream().allMatch(a -> a.approType == 1001));
         assertEquals("购买办公用品", waiting.get(waiting.size() - 1).outlook);
-    }
-
-    /** The word an icon shows: the text beside it in its group. */
-    public static String wordBeside(View icon) {
-        ViewGroup group = (ViewGroup) icon.getParent();
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) != icon && group.getChildAt(i) instanceof TextView) {
-                return ((TextView) group.getChildAt(i)).getText().toString();
-            }
-        }
-        return null;
     }
 
     /** The view under root whose text is text. */
@@ -103,7 +92,7 @@ public class ApproveListJobTest {
         list[0].scrollToPosition(row);
         TestApp.idle();
         View agree = list[0].findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.approve_agree_iv);
-        assertEquals("同意", wordBeside(agree));
+        assertEquals("同意", TestApp.word(agree));
         TestApp.touch(agree);
         SignIn.await(() -> rows.stream().noneMatch(a -> "常年法律顾问合同".equals(a.outlook)));
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.module.approve.Screens;
@@ -54,7 +55,7 @@ public class OldApproveListJobTest {
         assertTrue(waiting.stream().allMatch(a -> "李试".equals(a.startUserName)));
         assertTrue(waiting.stream().anyMatch(a -> a.approType == 5 && "星河科技合同纠纷".equals(a.matterName)));
 
-        assertEquals("筛选", com.prinotra.alpha.module.approve.ApproveListJobTest.wordBeside(tab.findViewById(R.id.titleAction)));
+        assertEquals("筛选", TestApp.word(tab.findViewById(R.id.titleAction)));
         com.prinotra.alpha.TestApp.touch(tab.findViewById(R.id.titleAction));
         String tag = ApproveTypeSelectDialogFragment.class.getName();
         SignIn.await(() -> tab.getSupportFragmentManager().findFragmentByTag(tag) != null);

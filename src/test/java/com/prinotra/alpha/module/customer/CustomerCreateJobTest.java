@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-
 /**
  * Adding a person customer from the customer list: the form, the team it belongs to (team select), saving,
  * and the list showing it; a second customer of the same name is refused with the server's message; deleting
@@ -133,7 +132,7 @@ public class CustomerCreateJobTest {
         String name = "深圳南山科技有限公司" + System.nanoTime() % 10000;
 
         TestApp.touch(customers.findViewById(com.prinotra.ui.R.id.titleAction));
-        assertEquals("新建客户", Screens.word(customers.findViewById(com.prinotra.ui.R.id.titleAction)));
+        assertEquals("新建客户", TestApp.word(customers.findViewById(com.prinotra.ui.R.id.titleAction)));
         Screens.click(Screens.row(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recyclerView), "公司客户"));
         CustomerCompanyCreateActivity form = Screens.next(customers, CustomerCompanyCreateActivity.class);
         assertEquals("简称", String.valueOf(((EditText) form.findViewById(R.id.activity_add_group_contact_enterprise_abbr_edittext)).getHint()));

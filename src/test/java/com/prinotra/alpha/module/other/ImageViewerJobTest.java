@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.module.common.model.FileModel;
@@ -74,7 +75,7 @@ public class ImageViewerJobTest {
 
         View reply = viewer.findViewById(com.prinotra.ui.R.id.titleAction);
         assertEquals(View.VISIBLE, reply.getVisibility());
-        assertEquals("选择", wordOn(reply));
+        assertEquals("选择", TestApp.word(reply));
         reply.performClick();
         assertTrue(viewer.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
@@ -84,14 +85,10 @@ public class ImageViewerJobTest {
         ImageViewerActivity.launch(home, 7, images, true, 0);
         ImageViewerActivity again = Robolectric.buildActivity(ImageViewerActivity.class, nextStarted()).setup().get();
         View back = again.findViewById(com.prinotra.ui.R.id.titleBack);
-        assertEquals("返回", wordOn(back));
+        assertEquals("返回", TestApp.word(back));
         touch(back);
         assertTrue(again.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
     }
 
-    /** The word shown with an icon: the text of the group the icon and its word make up. */
-    private static String wordOn(View icon) {
-        return Views.texts((View) icon.getParent()).trim();
-    }
 }

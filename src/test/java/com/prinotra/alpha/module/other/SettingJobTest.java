@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.module.main.view.MainActivity;
@@ -148,7 +149,7 @@ public class SettingJobTest {
         // 标题栏的返回键(图标下写着"返回")离开意见反馈与网页
         for (android.app.Activity page : new android.app.Activity[]{feedback, sdk}) {
             View back = page.findViewById(com.prinotra.ui.R.id.titleBack);
-            assertEquals("返回", com.prinotra.cases.Views.texts((View) back.getParent()).trim());
+            assertEquals("返回", TestApp.word(back));
             touch(back);
             assertTrue(page.isFinishing());
         }

@@ -136,7 +136,7 @@ public class ProjectDetailJobTest {
         ArrayList<View> toMembers = new ArrayList<>();
         binding.projectBasicInfoLayout1.getRoot().findViewsWithText(toMembers, detail.getString(R.string.project_members), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         TestApp.touch(toMembers.get(0));
-        assertEquals("项目成员", Screens.word(toMembers.get(0)));
+        assertEquals("项目成员", TestApp.word(toMembers.get(0)));
         ProjectMembersActivity memberList = Screens.next(detail, ProjectMembersActivity.class);
         RecyclerView people = memberList.findViewById(R.id.recyclerView);
         SignIn.await(() -> Screens.row(people, "项目所属人") != null);

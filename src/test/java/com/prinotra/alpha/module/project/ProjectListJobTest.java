@@ -67,7 +67,7 @@ public class ProjectListJobTest {
 
         // 搜索: 按名称, 点击进入详情
         TestApp.touch(tabs.getView().findViewById(com.prinotra.ui.R.id.titleAction));
-        assertEquals("搜索", Screens.word(tabs.getView().findViewById(com.prinotra.ui.R.id.titleAction)));
+        assertEquals("搜索", TestApp.word(tabs.getView().findViewById(com.prinotra.ui.R.id.titleAction)));
         ProjectSearchActivity search = Screens.next(projects.get(), ProjectSearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search_name)).setText("顾问");
         RecyclerView found = search.findViewById(R.id.recyclerView);
@@ -119,7 +119,7 @@ public class ProjectListJobTest {
         filters = openFilters(projects, tabs);
         View back = filters.findViewById(R.id.titleBack);
         TestApp.touch(back);
-        assertEquals("返回", Screens.word(back));
+        assertEquals("返回", TestApp.word(back));
         assertTrue(filters.isFinishing());
     }
 
@@ -133,7 +133,7 @@ public class ProjectListJobTest {
 
         // 列表字段: 加上项目编号
         TestApp.touch(tabs.getView().findViewById(R.id.titleAction3));
-        assertEquals("列表字段", Screens.word(tabs.getView().findViewById(R.id.titleAction3)));
+        assertEquals("列表字段", TestApp.word(tabs.getView().findViewById(R.id.titleAction3)));
         DialogFragment fields = (DialogFragment) projects.getSupportFragmentManager().findFragmentByTag(ProjectListScreenDialogFragment.class.getName());
         RecyclerView basic = fields.getView().findViewById(R.id.dps_basic_info_rv);
         SignIn.await(() -> Screens.row(basic, "项目编号") != null);

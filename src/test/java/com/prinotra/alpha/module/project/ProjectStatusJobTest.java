@@ -60,7 +60,7 @@ public class ProjectStatusJobTest {
         ProjectApplyForShelveActivity shelve = menu(detail, "申请搁置", ProjectApplyForShelveActivity.class);
         View back = shelve.findViewById(R.id.titleBack);
         TestApp.touch(back);
-        assertEquals("返回", Screens.word(back));
+        assertEquals("返回", TestApp.word(back));
         assertTrue(shelve.isFinishing());
         shelve = menu(detail, "申请搁置", ProjectApplyForShelveActivity.class);
         TestApp.touch(Screens.text(shelve.getWindow().getDecorView(), "确定"));

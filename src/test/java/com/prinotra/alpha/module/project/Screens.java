@@ -71,18 +71,6 @@ public final class Screens {
         return Robolectric.buildActivity(screen, started[0]).setup();
     }
 
-    /** The word an icon button shows: the text beside it in its own group, drawn with a size (null when none). */
-    public static String word(View icon) {
-        ViewGroup group = (ViewGroup) icon.getParent();
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View c = group.getChildAt(i);
-            if (c instanceof TextView && c.isShown() && c.getWidth() > 0 && c.getHeight() > 0) {
-                return ((TextView) c).getText().toString();
-            }
-        }
-        return null;
-    }
-
     /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
     public static void click(View view) {
         assertTrue("not clickable", view.performClick());

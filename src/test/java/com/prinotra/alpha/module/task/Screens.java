@@ -103,18 +103,6 @@ public final class Screens {
         return false;
     }
 
-    /** The word an icon button shows: the text beside it in its own group, drawn with a size (null when none). */
-    public static String word(View icon) {
-        android.view.ViewGroup group = (android.view.ViewGroup) icon.getParent();
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View c = group.getChildAt(i);
-            if (c instanceof android.widget.TextView && c.isShown() && c.getWidth() > 0 && c.getHeight() > 0) {
-                return ((android.widget.TextView) c).getText().toString();
-            }
-        }
-        return null;
-    }
-
     /** The first view of the type under root, depth first. */
     public static <T extends View> T view(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);

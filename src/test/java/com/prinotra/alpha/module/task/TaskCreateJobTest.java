@@ -48,7 +48,7 @@ public class TaskCreateJobTest {
         ShadowLooper.idleMainLooper();
         TabTaskFragment tab = Screens.fragment(main, TabTaskFragment.class);
         TestApp.touch(tab.getBinding().titleAction);
-        assertEquals("新建任务", Screens.word(tab.getBinding().titleAction));
+        assertEquals("新建任务", TestApp.word(tab.getBinding().titleAction));
 
         String name = "起草答辩状-" + System.nanoTime();
         TaskCreateActivity create = Screens.next(TaskCreateActivity.class);

@@ -86,7 +86,7 @@ public class TaskTabJobTest {
         SignIn.await(() -> has(rows, forColleague));
 
         TestApp.touch(tab.getBinding().titleCalendar);
-        assertEquals("任务日历", Screens.word(tab.getBinding().titleCalendar));
+        assertEquals("任务日历", TestApp.word(tab.getBinding().titleCalendar));
         ShadowLooper.idleMainLooper();
         TaskCalendarFragment calendar = Screens.fragment(main, TaskCalendarFragment.class);
         assertTrue(calendar.isVisible());

@@ -58,12 +58,12 @@ public class TimingRecordJobTest {
         MyTimingActivity records = recordsScreen.get();
 
         TestApp.touch(records.findViewById(R.id.titleAction));
-        assertEquals("添加计时", Screens.word(records.findViewById(R.id.titleAction)));
+        assertEquals("添加计时", TestApp.word(records.findViewById(R.id.titleAction)));
         TimerTaskAddActivity add = Screens.next(TimerTaskAddActivity.class);
         String name = "阅卷-" + System.nanoTime();
         ((TextView) add.findViewById(R.id.time_name_tv)).setText(name);
         TestApp.touch(add.findViewById(R.id.add_time_image));
-        assertEquals("+15分钟", Screens.word(add.findViewById(R.id.add_time_image)));
+        assertEquals("+15分钟", TestApp.word(add.findViewById(R.id.add_time_image)));
         add.findViewById(R.id.titleAction).performClick();
         SignIn.await(add::isFinishing);
 
@@ -99,7 +99,7 @@ public class TimingRecordJobTest {
         TimerDetailActivity again = Screens.next(TimerDetailActivity.class);
         SignIn.await(() -> again.findViewById(R.id.titleAction).isShown());
         TestApp.touch(again.findViewById(R.id.titleAction));
-        assertEquals("删除", Screens.word(again.findViewById(R.id.titleAction)));
+        assertEquals("删除", TestApp.word(again.findViewById(R.id.titleAction)));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignIn.await(again::isFinishing);
 

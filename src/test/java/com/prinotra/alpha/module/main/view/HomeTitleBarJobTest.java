@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.TestApp;
@@ -57,7 +56,7 @@ public class HomeTitleBarJobTest {
         assertEquals(LoginInfoUtils.getLoginUserInfo().getOfficename(), vm.mainUserCompany.get());
 
         TestApp.touch(home.getBinding().ivMore);
-        assertEquals("新建任务", Screens.word(home.getBinding().ivMore));
+        assertEquals("新建任务", TestApp.word(home.getBinding().ivMore));
         Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(TaskCreateActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -94,7 +93,7 @@ public class HomeTitleBarJobTest {
         assertFalse(home.getViewModel().mainUserCompanyIsShow.get());
 
         TestApp.touch(home.getBinding().ivNews);
-        assertEquals("消息", Screens.word(home.getBinding().ivNews));
+        assertEquals("消息", TestApp.word(home.getBinding().ivNews));
         assertEquals(LoginSelectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         TestApp.touch(home.getBinding().ivMore);
@@ -103,7 +102,7 @@ public class HomeTitleBarJobTest {
         assertEquals(ApplyFreeTrialActivity.class.getName(), trial.getComponent().getClassName());
         // 右下角浮动的图标: 免费试用
         TestApp.touch(main.findViewById(R.id.iv_float_free_trial));
-        assertEquals("免费试用", Screens.word(main.findViewById(R.id.iv_float_free_trial)));
+        assertEquals("免费试用", TestApp.word(main.findViewById(R.id.iv_float_free_trial)));
     }
 
     private static TabMainFragment home(MainActivity main) {

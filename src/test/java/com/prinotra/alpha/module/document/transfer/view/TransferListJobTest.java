@@ -110,7 +110,7 @@ public class TransferListJobTest {
         for (ImageView image : Views.all(row, ImageView.class)) {
             if (image.hasOnClickListeners()) menu = image;
         }
-        assertEquals("更多", Views.texts((View) menu.getParent()).trim());
+        assertEquals("更多", TestApp.word(menu));
         TestApp.touch(menu);
         Screens.chooseAction(transfers.getString(R.string.transfer_delete));
         Screens.await(() -> Screens.findText(page, "起诉状.txt") == null && Screens.findText(page, "证据目录.txt") != null);

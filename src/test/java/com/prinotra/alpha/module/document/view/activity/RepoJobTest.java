@@ -71,7 +71,7 @@ public class RepoJobTest {
 
         // 排序 → 按名称排序: 先建的 A 排到新建的前面
         View sort = warehouse.findViewById(R.id.header_search_sort_iv);
-        assertEquals("排序", wordOn(sort));
+        assertEquals("排序", TestApp.word(sort));
         TestApp.touch(sort);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -85,7 +85,7 @@ public class RepoJobTest {
 
         // 行的更多 → 重命名
         View more = shownRow(warehouse, name).findViewById(R.id.document_expand_iv);
-        assertEquals("更多", wordOn(more));
+        assertEquals("更多", TestApp.word(more));
         TestApp.touch(more);
         clickAction(warehouse.getString(R.string.str_rename));
         RepoRenameActivity rename = Screens.next(warehouse, RepoRenameActivity.class);
@@ -121,11 +121,6 @@ public class RepoJobTest {
         for (RepoEntity repo : warehouse.getViewModel().getRepoList(0, null, null, "", "", 1, false).blockingFirst()) {
             assertNotEquals(renamed, repo.repo_name);
         }
-    }
-
-    /** The word shown with an icon: the text of the group the icon and its word make up. */
-    private static String wordOn(View icon) {
-        return Views.texts((View) icon.getParent()).trim();
     }
 
     /** The repository's row as the list shows it once laid out (a reload's rows bound), or null. */

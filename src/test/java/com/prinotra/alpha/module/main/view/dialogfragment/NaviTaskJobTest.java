@@ -70,7 +70,7 @@ public class NaviTaskJobTest {
         NaviContentViewModel page = pageOf(main);
         ViewGroup card = card(page, "navi_type_task");
         TestApp.touch(more(card));
-        assertEquals("更多", Screens.word(more(card)));
+        assertEquals("更多", TestApp.word(more(card)));
         ShadowLooper.idleMainLooper();
         NaviTaskDialogFragment dialog = (NaviTaskDialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(WorkBenchControlDialogFragment.class.getName());

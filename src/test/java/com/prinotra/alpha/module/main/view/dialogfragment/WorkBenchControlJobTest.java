@@ -69,7 +69,7 @@ public class WorkBenchControlJobTest {
         ShadowLooper.idleMainLooper();
         ViewGroup card = (ViewGroup) ((ViewGroup) cards.findViewHolderForAdapterPosition(position).itemView).getChildAt(0);
         TestApp.touch(NaviTaskJobTest.more(card));
-        assertEquals("编辑", Screens.word(NaviTaskJobTest.more(card)));
+        assertEquals("编辑", TestApp.word(NaviTaskJobTest.more(card)));
         ShadowLooper.idleMainLooper();
         WorkBenchControlDialogFragment dialog = (WorkBenchControlDialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(WorkBenchControlDialogFragment.class.getName());
