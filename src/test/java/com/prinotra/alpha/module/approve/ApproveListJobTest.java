@@ -21,6 +21,7 @@ import com.prinotra.alpha.module.approve.view.adapter.ApproveAdapter;
 import com.prinotra.alpha.module.approve.view.adapter.ApproveTypeAdapter;
 import com.prinotra.alpha.module.approve.view.dialogfragment.ApproveTypeSelectDialogFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.cases.Views;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,18 +68,6 @@ public class ApproveListJobTest {
         assertEquals("购买办公用品", waiting.get(waiting.size() - 1).outlook);
     }
 
-    /** The view under root whose text is text. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void passFromTheListThenFindItAsPassed() throws Exception {
         SignIn.withPassword();
@@ -97,14 +86,14 @@ public class ApproveListJobTest {
         SignIn.await(() -> rows.stream().noneMatch(a -> "常年法律顾问合同".equals(a.outlook)));
 
         // 状态菜单: 第一个标签再点一次, 选"我已同意"
-        TestApp.touch(withText(tab.getBinding().tabLayout, "待我审批"));
+        TestApp.touch(Views.withText(tab.getBinding().tabLayout, "待我审批"));
         PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView states = menu.getContentView().findViewById(R.id.top_middle_list);
         states.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         states.layout(0, 0, 1080, 1920);
         for (int i = 0; i < states.getChildCount(); i++) {
-            if (withText(states.getChildAt(i), "我已同意") != null) states.getChildAt(i).performClick();
+            if (Views.withText(states.getChildAt(i), "我已同意") != null) states.getChildAt(i).performClick();
         }
         SignIn.await(() -> rows.stream().anyMatch(a -> "常年法律顾问合同".equals(a.outlook) && a.approveStatus == 1));
     }

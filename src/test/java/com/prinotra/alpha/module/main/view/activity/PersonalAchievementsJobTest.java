@@ -18,6 +18,7 @@ import com.prinotra.alpha.module.main.model.PersonAchievementsDetailSection;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.cases.Views;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,24 +66,12 @@ public class PersonalAchievementsJobTest {
         assertEquals(before + 1, newTasks(screen));
 
         // 成员: 选择成员 opens with 张明 chosen, its 完成 takes a touch
-        TestApp.touch(withText(screen.getWindow().getDecorView(), "张明"));
+        TestApp.touch(Views.withText(screen.getWindow().getDecorView(), "张明"));
         String tag = PersonalAchievementsDetailActivity.class.getSimpleName();
         SignIn.await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
         DialogFragment members = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
         TestApp.touch(members.getDialog().findViewById(R.id.complete_tv));
         SignIn.await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) == null);
-    }
-
-    /** The view under root whose text is text. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static PersonalAchievementsDetailActivity open(MainActivity main) throws InterruptedException {
