@@ -83,15 +83,6 @@ public class ApproveCreateJobTest {
         return out;
     }
 
-    /** The inputs under root whose hint reads hint. */
-    static List<EditText> editTexts(View root, List<EditText> out, String hint) {
-        if (root instanceof EditText && hint.equals(String.valueOf(((EditText) root).getHint()))) out.add((EditText) root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) editTexts(((ViewGroup) root).getChildAt(i), out, hint);
-        }
-        return out;
-    }
-
     /** The title (tv_title) of the form field that reads label. */
     static android.widget.TextView title(View root, String label) {
         if (root instanceof android.widget.TextView && root.getId() == R.id.tv_title
@@ -368,7 +359,8 @@ public class ApproveCreateJobTest {
         SignIn.await(() -> "星河科技合同纠纷".equals(input(fields, "所属项目").getText().toString()));
         // 委托方: 第一行填写名称
         RecyclerView clients = Screens.recycler(fields, com.prinotra.alpha.module.approve.create.adpter.EntrustClientsAdapter.class);
-        EditText client = editTexts(clients, new ArrayList<>(), "请输入委托方名称").get(0);
+        EditText client = com.prinotra.cases.Views.all(clients, EditText.class).get(0);
+        assertEquals("请输入委托方名称", String.valueOf(client.getHint()));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the form's scroll settles
         TestApp.touch(client);
         client.setText("北京星河科技有限公司");

@@ -21,7 +21,6 @@ import com.prinotra.alpha.module.common.model.FileModel;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
-import com.prinotra.cases.Views;
 
 import org.junit.After;
 import org.junit.Before;
