@@ -344,6 +344,10 @@ public class ApproveCreateJobTest {
         payment.getDialog().findViewById(R.id.complete_tv).performClick();
         SignIn.await(() -> "一次性,风险".equals(form.getVm().getPaymentType().get()));
         assertEquals("一次性,风险", input(fields, "收费方式").getText().toString());
+        // 一次性收费的标题在它那几行之上
+        SignIn.await(() -> com.prinotra.cases.Views.withText(fields, "一次性收费") != null);
+        View once = com.prinotra.cases.Views.withText(fields, "一次性收费");
+        assertEquals(0, ((ViewGroup) once.getParent()).indexOfChild(once));
     }
 
     /** 合同审批: 盖章类型取本所的选项(默认第一个), 填好必填项后提交, 打开详情; 详情的合同权益金额照表单算出 */

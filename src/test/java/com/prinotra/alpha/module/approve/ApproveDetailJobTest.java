@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -69,6 +70,12 @@ public class ApproveDetailJobTest {
         SignIn.withPassword();
         ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
 
+        // 通用审批的自定义字段上下排开, 事由与金额都读得到; 合同审批的名称与值分在一行两头
+        ApproveDetailsActivity custom = open(tab, "购买办公用品");
+        assertRow(custom, "金额(元)", "¥860.00");
+        assertTrue(com.prinotra.cases.Views.withText(custom.findViewById(R.id.viewPager), "购买办公用品").getWidth() > 0);
+        assertRow(open(tab, "常年法律顾问合同"), "合同名称", "常年法律顾问合同");
+
         ApproveDetailsActivity seal = open(tab, "合同用印 3 份");
         assertEquals(true, seal.getViewModel().isWaitForMyApproval.get());
         TextView rejectTv = seal.findViewById(R.id.approve_reject_tv);
@@ -90,6 +97,7 @@ public class ApproveDetailJobTest {
         SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_rejected).equals(seal.getViewModel().approveWaterMark.get()));
         assertEquals(2, seal.getViewModel().localApproveDetailsWrapEntity.getApproDo().approveStatus);
         assertEquals(false, seal.getViewModel().isWaitForMyApproval.get());
+        assertStamp(seal);
         // 动态: 驳回一条, 写明原因
         com.prinotra.alpha.TestApp.touch(seal.findViewById(R.id.appove_comment_btn));
         ApproveDynamicActivity dynamics = Screens.next(seal, ApproveDynamicActivity.class);
@@ -152,11 +160,40 @@ public class ApproveDetailJobTest {
 
     /** The texts of the details, its window laid out at the screen's size. */
     private static List<String> shown(ApproveDetailsActivity details) {
+        return com.prinotra.alpha.module.project.Screens.texts(layOut(details));
+    }
+
+    /** The details' window laid out at the screen's size. */
+    private static View layOut(android.app.Activity details) {
         View root = details.getWindow().getDecorView();
         android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
         root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, screen.widthPixels, screen.heightPixels);
-        return com.prinotra.alpha.module.project.Screens.texts(root);
+        return root;
+    }
+
+    /** 详情中的一行: 名称在页边之内, 值有宽度且在屏内, 值的字与名称隔开 */
+    public static void assertRow(android.app.Activity details, String label, String value) throws Exception {
+        View page = details.findViewById(R.id.viewPager);
+        SignIn.await(() -> com.prinotra.cases.Views.withText(page, value) != null);
+        layOut(details);
+        TextView name = com.prinotra.cases.Views.withText(page, label), shown = com.prinotra.cases.Views.withText(page, value);
+        float dp = details.getResources().getDisplayMetrics().density;
+        int[] at = new int[2], valueAt = new int[2];
+        name.getLocationOnScreen(at);
+        shown.getLocationOnScreen(valueAt);
+        assertTrue(label + " at the edge", at[0] >= 8 * dp);
+        assertTrue(value + " not shown", shown.getWidth() > 0 && valueAt[0] + shown.getWidth() <= page.getWidth());
+        float valueStart = valueAt[0] + shown.getTotalPaddingLeft() + shown.getLayout().getLineLeft(0);
+        assertTrue(label + " runs into " + value, valueStart >= at[0] + name.getWidth() + 8 * dp);
+    }
+
+    /** 驳回或同意后的审批印章: 约 48dp 见方 */
+    public static void assertStamp(android.app.Activity details) {
+        ImageView stamp = com.prinotra.cases.Views.first(details.findViewById(R.id.headAppBarLayout), ImageView.class);
+        layOut(details);
+        float dp = details.getResources().getDisplayMetrics().density;
+        assertTrue(stamp.getDrawable() != null && stamp.getWidth() >= 40 * dp && stamp.getHeight() >= 40 * dp);
     }
 }

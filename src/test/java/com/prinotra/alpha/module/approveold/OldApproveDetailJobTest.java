@@ -62,6 +62,7 @@ public class OldApproveDetailJobTest {
 
         ApproveDetailsActivity contract = open(tab, "常年法律顾问合同");
         assertEquals(true, contract.getViewModel().isWaitForMyApproval.get());
+        com.prinotra.alpha.module.approve.ApproveDetailJobTest.assertRow(contract, "预估合同金额", "80,000.00元");
         TextView rejectTv = contract.findViewById(R.id.approve_reject_tv);
         ViewGroup buttons = (ViewGroup) rejectTv.getParent();
         assertEquals("驳回 同意", rejectTv.getText() + " " + ((TextView) buttons.getChildAt(buttons.indexOfChild(rejectTv) + 1)).getText());
@@ -77,6 +78,7 @@ public class OldApproveDetailJobTest {
         com.prinotra.alpha.TestApp.touch(reason.getDialog().findViewById(R.id.bt_chat));
         SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_rejected).equals(contract.getViewModel().approveWaterMark.get()));
         assertEquals(false, contract.getViewModel().isWaitForMyApproval.get());
+        com.prinotra.alpha.module.approve.ApproveDetailJobTest.assertStamp(contract);
 
         ApproveDetailsActivity change = open(tab, "变更: 星河科技合同纠纷");
         View reject = change.findViewById(R.id.approve_reject_tv);
@@ -110,5 +112,6 @@ public class OldApproveDetailJobTest {
             return shown[0] != null && shown[0].totalMoneyFormat.get() != null;
         });
         assertEquals("12,000.00元", shown[0].totalMoneyFormat.get());
+        com.prinotra.alpha.module.approve.ApproveDetailJobTest.assertRow(invoice, "发票金额", "12,000.00元");
     }
 }
