@@ -1,6 +1,7 @@
 package com.prinotra.alpha.module.approve;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -64,6 +65,14 @@ public class ApproveListJobTest {
 
         SignIn.await(() -> !waiting.isEmpty() && waiting.stream().allMatch(a -> a.approType == 1001));
         assertEquals("购买办公用品", waiting.get(waiting.size() - 1).outlook);
+
+        // 我发起的: 行上没有驳回 / 同意, 状态是 24dp 的色块
+        TestApp.touch(Views.withText(tab.getBinding().tabLayout, "我发起的"));
+        RecyclerView[] mine = new RecyclerView[1];
+        SignIn.await(() -> (mine[0] = Screens.listOf(tab, 100)) != null && mine[0].getChildCount() > 0);
+        View row = mine[0].getChildAt(0);
+        assertFalse(row.findViewById(R.id.approve_agree_iv).isShown());
+        assertEquals(Math.round(24 * row.getResources().getDisplayMetrics().density), row.findViewById(R.id.approve_statu_iv).getHeight());
     }
 
     @Test

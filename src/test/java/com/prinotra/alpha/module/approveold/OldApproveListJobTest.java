@@ -1,6 +1,7 @@
 package com.prinotra.alpha.module.approveold;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import com.prinotra.alpha.module.approveold.view.approvedetail.ApproveDetailsFor
 import com.prinotra.alpha.module.approveold.view.dialogfragment.ApproveTypeSelectDialogFragment;
 import com.prinotra.alpha.module.approveold.viewmodel.approvedetail.ApproveDetailsForProjectBuildVM;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.cases.Views;
 
 import org.junit.After;
 import org.junit.Test;
@@ -76,5 +78,17 @@ public class OldApproveListJobTest {
         });
         assertEquals("北京星河科技有限公司", shown[0].approveCustomerAdapter.getItem(0).getApproveCustomerName());
         assertEquals("李试", shown[0].projectMembersAdapter.getItem(0).getApproveCustomerName());
+
+        // 我发起的: 行上没有驳回 / 同意, 状态是 24dp 的色块
+        TestApp.touch(Views.withText(tab.getBinding().tabLayout, "我发起的"));
+        RecyclerView[] mine = new RecyclerView[1];
+        SignIn.await(() -> {
+            for (Fragment f : tab.getSupportFragmentManager().getFragments()) {
+                if (f.getView() != null && f.getArguments().getInt("approveQueryType") == 0) mine[0] = Screens.recycler(f.getView(), ApproveAdapter.class);
+            }
+            return mine[0] != null && mine[0].getChildCount() > 0;
+        });
+        assertFalse(mine[0].getChildAt(0).findViewById(R.id.approve_agree_iv).isShown());
+        assertEquals(Math.round(24 * tab.getResources().getDisplayMetrics().density), mine[0].getChildAt(0).findViewById(R.id.approve_statu_iv).getHeight());
     }
 }
