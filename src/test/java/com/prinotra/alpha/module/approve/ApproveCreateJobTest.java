@@ -341,7 +341,9 @@ public class ApproveCreateJobTest {
         assertEquals("一次性\n分阶段\n风险\n计时\n免费\n取消\n完成\n", com.prinotra.cases.Views.texts(boxes));
         ((CheckBox) boxes.getChildAt(0)).performClick(); // 一次性
         ((CheckBox) boxes.getChildAt(2)).performClick(); // 风险
-        payment.getDialog().findViewById(R.id.complete_tv).performClick();
+        View complete = payment.getDialog().findViewById(R.id.complete_tv);
+        TestApp.touch(complete);
+        assertEquals(complete.getResources().getDisplayMetrics().widthPixels, complete.getWidth());
         SignIn.await(() -> "一次性,风险".equals(form.getVm().getPaymentType().get()));
         assertEquals("一次性,风险", input(fields, "收费方式").getText().toString());
     }

@@ -3,6 +3,7 @@ package com.prinotra.alpha.module.approve.create.view.fragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
+import android.view.WindowManager
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import com.prinotra.alpha.R
@@ -108,5 +109,12 @@ class SelectPaymentTypeDialogFragment : AlphaBaseDialogFragment<FragmentPaymentT
         dialog.window?.setWindowAnimations(R.style.alpha_approve_AppThemeSlideAnimation)
         dialog.window?.setGravity(Gravity.BOTTOM)
         return dialog
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // 底部弹出, 与屏幕同宽
+        dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.decorView?.setPadding(0, 0, 0, 0)
     }
 }
