@@ -73,6 +73,8 @@ public class ProfileJobTest {
         EditInfoCommendActivity edit = Robolectric.buildActivity(EditInfoCommendActivity.class, nextStarted()).setup().get();
         EditText input = edit.findViewById(R.id.et_search_name);
         assertEquals("张明", input.getText().toString());
+        // 清除图标有图标的大小
+        assertTrue(input.getCompoundDrawables()[2].getBounds().height() >= 20 * edit.getResources().getDisplayMetrics().density);
         try {
             input.setText(" 张明远 ");
             TextView save = edit.findViewById(R.id.edit_info_btn);

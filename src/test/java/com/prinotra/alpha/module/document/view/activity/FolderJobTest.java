@@ -3,6 +3,7 @@ package com.prinotra.alpha.module.document.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -48,6 +49,8 @@ public class FolderJobTest {
         FolderListActivity inner = Screens.next(root, FolderListActivity.class);
         assertEquals("合同", ((android.widget.TextView) inner.findViewById(R.id.titleContent)).getText().toString());
         SignIn.await(() -> Screens.findText(inner, inner.getString(R.string.sfile_folder_empty)) != null);
+        // 空页的图有空页的大小, 不是一个点
+        assertTrue(inner.findViewById(R.id.alpha_empty_view_iv).getHeight() >= 100 * inner.getResources().getDisplayMetrics().density);
         inner.finish();
 
         Screens.longClickItem(Screens.findText(root, "合同"));
