@@ -50,6 +50,7 @@ public class GuestMineJobTest {
         TestApp.touch(mine.getBinding().mineUserName);
         assertEquals(LoginSelectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
+        assertEquals("设置", TestApp.word(mine.getBinding().mineSettingImage));
         TestApp.touch(mine.getBinding().mineSettingImage);
         SignIn.await(() -> ShadowToast.getLatestToast() != null);
         TextView tip = WorkbenchEntriesJobTest.find(ShadowToast.getLatestToast().getView(), TextView.class);

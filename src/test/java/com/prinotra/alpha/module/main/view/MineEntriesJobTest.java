@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.chat.view.activity.CollectListActivity;
 import com.prinotra.alpha.module.document.view.activity.FileEntryActivity;
 import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
+import com.prinotra.alpha.module.other.SettingActivity;
 import com.prinotra.alpha.module.other.editprofile.activity.MyFollowActivity;
 import com.prinotra.alpha.module.timing.view.activity.MyTimingActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
@@ -31,7 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 我的tab的入口: 我的计时、法律计算器、我的文档、我的关注、我的收藏, 各自打开其页面
+ * 我的tab的入口: 我的计时、法律计算器、我的文档、我的关注、我的收藏, 设置, 各自打开其页面
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineEntriesJobTest {
@@ -60,6 +62,9 @@ public class MineEntriesJobTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the sign-in screen's start of the home screen
         }
+        assertEquals("设置", TestApp.word(mine.getBinding().mineSettingImage2));
+        TestApp.touch(mine.getBinding().mineSettingImage2);
+        assertEquals(SettingActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
         Class<?>[] opens = {MyTimingActivity.class, BaseWebViewActivity.class, FileEntryActivity.class,
                 MyFollowActivity.class, CollectListActivity.class};
         WorkbenchEntriesJobTest.entriesOpen(main, list, types, opens);
