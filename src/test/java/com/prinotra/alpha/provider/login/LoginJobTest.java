@@ -12,6 +12,7 @@ import static com.prinotra.alpha.TestApp.newProcess;
 import static com.prinotra.alpha.TestApp.nextStarted;
 import static com.prinotra.alpha.TestApp.readPrintedCode;
 import static com.prinotra.alpha.TestApp.touch;
+import static com.prinotra.alpha.TestApp.word;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,6 +31,7 @@ import com.prinotra.alpha.module.document.view.activity.FileEntryActivity;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.task.view.fragment.TabTaskFragment;
 import com.prinotra.alpha.module.other.WelcomeActivity;
+import com.prinotra.alpha.provider.constants.Const;
 import com.prinotra.alpha.provider.databinding.ActivityLoginSelelctBinding;
 import com.prinotra.alpha.provider.databinding.ActivityLoginWithPwdBinding;
 import com.prinotra.alpha.provider.databinding.ActivityPhoneCodeLoginBinding;
@@ -62,8 +64,9 @@ public class LoginJobTest {
     @Before
     public void freshInstall() throws Exception {
         // Robolectric keeps the app's statics from the tests before: the stored user (CacheUtils) and
-        // the count of live activities the start reads. A fresh install has neither.
+        // the count of live activities the start reads, the ticked agreement. A fresh install has none.
         LoginInfoUtils.saveLoginUserInfo(null);
+        Const.isPrivacyChecked = false;
         newProcess();
     }
 
@@ -116,12 +119,11 @@ public class LoginJobTest {
         assertEquals("https://docs-portal.example/service_terms/", nextStarted().getDataString());
 
         // 未同意隐私政策不能选择登录方式
-        binding.checkbox.setChecked(false);
         binding.actionLoginWithPwd.performClick();
         assertEquals("请先阅读并同意隐私政策和服务协议", latestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        binding.checkbox.setChecked(true);
+        touch(binding.checkbox);
         binding.actionLoginWithPwd.performClick();
         assertEquals(PhoneCodeLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
@@ -131,7 +133,8 @@ public class LoginJobTest {
 
         // 从"我的"进入时可回到主页
         SignIn.await(() -> binding.ivBackMain.getVisibility() == View.VISIBLE);
-        binding.ivBackMain.performClick();
+        assertEquals("返回", word(binding.ivBackMain));
+        touch(binding.ivBackMain);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(select.isFinishing());
     }
@@ -139,11 +142,15 @@ public class LoginJobTest {
     @Test
     public void smsCodeSignInRefusesAWrongOrEmptyCode() throws Exception {
         LoginSelectActivity select = openLoginSelectAsGuest();
-        select.getBinding().checkbox.setChecked(true);
+        touch(select.getBinding().checkbox);
         select.getBinding().actionLoginWithPwd.performClick();
         PhoneCodeLoginActivity screen = Robolectric.buildActivity(PhoneCodeLoginActivity.class, nextStarted())
                 .setup().get();
         ActivityPhoneCodeLoginBinding binding = screen.getBinding();
+        assertEquals("返回", word(binding.backButton));
+        assertEquals("微信登录", word(binding.wechatLoginButton));
+        touch(binding.wechatLoginButton);
+        assertEquals("您尚未安装微信，请确认后再次尝试", latestToast());
 
         binding.phoneInput.setText(LoginEndpoints.SEED_PHONE);
         String code = readPrintedCode(() -> binding.getCodeButton.performClick());
