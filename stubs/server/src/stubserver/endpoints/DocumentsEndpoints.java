@@ -313,10 +313,16 @@ public class DocumentsEndpoints implements Endpoints {
             String k = q.toLowerCase();
             String repoFilter = Table.str(body, "search_repo");
             String pathFilter = Table.str(body, "search_path");
+            // search_repo 为资料库id，或一种资料库: mine 我的、public 律所、shared 共享给我的(shared_from 为律所管理员时为项目资料库)
+            boolean fromAdmin = SearchEndpoints.officeAdmin(req).equals(Table.str(body, "shared_from"));
             List<JsonObject> hits = new ArrayList<>();
             for (JsonObject r : myRepos(req)) {
                 String repoId = Table.str(r, "id");
-                if (!isEmpty(repoFilter) && !"all".equals(repoFilter) && !repoFilter.equals(repoId)) continue;
+                String kind = Table.str(r, "type");
+                if ("mine".equals(repoFilter) && !"mine".equals(kind)) continue;
+                if ("public".equals(repoFilter) && !"office".equals(kind)) continue;
+                if ("shared".equals(repoFilter) && (fromAdmin ? isEmpty(Table.str(r, "matterId")) : !"shared".equals(kind))) continue;
+                if (!isEmpty(repoFilter) && !List.of("all", "mine", "public", "shared").contains(repoFilter) && !repoFilter.equals(repoId)) continue;
                 for (JsonObject e : entries.where("repoId", repoId)) {
                     if (bool(e, "deleted")) continue;
                     String path = Table.str(e, "path");

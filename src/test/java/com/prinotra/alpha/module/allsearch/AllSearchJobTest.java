@@ -65,6 +65,9 @@ public class AllSearchJobTest {
         ApiSFileService api = RetrofitServiceFactory.getSFileApiService();
         RepoEntity repo = documents.sendObservable(api.repoCreate("搜索资料库" + System.nanoTime())).blockingFirst();
         documents.sendObservable(api.folderCreate(new CreateFolderReq(repo.repo_id, "/合同模板", "mkdir", null, "合同模板"))).blockingFirst();
+        RepoEntity office = documents.sendObservable(RetrofitServiceFactory.getAlphaApiService().getOfficeLibsObservable(null, null, null)).blockingFirst().get(0);
+        String sample = "合同范本-" + System.nanoTime();
+        documents.sendObservable(api.folderCreate(new CreateFolderReq(office.repo_id, "/" + sample, "mkdir", null, sample))).blockingFirst();
         // 客户库（本所的客户在首次打开时建好）
         CustomerApiService.get().customerSearch("", "", 1, 20).blockingFirst();
 
@@ -88,9 +91,21 @@ public class AllSearchJobTest {
         Views.layout(sorts);
         assertTrue(Views.texts(sorts).contains("按立项时间最早"));
         ShadowDialog.getLatestDialog().dismiss();
+        // 项目状态: 选择框与屏同宽, 选 进行中 后点 确定
+        TestApp.touch(view(detail, AllSearchDetailProjectFragment.class).findViewById(R.id.sd_project_rb1));
+        View states = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestApp.touch(Views.withText(states, "进行中"));
+        View ok = states.findViewById(R.id.bt_ok);
+        TestApp.touch(ok);
+        assertTrue(ok.getWidth() + " wide", ok.getWidth() > states.getResources().getDisplayMetrics().widthPixels / 4);
         ((ViewPager) detail.findViewById(R.id.aasd_vp)).setCurrentItem(4, false);
+        // 资料库标签只留该种资料库的文件
+        TestApp.touch(Views.withText(view(detail, AllSearchDetailFileFragment.class), "律所资料库"));
+        SignIn.await(() -> !page(detail, AllSearchDetailFileFragment.class).contains("合同模板"));
+        assertTrue(page(detail, AllSearchDetailFileFragment.class).contains(sample));
         TestApp.touch(Views.withText(view(detail, AllSearchDetailFileFragment.class), "我的资料库"));
-        SignIn.await(() -> page(detail, AllSearchDetailFileFragment.class).contains("合同模板"));
+        SignIn.await(() -> !page(detail, AllSearchDetailFileFragment.class).contains("合同范本"));
+        assertTrue(page(detail, AllSearchDetailFileFragment.class).contains("合同模板"));
 
         // 结果页的搜索框 → 换一个词再搜
         detail.findViewById(R.id.go_search_stv).performClick();

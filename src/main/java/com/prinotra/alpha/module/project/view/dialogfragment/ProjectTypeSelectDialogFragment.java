@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -87,6 +88,7 @@ public class ProjectTypeSelectDialogFragment extends BaseDialogFragment implemen
             Window window = dialog.getWindow();
             window.setWindowAnimations(R.style.AppThemeSlideAnimation);
             window.setGravity(Gravity.BOTTOM);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             int padding = DensityUtil.dip2px(getContext(), 20);
             window.getDecorView().setPadding(padding / 2, padding, padding / 2, padding);
         }
