@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prinotra.alpha.R;
@@ -20,6 +22,7 @@ import com.prinotra.alpha.module.conflictold.view.activity.ConflictSearchReportA
 import com.prinotra.alpha.module.conflictold.view.activity.NewConflictMainActivity;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.cases.Views;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,6 +68,14 @@ public class ConflictReportJobTest {
         ConflictResultActivity result = Robolectric.buildActivity(ConflictResultActivity.class,
                 shadowOf(preSearch).getNextStartedActivity()).setup().get();
         SignIn.await(() -> ConflictSearchJobTest.texts(result.getWindow().getDecorView()).contains("内部数据库 1"));
+
+        // 筛选 lists the five conflict types, also when opened again
+        TestApp.touch(result.findViewById(R.id.conflict_result_filter_img));
+        TestApp.touch(Views.shownDialog(result).getDialog().findViewById(R.id.bt_cancel));
+        TestApp.touch(result.findViewById(R.id.conflict_result_filter_img));
+        Dialog types = Views.shownDialog(result).getDialog();
+        assertEquals(5, ((RecyclerView) types.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        TestApp.touch(types.findViewById(R.id.bt_cancel));
 
         // 全选 the hits into the report
         TestApp.touch(result.findViewById(R.id.conflict_result_checkbox));

@@ -534,6 +534,7 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
 
         //筛选icon
         mBinding.conflictResultFilterImg.setOnClickListener {
+            conflictTypeAllList.clear()
             conflictTypeAllList.add(createBean("对方当事人冲突", "adversary"))
             conflictTypeAllList.add(createBean("我方客户冲突", "client"))
             conflictTypeAllList.add(createBean("相关方冲突", "relevant"))
