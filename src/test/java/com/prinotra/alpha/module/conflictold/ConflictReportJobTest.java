@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -96,6 +97,9 @@ public class ConflictReportJobTest {
         preLook.<EditText>findViewById(R.id.remark_edit_text).setText(remark);
         preLook.<ViewPager>findViewById(R.id.conflict_pre_look_vp).setCurrentItem(0, false); // 保存 shows on the lists
         TestApp.touch(preLook.findViewById(R.id.conflict_switch_have_rb));
+        // the selected tab's title shows whole, its count too (text has its real width under -Drobolectric.graphicsMode=NATIVE)
+        TextView alpha = Views.withText(preLook.findViewById(R.id.conflict_pre_look_tablayout), "Alpha数据库 2");
+        assertTrue(alpha.getWidth() + " wide", alpha.getWidth() >= alpha.getTotalPaddingLeft() + alpha.getTotalPaddingRight() + alpha.getPaint().measureText("Alpha数据库 2"));
         TestApp.touch(preLook.findViewById(R.id.acpl_save_conflict_result_stv));
         SignIn.await(() -> shadowOf(preLook).peekNextStartedActivity() != null);
         Intent reportIntent = shadowOf(preLook).getNextStartedActivity();
