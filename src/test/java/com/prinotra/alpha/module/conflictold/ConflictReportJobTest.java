@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prinotra.alpha.R;
@@ -20,6 +23,7 @@ import com.prinotra.alpha.module.conflictold.view.activity.ConflictSearchReportA
 import com.prinotra.alpha.module.conflictold.view.activity.NewConflictMainActivity;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.cases.Views;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,6 +70,14 @@ public class ConflictReportJobTest {
                 shadowOf(preSearch).getNextStartedActivity()).setup().get();
         SignIn.await(() -> ConflictSearchJobTest.texts(result.getWindow().getDecorView()).contains("内部数据库 1"));
 
+        // 筛选 lists the five conflict types, also when opened again
+        TestApp.touch(result.findViewById(R.id.conflict_result_filter_img));
+        TestApp.touch(Views.shownDialog(result).getDialog().findViewById(R.id.bt_cancel));
+        TestApp.touch(result.findViewById(R.id.conflict_result_filter_img));
+        Dialog types = Views.shownDialog(result).getDialog();
+        assertEquals(5, ((RecyclerView) types.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        TestApp.touch(types.findViewById(R.id.bt_cancel));
+
         // 全选 the hits into the report
         TestApp.touch(result.findViewById(R.id.conflict_result_checkbox));
         assertTrue(ConflictSearchJobTest.texts(result.getWindow().getDecorView()).contains("已选 2 条Alpha数据库，1 条内部数据库"));
@@ -85,6 +97,9 @@ public class ConflictReportJobTest {
         preLook.<EditText>findViewById(R.id.remark_edit_text).setText(remark);
         preLook.<ViewPager>findViewById(R.id.conflict_pre_look_vp).setCurrentItem(0, false); // 保存 shows on the lists
         TestApp.touch(preLook.findViewById(R.id.conflict_switch_have_rb));
+        // the selected tab's title shows whole, its count too (text has its real width under -Drobolectric.graphicsMode=NATIVE)
+        TextView alpha = Views.withText(preLook.findViewById(R.id.conflict_pre_look_tablayout), "Alpha数据库 2");
+        assertTrue(alpha.getWidth() + " wide", alpha.getWidth() >= alpha.getTotalPaddingLeft() + alpha.getTotalPaddingRight() + alpha.getPaint().measureText("Alpha数据库 2"));
         TestApp.touch(preLook.findViewById(R.id.acpl_save_conflict_result_stv));
         SignIn.await(() -> shadowOf(preLook).peekNextStartedActivity() != null);
         Intent reportIntent = shadowOf(preLook).getNextStartedActivity();
