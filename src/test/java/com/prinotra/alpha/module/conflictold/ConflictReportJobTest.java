@@ -97,9 +97,10 @@ public class ConflictReportJobTest {
         preLook.<EditText>findViewById(R.id.remark_edit_text).setText(remark);
         preLook.<ViewPager>findViewById(R.id.conflict_pre_look_vp).setCurrentItem(0, false); // 保存 shows on the lists
         TestApp.touch(preLook.findViewById(R.id.conflict_switch_have_rb));
-        // the selected tab's title shows whole, its count too (text has its real width under -Drobolectric.graphicsMode=NATIVE)
+        // the selected tab's title shows whole, its count too: each title takes its text's width, then a share of the rest
         TextView alpha = Views.withText(preLook.findViewById(R.id.conflict_pre_look_tablayout), "Alpha数据库 2");
         assertTrue(alpha.getWidth() + " wide", alpha.getWidth() >= alpha.getTotalPaddingLeft() + alpha.getTotalPaddingRight() + alpha.getPaint().measureText("Alpha数据库 2"));
+        assertTrue(alpha.getWidth() > Views.withText(preLook.findViewById(R.id.conflict_pre_look_tablayout), "附件/备注").getWidth());
         TestApp.touch(preLook.findViewById(R.id.acpl_save_conflict_result_stv));
         SignIn.await(() -> shadowOf(preLook).peekNextStartedActivity() != null);
         Intent reportIntent = shadowOf(preLook).getNextStartedActivity();
