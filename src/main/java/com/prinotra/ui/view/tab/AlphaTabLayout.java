@@ -33,13 +33,20 @@ public class AlphaTabLayout extends MagicIndicator {
      */
     public void setupWithViewPager(ViewPager viewPager) {
         ViewPagerHelper.bind(this, viewPager);
+        DataSetObserver observer = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                if (getNavigator() != null) getNavigator().notifyDataSetChanged();
+            }
+        };
         if (viewPager.getAdapter() != null) {
-            viewPager.getAdapter().registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    if (getNavigator() != null) getNavigator().notifyDataSetChanged();
-                }
-            });
+            viewPager.getAdapter().registerDataSetObserver(observer);
         }
+        // 适配器后设 (如数据绑定) 时同样跟随
+        viewPager.addOnAdapterChangeListener((pager, oldAdapter, newAdapter) -> {
+            if (oldAdapter != null) oldAdapter.unregisterDataSetObserver(observer);
+            if (newAdapter != null) newAdapter.registerDataSetObserver(observer);
+            observer.onChanged();
+        });
     }
 }

@@ -274,7 +274,8 @@ public class ApproveCreateJobTest {
                 && !((List<?>) form.getVm().getEntityMap().get("incomeRelation").getValue()).isEmpty());
 
         // 关联收款: 第一笔收款关联 10000
-        fields.findViewById(R.id.add).performClick();
+        assertEquals("关联收款", TestApp.word(fields.findViewById(R.id.add)));
+        TestApp.touch(fields.findViewById(R.id.add));
         Intent request = shadowOf(form).peekNextStartedActivityForResult().intent;
         InvoiceRelationSelectActivity relation = Screens.next(form, InvoiceRelationSelectActivity.class);
         RecyclerView[] incomes = new RecyclerView[1];
@@ -350,6 +351,41 @@ public class ApproveCreateJobTest {
         SignIn.await(() -> com.prinotra.cases.Views.withText(fields, "一次性收费") != null);
         View once = com.prinotra.cases.Views.withText(fields, "一次性收费");
         assertEquals(0, ((ViewGroup) once.getParent()).indexOfChild(once));
+
+        // 风险收费: 参照对象(必填)与是否满足付款条件读出其名称; 添加再删除一项, 都靠触按
+        View risk = (View) com.prinotra.cases.Views.withText(fields, "风险收费(1)").getParent().getParent();
+        android.widget.TextView reference = com.prinotra.cases.Views.withText(risk, "参照对象");
+        TestApp.touch(com.prinotra.cases.Views.first((View) reference.getParent(), EditText.class));
+        assertTrue(shows(reference) && shows(com.prinotra.cases.Views.withText((View) reference.getParent(), "*")));
+        android.widget.TextView status = com.prinotra.cases.Views.withText(risk, "是否满足付款条件");
+        assertTrue(shows(status));
+        assertEquals("否", ((android.widget.TextView) ((View) status.getParent()).findViewById(R.id.cb_type4)).getText().toString());
+        View add = risk.findViewById(R.id.tv_add);
+        assertEquals("添加", TestApp.word(add));
+        TestApp.touch(add);
+        SignIn.await(() -> com.prinotra.cases.Views.withText(fields, "风险收费(2)") != null);
+        View second = (View) com.prinotra.cases.Views.withText(fields, "风险收费(2)").getParent().getParent();
+        assertEquals(2, form.getVm().getPaymentTypeRiskAdapter().getData().size());
+        assertEquals("删除", TestApp.word(second.findViewById(R.id.tv_del)));
+        TestApp.touch(second.findViewById(R.id.tv_del));
+        SignIn.await(() -> form.getVm().getPaymentTypeRiskAdapter().getData().size() == 1);
+    }
+
+    /** 用印审批: 文书信息的添加图标读作"添加", 触按后多一份文书 */
+    @Test
+    public void sealDocumentsGrowByTheAddIcon() throws Exception {
+        SealApproveCreateActivity form = openCommonForm("用印审批", SealApproveCreateActivity.class);
+        View fields = form.findViewById(R.id.system_form_content);
+        SignIn.await(() -> form.getVm() != null && form.getVm().getDocuments().size() == 1);
+        View add = ((View) com.prinotra.cases.Views.withText(fields, "文书信息").getParent()).findViewById(R.id.tv_add);
+        assertEquals("添加", TestApp.word(add));
+        TestApp.touch(add);
+        assertEquals(2, form.getVm().getDocuments().size());
+    }
+
+    /** What shows of v has a size. */
+    private static boolean shows(View v) {
+        return v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
     }
 
     /** 合同审批: 盖章类型取本所的选项(默认第一个), 填好必填项后提交, 打开详情; 详情的合同权益金额照表单算出 */

@@ -2,6 +2,7 @@ package com.prinotra.alpha.module.approve;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -51,6 +52,10 @@ public class ApproveListJobTest {
                 && ((ApproveAdapter) list[0].getAdapter()).getDataSize() > 0);
         List<ApproveEntity> waiting = ((ApproveAdapter) list[0].getAdapter()).getData();
         assertTrue(waiting.stream().anyMatch(a -> "购买办公用品".equals(a.outlook) && "李试".equals(a.startUserName)));
+        // 行上发起人的头像以头像大小显示
+        TestApp.idle();
+        assertEquals(Math.round(24 * tab.getResources().getDisplayMetrics().density),
+                list[0].getChildAt(0).findViewById(R.id.approve_user_icon_iv).getHeight());
 
         // 筛选: 展开"自定义审批", 选"通用审批", 确定
         assertEquals("筛选", TestApp.word(tab.findViewById(R.id.titleAction)));
@@ -103,5 +108,8 @@ public class ApproveListJobTest {
             if (Views.withText(states.getChildAt(i), "我已同意") != null) states.getChildAt(i).performClick();
         }
         SignIn.await(() -> rows.stream().anyMatch(a -> "常年法律顾问合同".equals(a.outlook) && a.approveStatus == 1));
+        // 第一个标签随所选状态改名
+        assertTrue(Views.withText(tab.getBinding().tabLayout, "我已同意").isShown());
+        assertNull(Views.withText(tab.getBinding().tabLayout, "待我审批"));
     }
 }

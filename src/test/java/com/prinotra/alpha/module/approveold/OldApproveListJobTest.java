@@ -2,7 +2,12 @@ package com.prinotra.alpha.module.approveold;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +25,7 @@ import com.prinotra.alpha.module.approveold.view.adapter.ApproveTypeAdapter;
 import com.prinotra.alpha.module.approveold.view.approvedetail.ApproveDetailsForProjectBuildFragment;
 import com.prinotra.alpha.module.approveold.view.dialogfragment.ApproveTypeSelectDialogFragment;
 import com.prinotra.alpha.module.approveold.viewmodel.approvedetail.ApproveDetailsForProjectBuildVM;
+import com.prinotra.alpha.module.project.view.activity.ProjectMembersActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.cases.Views;
 
@@ -56,6 +62,10 @@ public class OldApproveListJobTest {
         List<OldApproveEntity> waiting = ((ApproveAdapter) list[0].getAdapter()).getData();
         assertTrue(waiting.stream().allMatch(a -> "李试".equals(a.startUserName)));
         assertTrue(waiting.stream().anyMatch(a -> a.approType == 5 && "星河科技合同纠纷".equals(a.matterName)));
+        // 行上发起人的头像以头像大小显示
+        TestApp.idle();
+        assertEquals(Math.round(24 * tab.getResources().getDisplayMetrics().density),
+                list[0].getChildAt(0).findViewById(R.id.approve_user_icon_iv).getHeight());
 
         assertEquals("筛选", TestApp.word(tab.findViewById(R.id.titleAction)));
         com.prinotra.alpha.TestApp.touch(tab.findViewById(R.id.titleAction));
@@ -78,6 +88,27 @@ public class OldApproveListJobTest {
         });
         assertEquals("北京星河科技有限公司", shown[0].approveCustomerAdapter.getItem(0).getApproveCustomerName());
         assertEquals("李试", shown[0].projectMembersAdapter.getItem(0).getApproveCustomerName());
+        // 项目成员: 头像以头像大小显示; 列表图标读作"项目成员", 触按打开成员列表
+        RecyclerView members = Views.all(build.getWindow().getDecorView(), RecyclerView.class).stream()
+                .filter(r -> r.getAdapter() == shown[0].projectMembersAdapter).findFirst().get();
+        TestApp.idle();
+        assertEquals(Math.round(32 * tab.getResources().getDisplayMetrics().density), members.getChildAt(0).getHeight());
+        View membersIcon = ((ViewGroup) ((ViewGroup) members.getParent()).getChildAt(2)).getChildAt(0);
+        assertEquals("项目成员", TestApp.word(membersIcon));
+        TestApp.touch(membersIcon);
+        assertEquals(ProjectMembersActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
+
+        // 状态菜单选"我已驳回": 第一个标签随之改名
+        TestApp.touch(Views.withText(tab.getBinding().tabLayout, "待我审批"));
+        PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView states = menu.getContentView().findViewById(R.id.top_middle_list);
+        Views.layout(states);
+        for (int i = 0; i < states.getChildCount(); i++) {
+            if (Views.withText(states.getChildAt(i), "我已驳回") != null) states.getChildAt(i).performClick();
+        }
+        TestApp.idle();
+        assertTrue(Views.withText(tab.getBinding().tabLayout, "我已驳回").isShown());
+        assertNull(Views.withText(tab.getBinding().tabLayout, "待我审批"));
 
         // 我发起的: 行上没有驳回 / 同意, 状态是 24dp 的色块
         TestApp.touch(Views.withText(tab.getBinding().tabLayout, "我发起的"));

@@ -108,7 +108,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mSelected >= total) {
             mSelected = Math.max(total - 1, 0);
         }
-        onPageSelected(mSelected);
+        // 重建不是换页: 选中的标题在布局时就位, 不滑动
+        select(mSelected, false);
     }
 
     @Override
@@ -163,6 +164,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageSelected(int position) {
+        select(position, true);
+    }
+
+    private void select(int position, boolean smooth) {
         mSelected = position;
         int total = count();
         if (mTitleContainer == null) {
@@ -181,7 +186,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mIndicator != null) {
             mIndicator.onPageSelected(position);
         }
-        scrollToSelected(true);
+        scrollToSelected(smooth);
     }
 
     @Override
