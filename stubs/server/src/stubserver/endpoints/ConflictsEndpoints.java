@@ -35,6 +35,7 @@ public class ConflictsEndpoints implements Endpoints {
     private Table matters;
     private Table inner;
     private Table searches;
+    private Table contacts;
     private Table records;
     private Table shares;
     private Table files;
@@ -48,6 +49,7 @@ public class ConflictsEndpoints implements Endpoints {
         matters = store.table("conflictMatters", "matterId");
         inner = store.table("conflictInner");
         searches = store.table("conflictSearches");
+        contacts = store.table("conflictContacts");
         records = store.table("conflictRecords");
         shares = store.table("conflictShares");
         files = store.table("conflictFiles");
@@ -128,9 +130,16 @@ public class ConflictsEndpoints implements Endpoints {
             return Reply.ok(out);
         });
 
-        // 按关键字检索：返回检索key
-        server.post(HOST, API + "/keyword", req -> Reply.ok(newSearch(words(Table.str(req.jsonObject(), "keyword")),
-                req.jsonObject(), new ArrayList<>())));
+        // 按关键字检索：返回检索key；contactIdSet 为已检索结果的 contactPkid，其检索词与 keyword 一并检索
+        server.post(HOST, API + "/keyword", req -> {
+            JsonObject body = req.jsonObject();
+            Set<String> keys = new LinkedHashSet<>();
+            if (body.has("contactIdSet") && body.get("contactIdSet").isJsonArray()) {
+                for (JsonElement e : body.getAsJsonArray("contactIdSet")) keys.add(Table.str(contacts.require(e.getAsString()), "word"));
+            }
+            keys.addAll(words(Table.str(body, "keyword")));
+            return Reply.ok(newSearch(new ArrayList<>(keys), body, new ArrayList<>()));
+        });
 
         // 按文件检索：文件中登记的关键字
         server.post(HOST, API + "/file", req -> {
@@ -325,8 +334,15 @@ public class ConflictsEndpoints implements Endpoints {
         if (keywords.isEmpty()) throw new Reply.Fail("请输入检索词");
         JsonObject search = new JsonObject();
         JsonArray words = new JsonArray();
-        for (String k : keywords) words.add(k);
+        JsonArray contactPkids = new JsonArray();
+        for (String k : keywords) {
+            words.add(k);
+            JsonObject contact = new JsonObject();
+            contact.addProperty("word", k);
+            contactPkids.add(Table.str(contacts.create(contact), "id"));
+        }
         search.add("keywords", words);
+        search.add("contactPkids", contactPkids);
         search.add("conflictTypes", body.has("conflictTypes") ? body.get("conflictTypes") : new JsonArray());
         JsonArray ex = new JsonArray();
         for (String id : excludeMatters) ex.add(id);
@@ -376,6 +392,7 @@ public class ConflictsEndpoints implements Endpoints {
             d.add("innerData", innerData);
             d.addProperty("key", key);
             d.addProperty("keyword", key);
+            d.add("contactPkid", search.getAsJsonArray("contactPkids").get(order));
             d.addProperty("type", "0");
             d.addProperty("typeOrder", order++);
             d.add("dimensionData", new JsonArray());

@@ -121,5 +121,6 @@ public class ConflictReportJobTest {
         List<String> records = ConflictSearchJobTest.texts(again.getWindow().getDecorView());
         assertTrue(records.contains("张明"));
         assertTrue(records.contains("检索报告"));
+        assertEquals("清除", TestApp.word(again.findViewById(R.id.all_search_edit))); // the clear icon's word
     }
 }

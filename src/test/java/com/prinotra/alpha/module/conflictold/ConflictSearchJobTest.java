@@ -1,10 +1,12 @@
 package com.prinotra.alpha.module.conflictold;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -25,6 +27,7 @@ import com.prinotra.alpha.module.customer.model.SelectGroupBean;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.project.Screens;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.cases.Views;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -60,6 +64,7 @@ public class ConflictSearchJobTest {
         SignIn.withPassword();
         ConflictPreSearchActivity preSearch = openPreSearch();
         EditText edit = preSearch.findViewById(R.id.acps_all_search_edit);
+        assertEquals("清除", TestApp.word(edit)); // the clear icon's word, at the box's end
         edit.setText("  ");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShadowLooper.idleMainLooper();
@@ -76,6 +81,64 @@ public class ConflictSearchJobTest {
         result.<ViewPager>findViewById(R.id.conflict_result_vp).setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
         assertTrue(texts(result.getWindow().getDecorView()).contains("远航贸易有限公司"));
+    }
+
+    /** 利冲结果's own box adds a word: its hits join the lists, the titles count them, the word shows as a chip. */
+    @Test
+    public void resultPageSearchAddsAWord() throws Exception {
+        SignIn.withPassword();
+        ConflictResultActivity result = search(openPreSearch(), "远航贸易");
+        SignIn.await(() -> texts(result.getWindow().getDecorView()).contains("内部数据库 1"));
+        EditText box = result.findViewById(R.id.conflict_result_search_edit);
+        box.setText("青石");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SignIn.await(() -> texts(result.getWindow().getDecorView()).contains("内部数据库 2"));
+        List<String> shown = texts(result.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Alpha数据库 6"));
+        assertTrue(shown.contains("青石冲突【自定义检索词】"));
+        assertTrue(shown.contains("远航贸易冲突【自定义检索词】"));
+        assertTrue(texts(result.findViewById(R.id.conflict_search_word_rv)).containsAll(Arrays.asList("青石", "远航贸易")));
+    }
+
+    /** A word chip's delete dot (删除) takes the word and its hits away, and the titles recount. */
+    @Test
+    public void chipDeleteDotRemovesTheWord() throws Exception {
+        SignIn.withPassword();
+        ConflictResultActivity result = search(openPreSearch(), "远航贸易");
+        SignIn.await(() -> texts(result.getWindow().getDecorView()).contains("内部数据库 1"));
+        View dot = result.findViewById(R.id.cswi_icon);
+        assertEquals("删除", TestApp.word(dot));
+        TestApp.touch(dot);
+        List<String> shown = texts(result.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Alpha数据库 0"));
+        assertTrue(shown.contains("内部数据库 0"));
+        assertTrue(texts(result.findViewById(R.id.conflict_search_word_rv)).isEmpty());
+    }
+
+    /** 筛选 → 对方当事人冲突 → 确定 keeps only that type's hits; 重置 → 确定 shows all again. */
+    @Test
+    public void filterByConflictType() throws Exception {
+        SignIn.withPassword();
+        ConflictResultActivity result = search(openPreSearch(), "远航贸易");
+        SignIn.await(() -> texts(result.getWindow().getDecorView()).contains("内部数据库 1"));
+        TestApp.touch(result.findViewById(R.id.conflict_result_filter_img));
+        Dialog types = Views.shownDialog(result).getDialog();
+        TestApp.touch(Views.withText(types.findViewById(R.id.recyclerView), "对方当事人冲突"));
+        TestApp.touch(types.findViewById(R.id.bt_ok));
+        SignIn.await(() -> texts(result.getWindow().getDecorView()).contains("Alpha数据库 1"));
+        List<String> shown = texts(result.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("内部数据库 0"));
+        assertTrue(shown.toString(), shown.contains("对方当事人冲突"));
+        assertFalse(shown.contains("我方客户冲突") || shown.contains("项目名称冲突"));
+
+        TestApp.touch(result.findViewById(R.id.conflict_result_filter_img));
+        Dialog again = Views.shownDialog(result).getDialog();
+        TestApp.touch(again.findViewById(R.id.bt_reset));
+        TestApp.touch(again.findViewById(R.id.bt_ok));
+        SignIn.await(() -> texts(result.getWindow().getDecorView()).contains("Alpha数据库 4"));
+        shown = texts(result.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("内部数据库 1"));
+        assertTrue(shown.contains("我方客户冲突") && shown.contains("项目名称冲突"));
     }
 
     /** 内部数据库: the office's customers found by the searched name. */

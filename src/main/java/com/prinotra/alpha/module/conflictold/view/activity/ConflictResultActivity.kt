@@ -167,7 +167,7 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
 
     //搜索关键字adapter
     private val mAdapter: ConflictSearchWordAdapter by lazy {
-        ConflictSearchWordAdapter()
+        ConflictSearchAdapterProvider()
     }
 
     //alpha删除次数
@@ -343,25 +343,7 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
         })
 
         //绑定事件
-        binding.conflictResultSearchEdit.setOnEditorActionListener(object : TextView.OnEditorActionListener {
-            override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // A blank or whitespace-only entry shows a toast and still consumes the search
-                    // action.
-                    if (binding.conflictResultSearchEdit.text.toString().trim().isNullOrEmpty()) {
-                        ToastUtils.showShort("请输入搜索关键字")
-                        return true
-                    }
-                    binding.conflictResultSearchEdit.text.toString().trim().let {
-                        //getResult是itemsData数据全部置空
-                        getResult(it, 2)
-                    }
-                    return true
-                }
-                return false
-            }
-
-        })
+        binding.conflictResultSearchEdit.setOnEditorActionListener(ConflictEditorActionListener(binding, this))
 
         //全选set事件
         binding.conflictResultCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
