@@ -335,7 +335,8 @@ public class DocumentsEndpoints implements Endpoints {
                     hit.addProperty("file_id", Table.str(e, "id"));
                     hit.addProperty("repo_id", repoId);
                     hit.addProperty("repo_name", Table.str(r, "repo_name"));
-                    hit.addProperty("repo_type", Table.str(r, "type"));
+                    // 律所资料库在应用里叫 public (DocConfig.REPO_LAWFIRM_STR)
+                    hit.addProperty("repo_type", "office".equals(kind) ? "public" : kind);
                     hit.addProperty("repo_encrypted", false);
                     hit.addProperty("name", name);
                     hit.addProperty("fullpath", path);

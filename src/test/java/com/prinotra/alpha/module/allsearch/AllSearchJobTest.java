@@ -5,11 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prinotra.alpha.R;
@@ -99,6 +104,33 @@ public class AllSearchJobTest {
         TestApp.touch(ok);
         assertTrue(ok.getWidth() + " wide", ok.getWidth() > states.getResources().getDisplayMetrics().widthPixels / 4);
         ((ViewPager) detail.findViewById(R.id.aasd_vp)).setCurrentItem(4, false);
+        View files = view(detail, AllSearchDetailFileFragment.class);
+        // 资料库标签个个整个显示在屏内
+        RecyclerView labels = files.findViewById(R.id.sd_file_label_rv);
+        atScreenSize(detail);
+        assertEquals(labels.getAdapter().getItemCount(), labels.getChildCount());
+        for (TextView label : Views.all(labels, TextView.class)) {
+            Rect shown = new Rect();
+            assertTrue(label.getText() + " cut", label.getGlobalVisibleRect(shown) && shown.width() == label.getWidth());
+        }
+        // 文档的行: 图、名称与路径、行尾带字的选项图标, 左右排开; 律所的资料库的路径称律所资料库
+        TextView name = Views.withText(files, "合同模板");
+        View row = name;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        View option = null;
+        for (ImageView image : Views.all(row, ImageView.class)) if (image.hasOnClickListeners()) option = image;
+        assertEquals("更多", TestApp.word(option));
+        atScreenSize(detail);
+        Rect nameAt = new Rect(), optionAt = new Rect(), rowAt = new Rect();
+        name.getGlobalVisibleRect(nameAt);
+        option.getGlobalVisibleRect(optionAt);
+        row.getGlobalVisibleRect(rowAt);
+        assertTrue(nameAt + " " + optionAt, nameAt.left > rowAt.left && optionAt.left >= nameAt.right
+                && optionAt.right == rowAt.right && optionAt.top < nameAt.bottom && optionAt.bottom > nameAt.top);
+        assertTrue(page(detail, AllSearchDetailFileFragment.class).contains(detail.getString(R.string.repo_lawfirm) + "/" + office.repo_name + "\n"));
+        TestApp.touch(option);
+        assertTrue(Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(detail.getString(R.string.sfile_file_rename)));
+        ShadowDialog.getLatestDialog().dismiss();
         // 资料库标签只留该种资料库的文件
         TestApp.touch(Views.withText(view(detail, AllSearchDetailFileFragment.class), "律所资料库"));
         SignIn.await(() -> !page(detail, AllSearchDetailFileFragment.class).contains("合同模板"));
@@ -106,6 +138,10 @@ public class AllSearchJobTest {
         TestApp.touch(Views.withText(view(detail, AllSearchDetailFileFragment.class), "我的资料库"));
         SignIn.await(() -> !page(detail, AllSearchDetailFileFragment.class).contains("合同范本"));
         assertTrue(page(detail, AllSearchDetailFileFragment.class).contains("合同模板"));
+        // 没有文件的标签显示空页, 不留上一个标签的文件
+        TestApp.touch(Views.withText(view(detail, AllSearchDetailFileFragment.class), "共享给我的"));
+        SignIn.await(() -> page(detail, AllSearchDetailFileFragment.class).contains(detail.getString(R.string.empty_list_project_all_search)));
+        assertTrue(!page(detail, AllSearchDetailFileFragment.class).contains("合同模板"));
 
         // 结果页的搜索框 → 换一个词再搜
         detail.findViewById(R.id.go_search_stv).performClick();
@@ -155,6 +191,15 @@ public class AllSearchJobTest {
         TestApp.touch(again.findViewById(R.id.all_search_history_delete_iv));
         Views.shownDialog(again).getDialog().findViewById(R.id.dctl_confirm_text).performClick();
         SignIn.await(() -> again.findViewById(R.id.group1).getVisibility() == View.GONE);
+    }
+
+    /** 按屏的大小排开该页 (page 按 1080 宽排开) */
+    static void atScreenSize(AllSearchDetailActivity detail) {
+        View root = detail.getWindow().getDecorView();
+        DisplayMetrics screen = detail.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
     }
 
     /** 在搜索页输入该词并搜索，打开结果页 */

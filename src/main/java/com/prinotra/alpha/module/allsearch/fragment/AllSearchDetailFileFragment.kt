@@ -114,6 +114,8 @@ class AllSearchDetailFileFragment(val searchKey: String) :
                     is SearchDetailFileState.INIT -> {}
                     is SearchDetailFileState.EMPTY -> {
                         mBinding.sdFileInclude.tbrrSfl.finishRefresh()
+                        mViewModel.refreshStateRecyclerviewVM.setLoadingViewState(
+                            ViewState.VIEW_STATE_EMPTY)
                     }
                     is SearchDetailFileState.REFRESH -> {
                         mBinding.sdFileInclude.tbrrSfl.finishRefresh()

@@ -174,6 +174,7 @@ public class WarehouseVM extends DocumentRepository implements OnItemClickListen
                 // titleVM.
                 titleVM.setAlphaPageTitleActionEnabled(true)
                         .setAlphaPageTitleActionIcon(getContext().getResources().getDrawable(R.mipmap.header_icon_add))
+                        .setAlphaPageTitleActionName(getContext().getString(R.string.sence_action_create))
                         .setAlphaShowPageTitleAction(true)
                         .setAlphaPageTitleAction2Enabled(false);
                 break;

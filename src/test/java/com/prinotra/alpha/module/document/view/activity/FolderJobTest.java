@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.document.Screens;
 import com.prinotra.alpha.provider.http.AlphaClient;
 
@@ -43,6 +44,19 @@ public class FolderJobTest {
         SignIn.await(create::isFinishing);
         Screens.returnResult(root, create);
         SignIn.await(() -> Screens.findText(root, "合同") != null);
+        // 行: 图、名称与时间分开 (时间在名称下), 更多在行尾
+        android.view.View row = Screens.rowOf(Screens.findText(root, "合同"));
+        android.view.View more = row.findViewById(R.id.document_expand_iv);
+        assertEquals("更多", TestApp.word(more));
+        android.graphics.Rect picture = new android.graphics.Rect(), name = new android.graphics.Rect(), time = new android.graphics.Rect(),
+                action = new android.graphics.Rect(), whole = new android.graphics.Rect();
+        row.findViewById(R.id.document_type_iv).getGlobalVisibleRect(picture);
+        row.findViewById(R.id.document_title_tv).getGlobalVisibleRect(name);
+        row.findViewById(R.id.document_desc_tv).getGlobalVisibleRect(time);
+        more.getGlobalVisibleRect(action);
+        row.getGlobalVisibleRect(whole);
+        assertTrue(name + " " + time, picture.right < name.left && name.bottom <= time.top && action.right == whole.right
+                && action.left >= Math.max(name.right, time.right));
 
         // 进入文件夹：标题为文件夹名，内容为空
         Screens.clickItem(Screens.findText(root, "合同"));

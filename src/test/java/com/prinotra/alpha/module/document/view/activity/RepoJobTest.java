@@ -61,7 +61,9 @@ public class RepoJobTest {
         SignIn.await(() -> warehouse.getViewModel() != null);
 
         String name = "诉讼资料" + System.nanoTime();
-        TestApp.touch(warehouse.findViewById(R.id.titleAction));
+        TextView add = warehouse.findViewById(R.id.titleAction);
+        assertEquals("新建", add.getText().toString());
+        TestApp.touch(add);
         RepoCreateActivity create = Screens.next(warehouse, RepoCreateActivity.class);
         submitName(create, name);
         SignIn.await(create::isFinishing);
