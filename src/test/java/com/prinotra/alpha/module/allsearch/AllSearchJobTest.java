@@ -105,14 +105,16 @@ public class AllSearchJobTest {
         assertTrue(ok.getWidth() + " wide", ok.getWidth() > states.getResources().getDisplayMetrics().widthPixels / 4);
         ((ViewPager) detail.findViewById(R.id.aasd_vp)).setCurrentItem(4, false);
         View files = view(detail, AllSearchDetailFileFragment.class);
-        // 资料库标签个个整个显示在屏内
+        // 资料库标签个个整个显示在屏内: 各标签的字 (一个汉字一个字号宽; 默认的绘图按一个字 1 px 量) 连同留白排得下
         RecyclerView labels = files.findViewById(R.id.sd_file_label_rv);
         atScreenSize(detail);
-        assertEquals(labels.getAdapter().getItemCount(), labels.getChildCount());
+        float needed = 0;
         for (TextView label : Views.all(labels, TextView.class)) {
-            Rect shown = new Rect();
-            assertTrue(label.getText() + " cut", label.getGlobalVisibleRect(shown) && shown.width() == label.getWidth());
+            View item = (View) label.getParent();
+            needed += label.getTextSize() * label.length() + label.getPaddingLeft() + label.getPaddingRight() + item.getPaddingLeft() + item.getPaddingRight();
         }
+        assertEquals(labels.getAdapter().getItemCount(), Views.all(labels, TextView.class).size());
+        assertTrue(needed + " px of labels in " + labels.getWidth(), needed <= labels.getWidth());
         // 文档的行: 图、名称与路径、行尾带字的选项图标, 左右排开; 律所的资料库的路径称律所资料库
         TextView name = Views.withText(files, "合同模板");
         View row = name;
