@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -381,6 +382,12 @@ public class ApproveCreateJobTest {
         assertEquals("添加", TestApp.word(add));
         TestApp.touch(add);
         assertEquals(2, form.getVm().getDocuments().size());
+        // 第二份文书可由其删除图标删去
+        View delete = com.prinotra.cases.Views.all(fields, ImageView.class).stream()
+                .filter(v -> v.getId() == R.id.iv_delete && v.isShown()).findFirst().get();
+        assertEquals("删除", TestApp.word(delete));
+        TestApp.touch(delete);
+        assertEquals(1, form.getVm().getDocuments().size());
     }
 
     /** What shows of v has a size. */
