@@ -14,9 +14,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.PersistableBundle;
+import android.view.View;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.db.dbservice.ContactDbService;
 import com.prinotra.alpha.db.dbservice.CustomerDbService;
 import com.prinotra.alpha.module.chat.view.activity.GroupCreateActivity;
@@ -72,6 +74,12 @@ public class ContactSelectJobTest {
         GroupMemberSelectActivity select = Robolectric.buildActivity(GroupMemberSelectActivity.class, selectIntent)
                 .setup().get();
         SignIn.await(() -> ChatJobTest.texts(select.getWindow().getDecorView()).contains("李试"));
+
+        // 已选成员栏的展开/收起: 图标下的字随之改变
+        View collapse = select.findViewById(R.id.btn_selected_collapse);
+        assertEquals("展开", TestApp.word(collapse));
+        TestApp.touch(collapse);
+        assertEquals("收起", TestApp.word(collapse));
     }
 
     /** The system runs the syncs the home screen scheduled; the local contact book then holds the colleagues. */

@@ -6,6 +6,7 @@ import static com.prinotra.alpha.TestApp.newProcess;
 import static com.prinotra.alpha.TestApp.nextStarted;
 import static com.prinotra.alpha.TestApp.readPrintedCode;
 import static com.prinotra.alpha.TestApp.touch;
+import static com.prinotra.alpha.TestApp.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import com.prinotra.alpha.module.other.editprofile.activity.EditUserPhoneCodeAct
 import com.prinotra.alpha.module.other.editprofile.activity.LookBigImageActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
+import com.prinotra.alpha.widget.dialog.BottomActionDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
@@ -36,6 +39,7 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,8 +72,21 @@ public class ProfileJobTest {
         TextView name = profile.findViewById(R.id.name_value);
         SignIn.await(() -> "张明".contentEquals(name.getText()));
         assertEquals("A类账户", ((TextView) profile.findViewById(R.id.account_value)).getText().toString());
+        // 每行的名称在值旁
+        assertEquals("姓名", word(name));
+        assertEquals("账户类型", word(profile.findViewById(R.id.account_value)));
+        assertEquals("手机号", word(profile.findViewById(R.id.phone_value)));
+        assertEquals("邮箱", word(profile.findViewById(R.id.email_value)));
+        // 头像有头像的大小, 点击后选图
+        View avatar = profile.findViewById(R.id.head_image_label);
+        assertEquals("头像", word(avatar));
+        assertTrue(avatar.getHeight() >= 40 * profile.getResources().getDisplayMetrics().density);
+        assertEquals(avatar.getHeight(), avatar.getWidth());
+        touch(avatar);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomActionDialog);
+        ShadowDialog.getLatestDialog().dismiss();
 
-        name.performClick();
+        touch(name);
         EditInfoCommendActivity edit = Robolectric.buildActivity(EditInfoCommendActivity.class, nextStarted()).setup().get();
         EditText input = edit.findViewById(R.id.et_search_name);
         assertEquals("张明", input.getText().toString());

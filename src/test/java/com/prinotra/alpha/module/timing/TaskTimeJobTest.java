@@ -1,6 +1,7 @@
 package com.prinotra.alpha.module.timing;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -16,15 +17,18 @@ import com.prinotra.alpha.module.task.view.activity.TaskDetailActivity;
 import com.prinotra.alpha.module.timing.model.TimeEntity;
 import com.prinotra.alpha.module.timing.view.activity.TaskTimeActivity;
 import com.prinotra.alpha.module.timing.view.activity.TimerTaskAddActivity;
+import com.prinotra.alpha.module.timing.view.activity.TimerTimingActivity;
 import com.prinotra.alpha.module.timing.view.adapter.TimeAdapter;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
+import com.prinotra.alpha.widget.manager.TimerManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -69,5 +73,13 @@ public class TaskTimeJobTest {
         times.findViewById(R.id.titleBack).performClick();
         Screens.returnResult(detail, times);
         SignIn.await(() -> "00:15".equals(detail.getViewModel().taskTimeDesc.get()));
+
+        // 为本任务计时: 开始计时后进入计时中
+        assertEquals("开始计时", TestApp.word(detail.getBinding().taskStartIamge));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        TestApp.touch(detail.getBinding().taskStartIamge);
+        SignIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Screens.next(TimerTimingActivity.class);
+        assertEquals(name, TimerManager.getInstance().getTimer().name);
     }
 }

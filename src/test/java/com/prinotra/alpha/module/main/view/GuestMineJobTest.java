@@ -64,7 +64,8 @@ public class GuestMineJobTest {
             Dialog before = ShadowDialog.getLatestDialog();
             list.scrollToPosition(i);
             ShadowLooper.idleMainLooper();
-            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            // a finger's touch: the entry clears the tab bar and the floating 免费试用
+            TestApp.touch(list.findViewHolderForAdapterPosition(i).itemView);
             int type = adapter.getItem(i).itemType;
             SignIn.await(() -> ShadowDialog.getLatestDialog() instanceof MyBottomDialog && ShadowDialog.getLatestDialog() != before);
             assertNull("entry " + type, shadowOf(main).getNextStartedActivity());

@@ -15,6 +15,7 @@ import com.prinotra.alpha.module.chat.view.activity.CollectListActivity;
 import com.prinotra.alpha.module.document.view.activity.FileEntryActivity;
 import com.prinotra.alpha.module.main.adapter.WorkBenchAdapter;
 import com.prinotra.alpha.module.other.SettingActivity;
+import com.prinotra.alpha.module.other.editprofile.activity.LookBigImageActivity;
 import com.prinotra.alpha.module.other.editprofile.activity.MyFollowActivity;
 import com.prinotra.alpha.module.timing.view.activity.MyTimingActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
@@ -65,6 +66,9 @@ public class MineEntriesJobTest {
         assertEquals("设置", TestApp.word(mine.getBinding().mineSettingImage2));
         TestApp.touch(mine.getBinding().mineSettingImage2);
         assertEquals(SettingActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
+        assertEquals("更换背景", TestApp.word(mine.getBinding().mineBigBg2));
+        TestApp.touch(mine.getBinding().mineBigBg2);
+        assertEquals(LookBigImageActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
         Class<?>[] opens = {MyTimingActivity.class, BaseWebViewActivity.class, FileEntryActivity.class,
                 MyFollowActivity.class, CollectListActivity.class};
         WorkbenchEntriesJobTest.entriesOpen(main, list, types, opens);

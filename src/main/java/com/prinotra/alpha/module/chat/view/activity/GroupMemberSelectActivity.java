@@ -361,6 +361,8 @@ public class GroupMemberSelectActivity extends BaseActivity
                     selectedPanel.setVisibility(View.GONE);
                     btnSelectedCollapse.setVisibility(View.INVISIBLE);
                 }
+                // 图标下的字随图标显示或隐藏
+                findViewById(R.id.btn_selected_collapse_word).setVisibility(btnSelectedCollapse.getVisibility());
             }
         });
         alphaStateLayout.setErrorRetryListener(this);
@@ -965,6 +967,7 @@ public class GroupMemberSelectActivity extends BaseActivity
         boolean newCollapsed = !this.isCollapsed;
         this.isCollapsed = newCollapsed;
         this.btnSelectedCollapse.setImageLevel(newCollapsed ? 0 : 1);
+        ((TextView) findViewById(R.id.btn_selected_collapse_word)).setText(newCollapsed ? R.string.sence_action_expand : R.string.sence_action_packup);
         this.selectedUserRecyclerView.setCollapsed(newCollapsed);
         this.selectedUserRecyclerView.scrollToPosition(0);
     }

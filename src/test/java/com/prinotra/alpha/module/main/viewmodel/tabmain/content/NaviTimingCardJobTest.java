@@ -57,6 +57,7 @@ public class NaviTimingCardJobTest {
         SignIn.await(() -> NaviTimingEntity.getInstance().getTimingState() == 1);
         assertFalse(TimerManager.getInstance().hasTimer());
 
+        assertEquals("计时", TestApp.word(timingButton(page)));
         TestApp.touch(timingButton(page));
         SignIn.await(() -> TimerManager.getInstance().hasTimer() && NaviTimingEntity.getInstance().getTimingState() == 2);
         View hint = Screens.bound(DataBindingUtil.getBinding(card(page)), "timeOutHintTv");
