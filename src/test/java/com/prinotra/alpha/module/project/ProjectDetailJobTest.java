@@ -41,7 +41,9 @@ import com.prinotra.alpha.module.task.view.fragment.ProjectTaskListFragment;
 import com.prinotra.alpha.module.timing.model.TimeEntity;
 import com.prinotra.alpha.module.timing.view.fragment.ProjectTimeFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.base.ApplicationInitHelper;
 import com.prinotra.alpha.provider.login.source.UserRepositoryImpl;
+import com.prinotra.alpha.provider.util.CacheUtils;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.api.RequestUtils;
 import com.prinotra.cases.Views;
@@ -57,6 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -106,6 +109,10 @@ public class ProjectDetailJobTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void detailShowsInfoMembersProcessAndTasks() throws Exception {
+        // 再次启动的 App: 隐私协议已同意, 神策统计随 Application 启动 (本 JVM 先前的测试不算)
+        CacheUtils.getCache(RuntimeEnvironment.getApplication()).putData("new_accept_privacy", true);
+        ReflectionHelpers.setStaticField(ApplicationInitHelper.class, "sensorsStarted", false);
+        ApplicationInitHelper.initSensorsData(RuntimeEnvironment.getApplication());
         SignIn.withPassword();
         ProjectDetailActivity detail = openProject("张三诉李四买卖合同纠纷").get();
         // 项目下的任务, 由任务模块建在项目上
@@ -132,6 +139,14 @@ public class ProjectDetailJobTest {
         RecyclerView members = binding.projectBasicInfoLayout1.projectMemberRecyclerview;
         SignIn.await(() -> members.getAdapter().getItemCount() == 1);
         assertTrue(Screens.texts(binding.getRoot()).contains("项目成员(1)"));
+        // 成员头像 24dp (没有头像时是默认头像), 点开项目成员
+        ImageView avatar = (ImageView) members.getLayoutManager().findViewByPosition(0);
+        TestApp.touch(avatar);
+        int size = Math.round(24 * detail.getResources().getDisplayMetrics().density);
+        assertEquals(size + "x" + size, avatar.getWidth() + "x" + avatar.getHeight());
+        assertNotNull(avatar.getDrawable());
+        RecyclerView byAvatar = Screens.next(detail, ProjectMembersActivity.class).findViewById(R.id.recyclerView);
+        SignIn.await(() -> Screens.row(byAvatar, "项目所属人") != null);
         // 成员: 点开项目成员 (→), 显示角色
         ArrayList<View> toMembers = new ArrayList<>();
         binding.projectBasicInfoLayout1.getRoot().findViewsWithText(toMembers, detail.getString(R.string.project_members), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);

@@ -178,6 +178,6 @@ public class ProjectMembersActivity extends BaseActivity implements ISenceTitleS
 
     @Override
     public String getSensorTitle() {
-        return titleContent.getText().toString();
+        return getString(R.string.project_members);
     }
 }
