@@ -2,6 +2,7 @@ package com.prinotra.alpha.module.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobInfo;
@@ -9,12 +10,15 @@ import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Network;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.PersistableBundle;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
@@ -27,6 +31,7 @@ import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.alpha.service.SyncDataJobService;
+import com.prinotra.cases.Views;
 
 import org.junit.After;
 import org.junit.Test;
@@ -80,6 +85,24 @@ public class ContactSelectJobTest {
         assertEquals("展开", TestApp.word(collapse));
         TestApp.touch(collapse);
         assertEquals("收起", TestApp.word(collapse));
+
+        // 点选一位同事: 他那一行的标识显示出来 (选中), 与未选时不同
+        View mark = row(select, "李试").findViewById(R.id.iv_enter);
+        assertFalse(mark.isShown());
+        TestApp.touch(row(select, "李试"));
+        mark = row(select, "李试").findViewById(R.id.iv_enter);
+        Drawable shown = ((ImageView) mark).getDrawable().getCurrent();
+        assertTrue(mark.isShown() && mark.getWidth() > 0 && shown.getIntrinsicWidth() > 0 && shown.getIntrinsicHeight() > 0);
+        assertEquals(1, ((ImageView) mark).getDrawable().getLevel());
+    }
+
+    /** The shown row of the person or department of that name. */
+    private static View row(GroupMemberSelectActivity select, String name) {
+        TestApp.idle();
+        for (TextView t : Views.all(select.getWindow().getDecorView(), TextView.class)) {
+            if (t.isShown() && name.contentEquals(t.getText())) return (View) t.getParent();
+        }
+        throw new AssertionError(name + " is not shown");
     }
 
     /** The system runs the syncs the home screen scheduled; the local contact book then holds the colleagues. */

@@ -1,6 +1,10 @@
 package com.prinotra.alpha.module.task;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,13 +54,25 @@ public class TaskMemberJobTest {
         List<AttendeeEntity> all = members.getViewModel().taskSelectMemberAdapter.getData();
         SignIn.await(() -> indexOf(all, LoginEndpoints.TRIAL_USER_ID) >= 0);
         RecyclerView list = Screens.view(members.getBinding().searchResultOrPureUsersKbl, RecyclerView.class);
-        Screens.clickRow(list, indexOf(all, LoginEndpoints.TRIAL_USER_ID)
-                + members.getViewModel().taskSelectMemberAdapter.getHeaderCount());
+        int row = indexOf(all, LoginEndpoints.TRIAL_USER_ID) + members.getViewModel().taskSelectMemberAdapter.getHeaderCount();
+        TestApp.idle();
+        TestApp.touch(list.findViewHolderForAdapterPosition(row).itemView);
+        // 选中的成员: 行里的头像和选中标识, 已选栏里的头像, 都以实在的大小显示
+        View picked = list.findViewHolderForAdapterPosition(row).itemView;
+        assertShows(picked.findViewById(R.id.iv_head));
+        assertShows(picked.findViewById(R.id.iv_selected));
+        assertShows(members.getBinding().selectRecycler.getChildAt(0));
         TestApp.touch(members.findViewById(R.id.titleAction));
         Screens.returnResult(detail, members);
 
         SignIn.await(() -> indexOf(held(created.id).attendees, LoginEndpoints.TRIAL_USER_ID) >= 0);
         assertTrue(indexOf(held(created.id).attendees, LoginEndpoints.SEED_USER_ID) >= 0);
+    }
+
+    private static void assertShows(View v) {
+        int least = (int) (16 * v.getResources().getDisplayMetrics().density);
+        assertTrue(v + " is " + v.getWidth() + "x" + v.getHeight(), v.isShown() && v.getWidth() >= least && v.getHeight() >= least);
+        assertNotNull(v + " has no picture", ((ImageView) v).getDrawable());
     }
 
     private static int indexOf(List<AttendeeEntity> list, String userId) {
