@@ -19,6 +19,7 @@ import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.module.chat.ChatJobTest;
 import com.prinotra.alpha.module.contacts.ContactDeatilBean;
+import com.prinotra.alpha.module.conflictold.view.activity.ConflictPreLookActivity;
 import com.prinotra.alpha.module.conflictold.view.activity.ConflictPreSearchActivity;
 import com.prinotra.alpha.module.conflictold.view.activity.ConflictResultActivity;
 import com.prinotra.alpha.module.conflictold.view.activity.NewConflictMainActivity;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.endpoints.LoginEndpoints;
 
@@ -115,7 +117,7 @@ public class ConflictSearchJobTest {
         assertTrue(texts(result.findViewById(R.id.conflict_search_word_rv)).isEmpty());
     }
 
-    /** 筛选 → 对方当事人冲突 → 确定 keeps only that type's hits; 重置 → 确定 shows all again. */
+    /** 筛选 → 对方当事人冲突 → 确定 keeps only that type's hits; 重置 → 确定 shows all again, and 全选 takes them all into 检索报告. */
     @Test
     public void filterByConflictType() throws Exception {
         SignIn.withPassword();
@@ -139,6 +141,15 @@ public class ConflictSearchJobTest {
         shown = texts(result.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("内部数据库 1"));
         assertTrue(shown.contains("我方客户冲突") && shown.contains("项目名称冲突"));
+        // 全选 takes every hit, the pre-ticked 对方当事人 one too, into the report
+        TestApp.touch(result.findViewById(R.id.conflict_result_checkbox));
+        assertTrue(texts(result.getWindow().getDecorView()).containsAll(Arrays.asList("取消全选", "已选 4 条Alpha数据库，1 条内部数据库")));
+        TestApp.touch(result.findViewById(R.id.conflict_result_create_report_stv));
+        ConflictPreLookActivity preLook = Robolectric.buildActivity(ConflictPreLookActivity.class,
+                shadowOf(result).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pages are filled half a second after it opens
+        shown = texts(preLook.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Alpha数据库 4") && shown.contains("对方当事人冲突")); // 远航贸易有限公司's row
     }
 
     /** 内部数据库: the office's customers found by the searched name. */

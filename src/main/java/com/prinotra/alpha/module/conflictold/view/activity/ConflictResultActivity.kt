@@ -745,6 +745,10 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
                                     )
                                 }
                                 conflictAlphaDataBaseFragment.mConflictAlphaDataBaseSections.addAll(itemsData)
+                                // Counts are assigned, not added, since the lists were rebuilt
+                                // from scratch; each is set before its fragment reports its
+                                // selection, which 全选 is compared with.
+                                alphaDatabaseTitleNum = itemsData.filter { !it.isHeader }.size
                                 conflictAlphaDataBaseFragment.notifyFragmentUpdate(
                                     conflictAlphaDataBaseFragment,
                                     TYPE_FILTER_UPDATE_CHILD_FRAGMENT,
@@ -759,12 +763,9 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
                                                 it.innerData, it.keyword + "冲突【" + ConflictUtils.getTitleType(it.type) + "】"
                                             )
                                         }
+                                        innerDatabaseTitleNum = innerItemsData.filter { !it.isHeader }.size
                                         putSerializable("conflict_inner_database_bean", innerItemsData)
                                     })
-                                // Counts are assigned, not added, since the lists were rebuilt
-                                // from scratch.
-                                alphaDatabaseTitleNum = itemsData.filter { !it.isHeader }.size
-                                innerDatabaseTitleNum = innerItemsData.filter { !it.isHeader }.size
                                 LogUtils.d("数量" + (alphaDatabaseTitleNum).toString())
                                 baseFragmentAdapter.bindTitle(
                                     true, mutableListOf("Alpha数据库 $alphaDatabaseTitleNum", "内部数据库 $innerDatabaseTitleNum")

@@ -171,12 +171,6 @@ class ConflictAlphaDataBaseFragment : AlphaBaseBindingFragment<ConflictAlphaData
         if (targetFrgament is ConflictAlphaDataBaseFragment) {
             when (type) {
 
-                ///清空勾选并重新设置源数据
-                1999 -> {
-                    cancelAll()
-                    viewModel?.mAdapter?.setList(mConflictAlphaDataBaseSections)
-                }
-
                 ///设置是否全选
                 2000 -> {
                     // A missing status key counts as false and clears the selection.
@@ -221,8 +215,8 @@ class ConflictAlphaDataBaseFragment : AlphaBaseBindingFragment<ConflictAlphaData
                     }
                 }
 
-                ///清空所有的勾选
-                2002 -> {
+                ///清空所有的勾选并重新设置源数据（筛选、删除），自动勾选的冲突重新加入已选
+                1999, 2002 -> {
                     cancelAll()
                     viewModel?.run {
                         mConflictAlphaDataBaseSections.forEach {
