@@ -1,10 +1,13 @@
 package com.prinotra.alpha.module.main.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,7 +71,16 @@ public class MineEntriesJobTest {
         assertEquals(SettingActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
         assertEquals("更换背景", TestApp.word(mine.getBinding().mineBigBg2));
         TestApp.touch(mine.getBinding().mineBigBg2);
-        assertEquals(LookBigImageActivity.class.getName(), TestApp.nextStarted().getComponent().getClassName());
+        Intent bg = TestApp.nextStarted();
+        assertEquals(LookBigImageActivity.class.getName(), bg.getComponent().getClassName());
+        // 大图页: 图片占满屏宽且有图, 关闭读作关闭, 点了关掉此页
+        LookBigImageActivity big = Robolectric.buildActivity(LookBigImageActivity.class, bg).setup().get();
+        View photo = big.findViewById(R.id.look_big_photoview), close = big.findViewById(R.id.look_big_image_close);
+        assertEquals("关闭", TestApp.word(close));
+        assertEquals(big.getResources().getDisplayMetrics().widthPixels, photo.getWidth());
+        SignIn.await(() -> ((ImageView) photo).getDrawable() != null);
+        TestApp.touch(close);
+        assertTrue(big.isFinishing());
         Class<?>[] opens = {MyTimingActivity.class, BaseWebViewActivity.class, FileEntryActivity.class,
                 MyFollowActivity.class, CollectListActivity.class};
         WorkbenchEntriesJobTest.entriesOpen(main, list, types, opens);

@@ -66,8 +66,10 @@ class LookBigImageActivity : BaseBindingActivity<ActivityLookBigImageBinding>(),
         if (mImageUrl.isNullOrEmpty()) {
             binding.lookBigPhotoview.setImageResource(R.mipmap.avatar_default_80)
         } else {
+            // 图片取不到时显示加载失败图, 不留空白页
             GlideApp.with(binding.lookBigPhotoview)
                 .load(mImageUrl)
+                .error(R.mipmap.default_img_failed)
                 .dontAnimate()
                 .into(binding.lookBigPhotoview)
         }

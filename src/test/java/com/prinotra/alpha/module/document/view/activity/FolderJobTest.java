@@ -87,7 +87,8 @@ public class FolderJobTest {
 
     @Test
     public void anEmptyOrTakenFolderNameIsRefused() throws Exception {
-        FolderListActivity root = Screens.openNewRepo("案卷" + System.nanoTime()).get();
+        FolderListActivity root = Screens.openNewRepo("案卷" + System.nanoTime(),
+                repoId -> Screens.uploadFile(repoId, "/", "complaint.pdf", new byte[]{1, 2, 3})).get();
         for (String name : new String[]{"", "合同", "合同"}) {
             root.findViewById(R.id.titleAction).performClick();
             Screens.chooseAction(root.getString(R.string.sfile_folder_create));
@@ -105,6 +106,12 @@ public class FolderJobTest {
                 SignIn.await(() -> Screens.shownMessage("已存在同名文件或文件夹"));
                 assertFalse(create.isFinishing());
             }
+        }
+        // 上传的文件的图与文件夹的图一样大 (24dp), 不是一个点
+        for (String name : new String[]{"合同", "complaint.pdf"}) {
+            android.view.View picture = Screens.rowOf(Screens.findText(root, name)).findViewById(R.id.document_type_iv);
+            assertEquals(name, Math.round(24 * root.getResources().getDisplayMetrics().density), picture.getWidth());
+            assertEquals(name, picture.getWidth(), picture.getHeight());
         }
     }
 }

@@ -85,6 +85,10 @@ public class RepoJobTest {
         SignIn.await(() -> byName.equals(shownNames(warehouse, first)));
         assertTrue(position(warehouse, first) >= 0 && position(warehouse, first) < position(warehouse, name));
 
+        // 行的图 24dp, 与文件夹的图一样大
+        View picture = shownRow(warehouse, name).findViewById(R.id.document_type_iv);
+        assertEquals(Math.round(24 * warehouse.getResources().getDisplayMetrics().density), picture.getWidth());
+        assertEquals(picture.getWidth(), picture.getHeight());
         // 行的更多 → 重命名
         View more = shownRow(warehouse, name).findViewById(R.id.document_expand_iv);
         assertEquals("更多", TestApp.word(more));
