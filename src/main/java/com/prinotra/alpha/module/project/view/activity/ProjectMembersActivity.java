@@ -178,6 +178,7 @@ public class ProjectMembersActivity extends BaseActivity implements ISenceTitleS
 
     @Override
     public String getSensorTitle() {
-        return getString(R.string.project_members);
+        int type = getIntent().getIntExtra(KEY_TYPE, 8);
+        return getString(type == 6 ? R.string.project_attorneys : type == 25 ? R.string.project_undertake_attorneys : R.string.project_members);
     }
 }
