@@ -175,6 +175,8 @@ public class ImageScannerActivity extends ScannerKingBaseActivity implements Vie
                 return;
             }
             if (pageSource != 2) {
+                scannerSDK.releaseImage(imageId);
+                imageId = scannerSDK.decodeImageS(inputPath);
                 scannerSDK.trimImage(engineContext, imageId, cropImageView.getQuad(), trimMaxSide);
             }
             finishWith(scannerSDK.saveImage(imageId, resultPath, 100));
