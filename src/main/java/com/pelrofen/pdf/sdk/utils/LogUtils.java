@@ -2,6 +2,8 @@ package com.pelrofen.pdf.sdk.utils;
 
 import android.util.Log;
 
+import java.util.Arrays;
+
 public class LogUtils {
     public static String TAG = "LogUtils";
     public static String className;//类名
@@ -16,7 +18,7 @@ public class LogUtils {
         return showLog;
     }
 
-    public static void d(String content) {
+    public static synchronized void d(String content) {
         if (!showLog) {
             return;
         }
@@ -26,7 +28,7 @@ public class LogUtils {
 
     }
 
-    public static void e(String content) {
+    public static synchronized void e(String content) {
         if (!showLog) {
             return;
         }
@@ -34,7 +36,7 @@ public class LogUtils {
         log(content);
     }
 
-    public static void i(String content) {
+    public static synchronized void i(String content) {
         if (!showLog) {
             return;
         }
@@ -42,7 +44,7 @@ public class LogUtils {
         log(content);
     }
 
-    public static void v(String content) {
+    public static synchronized void v(String content) {
         if (!showLog) {
             return;
         }
@@ -50,7 +52,7 @@ public class LogUtils {
         log(content);
     }
 
-    public static void w(String content) {
+    public static synchronized void w(String content) {
         if (!showLog) {
             return;
         }
@@ -58,7 +60,7 @@ public class LogUtils {
         log(content);
     }
 
-    public static void wtf(String content) {
+    public static synchronized void wtf(String content) {
         if (!showLog) {
             return;
         }
@@ -71,7 +73,7 @@ public class LogUtils {
      * array logs an empty message, null elements print as "null", and every element is followed by
      * a space.
      */
-    public static void log(Object... object) {
+    public static synchronized void log(Object... object) {
         if (!showLog) {
             return;
         }
@@ -86,8 +88,10 @@ public class LogUtils {
             }
         }
         // Must be called from log or logShow itself: getMethodNames reads index 1, which is the
-        // direct caller of the method that built the Throwable.
-        getMethodNames(new Throwable().getStackTrace());
+        // direct caller of the method that built the Throwable, or of the level wrapper that called log.
+        StackTraceElement[] trace = new Throwable().getStackTrace();
+        getMethodNames(trace.length > 2 && LogUtils.class.getName().equals(trace[1].getClassName())
+                ? Arrays.copyOfRange(trace, 1, trace.length) : trace);
         if (loglevel == LogLevel.v) {
             Log.v(TAG, createLog(buffer.toString()));
         } else if (loglevel == LogLevel.d) {
@@ -106,7 +110,7 @@ public class LogUtils {
     /**
      * Same as log, except it ignores showLog and so always reaches Log.
      */
-    public static void logShow(Object... object) {
+    public static synchronized void logShow(Object... object) {
         StringBuffer buffer = new StringBuffer();
         if (object != null) {
             for (int j = 0; j < object.length; j++) {
