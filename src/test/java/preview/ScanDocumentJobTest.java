@@ -100,6 +100,9 @@ public class ScanDocumentJobTest {
         Intent handleIntent = handle.getIntent();
         handle.findViewById(R.id.tv_rotate).performClick();
         ShadowLooper.idleMainLooper();
+        // 旋转在后台进行，"处理中"关闭时已写好
+        android.app.Dialog processing = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        SignIn.await(() -> !processing.isShowing());
         BitmapFactory.decodeFile(shot, size);
         assertTrue("rotated back to landscape", size.outWidth > size.outHeight);
         handle.findViewById(R.id.iv_back).performClick();
@@ -235,6 +238,32 @@ public class ScanDocumentJobTest {
         assertEquals(new File(handle.getFilesDir(), "起诉状.jpg").getPath(), pages.get(0));
         assertTrue(new File(pages.get(0)).length() > 0);
         assertEquals(second, new File(pages.get(1)).getName());
+    }
+
+    @Test
+    public void backWhileEditingThePageNameOnlyLeavesTheEditor() throws Exception {
+        AutoCropCustomPreviewActivity scanner = scanOnePage();
+        SaveScannerFileActivity save = nextStep(scanner);
+        ImageHandleActivity handle = openPage(save);
+        handle.findViewById(R.id.tv_file_name).performClick();
+        android.widget.EditText edit = handle.findViewById(R.id.et_file_name);
+        assertEquals(android.view.View.VISIBLE, edit.getVisibility());
+
+        // 键盘已收起时按返回：只退出改名，页面还在
+        pressBack(handle);
+        assertFalse(handle.isFinishing());
+        assertEquals(android.view.View.GONE, edit.getVisibility());
+        // 再按返回：带着页面列表回到保存页
+        pressBack(handle);
+        assertTrue(handle.isFinishing());
+        assertEquals(handle.getIntent().getStringArrayListExtra("IMAGE_LIST"),
+                shadowOf(handle).getResultIntent().getStringArrayListExtra("IMAGE_HANDLE_LIST"));
+    }
+
+    private static void pressBack(android.app.Activity activity) {
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
     }
 
     /** 工作台“文件扫描” → 拍一张：扫描页 */

@@ -248,10 +248,13 @@ public class ImageHandleActivity extends ScannerKingBaseActivity implements View
                         }
                     });
                     // The snapped page; this local shadows the field of the same name.
-                    int indexPosition = getIndexPosition();
+                    final int indexPosition = getIndexPosition();
                     // Fixed at 90, so each tap applies the same 90 rotation again. mEnhanceMode
                     // stays -1 in this class.
                     mEnRotation = 90;
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
 
                     Log.d("mEnRotation", mEnRotation + "");
                     int true_context = mScannerSDK.initThreadContext();
@@ -268,13 +271,15 @@ public class ImageHandleActivity extends ScannerKingBaseActivity implements View
                     mScannerSDK.saveImage(true_img, imageHandleAdapter.getData().get(indexPosition), TRIM_IMAGE_SAVE_LOCAL_SIDE);
                     mScannerSDK.releaseImage(true_img);
                     mScannerSDK.destroyContext(true_context);
-                    imageHandleAdapter.notifyItemChanged(indexPosition);
                     fileRotate.post(new Runnable() {
                         @Override
                         public void run() {
+                            imageHandleAdapter.notifyItemChanged(indexPosition);
                             baseActionHelper.dismissPrinoTraLoadingDialog();
                         }
                     });
+                        }
+                    }).start();
                 }
 
             } else if (v.getId() == R.id.tv_delete) {
@@ -402,7 +407,7 @@ public class ImageHandleActivity extends ScannerKingBaseActivity implements View
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // While editing, back only leaves edit mode, and the key is then passed on to super.
+            // While editing, back only leaves edit mode, and the key is consumed.
             if (skEfLl.getVisibility() == View.GONE) {
                 Intent intent = new Intent();
                 intent.putStringArrayListExtra("IMAGE_HANDLE_LIST", (ArrayList<String>) imageHandleAdapter.getData());
@@ -411,6 +416,7 @@ public class ImageHandleActivity extends ScannerKingBaseActivity implements View
                 return true;
             } else {
                 cancel();
+                return true;
             }
 
         }
