@@ -26,8 +26,8 @@ public class ImageHandleAdapter extends BaseQuickAdapter<String, BaseViewHolder>
                 .load(item)
                 .apply(options)
                 .into(ivItem);
-        // Shows a 1-based label, e.g. "3/5". The position is looked up by path, so duplicate paths
-        // show the first match's index.
-        helper.setText(R.id.index_tv, (getItemPosition(item) + 1) + "" + "/" + getDefItemCount());
+        // Shows a 1-based label, e.g. "3/5". The position is taken from the holder, so duplicate
+        // paths each show their own index.
+        helper.setText(R.id.index_tv, (helper.getLayoutPosition() - getHeaderLayoutCount() + 1) + "" + "/" + getDefItemCount());
     }
 }
