@@ -135,7 +135,12 @@ public class Params {
      */
     static Object convertJson2Object(JSONObject json, Class<?> type) {
         try {
-            Constructor<?> constructor = type.getDeclaredConstructor();
+            Constructor<?> constructor;
+            try {
+                constructor = type.getDeclaredConstructor();
+            } catch (NoSuchMethodException e) {
+                return new Gson().fromJson(json.toString(), type);
+            }
             constructor.setAccessible(true);
             Object instance = constructor.newInstance();
             boolean annotated = false;
