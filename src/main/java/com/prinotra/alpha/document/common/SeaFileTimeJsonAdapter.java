@@ -37,6 +37,7 @@ public class SeaFileTimeJsonAdapter extends TypeAdapter<Long> {
                 return in.nextLong();
             // JSON null and any other token kind read as 0L, so callers never receive a null Long.
             default:
+                in.skipValue();
                 return 0L;
         }
     }
