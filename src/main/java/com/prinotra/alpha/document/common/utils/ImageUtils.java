@@ -30,7 +30,7 @@ public class ImageUtils {
             if (bitmap != null) {
                 Bitmap rbitmap = rotateBitmapByDegree(bitmap, degree);
                 if (rbitmap != null) {
-                    String pathTemp = saveBitmap(rbitmap);
+                    String pathTemp = rbitmap != bitmap ? saveBitmap(rbitmap) : null;
                     // The rotated bitmap is recycled once it has been written. The decoded source
                     // was already recycled inside rotateBitmapByDegree if a new bitmap was made.
                     if (!rbitmap.isRecycled()) {
@@ -143,16 +143,21 @@ public class ImageUtils {
                 bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
             } catch (Exception e) {
                 e.printStackTrace();
+                file = null;
             } finally {
                 try {
-                    bos.flush();
-                    bos.close();
+                    try {
+                        bos.flush();
+                    } finally {
+                        bos.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    file = null;
                 }
             }
         }
-        // A path is returned whenever external storage was mounted.
+        // A path is returned whenever the file was written without error.
         if (file == null) {
             return null;
         }
