@@ -2,6 +2,7 @@ package com.prinotra.alpha.document.common.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -183,6 +184,7 @@ public class BottomActionDialog extends Dialog {
 
         int color;
         int position;
+        private ColorStateList defaultTextColors;
 
         public void setPosition(int position) {
             this.position = position;
@@ -201,10 +203,15 @@ public class BottomActionDialog extends Dialog {
         public void onBindHolder(BaseViewHolder holder, String s, int position) {
             TextView textView = (TextView) holder.obtainView(R.id.tv_action_bottom_dialog);
             textView.setText(s);
+            if (defaultTextColors == null) {
+                defaultTextColors = textView.getTextColors();
+            }
             // Only the row whose adapter position equals the stored position gets the color; a
             // negative position highlights nothing.
             if (this.position >= 0 && this.position == position) {
                 textView.setTextColor(color);
+            } else {
+                textView.setTextColor(defaultTextColors);
             }
         }
     }
