@@ -9,7 +9,7 @@ import java.io.Serializable;
 /**
  * Attendee record whose identity is its userId alone, so lists and sets match entries by id.
  */
-public class AttendeeEntity implements Serializable{
+public class AttendeeEntity implements Serializable, Cloneable{
 
     public int roleType;
 
@@ -56,6 +56,11 @@ public class AttendeeEntity implements Serializable{
         // Equal when userId matches, whatever the name or picture; two null ids also count as
         // equal. Objects of a subclass are never equal to this class.
         return TextUtils.equals(this.userId, attendeeEntity.userId);
+    }
+
+    @Override
+    public int hashCode() {
+        return userId == null ? 0 : userId.hashCode();
     }
 
     @Override
