@@ -98,9 +98,10 @@ public class DocSearchModel implements Serializable, ITargetListItem {
 
     /**
      * Folder times are taken as seconds and scaled to milliseconds (1500000000 gives
-     * 1500000000000). File times are used as they are.
+     * 1500000000000). File times are used as they are; without last_modified, the search's mtime
+     * is taken as seconds, as in FolderEntity.
      */
     public long getUpdateTime() {
-        return is_dir ? last_modified * 1000 : last_modified;
+        return is_dir ? last_modified * 1000 : (last_modified > 0 ? last_modified : mtime * 1000);
     }
 }
