@@ -51,18 +51,18 @@ public class ImportSearchActivity extends FileImportBaseActivity<ActivityFileImp
             binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    // Handles only real key events for IME_NULL or the search action; a null event
-                    // returns false and leaves the action to the default handling.
-                    if (event != null &&
-                            (actionId == EditorInfo.IME_NULL ||
-                                    actionId == EditorInfo.IME_ACTION_SEARCH)
+                    // Handles key events for IME_NULL or the search action, and the search action
+                    // sent by a soft keyboard without a key event.
+                    if ((event == null && actionId == EditorInfo.IME_ACTION_SEARCH) ||
+                            (event != null && (actionId == EditorInfo.IME_NULL ||
+                                    actionId == EditorInfo.IME_ACTION_SEARCH))
                     ) {
                         // The key press is consumed so that only the release acts. On release the
                         // keyboard is hidden, and an empty or blank keyword shows a prompt.
-                        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                             return true;
                         }
-                        if (event.getAction() == KeyEvent.ACTION_UP) {
+                        if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                             SystemUtils.hideSoftKeyBoard(getActivity());
                             if (binding.searchInput.getText().toString().trim().isEmpty()) {
                                 showPrinoTraToast("请输入关键词搜索");
