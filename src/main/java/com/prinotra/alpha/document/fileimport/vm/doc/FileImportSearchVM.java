@@ -54,9 +54,12 @@ public abstract class FileImportSearchVM extends AlphaBaseViewModel implements A
 
     /**
      * 1-based page of folder results. It is reset to 1 on refresh and advanced on each load-more
-     * in doSearch.
+     * in doSearch once that page has arrived.
      */
     private int folderPageIndex = 1;
+
+    // Whether the last folder page came back full, counted before selected paths are filtered out.
+    private boolean folderHasMore;
 
     //搜索任务
     private Disposable mSearchDisposable;
@@ -164,9 +167,12 @@ public abstract class FileImportSearchVM extends AlphaBaseViewModel implements A
 
     private void doSearch(String searchWords, boolean isRefresh) {
 
-        // The request reads this field only when it fires after the delay, so it must be updated
-        // before subscribing.
-        folderPageIndex = isRefresh ? 1 : folderPageIndex + 1;
+        // The request uses the page computed here; the field is only updated once that page arrives.
+        final int pageIndex = isRefresh ? 1 : folderPageIndex + 1;
+        // Drops a still-pending search so its results cannot mix with this one's.
+        if (mSearchDisposable != null && !mSearchDisposable.isDisposed()) {
+            mSearchDisposable.dispose();
+        }
 
         // The 200 ms delay, together with disposing the previous search on every change, means
         // fast typing only sends the last keyword.
@@ -177,7 +183,7 @@ public abstract class FileImportSearchVM extends AlphaBaseViewModel implements A
                     public ObservableSource<List<DocSearchModel>> apply(String strings) throws Exception {
                         FileSearchEntity fileSearchEntity = new FileSearchEntity(strings,
                                 DocConfig.convertRepoType2Str(repoType),
-                                folderPageIndex,
+                                pageIndex,
                                 FOLDER_PAGE_SIZE,
                                 "rw",
                                 destDirPath,
@@ -190,16 +196,17 @@ public abstract class FileImportSearchVM extends AlphaBaseViewModel implements A
                 .map(new Function<List<DocSearchModel>, List<DocSearchModel>>() {
                     @Override
                     public List<DocSearchModel> apply(List<DocSearchModel> docSearchModels) throws Exception {
-                        // In folder mode, a result is dropped when its fullPath contains any
-                        // selected entity's filePath. For example, selecting "/a/b" removes both
+                        // In folder mode, a result is dropped when its fullPath equals or lies under
+                        // any selected entity's filePath. For example, selecting "/a/b" removes both
                         // "/a/b" and "/a/b/c" as destinations.
                         if (onlyDisplayFolder){
+                            folderHasMore = docSearchModels.size() >= FOLDER_PAGE_SIZE;
                             ListIterator<DocSearchModel> docSearchModelListIterator = docSearchModels.listIterator();
                             while (docSearchModelListIterator.hasNext()) {
                                 DocSearchModel next = docSearchModelListIterator.next();
                                 String fullPath = next.fullPath;
                                 for (FileImportEntity fileImportEntity : mFileInfoEntitys) {
-                                    if (fullPath.contains(fileImportEntity.filePath)) {
+                                    if (isSameOrUnder(fullPath, fileImportEntity.filePath)) {
                                         docSearchModelListIterator.remove();
                                         break;
                                     }
@@ -214,13 +221,19 @@ public abstract class FileImportSearchVM extends AlphaBaseViewModel implements A
                 .subscribe(new Consumer<List<DocSearchModel>>() {
                     @Override
                     public void accept(List<DocSearchModel> docSearchModels) throws Exception {
+                        folderPageIndex = pageIndex;
                         mAdapter.bindData(isRefresh, docSearchModels);
                         // Load-more stays on only in folder mode, and only after a full page of 20
                         // comes back; a shorter page means there is nothing more. Repository
                         // searches never page further.
-                        mStateRecyclerviewVM.setLoadMoreEnable(onlyDisplayFolder && docSearchModels != null && docSearchModels.size() >= FOLDER_PAGE_SIZE);
+                        mStateRecyclerviewVM.setLoadMoreEnable(onlyDisplayFolder && docSearchModels != null && folderHasMore);
                     }
                 });
+    }
+
+    private static boolean isSameOrUnder(String fullPath, String dirPath) {
+        String prefix = dirPath.endsWith("/") ? dirPath : dirPath + "/";
+        return fullPath.equals(dirPath) || fullPath.startsWith(prefix);
     }
 
 
