@@ -203,7 +203,7 @@ public abstract class FileImportVM extends AlphaBaseViewModel implements AlphaTi
     private boolean isPDFOrDoc(List<FileImportEntity> list) {
         List<String> types = Arrays.asList("doc", "docx", "pdf");
         for (FileImportEntity fileImportEntity : list) {
-            String fileType = FileUtils.getFileTypeName(fileImportEntity.fileName.toLowerCase());
+            String fileType = fileImportEntity.fileName == null ? null : FileUtils.getFileTypeName(fileImportEntity.fileName.toLowerCase());
             if (!(types.contains(fileType))) {
                 return false;
             }
@@ -216,7 +216,7 @@ public abstract class FileImportVM extends AlphaBaseViewModel implements AlphaTi
         // Only xlsx counts; xls and other spreadsheet extensions return false.
         List<String> types = Arrays.asList("xlsx");
         for (FileImportEntity fileImportEntity : list) {
-            String fileType = FileUtils.getFileTypeName(fileImportEntity.fileName.toLowerCase());
+            String fileType = fileImportEntity.fileName == null ? null : FileUtils.getFileTypeName(fileImportEntity.fileName.toLowerCase());
             if (!(types.contains(fileType))) {
                 return false;
             }
