@@ -171,10 +171,11 @@ public class TargetRepoListVM
 
         int type = mRepoTypeEntity.repoType;
         // A refresh resets to page 1; any other call moves one page ahead, e.g. 1 → 2 → 3.
+        final int requestPage;
         if (isRefresh) {
-            pageNum = 1;
+            requestPage = 1;
         } else {
-            pageNum += 1;
+            requestPage = pageNum + 1;
         }
         mRecyclerviewVM.setFromGesture(fromGesture);
         // Drops the previous request so an older page cannot arrive after a newer one.
@@ -182,7 +183,7 @@ public class TargetRepoListVM
             mDisposable.dispose();
         }
         mDisposable = mRepository
-                .getRepoListObservable(type, pageNum, prePageSize)
+                .getRepoListObservable(type, requestPage, prePageSize)
                 .map(new Function<List<RepoEntity>, List<RepoEntity>>() {
                     @Override
                     public List<RepoEntity> apply(List<RepoEntity> repoEntities) throws Exception {
@@ -207,9 +208,10 @@ public class TargetRepoListVM
                 .subscribe(new Consumer<List<RepoEntity>>() {
                     @Override
                     public void accept(List<RepoEntity> repoEntities) throws Exception {
+                        pageNum = requestPage;
                         mAdapter.bindData(isRefresh, repoEntities);
-                        // Header visibility depends on the size of this response alone.
-                        setHeaderVisibility(mAdapter, repoEntities.size() > 0);
+                        // Header visibility depends on the rows the adapter holds.
+                        setHeaderVisibility(mAdapter, mAdapter.getDataSize() > 0);
                         mIsFirstTime = false;
                         mRecyclerviewVM.setLoadMoreEnable(mRepoTypeEntity.repoType != 2);//类型为2的资料库不支持加载更多
                     }
