@@ -112,14 +112,15 @@ public abstract class ProjectListVM extends AlphaBaseViewModel implements AlphaR
         dispose();
         // Refresh resets to 1 and load-more advances, e.g. after pages 1 and 2 the next request is
         // page 3.
-        pageIndex = isRefresh ? 1 : ++pageIndex;
+        final int requestPage = isRefresh ? 1 : pageIndex + 1;
         mRecyclerviewVM.setFromGesture(isFromGesture);
-        mDisposable = mRepository.getProjectList(pageIndex, PAGE_SIZE)
+        mDisposable = mRepository.getProjectList(requestPage, PAGE_SIZE)
                 .compose(new AlphaStateRecyclerViewTransformer<>(mRecyclerviewVM, this))
                 .subscribe(new Consumer<List<SimpleProjectEntity>>() {
                     @Override
                     public void accept(List<SimpleProjectEntity> simpleProjectEntities) throws Exception {
                         mAdapter.bindData(isRefresh, simpleProjectEntities);
+                        pageIndex = requestPage;
                         mIsFirstTime = false;
                         // E.g. 20 items keep load-more on; 7 items mark the end of the list.
                         mRecyclerviewVM.setLoadMoreEnable(simpleProjectEntities.size() >= PAGE_SIZE);
