@@ -258,6 +258,7 @@ public abstract class TaskListVM extends AlphaBaseViewModel implements AlphaRefr
         // With no project id, the request is for tasks assigned to the current user instead of one
         // project's tasks.
         boolean assignedToMyToday = TextUtils.isEmpty(getProjectId());
+        final boolean pageAdvanced = !isRefresh;
         mDisposable = mRepository.getMyTaskList(pageIndex, mPageSize, getProjectId(), null, assignedToMyToday)
                 .flatMap(new Function<List<SimpleTaskEntity>, ObservableSource<LinkedHashMap<String, List<SimpleTaskEntity>>>>() {
                     @Override
@@ -267,8 +268,14 @@ public abstract class TaskListVM extends AlphaBaseViewModel implements AlphaRefr
                         mRecyclerviewVM.setLoadMoreEnable(taskEntities.size() >= mPageSize);
                         if (mTaskGroupByTag == -1) {
                             // In ungrouped mode (-1) no title row is inserted, and each response
-                            // is put under the single ungrouped key.
-                            map.put(getString(R.string.task_list_group_ungrouped), taskEntities);
+                            // is appended under the single ungrouped key.
+                            String ungroupedKey = getString(R.string.task_list_group_ungrouped);
+                            List<SimpleTaskEntity> ungrouped = map.get(ungroupedKey);
+                            if (ungrouped == null) {
+                                ungrouped = new ArrayList<>();
+                                map.put(ungroupedKey, ungrouped);
+                            }
+                            ungrouped.addAll(taskEntities);
                         } else {
                             for (SimpleTaskEntity taskEntity : taskEntities) {
                                 String groupName;
@@ -299,6 +306,15 @@ public abstract class TaskListVM extends AlphaBaseViewModel implements AlphaRefr
                             }
                         }
                         return Observable.just(map);
+                    }
+                })
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failed load-more gives its page back, so the next attempt asks for it again.
+                        if (pageAdvanced) {
+                            pageIndex--;
+                        }
                     }
                 })
                 .compose(new AlphaStateRecyclerViewTransformer<LinkedHashMap<String, List<SimpleTaskEntity>>>(mRecyclerviewVM, this) {
