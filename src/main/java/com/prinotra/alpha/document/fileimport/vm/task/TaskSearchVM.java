@@ -76,6 +76,9 @@ public abstract class TaskSearchVM extends AlphaBaseViewModel implements AlphaRe
                     stateViewVM.setLoadingViewState(ViewState.VIEW_STATE_LOADING);
                     getData(true, false, false);
                 } else {
+                    if (mSearchDisposable != null && !mSearchDisposable.isDisposed()) {
+                        mSearchDisposable.dispose();
+                    }
                     mTaskSearchAdapter.clearData();
                 }
 
@@ -95,7 +98,8 @@ public abstract class TaskSearchVM extends AlphaBaseViewModel implements AlphaRe
         stateViewVM.setFromGesture(isFromGesture);
         // The query is the trimmed search text, so leading and trailing spaces never reach the
         // request.
-        doSearch(searchWords.get().trim(), isRefresh);
+        String words = searchWords.get();
+        doSearch(words == null ? "" : words.trim(), isRefresh);
 
     }
 
