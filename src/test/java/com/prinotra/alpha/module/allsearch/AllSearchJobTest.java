@@ -195,6 +195,24 @@ public class AllSearchJobTest {
         SignIn.await(() -> again.findViewById(R.id.group1).getVisibility() == View.GONE);
     }
 
+    /** 清空历史后再搜一个词: 搜索页的历史又显示出来, 有这个词 */
+    @Test
+    public void historyShowsAgainAfterClearingAndSearchingAgain() throws Exception {
+        SignIn.withPassword();
+        AllSearchActivity search = Robolectric.buildActivity(AllSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllSearchActivity.class).putExtra("allSearchSourceFlag", "非搜索详情页"))
+                .setup().get();
+        search(search, "尽职调查");
+        SignIn.await(() -> Views.texts(search.findViewById(R.id.all_search_rv)).contains("尽职调查"));
+        TestApp.touch(search.findViewById(R.id.all_search_history_delete_iv));
+        Views.shownDialog(search).getDialog().findViewById(R.id.dctl_confirm_text).performClick();
+        SignIn.await(() -> search.findViewById(R.id.group1).getVisibility() == View.GONE);
+
+        search(search, "股权转让");
+        SignIn.await(() -> search.findViewById(R.id.group1).getVisibility() == View.VISIBLE);
+        assertTrue(Views.texts(search.findViewById(R.id.all_search_rv)).contains("股权转让"));
+    }
+
     /** 按屏的大小排开该页 (page 按 1080 宽排开) */
     static void atScreenSize(AllSearchDetailActivity detail) {
         View root = detail.getWindow().getDecorView();

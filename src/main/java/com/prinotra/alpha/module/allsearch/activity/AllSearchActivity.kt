@@ -180,6 +180,9 @@ class AllSearchActivity : BaseBindingViewModelActivity<ActivityAllSearchBinding,
                         // empty list.
                         if(it.models!=null && it.models.isNotEmpty()){
                             mAdapter.setList(it.models)
+                            if (allSearchSourceFlag != "搜索详情页") {
+                                findViewById<Group>(R.id.group1).visibility = View.VISIBLE
+                            }
                         }else{
                             findViewById<Group>(R.id.group1).visibility = View.GONE
                         }
