@@ -36,6 +36,8 @@ class AllSearchCustomerAdapter : BaseAdapter<CustomerEntity>() {
                     ivCustomerIcon?.setImageResource(R.mipmap.male)
                 }
             }
+        } else {
+            ivCustomerIcon?.setImageDrawable(null)
         }
         tvCustomerName?.text = customerEntity.fieldResult.contactName
     }
