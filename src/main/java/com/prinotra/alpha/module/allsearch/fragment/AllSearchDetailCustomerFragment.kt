@@ -170,6 +170,7 @@ class AllSearchDetailCustomerFragment(val searchKey: String, val sourceType: Str
 
         sdCustomerRb3.setOnClickListener {
             AlphaStatisticManager.getInstance().trackClick(context, "点击_搜索客户_筛选", "全局搜索结果页")
+            pageIndex = 1
             if (sdCustomerRb3.isChecked) {
                 mParams.put("isView", "")
                 mParams.put("bizEnum", "COMPANY_CONTACT")
@@ -258,6 +259,10 @@ class AllSearchDetailCustomerFragment(val searchKey: String, val sourceType: Str
 
                         is SearchDetailCustomerState.ERROR -> {
                             LogUtils.d("报错SearchDetailCustomerState.LOADMORE")
+                            if (pageIndex > 1) {
+                                pageIndex = pageIndex - 1
+                                mParams.put("pageIndex", pageIndex)
+                            }
                             mBinding?.run {
                                 sdCustomerInclude.srl.finishRefresh()
                                 sdCustomerInclude.srl.finishLoadmore()
