@@ -21,6 +21,7 @@ import com.prinotra.alpha.provider.util.LoginInfoUtils
 import com.prinotra.loading.ViewState
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.collect
 
 @SensorsDataFragmentTitle(title = "全局搜索结果页-文档")
@@ -60,7 +61,7 @@ class AllSearchDetailFileFragment(val searchKey: String) :
         // The first search waits for it to load, and later instances skip the fetch until
         // onDestroy clears it.
         if (mOfficeAdminAccount == null) {
-            RetrofitServiceFactory.getAlphaApiService().getOfficeAdminObservable(LoginInfoUtils.getLoginUserId())
+            disposables.add(RetrofitServiceFactory.getAlphaApiService().getOfficeAdminObservable(LoginInfoUtils.getLoginUserId())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     mOfficeAdminAccount = it
@@ -75,7 +76,7 @@ class AllSearchDetailFileFragment(val searchKey: String) :
                             false
                         )
                     )
-                }
+                })
         } else {
             mViewModel.sendUiIntent(
                 AllSearchDetailFileIntent.GetSearchFileResult(
@@ -168,6 +169,8 @@ class AllSearchDetailFileFragment(val searchKey: String) :
 
     private val fileAllList = mutableListOf<ProjectLevelBean>()
 
+    private val disposables = CompositeDisposable()
+
 
     override fun onResume() {
         super.onResume()
@@ -196,12 +199,14 @@ class AllSearchDetailFileFragment(val searchKey: String) :
                 AlphaStatisticManager.getInstance().trackClick(labelAdapter.context, "点击_搜索文档_筛选", "全局搜索结果页")
                 // The admin account is fetched again on every filter tap. The filter branches
                 // below use the fresh value as shared_from or not_shared_from.
-                RetrofitServiceFactory.getAlphaApiService().getOfficeAdminObservable(LoginInfoUtils.getLoginUserId())
+                disposables.add(RetrofitServiceFactory.getAlphaApiService().getOfficeAdminObservable(LoginInfoUtils.getLoginUserId())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         // This matches on the label name, not the position, so the missing "律所资料库"
                         // entry does not shift the other branches. These names must stay identical
                         // to the ones added to fileAllList.
+                        mViewModel.mParams.remove("shared_from")
+                        mViewModel.mParams.remove("not_shared_from")
                         when (item.name) {
                             "全部" -> {
                                 mViewModel.mRepoAdapter.setRepoType(-1)
@@ -239,7 +244,7 @@ class AllSearchDetailFileFragment(val searchKey: String) :
                                 mViewModel.mParams
                             )
                         )
-                    }
+                    })
             }
             adapter = labelAdapter
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -251,6 +256,7 @@ class AllSearchDetailFileFragment(val searchKey: String) :
 
     override fun onDestroy() {
         super.onDestroy()
+        disposables.clear()
         // Clearing the cache makes the next instance fetch the admin account again.
         mOfficeAdminAccount = null
     }
