@@ -47,9 +47,21 @@ public class ConflictUtils {
 
     /**
      * Group 2 is the text inside the tags, and [\s\S] also matches line breaks. The match is
-     * greedy, so with several tagged spans it runs from the first <em> to the last </em>.
+     * reluctant, so with several tagged spans each span is matched on its own.
      */
-    private static final Pattern CONFLICT_KEYWORD_PATTERN = Pattern.compile("(<em>([\\s\\S]*)</em>)");
+    private static final Pattern CONFLICT_KEYWORD_PATTERN = Pattern.compile("(<em>([\\s\\S]*?)</em>)");
+
+    private static CharSequence highlightAll(String value) {
+        Matcher matcher = CONFLICT_KEYWORD_PATTERN.matcher(value);
+        SpanBuilder builder = new SpanBuilder();
+        int last = 0;
+        while (matcher.find()) {
+            builder.append(value.substring(last, matcher.start()))
+                    .append(matcher.group(2), new ForegroundColorSpan(0xFFED6C00));
+            last = matcher.end();
+        }
+        return builder.append(value.substring(last)).create();
+    }
 
     public static CharSequence highlightTarget(String value) {
         if (TextUtils.isEmpty(value)) {
@@ -58,6 +70,9 @@ public class ConflictUtils {
         Matcher matcher = CONFLICT_KEYWORD_PATTERN.matcher(value);
         if (matcher.find()) {
             String exactKey = matcher.group(2);
+            if (matcher.find()) {
+                return highlightAll(value);
+            }
             // split drops trailing empty strings. "a<em>b</em>" gives ["a"], "<em>b</em>c" gives
             // ["", "c"], and "<em>b</em>" alone gives an empty array, hence the three length
             // cases.
@@ -95,7 +110,7 @@ public class ConflictUtils {
         }
         Matcher matcher = CONFLICT_KEYWORD_PATTERN.matcher(name);
         if (matcher.find()) {
-            name = matcher.replaceFirst(matcher.group(2));
+            name = matcher.replaceFirst(Matcher.quoteReplacement(matcher.group(2)));
         }
         return name;
     }
