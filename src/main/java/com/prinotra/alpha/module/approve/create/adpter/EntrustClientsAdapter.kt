@@ -38,6 +38,9 @@ class EntrustClientsAdapter : AlphaBaseBindingAdapter<ApproveAdapterEntrustClien
     private val clientsEntity = EntrustClientsEntity(
             clientName = "")
 
+    // Content callback currently attached to each row's content field.
+    private val contentCallbacks = HashMap<Observable, Observable.OnPropertyChangedCallback>()
+
     init {
         // The adapter always starts with this single default row at position 0.
         bindData(true, arrayListOf(clientsEntity))
@@ -49,6 +52,9 @@ class EntrustClientsAdapter : AlphaBaseBindingAdapter<ApproveAdapterEntrustClien
 
     override fun onBindHolder(holder: PrinoTraBindingViewHolder<ApproveAdapterEntrustClientsBinding, EntrustClientsEntity, EntrustClientsVM>?,
                               t: EntrustClientsEntity?, position: Int) {
+        holder?.viewModel?.content?.let { content ->
+            contentCallbacks.remove(content)?.let { content.removeOnPropertyChangedCallback(it) }
+        }
         super.onBindHolder(holder, t, position)
         // The visibility flag is off only for the default row at position 0 and on for every later
         // row.
@@ -58,11 +64,15 @@ class EntrustClientsAdapter : AlphaBaseBindingAdapter<ApproveAdapterEntrustClien
         }
         // Edits to the row's content are written back into the bound entity. A null content
         // becomes an empty name.
-        holder?.viewModel?.content?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                t?.clientName = holder.viewModel?.content?.get() ?: ""
+        holder?.viewModel?.content?.let { content ->
+            val callback = object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                    t?.clientName = content.get() ?: ""
+                }
             }
-        })
+            content.addOnPropertyChangedCallback(callback)
+            contentCallbacks[content] = callback
+        }
 
         // 选择委托方
         holder?.binding?.ivSelected?.setOnClickListener {
