@@ -330,6 +330,21 @@ public class ApproveCreateJobTest {
         assertEquals("招商银行北京分行", shown[0].professionInvoicebankNum.get());
     }
 
+    /** 开票审批: 发票含税金额填了又清空, 再点关联收款: 打开关联收款页 */
+    @Test
+    public void invoiceAmountClearedThenIncomeLinked() throws Exception {
+        InvoiceApproveCreateActivity form = openCommonForm("开票审批", InvoiceApproveCreateActivity.class);
+        View fields = form.findViewById(R.id.system_form_content);
+        SignIn.await(() -> input(fields, "所属项目") != null);
+        pickMatter(form, input(fields, "所属项目"), "星河科技合同纠纷");
+        SignIn.await(() -> form.getVm().getEntityMap().get("incomeRelation").getValue() instanceof List);
+        type(fields, "发票含税金额(元)", "1000");
+        input(fields, "发票含税金额(元)").setText("");
+        TestApp.touch(fields.findViewById(R.id.add));
+        Intent relation = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(InvoiceRelationSelectActivity.class.getName(), relation.getComponent().getClassName());
+    }
+
     @Test
     public void contractPaymentTypes() throws Exception {
         ContractApproveCreateActivity form = openCommonForm("合同审批", ContractApproveCreateActivity.class);

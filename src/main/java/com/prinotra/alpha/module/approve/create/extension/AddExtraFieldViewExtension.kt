@@ -339,6 +339,7 @@ fun <B : ViewDataBinding, V : BaseApproveCreateViewModel> BaseApproveCreateActiv
                                 fieldEntity.value as ArrayList<String>
                             if (list.isEmpty()) {
                                 list = arrayListOf("", "")
+                                fieldEntity.value = list
                             }
                             list[0] =
                                 DateTimeUtils.getFormatDate(
@@ -390,6 +391,7 @@ fun <B : ViewDataBinding, V : BaseApproveCreateViewModel> BaseApproveCreateActiv
                                 fieldEntity.value as ArrayList<String>
                             if (list.isEmpty()) {
                                 list = arrayListOf("", "")
+                                fieldEntity.value = list
                             }
                             list[1] =
                                 DateTimeUtils.getFormatDate(
@@ -657,7 +659,7 @@ fun <B : ViewDataBinding, V : BaseApproveCreateViewModel> BaseApproveCreateActiv
                                 ?: "0.0"
                         val intent = Intent(this@addExtraFieldView, InvoiceRelationSelectActivity::class.java)
                         intent.putExtra("incomeRelationList", incomeRelationList)
-                        intent.putExtra("invoiceValue", invoiceValue.toDouble())
+                        intent.putExtra("invoiceValue", invoiceValue.toDoubleOrNull() ?: 0.0)
                         // The selected receipts come back to the activity under request code
                         // 20003.
                         this@addExtraFieldView.startActivityForResult(intent, 20003)
