@@ -26,7 +26,7 @@ import com.xxf.arch.utils.ToastUtils
                         array.add(item)
                     }
                     // 起始日期未填写或者起始日期大于结束日期
-                    if (widgetName == "DateRangeField" && (array[0] == null || array[1] == null || data[0].compareTo(data[1]) > 0)) {
+                    if (widgetName == "DateRangeField" && (array[0].isJsonNull || array[1].isJsonNull || data[0].compareTo(data[1]) > 0)) {
                         ToastUtils.showToast(
                             BaseApplication.getApplication(),
                             BaseApplication.getApplication().getString(R.string.alpha_approve_date_error)
