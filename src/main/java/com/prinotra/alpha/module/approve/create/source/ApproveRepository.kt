@@ -173,7 +173,7 @@ class ApproveRepository : ApproveDataSource {
         return approveApiService
             .getFlowModel(approTypeId)
             .map {
-                it.result?.map { it.approFlow.status == 1 }
+                it.result?.retainAll { it.approFlow.status == 1 }
                 it
             }
             .map(ResponseEntitySimpleFunction())
