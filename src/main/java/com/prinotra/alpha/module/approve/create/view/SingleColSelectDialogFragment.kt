@@ -144,6 +144,7 @@ class SingleColSelectDialogFragment : AlphaBaseBindingDialogFragment<AlphaApprov
                     // Single choice: drop every earlier pick; the tapped item is re-added below
                     // only if it ended up selected.
                     vm.oSelectData.clear()
+                    selectList?.clear()
                     // 列表中别的数据都设置为未选中的状态
                     adapter.data.forEach {
                         if (it.id != item.id)
@@ -155,6 +156,7 @@ class SingleColSelectDialogFragment : AlphaBaseBindingDialogFragment<AlphaApprov
                             it.id == item.id
                         })
                         vm.oSelectData.add(item)
+                    if (vm.edTextStr.get() == item.name || binding.edText.text.toString() == item.name) isClick = false
                     vm.edTextStr.set(item.name)
                 } else {
                     selectList?.let {
@@ -172,6 +174,7 @@ class SingleColSelectDialogFragment : AlphaBaseBindingDialogFragment<AlphaApprov
                     if (index >= 0) {
                         vm.oSelectData.removeAt(index)
                     }
+                    if (vm.edTextStr.get() == "" || binding.edText.text.toString() == "") isClick = false
                     vm.edTextStr.set("")
                 }
                 // 标记刷新
@@ -219,8 +222,11 @@ class SingleColSelectDialogFragment : AlphaBaseBindingDialogFragment<AlphaApprov
                     it.selected = false
                 }
                 vm.oSelectData.clear()// 清除数据
+                selectList?.clear()
                 vm.mAdapter.notifyDataSetChanged()
-                setCompleteTvStatus(vm.oSelectData, binding.completeTv)
+                if (choiceNotNull) {
+                    setCompleteTvStatus(vm.oSelectData, binding.completeTv)
+                }
             }
         }
 
