@@ -33,6 +33,7 @@ import com.prinotra.ui.binding.alphamodulevm.IAlphaStateViewVM
 import com.xxf.arch.annotation.BindVM
 import com.xxf.arch.annotation.BindView
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import java.io.Serializable
@@ -49,6 +50,7 @@ class AddSpendDetailActivity : BaseApproveCreateActivity<ActivityApproveAddSpend
     }
     private var observableArrayList = ObservableArrayList<FileModel>()
     private var spendEntity: SpendEntity? = null
+    private var saveDisposable: Disposable? = null
     private val stateViewTransformer = AlphaStateViewTransformer<ArrayList<ApproveFieldEntity>>(stateViewVM)
 
     companion object {
@@ -97,7 +99,7 @@ class AddSpendDetailActivity : BaseApproveCreateActivity<ActivityApproveAddSpend
             override fun onAlphaPageTitleActionClick(v: View?) {
                 // The id is null for a new entry, which tells the view model to add rather than
                 // update.
-                vm?.addSpendDetail(spendEntity?.id,
+                saveDisposable = vm?.addSpendDetail(spendEntity?.id,
                         AlphaProgressHUDTransformer(AlphaActionHelper(this@AddSpendDetailActivity), null, null, null))
                         ?.delay(1200, TimeUnit.MILLISECONDS)
                         ?.subscribe(Consumer {
@@ -229,5 +231,10 @@ class AddSpendDetailActivity : BaseApproveCreateActivity<ActivityApproveAddSpend
         })
         // This request triggers the observer above. Loading and error states go to stateViewVM.
         vm?.getFormFields(approveTypeId, stateViewTransformer)
+    }
+
+    override fun onDestroy() {
+        saveDisposable?.dispose()
+        super.onDestroy()
     }
 }
