@@ -36,6 +36,7 @@ class ContractApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveC
         }
     }
     private val stateViewTransformer = AlphaStateViewTransformer<Boolean>(stateViewVM)
+    private var matterCallback: Observable.OnPropertyChangedCallback? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +49,9 @@ class ContractApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveC
                     // Prepend a header row so the custom fields get a title. It goes into the
                     // observed list itself, and only when the list is non-empty, so an empty
                     // result adds no section.
-                    extraList.add(0, ApproveExtraFieldEntity(label = "自定义字段", widgetName = "field_title"))
+                    if (extraList[0].widgetName != "field_title") {
+                        extraList.add(0, ApproveExtraFieldEntity(label = "自定义字段", widgetName = "field_title"))
+                    }
                     addExtraFieldView(binding?.customFormContent, extraList)
                 }
             })
@@ -101,7 +104,7 @@ class ContractApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveC
                                     }
                                 }
                             }
-                        })
+                        }.also { matterCallback = it })
                     }
                 }
             })
@@ -109,5 +112,18 @@ class ContractApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveC
             // The state transformer drives the loading, error and retry view.
             model.getFormFields(approveTypeId, stateViewTransformer)
         }
+    }
+
+    override fun onDestroy() {
+        // matterCallback is set only once the system fields were shown, so systemFormEntities
+        // (lateinit) is set too; a screen left before the form loaded has nothing to remove.
+        matterCallback?.let { callback ->
+            vm?.let { formVm ->
+                formVm.systemFormEntities.forEach { it.content.removeOnPropertyChangedCallback(nextEnableObserver) }
+                formVm.matterFieldEntity.content.removeOnPropertyChangedCallback(callback)
+            }
+        }
+        matterCallback = null
+        super.onDestroy()
     }
 }
