@@ -81,7 +81,7 @@ class InvoiceApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveCr
             val resultData = data.getSerializableExtra("resultData") as? ArrayList<InvoiceIncomeEntity>
             var totalValue = BigDecimal.ZERO
             resultData?.forEach { entity ->
-                val value = BigDecimal(entity.currValue)
+                val value = BigDecimal.valueOf(entity.currValue)
                 totalValue = totalValue.add(value)
             }
             // A negative total aborts before either field is updated.
