@@ -198,7 +198,7 @@ class SealApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveCreat
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     // An empty input is skipped. Only a parsed value of 0 or less shows the toast;
                     // the value is still kept.
-                    if (!entity2.content.get().isNullOrEmpty() && entity2.content.get()!!.toDouble() <= 0) {
+                    if (!entity2.content.get().isNullOrEmpty() && entity2.content.get()!!.toDoubleOrNull()?.let { it <= 0 } == true) {
                         ToastUtils.showToast(application, "盖章份数需大于0")
                     }
                 }
