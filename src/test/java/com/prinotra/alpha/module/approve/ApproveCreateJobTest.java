@@ -405,6 +405,21 @@ public class ApproveCreateJobTest {
         assertEquals(1, form.getVm().getDocuments().size());
     }
 
+    /** 用印审批: 份数先打出小数点, 再成 .5; 下一步时提示份数须大于0, 不进入选择流程 */
+    @Test
+    public void sealCopiesTypedAsADecimalAreRefused() throws Exception {
+        SealApproveCreateActivity form = openCommonForm("用印审批", SealApproveCreateActivity.class);
+        View fields = form.findViewById(R.id.system_form_content);
+        SignIn.await(() -> input(fields, "份数") != null);
+        pickMatter(form, editTexts(fields, new ArrayList<>()).get(0), "星河科技合同纠纷"); // 项目名称
+        SignIn.await(() -> "星河科技合同纠纷".equals(form.getVm().getEntityMap().get("matterId").getContent().get()));
+        type(fields, "份数", ".");
+        input(fields, "份数").setText(".5");
+        TestApp.touch(form.findViewById(com.prinotra.ui.R.id.titleAction));
+        assertEquals("盖章份数需大于0", com.prinotra.cases.Views.toast());
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+    }
+
     /** What shows of v has a size. */
     private static boolean shows(View v) {
         return v != null && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;

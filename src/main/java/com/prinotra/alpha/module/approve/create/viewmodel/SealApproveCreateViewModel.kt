@@ -220,8 +220,8 @@ class SealApproveCreateViewModel(application: Application) : BaseApproveCreateVi
                 if (it.fieldId == "copies") {
                     if (it.value != null) {
                         // A null value skips this check; text that is not a whole number, such as
-                        // "2.0", throws NumberFormatException here.
-                        if (it.value.toString().toLong() <= 0L) {
+                        // "2.0", is treated as invalid here.
+                        if ((it.value.toString().toLongOrNull() ?: 0L) <= 0L) {
                             ToastUtils.showToast(getApplication(), "盖章份数需大于0")
                             return false
                         }
