@@ -160,11 +160,13 @@ class SelectApproveFlowVM(application: Application) : XXFViewModel(application),
                 }
             }
         }
-        // The userSelects key is added only when some node needed a selection.
+        // The userSelects key is present only when some node needed a selection.
         if(userSelectsJsonArr.size()>0){
             //组装json
             jsonObject.add("userSelects",userSelectsJsonArr)
 
+        }else{
+            jsonObject.remove("userSelects")
         }
 
         return ApproveRepository.instance.startApprove(approveTypeId,jsonObject)
