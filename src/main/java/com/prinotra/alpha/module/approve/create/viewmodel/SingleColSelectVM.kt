@@ -268,9 +268,9 @@ class SingleColSelectVM constructor(
                         // allow another page and 13 rows end paging.
                         alphaRefreshStateVM.setLoadMoreEnable(!it.data.isNullOrEmpty() && it.data.size >= 20)
                         alphaRefreshStateVM.setLoadingViewState(ViewState.VIEW_STATE_CONTENT)
-                        // Outside search, earlier selections are dropped on every page, including
-                        // load-more, and are rebuilt from selectedIds in addLevel.
-                        if (!isSearch) {
+                        // Outside search, earlier selections are dropped when the list reloads from
+                        // the first page and are rebuilt from selectedIds in addLevel.
+                        if (!isSearch && isRefresh) {
                             oSelectData.clear()
                         }
                         setData(isRefresh, it.data, selectedIds, isSearch)
@@ -314,7 +314,7 @@ class SingleColSelectVM constructor(
                     .subscribe({
                         alphaRefreshStateVM.setLoadMoreEnable(!it.items.isNullOrEmpty() && it.items.size >= 20)
                         alphaRefreshStateVM.setLoadingViewState(ViewState.VIEW_STATE_CONTENT)
-                        if (!isSearch) {
+                        if (!isSearch && isRefresh) {
                             oSelectData.clear()
                         }
                         setData(isRefresh, it.items, selectedIds, isSearch)
@@ -343,8 +343,8 @@ class SingleColSelectVM constructor(
         selectedId: List<String>?,
         isSearch: Boolean = false
     ) {
-        // An empty batch switches to the empty state and leaves the adapter untouched.
-        if (data.isEmpty()) {
+        // An empty first page switches to the empty state and leaves the adapter untouched.
+        if (isRefresh && data.isEmpty()) {
             alphaRefreshStateVM.setLoadingViewState(ViewState.VIEW_STATE_EMPTY)
             return
         }
