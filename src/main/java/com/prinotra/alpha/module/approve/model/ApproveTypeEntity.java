@@ -41,4 +41,9 @@ public class ApproveTypeEntity implements Serializable {
         if (approTypeId != that.approTypeId) return false;
         return true;
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (approTypeId ^ (approTypeId >>> 32));
+    }
 }
