@@ -32,7 +32,7 @@ public class ConflictEntity implements Serializable {
     /**
      * Here snapshot is a plain string per keyword, unlike the structured snapshot field above.
      */
-    public class ConflictSnapshot {
+    public class ConflictSnapshot implements Serializable {
         public String snapshot;
         public String conflictKeyword;
         public Integer conflictRecordId;
