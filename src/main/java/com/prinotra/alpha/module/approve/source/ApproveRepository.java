@@ -593,10 +593,10 @@ public class ApproveRepository extends AlphaBaseViewModel implements ApproveData
                 .getProjectApiService()
                 .projectDetail(serverProjectId)
                 .map(new ResEntitySimpleFunction<>())
-                .map(new Function<List<ProjectDetailEntity>, ProjectDetailEntity>() {
+                .flatMap(new Function<List<ProjectDetailEntity>, ObservableSource<ProjectDetailEntity>>() {
                     @Override
-                    public ProjectDetailEntity apply(List<ProjectDetailEntity> projectDetailEntities) throws Exception {
-                        return projectDetailEntities.isEmpty() ? null : projectDetailEntities.get(0);
+                    public ObservableSource<ProjectDetailEntity> apply(List<ProjectDetailEntity> projectDetailEntities) throws Exception {
+                        return projectDetailEntities.isEmpty() ? Observable.<ProjectDetailEntity>empty() : Observable.just(projectDetailEntities.get(0));
                     }
                 })
                 .compose(bindToLifecycle());
