@@ -125,11 +125,12 @@ public class ApproveDetailsActivity
 
             @Override
             protected void requestRefresh() {
-                // Refresh reaches only the second page, and only for type 5. The count check stops
-                // getItem(1) from indexing past a one-page adapter.
+                // Refresh reaches only the first page, and only for type 5, whose one page is the
+                // project build fragment. The count check stops getItem(0) from indexing into an
+                // empty adapter.
                 if (ApproveDetailsActivity.this.approveType == 5L) {
-                    if (baseFragmentAdapter.getCount() > 1) {
-                        Fragment fragment = baseFragmentAdapter.getItem(1);
+                    if (baseFragmentAdapter.getCount() > 0) {
+                        Fragment fragment = baseFragmentAdapter.getItem(0);
                         if (fragment instanceof ApproveDetailsForProjectBuildFragment) {
                             ((ApproveDetailsForProjectBuildFragment) fragment).notifyFragmentUpdate(fragment, 1001, null);
                         }
