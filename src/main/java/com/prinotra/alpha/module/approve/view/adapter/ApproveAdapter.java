@@ -121,9 +121,9 @@ public class ApproveAdapter extends AlphaBaseSelectableBindingAdapter<ViewDataBi
             setItemSelect(true, position);
         } else {
             ApproveEntity item = getItem(position);
-            // Details open only when isApproveSupportType accepts the item's approveStatus.
+            // Details open only when isApproveSupportType accepts the item's approve type.
             // Otherwise the tap does nothing.
-            if (item != null && ApproveConfig.isApproveSupportType(item.approveStatus)) {
+            if (item != null && ApproveConfig.isApproveSupportType((int) item.getApproveType())) {
                 // approveVersion 2 opens the new details page. Any other value uses the old page,
                 // which takes the approve type narrowed to int.
                 if (BaseApplication.getApplication().approveVersion == 2) {
