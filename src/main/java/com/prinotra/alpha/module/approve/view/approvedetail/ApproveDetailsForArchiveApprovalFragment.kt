@@ -17,6 +17,7 @@ import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic
 import com.prinotra.alpha.utils.SFileManager
 import com.prinotra.alpha.view.BottomNestedScrollView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * @description：审批 归档审批审批详情按
@@ -25,6 +26,8 @@ class ApproveDetailsForArchiveApprovalFragment : ApproveDetailsBaseFragment<Appr
 
     // 所有请求回来的数据
     private val fileRoots = ArrayList<ApproveDetailsOfArchiveApprovalFileListNode<ApproveDetailsOfArchiveApprovalFileListModel>>()
+
+    private var fileTreeDisposable: Disposable? = null
 
     /**
      * The ids go into the arguments bundle rather than fields, so they are restored when the
@@ -46,7 +49,8 @@ class ApproveDetailsForArchiveApprovalFragment : ApproveDetailsBaseFragment<Appr
     override fun onCreateViewModel(): ApproveDetailsForArchiveApprovalVM? {
         // The file tree is fetched here, apart from the view model's detail request, and is bound
         // on the main thread when it arrives.
-        RetrofitServiceFactory
+        fileTreeDisposable?.dispose()
+        fileTreeDisposable = RetrofitServiceFactory
                 .getApproveApiService()
                 .archiveApprovalFileDetailsObservable(approveId)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,6 +88,12 @@ class ApproveDetailsForArchiveApprovalFragment : ApproveDetailsBaseFragment<Appr
 
     override fun getNestedScrollView(): BottomNestedScrollView? {
         return binding?.bottomNestedScrollView
+    }
+
+    override fun onDestroy() {
+        fileTreeDisposable?.dispose()
+        fileTreeDisposable = null
+        super.onDestroy()
     }
 
     // 循环全部的请求数据，打平结构
