@@ -27,14 +27,19 @@ import com.prinotra.alpha.module.approve.view.adapter.ApproveDynamicAdapter;
 import com.prinotra.alpha.module.approve.view.activity.ApproveDetailsActivity;
 import com.prinotra.alpha.module.approve.view.activity.ApproveTabActivity;
 import com.prinotra.alpha.module.approve.view.adapter.ApproveAdapter;
+import com.prinotra.alpha.module.approve.view.ApproveInputDocNumberDialog;
 import com.prinotra.alpha.module.approve.view.dialogfragment.ApproveRejectReasonInputDialogFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.login.source.UserRepositoryImpl;
+import com.prinotra.alpha.provider.util.LoginInfoUtils;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -45,6 +50,7 @@ import stubserver.endpoints.LoginEndpoints;
 /**
  * 审批详情: 待我审批中打开李试的用印审批, 不填原因不能驳回, 填写原因后驳回; 打开费用报销并通过.
  * 律所在 app 外发起的归档审批、档案借阅与批量归档: 陈正打开各自的详情(归档审批点开其卷宗, 批量归档下载其表格), 通过其一.
+ * 用印审批的最后一级审批人同意前填写文书编号.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveDetailJobTest {
@@ -152,6 +158,40 @@ public class ApproveDetailJobTest {
         View reject = batch.findViewById(R.id.approve_reject_tv);
         com.prinotra.alpha.TestApp.touch(((ViewGroup) reject.getParent()).getChildAt(((ViewGroup) reject.getParent()).indexOfChild(reject) + 1));
         SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_approved).equals(batch.getViewModel().approveWaterMark.get()));
+    }
+
+    /** 用印审批的最后一级: 同意前先填文书编号, 编号随审批记下 */
+    @Test
+    public void lastApproverOfASealFillsTheDocumentNumber() throws Exception {
+        SignIn.withPassword();
+        String approId = sealAwaitingMeLast("授权委托书用印");
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        ApproveDetailsActivity seal = open(tab, "授权委托书用印");
+        SignIn.await(() -> seal.getViewModel().isWaitForMyApproval.get());
+        View reject = seal.findViewById(R.id.approve_reject_tv);
+        ViewGroup bar = (ViewGroup) reject.getParent();
+        TestApp.touch(bar.getChildAt(bar.indexOfChild(reject) + 1));
+        SignIn.await(() -> ShadowDialog.getLatestDialog() instanceof ApproveInputDocNumberDialog);
+        ApproveInputDocNumberDialog number = (ApproveInputDocNumberDialog) ShadowDialog.getLatestDialog();
+        number.getInput().setText("明理用字2026第8号");
+        TestApp.touch(number.findViewById(R.id.dialog_ok_tv));
+        SignIn.await(() -> Integer.valueOf(R.mipmap.approve_badge_approved).equals(seal.getViewModel().approveWaterMark.get()));
+        assertEquals("明理用字2026第8号", JsonParser.parseString(Screens.call("GET", "service.example/appro/api/v2/appros/" + approId,
+                LoginInfoUtils.getLoginUserInfo().getToken(), null)).getAsJsonObject().getAsJsonObject("result").getAsJsonObject("approDO").get("code").getAsString());
+    }
+
+    /** 李试由网页发起的用印审批, 先经陈正、最后由张明审批, 陈正已同意: 返回审批的 id */
+    static String sealAwaitingMeLast(String outlook) throws Exception {
+        String starter = new UserRepositoryImpl().pwdLogin(LoginEndpoints.TRIAL_PHONE, LoginEndpoints.SEED_PASSWORD)
+                .blockingFirst().jwtTokenDTO.token;
+        String started = Screens.call("POST", "service.example/matterserver/api/v1/documents/batch-get-approId", starter,
+                "{\"outlook\":\"" + outlook + "\",\"flowUserIds\":[\"" + LoginEndpoints.COLLEAGUE_USER_ID + "\",\"" + LoginEndpoints.SEED_USER_ID
+                        + "\"],\"sealApproDOs\":[{\"docTypeId\":\"0-授权委托书\",\"sealTypeId\":\"0-公章\",\"copies\":\"1\"}]}");
+        String approId = JsonParser.parseString(started).getAsJsonObject().get("result").getAsString();
+        String first = new UserRepositoryImpl().pwdLogin(LoginEndpoints.COLLEAGUE_PHONE, LoginEndpoints.SEED_PASSWORD)
+                .blockingFirst().jwtTokenDTO.token;
+        Screens.call("PUT", "service.example/appro/api/v1/task/" + approId + "/pass?approId=" + approId, first, "{}");
+        return approId;
     }
 
     private static List<String> texts(android.app.Activity screen) {

@@ -237,11 +237,11 @@ public abstract class ApproveDetailsViewModel extends ApproveRepository {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            // Type 0 at its last approve node passes straight away. Types 5, 7, 8, 9 and 10 ask
+            // Type 0 at its last approve node checks the document number first. Types 5, 7, 8, 9 and 10 ask
             // the server about numbering only when the flows say a project number is still due.
             // Everything else passes with a null document code.
             if (approveType == 0 && ConflictUtils.isLastApproveNode(localApproveDetailsWrapEntity.flows)) {
-                passApprove(taskId, null);
+                checkDocCodes();
             } else {
                 boolean forceNumber = false;
                 // These approval types are the only ones whose pass may need a project number.
