@@ -76,7 +76,7 @@ public class ApproveFlowUsersVM extends AlphaBaseViewModel implements AlphaState
             // "3人会签". It is skipped when flowUsers is null.
             title.set(approveFlowEntity.flowUsers.size() + "人" + (isCounterSing ? "会签" : "或签"));
         }
-        optionalDes.set(getString(isCounterSing ? R.string.approve_orsign_des : R.string.approve_countsign_des));
+        optionalDes.set(getString(isCounterSing ? R.string.approve_countsign_des : R.string.approve_orsign_des));
         // The whole list is replaced every time, even when flowUsers is null.
         adapterApproveFlowUser.bindData(true, approveFlowEntity.flowUsers);
     }
