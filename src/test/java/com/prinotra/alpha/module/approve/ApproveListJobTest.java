@@ -19,8 +19,11 @@ import com.prinotra.alpha.module.approve.model.ApproveTypeGroupEntity;
 import com.prinotra.alpha.module.approve.view.activity.ApproveTabActivity;
 import com.prinotra.alpha.module.approve.view.adapter.ApproveAdapter;
 import com.prinotra.alpha.module.approve.view.adapter.ApproveTypeAdapter;
+import com.prinotra.alpha.module.approve.view.ApproveInputDocNumberDialog;
 import com.prinotra.alpha.module.approve.view.dialogfragment.ApproveTypeSelectDialogFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.alpha.provider.util.LoginInfoUtils;
+import com.google.gson.JsonParser;
 import com.prinotra.cases.Views;
 
 import org.junit.After;
@@ -28,11 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /**
  * 审批列表: 从工作台进入审批, 待我审批列出他人发起的审批; 按审批类型筛选后只剩该类型.
+ * 列表中同意用印审批的最后一级前填写文书编号.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApproveListJobTest {
@@ -111,5 +116,29 @@ public class ApproveListJobTest {
         // 第一个标签随所选状态改名
         assertTrue(Views.withText(tab.getBinding().tabLayout, "我已同意").isShown());
         assertNull(Views.withText(tab.getBinding().tabLayout, "待我审批"));
+    }
+
+    /** 列表中同意用印审批的最后一级: 先填文书编号, 编号随审批记下 */
+    @Test
+    public void passTheLastStepOfASealFromTheListWithItsNumber() throws Exception {
+        SignIn.withPassword();
+        String approId = ApproveDetailJobTest.sealAwaitingMeLast("公函用印");
+        ApproveTabActivity tab = Screens.approvalsFromWorkbench(ApproveTabActivity.class);
+        RecyclerView[] list = new RecyclerView[1];
+        SignIn.await(() -> (list[0] = Screens.recycler(tab.getWindow().getDecorView(), ApproveAdapter.class)) != null
+                && ((ApproveAdapter) list[0].getAdapter()).getData().stream().anyMatch(a -> "公函用印".equals(a.outlook)));
+        List<ApproveEntity> rows = ((ApproveAdapter) list[0].getAdapter()).getData();
+        int row = 0;
+        while (!"公函用印".equals(rows.get(row).outlook)) row++;
+        list[0].scrollToPosition(row);
+        TestApp.idle();
+        TestApp.touch(list[0].findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.approve_agree_iv));
+        SignIn.await(() -> ShadowDialog.getLatestDialog() instanceof ApproveInputDocNumberDialog);
+        ApproveInputDocNumberDialog number = (ApproveInputDocNumberDialog) ShadowDialog.getLatestDialog();
+        number.getInput().setText("明理函字2026第3号");
+        TestApp.touch(number.findViewById(R.id.dialog_ok_tv));
+        SignIn.await(() -> rows.stream().noneMatch(a -> "公函用印".equals(a.outlook)));
+        assertEquals("明理函字2026第3号", JsonParser.parseString(Screens.call("GET", "service.example/appro/api/v2/appros/" + approId,
+                LoginInfoUtils.getLoginUserInfo().getToken(), null)).getAsJsonObject().getAsJsonObject("result").getAsJsonObject("approDO").get("code").getAsString());
     }
 }

@@ -101,11 +101,11 @@ public abstract class ApproveHelp extends ApproveRepository {
         }
 
         // Routing: types 5, 7, 8, 9 and 10 ask the server about a project number only when the
-        // flow still needs one. Every other case, including type 0 on any node, passes at once
-        // without a document code.
+        // flow still needs one. Type 0 on the last node checks for a document code first. Every
+        // other case passes at once without a document code.
         final long type = entity.approType;
         if (type == 0 && ConflictUtils.isLastApproveNode(entity.flows)) {
-            passApprove(entity, null);
+            checkDocCodes(entity);
         } else if ((type == 5
                 || type == 8
                 || type == 7
