@@ -157,11 +157,17 @@ public class ApproveListVM extends ApproveHelp implements OnItemLongClickListene
      */
     int pageIndex = 1;
 
+    /**
+     * Incremented for every request. Only the response of the latest request is applied.
+     */
+    int requestGeneration = 0;
+
     @Override
     public void getData(boolean isRefresh, boolean isFromGesture, boolean showReset) {
         if (isRefresh) {
             pageIndex = 1;
         }
+        final int generation = ++requestGeneration;
         refreshStateRecyclerviewVM.setFromGesture(isFromGesture);
         refreshStateRecyclerviewVM.setEmptyIcon(R.mipmap.empty_approve);
 
@@ -210,6 +216,9 @@ public class ApproveListVM extends ApproveHelp implements OnItemLongClickListene
                 .subscribe(new Consumer<ItemPageEntity<ApproveEntity>>() {
                     @Override
                     public void accept(ItemPageEntity<ApproveEntity> approveApiEntity) throws Exception {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         pageIndex += 1;
                         // On refresh the data is replaced, otherwise the page is appended.
                         // Load-more stays enabled only while the server reports more data.
