@@ -57,11 +57,12 @@ public class ConflictReportVM extends AlphaBaseViewModel {
         searchingTimeContent.set(conflictEntity.gmtCreate <= 0 ? "无" : DateUtils.getFormatDate(conflictEntity.gmtCreate, "yyyy.MM.dd"));
         remarkContent.set(StringUtils.isEmpty(conflictEntity.remark) ? "无" : conflictEntity.remark);
 
-        // Without a snapshot both database sections are hidden and the method returns early, so
-        // the adapters are not bound and attachments are never fetched.
+        // Without a snapshot both database sections and the attachment title are hidden and the
+        // method returns early, so the adapters are not bound and attachments are never fetched.
         if (conflictEntity.snapshot == null) {
             alphaDbTitleVisible.set(false);
             innerDbTitleVisible.set(false);
+            attachmentTitleVisible.set(false);
             return;
         }
         // Null is checked before size(). Only a non-empty list shows a count in the title, e.g. 3
