@@ -56,6 +56,8 @@ public class AdapterApproveFlowVM extends AlphaAdapterItemViewModel<ApproveFlowE
     public void setModel(ApproveFlowEntity flowEntity) {
         super.setModel(flowEntity);
         if (flowEntity != null) {
+            userIconDefault.set(R.mipmap.avatar_default_24);
+            userSelectDrawable.set(0);
             // More than one user collapses into a member count plus the sign mode. With one user
             // or none, the single-user display below is used.
             if (flowEntity.flowUsers != null && flowEntity.flowUsers.size() > 1) {
