@@ -71,7 +71,7 @@ public class ApproveBindingAdapter {
     /**
      * Both attributes must be present in the layout for data binding to call this adapter.
      */
-    @BindingAdapter({"addItemViews", "fileTicket"})
+    @BindingAdapter({"fileTicket", "addItemViews"})
     public static void addSealItemViews(ViewGroup viewGroup, final String fileTicket, List<ApproveDetailsOfSealModel.SealApproDocumentEntity> items) {
         boolean isEmptyDate = items == null || items.size() == 0;
         viewGroup.setVisibility(isEmptyDate ? View.GONE : View.VISIBLE);
