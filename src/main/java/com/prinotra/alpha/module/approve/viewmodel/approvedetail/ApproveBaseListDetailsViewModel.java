@@ -123,7 +123,9 @@ public abstract class ApproveBaseListDetailsViewModel extends ApproveRepository 
                                 for (JsonElement jsonElement : fieldsDto.value.getAsJsonArray()) {
                                     for (FileModel fileModel : attachmentAll) {
                                         if (fileModel.getSeaFileId().equals(jsonElement.getAsString())) {
-                                            fileModel.fileTicket = fieldsDto.extraValue.getAsString();
+                                            if (fieldsDto.extraValue != null && fieldsDto.extraValue.isJsonPrimitive()) {
+                                                fileModel.fileTicket = fieldsDto.extraValue.getAsString();
+                                            }
                                             customAttachment.add(fileModel);
                                         }
                                     }
