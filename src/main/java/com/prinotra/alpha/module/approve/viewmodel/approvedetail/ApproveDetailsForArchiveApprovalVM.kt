@@ -65,6 +65,7 @@ class ApproveDetailsForArchiveApprovalVM(context: Context?,
                 .archiveApprovalDetailsElectronicDossierObservable(matterId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(ResEntitySimpleFunction())
+                .compose(bindToLifecycle())
                 .subscribe {
                     if (it != null) {
                         // Until a non-null response arrives, modelData stays the
