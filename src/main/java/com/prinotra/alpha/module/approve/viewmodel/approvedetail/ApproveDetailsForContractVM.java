@@ -177,6 +177,7 @@ public class ApproveDetailsForContractVM extends ApproveBaseListDetailsViewModel
                                 return fileModels;
                             }
                         }).observeOn(AndroidSchedulers.mainThread())
+                        .compose(bindToLifecycle())
                         .subscribe(new Consumer<List<FileModel>>() {
                             @Override
                             public void accept(List<FileModel> fileModels) throws Exception {
