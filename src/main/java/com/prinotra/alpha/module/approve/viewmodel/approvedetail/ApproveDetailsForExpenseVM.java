@@ -81,6 +81,9 @@ public class ApproveDetailsForExpenseVM extends ApproveBaseListDetailsViewModel 
                                                     // A line's ids are comma-separated, e.g. "a,b". A
                                                     // file with id "b" is added to that line, and a file
                                                     // listed by several lines is added to each of them.
+                                                    if (reimburses.fileIds == null) {
+                                                        continue;
+                                                    }
                                                     String[] split = reimburses.fileIds.split(",");
                                                     for (String s : split) {
                                                         if (fileModel.getSeaFileId().equals(s)) {
