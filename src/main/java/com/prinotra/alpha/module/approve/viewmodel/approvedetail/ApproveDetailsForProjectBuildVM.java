@@ -150,14 +150,17 @@ public class ApproveDetailsForProjectBuildVM extends ApproveBaseListDetailsViewM
                         }
                         attorneys.set(CollectionsUtils.wrapNotNull(model.attorneys));//主办律师
                         // isEmpty() is called directly on the stored value, so this relies on
-                        // wrapNotNull always returning a list. The text is updated only when there
-                        // is at least one attorney.
+                        // wrapNotNull always returning a list. An empty list clears the text.
                         if (!attorneys.get().isEmpty()) {
                             attorneyStr.set(convertattorneyStr(attorneys.get()));
+                        } else {
+                            attorneyStr.set("");
                         }
                         undertakeAttorneys.set(CollectionsUtils.wrapNotNull(model.undertakeAttorneys));//协办律师
                         if (!undertakeAttorneys.get().isEmpty()) {
                             undertakeAttorneyStr.set(convertattorneyStr(undertakeAttorneys.get()));
+                        } else {
+                            undertakeAttorneyStr.set("");
                         }
                         customers.set(convertClients2Str(model.clients));//客户名称
                         addRelevantsItemView(model.relevants, model.litigants);//对方当事人
@@ -171,6 +174,8 @@ public class ApproveDetailsForProjectBuildVM extends ApproveBaseListDetailsViewM
                         projectMembers.set(CollectionsUtils.wrapNotNull(model.members));//项目成员
                         if (!projectMembers.get().isEmpty()) {
                             projectMemberstr.set(convertMemberStr(projectMembers.get()));
+                        } else {
+                            projectMemberstr.set("");
                         }
                         projectDesc.set(model.remark);//描述
                         if (model.getApproDo() != null) {
@@ -394,8 +399,8 @@ public class ApproveDetailsForProjectBuildVM extends ApproveBaseListDetailsViewM
     }
 
     /**
-     * Null entries and entries with an empty contactName are skipped. The comma is decided by
-     * index, not by whether a later name is written.
+     * Null entries and entries with an empty contactName are skipped. A comma is written only
+     * between names that are written.
      */
     public String convertClients2Str(List<ClientsBean> litigantList) {
         if (litigantList == null || litigantList.size() == 0) {
@@ -405,10 +410,10 @@ public class ApproveDetailsForProjectBuildVM extends ApproveBaseListDetailsViewM
         for (int i = 0; i < litigantList.size(); i++) {
             ClientsBean bean = litigantList.get(i);
             if (bean == null || TextUtils.isEmpty(bean.contactName)) continue;
-            sb.append(bean.contactName);
-            if (i != litigantList.size() - 1) {
+            if (sb.length() > 0) {
                 sb.append(",");
             }
+            sb.append(bean.contactName);
         }
         return sb.toString();
     }
