@@ -63,11 +63,14 @@ public class ApproveDetailsForSealVM extends ApproveBaseListDetailsViewModel {
                         final List<Observable<List<FileModel>>> obsList = new ArrayList<>();
                         if (approveDetailsOfExpenseModel.sealApproDOs != null) {
                             for (ApproveDetailsOfSealModel.SealApproDocumentEntity sealApproDO : approveDetailsOfExpenseModel.sealApproDOs) {
-                                // a ticket without any file ids to load: skip this document
+                                // a ticket without any file ids, signing files or contract
+                                // attachments to load: skip this document
                                 boolean isSkipDocument = ((TextUtils.isEmpty(sealApproDO.fileIds)
                                         && TextUtils.isEmpty(sealApproDO.documentFileIds))
                                         || TextUtils.isEmpty(sealApproDO.fileTicket))
-                                        && !TextUtils.isEmpty(sealApproDO.fileTicket);
+                                        && !TextUtils.isEmpty(sealApproDO.fileTicket)
+                                        && TextUtils.isEmpty(sealApproDO.signFileIds)
+                                        && TextUtils.isEmpty(sealApproDO.signAttachmentIds);
 
                                 //合并一下各种文件
                                 if (isSkipDocument) {
@@ -96,6 +99,7 @@ public class ApproveDetailsForSealVM extends ApproveBaseListDetailsViewModel {
                                                             .getCommonFileApiService()
                                                             .getFiles(fileTicketModelResEntity.result.ticket, sealApproDO.signFileIds)
                                                             .map(new ResEntityListFunction<FileModel>())
+                                                            .observeOn(AndroidSchedulers.mainThread())
                                                             .map(new Function<List<FileModel>, List<FileModel>>() {
                                                                 @Override
                                                                 public List<FileModel> apply(List<FileModel> fileModels) throws Exception {
@@ -143,6 +147,7 @@ public class ApproveDetailsForSealVM extends ApproveBaseListDetailsViewModel {
                                                             .getCommonFileApiService()
                                                             .getFiles(fileTicketModelResEntity.result.ticket, sealApproDO.signAttachmentIds)
                                                             .map(new ResEntityListFunction<FileModel>())
+                                                            .observeOn(AndroidSchedulers.mainThread())
                                                             .map(new Function<List<FileModel>, List<FileModel>>() {
                                                                 @Override
                                                                 public List<FileModel> apply(List<FileModel> fileModels) throws Exception {
@@ -187,12 +192,13 @@ public class ApproveDetailsForSealVM extends ApproveBaseListDetailsViewModel {
 
                                 // Approval files reuse the ticket already on the document instead
                                 // of requesting a new one.
-                                if (!TextUtils.isEmpty(sealApproDO.fileTicket)) {
+                                if (!TextUtils.isEmpty(sealApproDO.fileTicket) && !TextUtils.isEmpty(fileIds)) {
                                     obsList.add(
                                             RetrofitServiceFactory
                                                     .getCommonFileApiService()
                                                     .getFiles(sealApproDO.fileTicket, fileIds)
                                                     .map(new ResEntityListFunction<FileModel>())
+                                                    .observeOn(AndroidSchedulers.mainThread())
                                                     .map(new Function<List<FileModel>, List<FileModel>>() {
                                                         @Override
                                                         public List<FileModel> apply(List<FileModel> fileModels) throws Exception {
