@@ -313,12 +313,13 @@ public class ApproveTabActivity extends AlphaBaseBindingActivity<OldActivityExam
                     public SparseIntArray apply(Integer approvingCount,
                                                 Integer successCount,
                                                 Integer failedCount) throws Exception {
-                        // The shared cache is filled before the menus are rebuilt on the main
-                        // thread, because createMenus reads its numbers from it.
-                        queryApproveTotalNum.put(1, approvingCount);
-                        queryApproveTotalNum.put(2, successCount);
-                        queryApproveTotalNum.put(3, failedCount);
-                        return queryApproveTotalNum;
+                        // The counts are copied into the shared cache on the main thread, before
+                        // the menus are rebuilt, because createMenus reads its numbers from it.
+                        SparseIntArray counts = new SparseIntArray();
+                        counts.put(1, approvingCount);
+                        counts.put(2, successCount);
+                        counts.put(3, failedCount);
+                        return counts;
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -326,6 +327,9 @@ public class ApproveTabActivity extends AlphaBaseBindingActivity<OldActivityExam
                 .subscribe(new Consumer<SparseIntArray>() {
                     @Override
                     public void accept(SparseIntArray sparseIntArray) throws Exception {
+                        for (int i = 0; i < sparseIntArray.size(); i++) {
+                            queryApproveTotalNum.put(sparseIntArray.keyAt(i), sparseIntArray.valueAt(i));
+                        }
                         menuPop.setMyItems(createMenus(),
                                 Arrays.asList(selectedItem));
                     }
