@@ -135,7 +135,7 @@ public class ApproveAdapter extends ContactBaseBindingAdapter<ViewDataBinding, O
             setItemSelect(true, position);
         } else {
             OldApproveEntity wrapItem = getItem(position);
-            if (wrapItem != null && ApproveConfig.isApproveSupportType(wrapItem.approveStatus)) {
+            if (wrapItem != null && ApproveConfig.isApproveSupportType(wrapItem.getApproveType())) {
                 ApproveDetailsActivity.launch(v.getContext(), approveQueryType, wrapItem.getApproveType(), wrapItem.id);
             }
         }
