@@ -660,7 +660,9 @@ public abstract class ApproveDetailsViewModel extends ApproveRepository {
         ContactDbService contactDbService = new ContactDbService(LoginInfoUtils.getLoginUserId());
         ContactDbModel contactDbModel = contactDbService.queryFirst("userId", userId);
         if (contactDbModel != null) {
-            return contactDbModel.convert2Model();
+            GroupContactBean bean = contactDbModel.convert2Model();
+            contactDbService.releaseService();
+            return bean;
         } else {
             contactDbService.releaseService();
             return null;
