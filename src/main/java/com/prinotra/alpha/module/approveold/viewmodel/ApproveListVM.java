@@ -211,6 +211,7 @@ public class ApproveListVM extends ApproveRepository
                             // controls and the batch-action bar.
                             approveAdapter.setSelectType(200);
                             updateSelectable();
+                            getData(true, false, false);
                         }
                     });
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -698,18 +699,21 @@ public class ApproveListVM extends ApproveRepository
             if (fragment != null) {
                 ft.remove(fragment);
             }
-            // The dialog is built with id 0 instead of a selected item's id, and the reject call
-            // sends that same value.
+            // The dialog is built with id 0, and the reject call sends the ids of the selected
+            // items.
             ApproveRejectReasonInputDialogFragment approveRejectReasonInputDialogFragment = ApproveRejectReasonInputDialogFragment.newInstance(0L);
             approveRejectReasonInputDialogFragment.setOnApproveRejectInterceptListener(new ApproveRejectVM.OnApproveRejectInterceptListener() {
                 @Override
                 public void onApproveRejectIntercept(CharSequence inputContent) {
-                    approveRejectHUD(Arrays.asList(0L),
+                    approveRejectReasonInputDialogFragment.dismissAllowingStateLoss();
+                    approveRejectHUD(getSelectApproveIds(),
                             TextUtils.isEmpty(inputContent) ? "" : inputContent.toString()).subscribe(new Consumer<JsonElement>() {
                         @Override
                         public void accept(JsonElement approveStatusResEntity) throws Exception {
                             // After this reject, the whole list reloads from page 1, unlike single
                             // rejects, which remove one row.
+                            approveAdapter.setSelectType(200);
+                            updateSelectable();
                             getData(true, false, false);
                         }
                     });
