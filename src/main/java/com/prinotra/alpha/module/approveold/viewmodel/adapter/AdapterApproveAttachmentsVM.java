@@ -37,10 +37,12 @@ public class AdapterApproveAttachmentsVM extends AlphaAdapterItemViewModel<FileM
 
             fileName.set(FileUtils.getFileNameNoType(model.fileName));
             String str = FileUtils.getFileTypeName(model.fileName);
-            // The type is upper-cased, e.g. "pdf" becomes "PDF". When it is empty, the previous
-            // fileTypeName is left in place.
+            // The type is upper-cased, e.g. "pdf" becomes "PDF". When it is empty, fileTypeName
+            // is cleared.
             if (!TextUtils.isEmpty(str)) {
                 fileTypeName.set(str.toUpperCase());
+            } else {
+                fileTypeName.set(null);
             }
 
             fileSizeFormat.set(FileUtils.bFormat(model.fileSize));
