@@ -85,9 +85,11 @@ public class ApproveDetailsForExpenseVM extends ApproveBaseListDetailsViewModel 
                                             }
                                         }
                                     })
-                                    .map(new Function<ExpenseDetailsEntity, OldApproveDetailsDoExpense>() {
+                                    .toList()
+                                    .toObservable()
+                                    .map(new Function<List<ExpenseDetailsEntity>, OldApproveDetailsDoExpense>() {
                                         @Override
-                                        public OldApproveDetailsDoExpense apply(ExpenseDetailsEntity expenseDetailsEntity) throws Exception {
+                                        public OldApproveDetailsDoExpense apply(List<ExpenseDetailsEntity> expenseDetailsEntities) throws Exception {
                                             return expense;
                                         }
                                     });
