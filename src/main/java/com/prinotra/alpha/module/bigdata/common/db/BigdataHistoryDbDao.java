@@ -105,7 +105,7 @@ class BigdataHistoryDbDao extends BaseRealmObjectDao<BigdataHistoryDbModel> {
             // Entries past the fifth newest are deleted.
             if (realmModelList.size() > 5) {
                 //只保留5个
-                for (int i = 5; i < realmModelList.size(); i++) {
+                while (realmModelList.size() > 5) {
                     realmModelList.deleteFromRealm(5);
                 }
             }
