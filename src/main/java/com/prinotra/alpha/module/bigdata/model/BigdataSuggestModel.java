@@ -49,9 +49,13 @@ public class BigdataSuggestModel implements IConvertModel<String>, ISuspensionIn
     public String convert2Model() {
         // Here level is written as a quoted string, whereas toJson writes it as a number.
         return String.format(Locale.getDefault(), "{\"name\":\"%s\",\"value\":\"%s\",\"level\":\"%d\"}",
-                indexName,
-                name,
+                escapeJson(indexName),
+                escapeJson(name),
                 level);
+    }
+
+    private static String escapeJson(String value) {
+        return String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     /**
