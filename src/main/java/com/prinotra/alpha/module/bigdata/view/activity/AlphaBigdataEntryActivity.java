@@ -191,9 +191,11 @@ public class AlphaBigdataEntryActivity
             binding.flNoLogin.setVisibility(View.GONE);
         }
         // Logged once per initView, for the page that is opened first.
-        com.prinotra.alpha.provider.statistic.AlphaStatisticManager.getInstance()
-                .trackClickEvent(AlphaBigdataEntryActivity.this,
-                        getString(R.string.sence_action_click), "案例");
+        if (binding.viewPager.getCurrentItem() == 0) {
+            com.prinotra.alpha.provider.statistic.AlphaStatisticManager.getInstance()
+                    .trackClickEvent(AlphaBigdataEntryActivity.this,
+                            getString(R.string.sence_action_click), "案例");
+        }
 
     }
 
