@@ -321,11 +321,13 @@ public class AlphaBigdataSearchVM
                 showPrinoTraToast(R.string.bigdata_input_invalid_index_word);
                 return;
             }
-            // Valid typed text becomes one more keyword unless the tag list already holds exactly
-            // that string.
+            // Valid typed text becomes one more keyword unless the tag list already holds that
+            // string with the same prefix onSpaceKey gives it.
             if (!isInputStrInvalid) {
                 List<String> tags = view.getTagList();
-                if (tags != null && !tags.contains(inputStr)) {
+                String tagPrefix = bigdataType == 10005 || bigdataType == 10004 ||
+                        bigdataType == 10007 || bigdataType == 10006 ? "全文：" : "检索词：";
+                if (tags != null && !tags.contains(tagPrefix + inputStr)) {
                     triggerList.add(createIndexWordSuggest(ReturnKeyUtil.replaceReturnKey(inputStr)));
                 }
             }
