@@ -232,8 +232,8 @@ public class ApproveHelperMsgEntity implements IFilterEntity, IAlphaSepcialNews,
 
     @Override
     public String getAtContent() {
-        // Requires approDO to be non-null; unlike the other getters there is no check here.
-        return approDO.comment;
+        // Gives null when approval details are missing, as a missing comment would.
+        return approDO == null ? null : approDO.comment;
     }
 
     @Override
