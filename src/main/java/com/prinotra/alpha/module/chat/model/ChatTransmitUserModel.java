@@ -57,6 +57,11 @@ public class ChatTransmitUserModel extends SimpleSelectableEntity implements ISu
         return TextUtils.equals(id, userModel.id);
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
 
     @Override
     public int getType() {
