@@ -67,6 +67,11 @@ public class CollectAddRequestBean {
                             collectAddRequestBean.extraInfo = createExtraFromDingImage(dingExtBody);
                             break;
                     }
+                } else {
+                    // Without a nested message it is collected as the text the chat shows.
+                    collectAddRequestBean.simpleContent = message.content;
+                    collectAddRequestBean.type = 7;
+                    collectAddRequestBean.extraInfo = createExtraFromText(message);
                 }
                 break;
             case 5://链接
