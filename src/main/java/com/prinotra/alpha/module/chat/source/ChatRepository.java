@@ -399,26 +399,28 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
         // Unlike text and link sharing, which fall back to empty sender fields, file sharing
         // refuses to run without a logged-in user.
         if (account == null) {
+            closeQuietly(parcelFileDescriptor);
             return Observable.<Boolean>error(new ResponseException(-1, "未登录"))
                     .compose(this.<Boolean>bindToLifecycle());
         }
         String account_name = account.getName();
         String account_id = StringUtils.toLowerCase(account.getUserId());
         List<ObservableSource<Boolean>> transmitObservables = new LinkedList<>();
-        // Groups are built with ope 1 and people with ope 0. Every message reuses the same file,
-        // uri and descriptor.
+        // Groups are built with ope 1 and people with ope 0. Every message reuses the same file
+        // and uri, each with its own descriptor.
         if (CollectionsUtils.sizeOf(toTids) > 0) {
             for (int i = 0; i < toTids.size(); i++) {
                 final IMMessageCustomBody message = IMMessageCustomBody.createFileMsg(1, account_name, account_id, toTids.get(i), filePath);
-                transmitObservables.add(makeSendFileToServerObservable(message, file, uri, parcelFileDescriptor));
+                transmitObservables.add(makeSendSharedFileObservable(message, file, uri));
             }
         }
         if (CollectionsUtils.sizeOf(userIds) > 0) {
             for (int i = 0; i < userIds.size(); i++) {
                 final IMMessageCustomBody message = IMMessageCustomBody.createFileMsg(0, account_name, account_id, userIds.get(i), filePath);
-                transmitObservables.add(makeSendFileToServerObservable(message, file, uri, parcelFileDescriptor));
+                transmitObservables.add(makeSendSharedFileObservable(message, file, uri));
             }
         }
+        closeQuietly(parcelFileDescriptor);
         if (transmitObservables.size() > 0) {
             return Observable.zip(transmitObservables, new Function<Object[], Boolean>() {
                 @Override
@@ -505,6 +507,32 @@ public class ChatRepository extends AlphaBaseViewModel implements ChatSource {
         })
                 .subscribeOn(Schedulers.io())
                 .compose(this.<Boolean>bindToLifecycle());
+    }
+
+    private Observable<Boolean> makeSendSharedFileObservable(@NonNull IMMessageCustomBody message,
+                                                             @Nullable File file,
+                                                             @Nullable Uri uri) {
+        if (uri == null) {
+            return makeSendFileToServerObservable(message, file, null, null);
+        }
+        try {
+            ParcelFileDescriptor descriptor = getContext().getContentResolver().openFileDescriptor(uri, "r");
+            if (descriptor != null) {
+                return makeSendFileToServerObservable(message, null, uri, descriptor);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return Observable.<Boolean>error(new ResponseException(-1, "共享文件不存在"));
+    }
+
+    private static void closeQuietly(@Nullable ParcelFileDescriptor descriptor) {
+        if (descriptor == null) return;
+        try {
+            descriptor.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
