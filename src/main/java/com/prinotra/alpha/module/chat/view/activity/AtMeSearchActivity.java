@@ -245,7 +245,8 @@ public class AtMeSearchActivity extends BaseActivity implements OnItemChildClick
     }
 
     /**
-     * The work runs on a new thread because the request is a blocking call, and results are bound
+     * The work runs on one shared background thread, one request at a time, because the request
+     * is a blocking call and the lists are shared. Results are bound
      * on the main thread. isRefresh true restarts at page 1 and clears the accumulated list; false
      * fetches the following page.
      */
@@ -294,7 +295,7 @@ public class AtMeSearchActivity extends BaseActivity implements OnItemChildClick
                 e.onComplete();
             }
         }).compose(this.<List<SearchPolymerizationEntity>>bindToLifecycle())
-                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<SearchPolymerizationEntity>>() {
                     @Override
@@ -306,6 +307,12 @@ public class AtMeSearchActivity extends BaseActivity implements OnItemChildClick
                             enableLoadMore(searchAtMeMsgItems);
                         }
 
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        stopRefresh();
                     }
                 });
     }
