@@ -202,6 +202,7 @@ public class ChatActivity extends ChatBaseActivity implements View.OnClickListen
         }
         int unread = getIntent().getIntExtra(KEY_UNREAD, 0);
         final long locateMsgId = getIntent().getLongExtra(KEY_LOCATE_MSG_ID, 0);
+        if (isRefresh) getIntent().removeExtra(KEY_LOCATE_MSG_ID);
         int limit = isRefresh ? Math.max(PAGE_SIZE, unread) : PAGE_SIZE;
         if (isRefresh && locateMsgId > 0) limit = Integer.MAX_VALUE;
         NIMClient.getService(MsgService.class)
