@@ -6,8 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.document.fileimport.view.activity.FileImportActivity;
+import com.prinotra.alpha.document.fileimport.view.activity.FileImportBridgeActivity;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
@@ -41,15 +45,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.endpoints.LoginEndpoints;
 
 /**
  * 转发: a saved message is forwarded from its favorite's detail to a group the user joined, with a note; both show
- * in the group chat. A chat message's long press collects it (it shows in 我的收藏) and forwards it the same way.
+ * in the group chat. A chat message's long press collects it (it shows in 我的收藏) and forwards it the same way. A file
+ * another app shares goes from the import screen's 享聊 to a group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardJobTest {
@@ -118,6 +127,38 @@ public class ForwardJobTest {
         forwardToGroup(chat, group, text, groupChat);
     }
 
+    /** 别的应用分享一个文件进来, 在导入页选"享聊": 选一个群组, 确认浮层里是这个文件, 发送后它在群聊里. */
+    @Test
+    public void forwardAFileSharedFromAnotherAppToGroup() throws Exception {
+        SignIn.withPassword();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir(new File(RuntimeEnvironment.getApplication().getCacheDir(), "sdcard").getAbsolutePath());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String group = "文书组-" + System.nanoTime();
+        Intent groupChat = createGroup(home, group);
+
+        String name = "defence-" + System.nanoTime();
+        File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".docx");
+        Files.write(local.toPath(), "答辩意见".getBytes(StandardCharsets.UTF_8));
+        FileImportBridgeActivity bridge = Robolectric.buildActivity(FileImportBridgeActivity.class,
+                new Intent(Intent.ACTION_SEND).setType("application/octet-stream").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(local)))
+                .setup().get();
+        FileImportActivity importScreen = Robolectric.buildActivity(FileImportActivity.class,
+                shadowOf(bridge).getNextStartedActivity()).setup().get();
+        SignIn.await(() -> importScreen.getBinding().btSendChat.isEnabled());
+        TestApp.touch(importScreen.getBinding().btSendChat);
+        ShadowLooper.idleMainLooper();
+        ChatTransmitActivity transmit = pickGroup(importScreen, group);
+        DialogFragment confirm = (DialogFragment) transmit.getSupportFragmentManager().findFragmentByTag("TransmitConfirmDialogFragment");
+        assertNotNull(confirm);
+        assertTrue(ChatJobTest.texts(confirm.getView()).contains(name));
+        TestApp.touch(confirm.getDialog().findViewById(R.id.bt_chat));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, groupChat).setup().get();
+        SignIn.await(() -> ChatJobTest.texts(chat.findViewById(R.id.recyclerView)).contains("[文件] " + name + ".docx"));
+    }
+
     /** A new group, as the user creates it; the intent of its chat. */
     private static Intent createGroup(MainActivity home, String group) throws Exception {
         GroupCreateActivity.launch(home);
@@ -131,14 +172,7 @@ public class ForwardJobTest {
 
     /** The forward screen the given one opened: the group chosen, the confirm dialog showing it and the text, a note. */
     private static void forwardToGroup(Activity from, String group, String text, Intent groupChat) throws Exception {
-        Intent transmitIntent = shadowOf(from).getNextStartedActivity();
-        assertEquals(ChatTransmitActivity.class.getName(), transmitIntent.getComponent().getClassName());
-        ChatTransmitActivity transmit = Robolectric.buildActivity(ChatTransmitActivity.class, transmitIntent).setup().get();
-        // 群组
-        transmit.<ViewPager>findViewById(R.id.viewPager).setCurrentItem(2, false);
-        SignIn.await(() -> ChatJobTest.texts(transmit.getWindow().getDecorView()).contains(group));
-        TestApp.touch(ChatHistoryJobTest.rowShowing(transmit.getWindow().getDecorView(), group));
-        ShadowLooper.idleMainLooper();
+        ChatTransmitActivity transmit = pickGroup(from, group);
         DialogFragment confirm = (DialogFragment) transmit.getSupportFragmentManager().findFragmentByTag("TransmitConfirmDialogFragment");
         TextView content = confirm.getDialog().findViewById(R.id.tv_text_content);
         assertTrue(content.isShown());
@@ -159,5 +193,18 @@ public class ForwardJobTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, groupChat).setup().get();
         SignIn.await(() -> ChatJobTest.texts(chat.findViewById(R.id.recyclerView)).contains(text));
         SignIn.await(() -> ChatJobTest.texts(chat.findViewById(R.id.recyclerView)).contains("请大家核对"));
+    }
+
+    /** The forward screen the given one opened, with the group picked in its 群组 tab. */
+    private static ChatTransmitActivity pickGroup(Activity from, String group) throws Exception {
+        Intent transmitIntent = shadowOf(from).getNextStartedActivity();
+        assertEquals(ChatTransmitActivity.class.getName(), transmitIntent.getComponent().getClassName());
+        ChatTransmitActivity transmit = Robolectric.buildActivity(ChatTransmitActivity.class, transmitIntent).setup().get();
+        // 群组
+        transmit.<ViewPager>findViewById(R.id.viewPager).setCurrentItem(2, false);
+        SignIn.await(() -> ChatJobTest.texts(transmit.getWindow().getDecorView()).contains(group));
+        TestApp.touch(ChatHistoryJobTest.rowShowing(transmit.getWindow().getDecorView(), group));
+        ShadowLooper.idleMainLooper();
+        return transmit;
     }
 }

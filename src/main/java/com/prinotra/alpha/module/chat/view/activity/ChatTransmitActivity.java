@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.databinding.ChatActivityChatTransmitBinding;
 import com.prinotra.alpha.document.fileimport.model.FileImportEntity;
@@ -308,6 +309,7 @@ public class ChatTransmitActivity extends AlphaBaseBindingActivity<ChatActivityC
         };
     }
 
+    @Autowired(name = "param_file_import_entity_list")
     FileImportEntityPack mFileImportEntityPack;
 
     /**
@@ -326,6 +328,8 @@ public class ChatTransmitActivity extends AlphaBaseBindingActivity<ChatActivityC
     @Override
     public void initView(ChatActivityChatTransmitBinding binding, ChatTransmitVM viewModel) {
         super.initView(binding, viewModel);
+        // Fills the @Autowired fields from a routed start's extras.
+        ARouter.getInstance().inject(this);
         BaseFragmentAdapter baseFragmentAdapter = new BaseFragmentAdapter(getSupportFragmentManager());
         // Titles must line up with fragmentList: recent, contacts, groups.
         baseFragmentAdapter.bindTitle(true,
