@@ -208,7 +208,7 @@ public class CollectDetailActivity extends BaseActivity implements OnItemChildCl
         if (2 == mCollectInfo.source) {
             // The revoke status is fetched only for collects with source 2, and only when
             // isMyMessage holds. localTeams is still empty at this point, so for team chats
-            // isMyMessage returns false here and only p2p messages get the check.
+            // isMyMessage returns false here and team messages get the check from getTeams.
             ICollectChatImp extraChat = CollectConfig.getExtraChat(mCollectInfo);
             if (isMyMessage(mCollectInfo)) {
                 if (null != extraChat) {
@@ -724,6 +724,12 @@ public class CollectDetailActivity extends BaseActivity implements OnItemChildCl
                             localTeams.clear();
                             localTeams.addAll(result);
                             initMoreAction();
+                            if (mCollectInfo != null && 2 == mCollectInfo.source) {
+                                ICollectChatImp extraChat = CollectConfig.getExtraChat(mCollectInfo);
+                                if (null != extraChat && extraChat.getChatOpe() == 1 && isMyMessage(mCollectInfo)) {
+                                    isMsgRevoke(extraChat.getChatMsgId());
+                                }
+                            }
                         }
                     }
                 });
