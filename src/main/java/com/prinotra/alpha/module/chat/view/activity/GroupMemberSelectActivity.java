@@ -154,6 +154,8 @@ public class GroupMemberSelectActivity extends BaseActivity
      */
     private ArrayList<GroupContactBean> alreadySelected = new ArrayList<>();
 
+    private Disposable searchDisposable;
+
 
     /**
      * Opens the picker with the given members marked. Null entries are skipped, and the id extra
@@ -417,6 +419,9 @@ public class GroupMemberSelectActivity extends BaseActivity
         headerCommSearchInputEt.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
+                if (searchDisposable != null) {
+                    searchDisposable.dispose();
+                }
                 // Clearing the box, including the setText("") calls in show and hide, restores the
                 // full user list.
                 if (TextUtils.isEmpty(s)) {
@@ -425,7 +430,7 @@ public class GroupMemberSelectActivity extends BaseActivity
                     if (source != null) {
                         ArrayList<String> alreadySelectedIds = getIntent().getStringArrayListExtra(KEY_ALREADY_SELECTED_IDS);
                         ArrayList<String> alreadyCheckedIds = getIntent().getStringArrayListExtra(KEY_ALREADY_CHECKED_IDS);
-                        RetrofitServiceFactory.getAlphaApiService()
+                        searchDisposable = RetrofitServiceFactory.getAlphaApiService()
                                 .getProjectScreenMembers(s.toString())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .map(new Function<ResEntity<List<GroupContactBean>>, List<GroupContactBean>>() {
@@ -455,7 +460,7 @@ public class GroupMemberSelectActivity extends BaseActivity
                                                 } else {
                                                     if ((StringUtils.equals(contact.userId, loginUserId, false) && !getIntent().getBooleanExtra(KEY_IS_NEW_PROJECT, false)) || selectedIds.contains(contact.userId)) {
                                                         contact.setItemChecked(true);
-                                                        contact.setItemChecked(false);
+                                                        contact.setItemSelect(false);
                                                     }
                                                 }
                                             }
@@ -467,6 +472,11 @@ public class GroupMemberSelectActivity extends BaseActivity
                                     @Override
                                     public void accept(List<GroupContactBean> groupContactBeen) throws Exception {
                                         searchOrPureUsersFragment.refreshData(groupContactBeen);
+                                    }
+                                }, new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Exception {
+                                        throwable.printStackTrace();
                                     }
                                 });
                     } else {
@@ -516,7 +526,7 @@ public class GroupMemberSelectActivity extends BaseActivity
                                                     } else {
                                                         if ((StringUtils.equals(contact.userId, loginUserId, false) && !getIntent().getBooleanExtra(KEY_IS_NEW_PROJECT, false)) || selectedIds.contains(contact.userId)) {
                                                             contact.setItemChecked(true);
-                                                            contact.setItemChecked(false);
+                                                            contact.setItemSelect(false);
                                                         }
                                                     }
                                                 }
@@ -528,6 +538,11 @@ public class GroupMemberSelectActivity extends BaseActivity
                                         @Override
                                         public void accept(List<GroupContactBean> groupContactBeen) throws Exception {
                                             searchOrPureUsersFragment.refreshData(groupContactBeen);
+                                        }
+                                    }, new Consumer<Throwable>() {
+                                        @Override
+                                        public void accept(Throwable throwable) throws Exception {
+                                            throwable.printStackTrace();
                                         }
                                     });
                         } else {
@@ -697,6 +712,12 @@ public class GroupMemberSelectActivity extends BaseActivity
                                                         return bean.userId.equals(contact.userId);
                                                     }
                                                 });
+                                            } else {
+                                                for (ListIterator<GroupContactBean> iterator = alreadySelected.listIterator(); iterator.hasNext(); ) {
+                                                    if (iterator.next().userId.equals(contact.userId)) {
+                                                        iterator.remove();
+                                                    }
+                                                }
                                             }
                                             alreadySelected.add(contact);
                                         }
@@ -708,7 +729,7 @@ public class GroupMemberSelectActivity extends BaseActivity
                                         if ((StringUtils.equals(contact.userId, loginUserId, false) && !getIntent().getBooleanExtra(KEY_IS_NEW_PROJECT, false))
                                                 || selectedIds.contains(contact.userId)) {
                                             contact.setItemChecked(true);
-                                            contact.setItemChecked(false);
+                                            contact.setItemSelect(false);
                                         }
                                     }
                                 }
@@ -782,6 +803,10 @@ public class GroupMemberSelectActivity extends BaseActivity
                                     } else {
                                         // Contacts whose ids were passed as checked are shown as
                                         // checked and unselected. Taps on them are then ignored.
+                                        if (alreadySelectedIds.contains(contact.userId)) {
+                                            contact.setItemChecked(true);
+                                            contact.setItemSelect(false);
+                                        }
                                         if (alreadyCheckedIds != null && alreadyCheckedIds.contains(contact.userId)) {
                                             contact.setItemChecked(true);
                                             contact.setItemSelect(false);
@@ -1417,6 +1442,15 @@ public class GroupMemberSelectActivity extends BaseActivity
                 if (!contact.isItemChecked()) {
                     contact.toggleItemSelect();
                     invokeChangeListeners(contact);
+                    if (source != null) {
+                        if (contact.isItemSelected()) {
+                            if (!alreadySelected.contains(contact)) {
+                                alreadySelected.add(contact);
+                            }
+                        } else {
+                            alreadySelected.remove(contact);
+                        }
+                    }
                 }
             }
         }
