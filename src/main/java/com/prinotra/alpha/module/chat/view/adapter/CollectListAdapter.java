@@ -192,7 +192,7 @@ public class CollectListAdapter extends BaseSelectableAdapter<CollectEntity.Coll
             // An empty text body falls back to the item's short content.
             textContent = bean.simpleContent;
         }
-        textView.setText(textContent.trim());
+        textView.setText(textContent == null ? "" : textContent.trim());
     }
 
 
@@ -231,8 +231,14 @@ public class CollectListAdapter extends BaseSelectableAdapter<CollectEntity.Coll
             String fileType = FileUtils.getFileTypeName(extraFile.getFileName());
             if (!TextUtils.isEmpty(fileType)) {
                 typeView.setText(fileType.toUpperCase());
+            } else {
+                typeView.setText("");
             }
             logoImgView.setImageResource(FileUtils.getSFileIcon(extraFile.getFileName()));
+        } else {
+            nameView.setText("");
+            typeView.setText("");
+            logoImgView.setImageDrawable(null);
         }
         sizeView.setText(FileUtils.bFormat(extraFile.getFileSize()));
     }
@@ -261,8 +267,8 @@ public class CollectListAdapter extends BaseSelectableAdapter<CollectEntity.Coll
         urlView.setText(extraLink.getLinkUrl());
         contentView.setText(StringUtils.replaceBlank(extraLink.getLinkDesc()));
 
-        // Visibility is decided from the link's own fields, not from the text set above.
-        titleView.setVisibility(TextUtils.isEmpty(extraLink.getLinkTitle()) ? View.GONE : View.VISIBLE);
+        // The title's visibility follows the text set above; the others follow the link's own fields.
+        titleView.setVisibility(TextUtils.isEmpty(linkTitle) ? View.GONE : View.VISIBLE);
         urlView.setVisibility(TextUtils.isEmpty(extraLink.getLinkUrl()) ? View.GONE : View.VISIBLE);
         contentView.setVisibility(TextUtils.isEmpty(extraLink.getLinkDesc()) ? View.GONE : View.VISIBLE);
     }
