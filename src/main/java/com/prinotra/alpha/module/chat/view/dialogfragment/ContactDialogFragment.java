@@ -25,6 +25,7 @@ import com.prinotra.alpha.provider.model.ResEntity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -115,6 +116,7 @@ public class ContactDialogFragment extends BaseDialogFragment {
         ContactDetailActivity.showContact(getView(), name, pic, phone, email);
     }
 
+    @OnClick({R.id.contact_phone_ll, R.id.contact_email_ll, R.id.bt_chat, R.id.bt_cancel})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.contact_phone_ll:
