@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 /**
@@ -130,6 +131,7 @@ public class ContactSelectDialogFragment extends BaseDialogFragment implements O
         adapter.toogleItemSelect(position);
     }
 
+    @OnClick({R.id.bt_ok, R.id.bt_cancel})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_ok:
