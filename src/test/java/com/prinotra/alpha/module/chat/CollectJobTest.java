@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -53,7 +55,8 @@ import stubserver.endpoints.LoginEndpoints;
 /**
  * 收藏: the workbench's favorites entry lists what the user saved; an item opens its detail, whose label row
  * opens the label editor, and a new label is saved on the server; deleting from the detail removes it (the server
- * refuses to delete it twice); the list's search finds a favorite by its text.
+ * refuses to delete it twice); the list's search finds a favorite by its text; a batch delete removes the selected
+ * ones and ends batch mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectJobTest {
@@ -142,6 +145,31 @@ public class CollectJobTest {
         SignIn.await(() -> ChatJobTest.texts(results.findViewById(R.id.recyclerView)).contains(text));
         List<String> shown = ChatJobTest.texts(results.findViewById(R.id.recyclerView));
         assertTrue(shown.toString(), shown.stream().noneMatch(t -> t.startsWith("其他收藏-")));
+    }
+
+    /** 长按一条收藏选"批量操作", 删除选中的: 它从列表和服务端消失, 批量栏随之收起. */
+    @Test
+    public void batchDeleteEndsBatchMode() throws Exception {
+        String text = "保全申请书-" + System.nanoTime();
+        signIn();
+        addFavorite(text);
+        CollectListActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        SignIn.await(() -> ChatJobTest.texts(rows).contains(text));
+
+        rowShowing(rows, text).performLongClick();
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if ("批量操作".equals(String.valueOf(menu.getAdapter().getItem(i)))) menu.performItemClick(null, i, i);
+        }
+        ShadowLooper.idleMainLooper();
+        View bottomBar = list.findViewById(R.id.bottom_bar_layout);
+        assertTrue(bottomBar.isShown());
+        TestApp.touch(list.findViewById(R.id.bottom_bar_delete_tv));
+        SignIn.await(() -> !ChatJobTest.texts(rows).contains(text));
+        assertEquals(0, RetrofitServiceFactory.getCollectApiService()
+                .collectSearch(null, null, 1, 20, null, null, null, text, null).blockingFirst().result.count);
+        assertFalse(bottomBar.isShown());
     }
 
     private static void signIn() throws Exception {

@@ -490,6 +490,7 @@ public class CollectListFragment extends BaseFragment implements OnItemClickList
             if (!hasViewPermission) {
                 collectListAdapter.bindData(true, null);
                 stopRefresh();
+                dismissPrinoTraLoadingDialog();
                 return;
             }
         } else {
@@ -787,6 +788,7 @@ public class CollectListFragment extends BaseFragment implements OnItemClickList
                             // Batch mode is entered only when a listener exists to update the
                             // title bar.
                             if (onUpdateListener != null) {
+                                selectedCollecteds.clear();
                                 toggleSelect(collectListAdapter, position);
                                 setBatchOperationState(true);
                             }
@@ -1016,8 +1018,9 @@ public class CollectListFragment extends BaseFragment implements OnItemClickList
                     public void onSuccess(Call<ResEntity<JsonElement>> call, Response<ResEntity<JsonElement>> response) {
                         dismissPrinoTraLoadingDialog();
                         // Only the items sent for deletion are removed locally, with no reload.
-                        for (CollectEntity.CollectionInfosBean collectionInfosBean : needDeleteCollections) {
+                        for (CollectEntity.CollectionInfosBean collectionInfosBean : new ArrayList<>(needDeleteCollections)) {
                             collectListAdapter.removeItem(collectionInfosBean);
+                            selectedCollecteds.remove(collectionInfosBean);
                         }
                         if (collectListAdapter != null) {
                             // Batch mode ends once no selection remains after deletion.
