@@ -21,6 +21,7 @@ import com.prinotra.alpha.utils.FileUtils;
 import java.io.File;
 
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 /**
@@ -68,6 +69,7 @@ public class FileImportNavFragment extends BaseFragment {
         fileTypeImg.setImageResource(FileUtils.getSFileIcon(name));
     }
 
+    @OnClick({R.id.bt_path_friends, R.id.bt_send_program})
     public void onClick(View v) {
         if (filePath == null) return;
         switch (v.getId()) {
