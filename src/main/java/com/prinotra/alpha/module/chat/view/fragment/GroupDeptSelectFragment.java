@@ -106,7 +106,7 @@ public class GroupDeptSelectFragment extends BaseFragment
     }
 
     private void initAdapter() {
-        // The adapter is built once, and only when the host activity supplies a selector.
+        // The adapter is built once per view, and only when the host activity supplies a selector.
         // Otherwise the list stays without an adapter and every navigation method returns early.
         if (adapter == null
                 && getActivity() != null
@@ -157,6 +157,7 @@ public class GroupDeptSelectFragment extends BaseFragment
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        adapter = null;
         if (handler != null) {
             // Pending messages are dropped and the handler cleared. After this both post methods
             // do nothing, so no refresh reaches the unbound views.
