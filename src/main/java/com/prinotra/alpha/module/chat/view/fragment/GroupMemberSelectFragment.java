@@ -112,16 +112,15 @@ public class GroupMemberSelectFragment extends BaseFragment
                     suspensionDecoration.setmDatas(groupContactBeanList);
                     adapter.bindUsers(true, groupContactBeanList);
                 }
-            } else {
-                DeptSelector deptSelector = adapter.getDeptSelector();
-                if (deptSelector != null) {
-                    List<GroupContactBean> groupContactBeanList = deptSelector.getAllUserList();
-                    suspensionDecoration.setmDatas(groupContactBeanList);
-                    adapter.bindUsers(true, groupContactBeanList);
-                }
             }
-
-
+        } else {
+            recyclerView.setAdapter(adapter);
+            DeptSelector deptSelector = adapter.getDeptSelector();
+            if (deptSelector != null) {
+                List<GroupContactBean> groupContactBeanList = deptSelector.getAllUserList();
+                suspensionDecoration.setmDatas(groupContactBeanList);
+                adapter.bindUsers(true, groupContactBeanList);
+            }
         }
     }
 
