@@ -285,6 +285,11 @@ public class ChatTransmitVM extends ChatRepository implements AlphaTitleVMProvid
      * with no match in the list are ignored.
      */
     private void syncAlreadySelected(List<ChatTransmitUserModel> list) {
+        for (ChatTransmitUserModel user : list) {
+            if (user != null) {
+                user.isMultiSelect = true;
+            }
+        }
         for (ChatTransmitUserModel selectedItem : selectedAdapter.getData()) {
             int index = list.indexOf(selectedItem);
             if (index >= 0) {
