@@ -283,7 +283,7 @@ class ConflictPreSearchHelper {
         //审批权限
         if (ViewUtils.isFastClick())
             // The whole request chain runs only when isFastClick returns true. Errors from the
-            // request or the handler are swallowed by the empty error consumer.
+            // request or the handler are shown as a toast by the error consumer.
             RetrofitServiceFactory
                 .getNewConflictApiService()
                 .getApprovalInfo(matterId)
@@ -298,7 +298,7 @@ class ConflictPreSearchHelper {
                         it.id?.let { id ->
                             if (id.isNotEmpty()) {
                                 // Both id and approType are converted with toLong. A non-numeric
-                                // value throws inside onNext and ends in the silent error
+                                // value throws inside onNext and ends in the error
                                 // consumer.
                                 if (it.hasReadRight) {
                                     ApproveDetailsActivity.launch(
@@ -322,7 +322,9 @@ class ConflictPreSearchHelper {
                         matterId, matterName
                     )
 
-                }, {})
+                }, {
+                    ToastUtils.showShort((it as? ResponseException)?.message ?: it.message)
+                })
     }
 
     private fun jumpProjectDetail(
@@ -367,7 +369,7 @@ class ConflictPreSearchHelper {
             }, {
                 // Only failures of the permission query show a toast. Failures of the project
                 // detail request are ignored.
-                ToastUtils.showShort((it as ResponseException).message)
+                ToastUtils.showShort((it as? ResponseException)?.message ?: it.message)
             })
     }
 }
