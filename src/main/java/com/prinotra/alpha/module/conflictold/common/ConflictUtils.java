@@ -43,7 +43,7 @@ public class ConflictUtils {
         }
     }
 
-    private static final Pattern CONFLICT_KEYWORD_PATTERN = Pattern.compile("(<em>([\\s\\S]*)</em>)");
+    private static final Pattern CONFLICT_KEYWORD_PATTERN = Pattern.compile("(<em>([\\s\\S]*?)</em>)");
 
     /**
      * 解析em标签 把 em标签里面的字符着色
@@ -58,6 +58,18 @@ public class ConflictUtils {
             String[] strArray = CONFLICT_KEYWORD_PATTERN.split(originalString);
 
             int color = 0xFFED6C00;
+            if (m.find()) {
+                // Several tagged spans: the split lengths below fit one span only.
+                SpanBuilder builder = new SpanBuilder();
+                int last = 0;
+                m.reset();
+                while (m.find()) {
+                    builder.append(originalString.substring(last, m.start()))
+                            .append(m.group(2), new ForegroundColorSpan(color));
+                    last = m.end();
+                }
+                return builder.append(originalString.substring(last)).create();
+            }
             if (strArray.length == 0) {
                 return new SpanBuilder()
                         .append(temp, new ForegroundColorSpan(color))
@@ -90,7 +102,7 @@ public class ConflictUtils {
         if (TextUtils.isEmpty(originalString)) return originalString;
         Matcher m = CONFLICT_KEYWORD_PATTERN.matcher(originalString);
         if (m.find()) {
-            return m.replaceFirst(Matcher.quoteReplacement(m.group(2)));
+            return m.replaceAll("$2");
         }
         return originalString;
     }
