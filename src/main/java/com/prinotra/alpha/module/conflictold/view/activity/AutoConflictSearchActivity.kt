@@ -172,7 +172,7 @@ class AutoConflictSearchActivity : BaseBindingActivity<ActivityAutoConflictSearc
                             this@AutoConflictSearchActivity.showPrinoTraLoadingDialog("")
                             val map = HashMap<String, Any>()
                             // The conversion below rewrites each detail's innerData in place. Once
-                            // a save has succeeded, isWechatShare is true, and both share paths
+                            // the bean has been built, isWechatShare is true, and both share paths
                             // then resend the bean exactly as it was last built. The flag is
                             // shared by the WeChat and copy-link paths.
                             if (!isWechatShare) {
@@ -224,6 +224,7 @@ class AutoConflictSearchActivity : BaseBindingActivity<ActivityAutoConflictSearc
                                     // string.
                                     mAutoConflictSearchShareBean?.conflictSnapshots?.add(ConflictSnapshot(conflictDetail?.keyword ?: "", 0, JSON.toJSONString(conflictDetail)))
                                 }
+                                isWechatShare = true
                             }
 
                             // The whole share bean goes out as one JSON string under the "result"
@@ -236,8 +237,8 @@ class AutoConflictSearchActivity : BaseBindingActivity<ActivityAutoConflictSearc
                                 .map(ResponseEntitySimpleNullFunction())
                                 .subscribe({ responseString ->
                                     this@AutoConflictSearchActivity.dismissPrinoTraLoadingDialog()
-                                    // This is set only on a successful save. A failed save leaves
-                                    // the flag unchanged, so the next share rebuilds the snapshot.
+                                    // The flag is already set once the snapshot is built, so a
+                                    // share after a failed save resends the same bean.
                                     isWechatShare = true
                                     AlphaCommonJavaMethod4JS(
                                         this@AutoConflictSearchActivity,
@@ -284,6 +285,7 @@ class AutoConflictSearchActivity : BaseBindingActivity<ActivityAutoConflictSearc
                                     conflictDetail.innerData?.addAll(innerData)
                                     mAutoConflictSearchShareBean?.conflictSnapshots?.add(ConflictSnapshot(conflictDetail?.keyword ?: "", 0, JSON.toJSONString(conflictDetail)))
                                 }
+                                isWechatShare = true
                             }
 
                             map["result"] = JSON.toJSONString(mAutoConflictSearchShareBean)
@@ -553,9 +555,10 @@ class AutoConflictSearchActivity : BaseBindingActivity<ActivityAutoConflictSearc
                 }
 
             }, {
-                // The error is shown as a toast with its message. The loading dialog is not
+                // The error is shown as a toast with its message. The loading dialog is
                 // dismissed on this path.
-                ToastUtils.showShort((it as ResponseException).message)
+                dismissPrinoTraLoadingDialog()
+                ToastUtils.showShort(it.message)
             })
     }
 }
