@@ -62,7 +62,8 @@ class ConflictEditorActionListener(private val binding: ActivityConflictResultBi
                         }
                     }, object : Consumer<Throwable> {
                         override fun accept(t: Throwable?) {
-                            // errors are ignored here
+                            // errors are reported to the user
+                            ToastUtils.showShort(t?.message ?: "搜索失败")
                         }
 
                     })
