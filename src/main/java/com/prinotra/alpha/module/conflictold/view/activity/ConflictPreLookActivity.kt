@@ -361,6 +361,7 @@ class ConflictPreLookActivity : BaseBindingActivity<ActivityConflictPreLookBindi
                                         ToastUtils.showShort("保存成功")
                                     }, {
                                         dismissPrinoTraLoadingDialog()
+                                        ToastUtils.showShort("保存失败")
                                     })
                             }
                             .setNegativeButton("取消") { dialog, which ->
@@ -383,6 +384,7 @@ class ConflictPreLookActivity : BaseBindingActivity<ActivityConflictPreLookBindi
                                 ToastUtils.showShort("保存成功")
                             }, {
                                 dismissPrinoTraLoadingDialog()
+                                ToastUtils.showShort("保存失败")
                             })
                     }
                 } ?: let {
@@ -402,6 +404,7 @@ class ConflictPreLookActivity : BaseBindingActivity<ActivityConflictPreLookBindi
                             ToastUtils.showShort("保存成功")
                         }, {
                             dismissPrinoTraLoadingDialog()
+                            ToastUtils.showShort("保存失败")
                         })
                 }
             }
@@ -447,6 +450,7 @@ class ConflictPreLookActivity : BaseBindingActivity<ActivityConflictPreLookBindi
                             }
                         },{
                             dismissPrinoTraLoadingDialog()
+                            ToastUtils.showShort("同意失败")
                             LogUtils.d(it.message)
                         })
                 }
@@ -508,6 +512,8 @@ class ConflictPreLookActivity : BaseBindingActivity<ActivityConflictPreLookBindi
                                         ToastUtils.showShort(it.message)
                                     }
                                 }, {
+                                    fragment.dismissPrinoTraLoadingDialog()
+                                    ToastUtils.showShort("驳回失败")
                                     LogUtils.d(it.message)
                                 })
                         }
@@ -517,6 +523,7 @@ class ConflictPreLookActivity : BaseBindingActivity<ActivityConflictPreLookBindi
                         fragment,
                         ApproveRejectReasonInputDialogFragment::class.java.name
                     )
+                    dismissPrinoTraLoadingDialog()
                 }
             }
 
