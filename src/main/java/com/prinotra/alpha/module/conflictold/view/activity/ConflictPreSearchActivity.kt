@@ -229,7 +229,7 @@ class ConflictPreSearchActivity : BaseBindingActivity<ActivityConflictPreSearchB
                         matterSelectList.clear()
                     }, {
                         newFragment.dismissPrinoTraLoadingDialog()
-                        ToastUtils.showShort((it as ResponseException).message)
+                        ToastUtils.showShort(it.message)
                         matterSelectList.clear()
 
                     })
@@ -273,12 +273,14 @@ class ConflictPreSearchActivity : BaseBindingActivity<ActivityConflictPreSearchB
 
                 // 将中文逗号替换为英文逗号
                 val modifiedText = s.toString().replace("，", ",")
+                if (modifiedText == s.toString()) return
                 // setText re-enters onTextChanged synchronously, so the flag must be true during
-                // the call or each rewrite would trigger another rewrite. Every edit rewrites the
-                // whole text, even with no full-width comma, and the cursor then goes to the end.
+                // the call or each rewrite would trigger another rewrite. The text is rewritten only
+                // when it holds a full-width comma, and the cursor keeps its position.
+                val cursor = binding.acpsAllSearchEdit.selectionEnd.coerceIn(0, modifiedText.length)
                 isManuallyChangingText = true
                 binding.acpsAllSearchEdit.setText(modifiedText)
-                binding.acpsAllSearchEdit.setSelection(modifiedText.length) // 更新光标位置
+                binding.acpsAllSearchEdit.setSelection(cursor) // 更新光标位置
                 isManuallyChangingText = false
             }
 
@@ -380,11 +382,13 @@ class ConflictPreSearchActivity : BaseBindingActivity<ActivityConflictPreSearchB
         RetrofitServiceFactory.getNewConflictApiService()
             .getKeyword(paramsSearch)
             .map(ResponseEntitySimpleNullFunction())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 //进行搜索，跳转结果页
                 ConflictResultActivity.launchConflictResultActivity(this, it)
             }, {
-                LogUtils.d((it as ResponseException).message)
+                LogUtils.d(it.message)
             })
 
     }
@@ -468,7 +472,7 @@ class ConflictPreSearchActivity : BaseBindingActivity<ActivityConflictPreSearchB
                                         // 跳转结果页面
                                         ConflictResultActivity.launchConflictResultActivity(this@ConflictPreSearchActivity, it)
                                     }, {
-                                        LogUtils.d((it as ResponseException).message)
+                                        LogUtils.d(it.message)
 
                                     })
 
@@ -512,8 +516,8 @@ class ConflictPreSearchActivity : BaseBindingActivity<ActivityConflictPreSearchB
                     ?.map(ResponseEntitySimpleNullFunction())
                 //添加进度
                 ?.compose(AlphaProgressHUDTransformer(AlphaActionHelper(this), null, null, null))
-                // 切换到主线程
-                ?.observeOn(AndroidSchedulers.mainThread())
+                // 切换到IO线程
+                ?.observeOn(Schedulers.io())
                 ?.flatMap {
                     // The upload result's id is used to fetch the keys read from the imported
                     // file. Those keys then feed the same keyword search as typed text.
@@ -537,6 +541,7 @@ class ConflictPreSearchActivity : BaseBindingActivity<ActivityConflictPreSearchB
                         .getKeyword(paramsSearch)
                         .map(ResponseEntitySimpleNullFunction())
                 }
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(
                     {
                         // 进行结果页跳转
