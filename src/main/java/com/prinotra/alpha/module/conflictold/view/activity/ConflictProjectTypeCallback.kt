@@ -84,7 +84,7 @@ class ConflictProjectTypeCallback(private val activity: ConflictResultActivity,
                     }, object : Consumer<Throwable> {
                         override fun accept(t: Throwable?) {
                             typeSelectFragment.dismissPrinoTraLoadingDialog()
-                            ToastUtils.showShort((t as ResponseException).message)
+                            ToastUtils.showShort(t?.message)
                         }
 
                     })
@@ -113,7 +113,7 @@ class ConflictProjectTypeCallback(private val activity: ConflictResultActivity,
                             }
                         }, object : Consumer<Throwable> {
                             override fun accept(t: Throwable?) {
-                                ToastUtils.showShort((t as ResponseException).message)
+                                ToastUtils.showShort(t?.message)
                             }
 
                         })
