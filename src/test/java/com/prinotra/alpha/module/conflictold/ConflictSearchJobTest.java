@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prinotra.alpha.R;
@@ -115,6 +116,29 @@ public class ConflictSearchJobTest {
         assertTrue(shown.toString(), shown.contains("Alpha数据库 0"));
         assertTrue(shown.contains("内部数据库 0"));
         assertTrue(texts(result.findViewById(R.id.conflict_search_word_rv)).isEmpty());
+    }
+
+    /** Words searched together in 利冲结果's box get a chip each; a chip's delete dot takes away its own word's hits. */
+    @Test
+    public void chipOfAWordSearchedWithOthersRemovesItsOwnHits() throws Exception {
+        SignIn.withPassword();
+        ConflictResultActivity result = search(openPreSearch(), "远航贸易");
+        SignIn.await(() -> texts(result.getWindow().getDecorView()).contains("内部数据库 1"));
+        EditText box = result.findViewById(R.id.conflict_result_search_edit);
+        box.setText("青石,华辰");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SignIn.await(() -> texts(result.getWindow().getDecorView()).contains("青石冲突【自定义检索词】"));
+        RecyclerView chips = result.findViewById(R.id.conflict_search_word_rv);
+        View dot = null;
+        texts(chips);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if (texts(chips.getChildAt(i)).contains("远航贸易")) dot = chips.getChildAt(i).findViewById(R.id.cswi_icon);
+        }
+        TestApp.touch(dot);
+        List<String> shown = texts(result.getWindow().getDecorView());
+        assertFalse(shown.toString(), shown.contains("远航贸易冲突【自定义检索词】"));
+        assertTrue(shown.contains("青石冲突【自定义检索词】") && shown.contains("华辰冲突【自定义检索词】"));
+        assertTrue(texts(chips).containsAll(Arrays.asList("青石", "华辰")) && !texts(chips).contains("远航贸易"));
     }
 
     /** 筛选 → 对方当事人冲突 → 确定 keeps only that type's hits; 重置 → 确定 shows all again, and 全选 takes them all into 检索报告. */

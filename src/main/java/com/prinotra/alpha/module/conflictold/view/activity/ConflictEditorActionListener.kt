@@ -35,9 +35,9 @@ class ConflictEditorActionListener(private val binding: ActivityConflictResultBi
                     keywordType.add("自定义搜索词")
                 }
 
-                // The whole input is kept as one entry, which the type filter later joins with
-                // commas.
-                activity.mSearchWordList.add(it)
+                // Each comma-separated part is kept as one entry, as each gets a word chip; the
+                // type filter later joins them with commas.
+                activity.mSearchWordList.addAll(wordList)
 
                 //发送网络请求
                 val map = hashMapOf<String, Any>()

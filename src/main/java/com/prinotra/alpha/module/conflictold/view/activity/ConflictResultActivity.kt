@@ -50,6 +50,7 @@ import com.prinotra.ui.binding.AlphaBaseBindingFragment
 import com.prinotra.ui.view.tab.AlphaTitleNavigatorAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -97,6 +98,9 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
 
     //是否正在替换输入框中的全角逗号
     private var isManuallyChangingText = false
+
+    //搜索请求
+    private val mSearchDisposables = CompositeDisposable()
 
     companion object {
         const val SEARCH_KEY_WORD = "SEARCH_KEY_WORD" // 搜索关键词
@@ -211,8 +215,7 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
 
                 for (bean in it) {
                     // The permission strings match the two requested above. An unmatched or
-                    // missing entry leaves its flag false, and so does a failed request, whose
-                    // error handler does nothing.
+                    // missing entry leaves its flag false, and so does a failed request.
                     if ("CL:cl.clModule:view" == bean.permissionString) {
                         //拥有管理权限
                         hasConflictManagerPermission = bean.isHasRight
@@ -237,7 +240,10 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
                 }
 
             }, {
-
+                ToastUtils.showShort(it.message)
+                mBinding.ll2.visibility = View.GONE
+                ConflictPreSearchHelper.conflictDetailsList.clear()
+                mSearchKeyWord?.let { getResult(it, 1) }
             })
     }
 
@@ -330,10 +336,12 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
                 // Full-width commas become ASCII commas, so "a，b" becomes "a,b" while typing and
                 // the keyword separator stays uniform.
                 val modifiedText = originalText.replace("，", ",")
-                binding.conflictResultSearchEdit.setText(modifiedText)
-                // setText moves the cursor to the start, so it is put back at the end of the
-                // rewritten text.
-                binding.conflictResultSearchEdit.setSelection(modifiedText.length)
+                if (modifiedText != originalText) {
+                    val selection = binding.conflictResultSearchEdit.selectionStart
+                    binding.conflictResultSearchEdit.setText(modifiedText)
+                    // setText moves the cursor to the start, so it is put back where it was.
+                    binding.conflictResultSearchEdit.setSelection(selection.coerceIn(0, modifiedText.length))
+                }
                 isManuallyChangingText = false
             }
 
@@ -597,7 +605,7 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
         // Each call, polling ones included, shows the dialog again. It is dismissed on status 2,
         // on status 3 and on error.
         showPrinoTraLoadingDialog("")
-        RetrofitServiceFactory.getNewConflictApiService().getConflictsSearchResult(keyWord)
+        mSearchDisposables.add(RetrofitServiceFactory.getNewConflictApiService().getConflictsSearchResult(keyWord)
             .map(ResponseEntitySimpleNullFunction())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -673,7 +681,7 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
                                 itemsData.clear()
                                 innerItemsData.clear()
                                 // New details go in at index 0, ahead of the earlier ones,
-                                // matching the keyword inserted at index 0 of mWordList below.
+                                // matching the keywords inserted at index 0 of mWordList below.
                                 ConflictPreSearchHelper.conflictDetailsList.addAll(0,it.data.conflictDetails)
                                 //为数据进行填充
                                 conflictAlphaDataBaseFragment.mConflictAlphaDataBaseSections.clear()
@@ -724,8 +732,8 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
                                 )
 
                                 //记录搜索词
-                                mWordList.add(
-                                    0, mBinding.conflictResultSearchEdit.text.toString()
+                                mWordList.addAll(
+                                    0, it.data.conflictDetails.map { detail -> detail.keyword ?: "" }
                                 )
                                 mBinding.conflictResultSearchEdit.setText("")
                             }
@@ -798,7 +806,12 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
             }, {
                 dismissPrinoTraLoadingDialog()
                 ToastUtils.showShort((it as ResponseException).message)
-            })
+            }))
+    }
+
+    override fun onDestroy() {
+        mSearchDisposables.dispose()
+        super.onDestroy()
     }
 
     //填充Alpha数据库列表
