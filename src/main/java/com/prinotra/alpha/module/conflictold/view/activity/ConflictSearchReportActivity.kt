@@ -66,6 +66,7 @@ import com.prinotra.ui.view.tab.AlphaTitleNavigatorAdapter
 import com.liulishuo.filedownloader.FileDownloader
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
@@ -119,10 +120,11 @@ class ConflictSearchReportActivity :
     private val mSnapshotId: String by lazy { intent.getStringExtra(SNAPSHOT_ID) ?: "" }
     var mConflictSearchReportBean: ConflictSearchReportBean? = null
     /**
-     * This flag is shared by both share actions. After either one uploads successfully, neither
-     * transforms the bean again.
+     * This flag is shared by both share actions. Once either one has transformed the loaded bean,
+     * neither transforms the bean again.
      */
     private var isWechatShare = false
+    private val mCompositeDisposable = CompositeDisposable()
     var mConflictHeadBeanList: java.util.ArrayList<ConflictHeadBean> = arrayListOf()
 
     val mAdapter: ConflictPreLookAttachmentAdapter by lazy { ConflictPreLookAttachmentAdapter("no_delete") }
@@ -191,8 +193,8 @@ class ConflictSearchReportActivity :
 
                     // The report bean is rewritten in place: snapshot rows become field/label
                     // lists, gmtCreate becomes a formatted date and fileArray is filled. This flag
-                    // is set only after an upload succeeds, so later shares from either button
-                    // send the bean as it is rather than rebuilding it.
+                    // is set once the loaded bean has been transformed, so later shares from either
+                    // button send the bean as it is rather than rebuilding it.
                     if (!isWechatShare) {
                         // Rebuild each inner data row as field/label pairs by the table heads
                         mConflictSearchReportBean?.conflictSnapshots?.forEach {
@@ -243,6 +245,7 @@ class ConflictSearchReportActivity :
                         }
 
                         mConflictSearchReportBean?.fileArray = mutableList
+                        isWechatShare = mConflictSearchReportBean != null
                     }
 
                     val jsonString = JSON.toJSONString(mConflictSearchReportBean)
@@ -330,6 +333,7 @@ class ConflictSearchReportActivity :
                             }
 
                             mConflictSearchReportBean?.fileArray = mutableList
+                            isWechatShare = mConflictSearchReportBean != null
                         }
 
                         val jsonString = JSON.toJSONString(mConflictSearchReportBean)
@@ -399,7 +403,7 @@ class ConflictSearchReportActivity :
                             // tapped image is shown.
                             ImageViewerActivity.launch(this, 7, models, false, 0)
                             }, {
-
+                                ToastUtils.showShort("获取下载地址失败")
                         })
                 } else if (FilePreviewActivity.isPreviewSupportedFile(model.fileName)) {
                     FilePreviewActivity.launch(this, model, 7, true)
@@ -461,7 +465,7 @@ class ConflictSearchReportActivity :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        RetrofitServiceFactory.getNewConflictApiService()
+        mCompositeDisposable.add(RetrofitServiceFactory.getNewConflictApiService()
             .getRecordDetail(mSnapshotId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -490,7 +494,7 @@ class ConflictSearchReportActivity :
                 // A null remark leaves the text null; only an empty remark shows "--".
                 mBinding.conflictReportTv5.text = it.remark?.ifEmpty { "--" }
 
-                RetrofitServiceFactory.getCommonFileApiService().getFiles(it.fileTicket, it.fileIds)
+                mCompositeDisposable.add(RetrofitServiceFactory.getCommonFileApiService().getFiles(it.fileTicket, it.fileIds)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(ResEntityListFunction())
@@ -498,7 +502,7 @@ class ConflictSearchReportActivity :
                         mAdapter.setList(it)
                     }, {
 
-                    })
+                    }))
 
                 // Each snapshot is parsed here for the Alpha sections and again below for the
                 // inner ones. itemsData is never cleared, so this block assumes it runs once per
@@ -544,11 +548,11 @@ class ConflictSearchReportActivity :
                 baseFragmentAdapter.bindTitle(true, mutableListOf("Alpha数据库 ${itemsData.filter { !it.isHeader }.size}", "内部数据库 ${innerItemsData.filter { !it.isHeader }.size}"))
             }, {
 
-                LogUtils.d((it as ResponseException).message)
+                LogUtils.d(it.message)
 
-            })
+            }))
 
-        RetrofitServiceFactory.getNewConflictApiService()
+        mCompositeDisposable.add(RetrofitServiceFactory.getNewConflictApiService()
             .getConflictHead()
             .map(ResponseEntitySimpleNullFunction())
             .subscribeOn(Schedulers.io())
@@ -559,7 +563,12 @@ class ConflictSearchReportActivity :
                 mConflictHeadBeanList = it
             }, {
 
-            })
+            }))
+    }
+
+    override fun onDestroy() {
+        mCompositeDisposable.dispose()
+        super.onDestroy()
     }
 
     private fun showFileChooseDialog(activity: FragmentActivity, model: FileModel) {
@@ -586,7 +595,7 @@ class ConflictSearchReportActivity :
                                 models.add(model)
                                 ImageViewerActivity.launch(this, 7, models, false, 0)
                             }, {
-
+                                ToastUtils.showShort("获取下载地址失败")
                             })
                     } else if (FilePreviewActivity.isPreviewSupportedFile(model.fileName)) {
                         FilePreviewActivity.launch(this, model, 7, true)
@@ -657,7 +666,7 @@ class ConflictSearchReportActivity :
 
                     }).start()
             }, {
-
+                ToastUtils.showShort("获取下载地址失败")
             })
     }
 }
