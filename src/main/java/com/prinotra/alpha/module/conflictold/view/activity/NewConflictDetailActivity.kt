@@ -48,9 +48,9 @@ class NewConflictDetailActivity : BaseBindingActivity<ActivityNewConflictDetailB
     override fun initDataBinding(binding: ActivityNewConflictDetailBinding) {
         binding.ancdTitleRl.findViewById<TextView>(R.id.titleContent).text = "利冲记录详情"
         binding.ancdTitleRl.findViewById<android.widget.CheckedTextView>(R.id.titleAction).text = "利冲快照"
-        // The listener is on the whole title layout, not on titleAction, so taps in the bar that
-        // no child consumes open the snapshot report. titleBack has its own listener.
-        binding.ancdTitleRl.setOnClickListener {
+        // The listener is on titleAction, so only taps on the snapshot action open the snapshot
+        // report. titleBack has its own listener.
+        binding.ancdTitleRl.findViewById<CheckedTextView>(R.id.titleAction).setOnClickListener {
             // Rebuilds the search request from the saved record. The single matterId is wrapped in
             // a one-element list.
             val searchBean = ConflictSearchBean(
