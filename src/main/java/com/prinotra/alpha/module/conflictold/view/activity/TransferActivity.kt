@@ -87,6 +87,9 @@ class TransferActivity : BaseBindingActivity<ActivityTransferBinding>(), ISenceT
                         finish()
                     }
             }
+        } ?: run {
+            dismissPrinoTraLoadingDialog()
+            finish()
         }
     }
 
