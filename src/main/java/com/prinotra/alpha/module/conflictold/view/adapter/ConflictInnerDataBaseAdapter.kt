@@ -48,7 +48,7 @@ class ConflictInnerDataBaseAdapter(var flag: String) : BaseSectionQuickAdapter<C
                 checkBox.visibility = View.GONE
             }
             checkBox.isChecked=item.isChecked
-            holder.setGone(R.id.inner_data_conflict_item_bottom_ll, conflictHeadBeanList.size <= 4)
+            holder.setGone(R.id.inner_data_conflict_item_bottom_ll, conflictHeadBeanList.size <= 5)
             holder.setText(R.id.inner_data_item_case_tv, "利冲冲突案件" + item.conflictCaseNum)
             for ((index, value) in conflictHeadBeanList.withIndex()) {
                 val view1 = LayoutInflater.from(context).inflate(R.layout.conflict_inner_data_common_item, null)
@@ -82,13 +82,13 @@ class ConflictInnerDataBaseAdapter(var flag: String) : BaseSectionQuickAdapter<C
             val title_tv = view1.findViewById<TextView>(R.id.cidci_title_tv)
             val customerName = view1.findViewById<TextView>(R.id.csi_customer_name)
             title_tv.text = "入库时间"
-            customerName.text = jsonItem["gmtCreate"].toString()
+            customerName.text = jsonItem["gmtCreate"]?.toString() ?: "--"
             data_ll3.addView(view1)
             val view2 = LayoutInflater.from(context).inflate(R.layout.conflict_inner_data_common_item, null)
             val title_tv2 = view2.findViewById<TextView>(R.id.cidci_title_tv)
             val customerName2 = view2.findViewById<TextView>(R.id.csi_customer_name)
             title_tv2.text = "入库人"
-            customerName2.text = jsonItem["userName"].toString()
+            customerName2.text = jsonItem["userName"]?.toString() ?: "--"
             data_ll3.addView(view2)
             val bottomText = holder.getView<SuperTextView>(R.id.inner_data_conflict_item_bottom_text)
             val bottomIv = holder.getView<ImageView>(R.id.inner_data_conflict_item_bottom_iv)
