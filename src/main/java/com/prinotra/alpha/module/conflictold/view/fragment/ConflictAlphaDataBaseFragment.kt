@@ -21,8 +21,6 @@ import com.prinotra.ui.binding.AlphaBaseBindingFragment
 
 class ConflictAlphaDataBaseFragment : AlphaBaseBindingFragment<ConflictAlphaDataBaseFragmentBinding, ConflictAlphaDataBaseViewModel>() {
 
-    val mLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-
     var mCallBack: ConflictResultCallback? = null
     var mConflictResultAlphaCallback: ConflictResultAlphaCallback? = null
 
@@ -44,7 +42,7 @@ class ConflictAlphaDataBaseFragment : AlphaBaseBindingFragment<ConflictAlphaData
     override fun initView(binding: ConflictAlphaDataBaseFragmentBinding, vm: ConflictAlphaDataBaseViewModel) {
         super.initView(binding, vm)
         LogUtils.d("后走")
-        binding.cadbfRecyclerView.layoutManager = mLayoutManager
+        binding.cadbfRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // Only views registered here trigger the child click listener below.
         vm.mAdapter.addChildClickViewIds(R.id.cadi_conflict_item_bottom_ll)
         vm.mAdapter.addChildClickViewIds(R.id.cadi_conflict_checkbox)
