@@ -124,6 +124,7 @@ class ConflictPreLookRemarkFragment: AlphaBaseBindingFragment<ConflictPreLookRem
                 mAdapter.addData(it)
             }, {
                 dismissPrinoTraLoadingDialog()
+                ToastUtils.showShort("上传失败")
             })
     }
 
@@ -148,6 +149,7 @@ class ConflictPreLookRemarkFragment: AlphaBaseBindingFragment<ConflictPreLookRem
                 }
             }, {
                 dismissPrinoTraLoadingDialog()
+                ToastUtils.showShort("上传失败")
             })
     }
     //文档选择附件的点击事件
@@ -168,8 +170,10 @@ class ConflictPreLookRemarkFragment: AlphaBaseBindingFragment<ConflictPreLookRem
             .map(ResponseEntitySimpleNullFunction())
 
             .subscribe({
-                dismissPrinoTraLoadingDialog()
                 mAdapter.addData(it)
+            }, {
+                dismissPrinoTraLoadingDialog()
+                ToastUtils.showShort("上传失败")
             }, {
                 dismissPrinoTraLoadingDialog()
             })
