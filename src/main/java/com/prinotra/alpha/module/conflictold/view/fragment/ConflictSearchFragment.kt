@@ -68,7 +68,7 @@ class ConflictSearchFragment : AlphaBaseBindingFragment<FragmentConflictSearchBi
                     ConflictResultActivity.launchConflictResultActivity(activity, it, bean)
                 }, {
                     dismissPrinoTraLoadingDialog()
-                    ToastUtils.showShort((it as ResponseException).message)
+                    ToastUtils.showShort(it.message)
                 })
         }
     }
