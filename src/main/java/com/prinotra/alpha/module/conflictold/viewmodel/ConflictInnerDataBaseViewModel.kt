@@ -50,7 +50,16 @@ class ConflictInnerDataBaseViewModel(context: Context, val flag: String) : Alpha
                     } else {
                         mAdapter.setEmptyView(R.layout.alpha_empty_view2)
                     }
-                }, {})
+                }, {
+                    LogUtils.e(it)
+                    // The rows still show, with the head last loaded, or with only the two fixed
+                    // fields when none was.
+                    if (conflictInnerDataBaseSection.size > 1) {
+                        mAdapter.setList(conflictInnerDataBaseSection)
+                    } else {
+                        mAdapter.setEmptyView(R.layout.alpha_empty_view2)
+                    }
+                })
     }
 
     val selectArrays = arrayListOf<Any>()
