@@ -18,6 +18,7 @@ import com.prinotra.alpha.module.conflictold.view.activity.ConflictMainActivity;
 import com.prinotra.alpha.module.conflictold.view.activity.ConflictOtherDetailActivity;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.prinotra.cases.Views;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,6 +63,8 @@ public class ConflictDetailJobTest {
         List<String> litigantShows = ConflictSearchJobTest.texts(litigant.getWindow().getDecorView());
         assertTrue(litigantShows.contains("张明劳动争议"));
         assertTrue(litigantShows.contains("诉讼地位: 对方当事人"));
+        // its matter's status (still in approval)
+        assertTrue(Views.texts(litigant.getWindow().getDecorView()).contains("立项审批中"));
         Activity other = open(main, lists.get(2), "远航物流有限公司", ConflictOtherDetailActivity.class);
         assertTrue(ConflictSearchJobTest.texts(other.getWindow().getDecorView()).contains("相关方详情"));
     }

@@ -79,7 +79,7 @@ public class ConflictLitigantDetailVM extends ConflictBaseDetailVM implements Al
         conflictName.set(conflictLitigantEntity.matterName);
 
         conflictStatus.set(conflictLitigantEntity.statusName);
-        conflictStatusVisible.set(StringUtils.isEmpty(conflictLitigantEntity.statusName));
+        conflictStatusVisible.set(!StringUtils.isEmpty(conflictLitigantEntity.statusName));
         //项目类型
         conflictTypeDrawableId.set(ConflictUtils.getProjectTypeIcon(conflictLitigantEntity.pMatterType));
         showProjectTimeAndStatus.set((!StringUtils.isEmpty(conflictTime.get()) || !StringUtils.isEmpty(conflictLitigantEntity.statusName)));
