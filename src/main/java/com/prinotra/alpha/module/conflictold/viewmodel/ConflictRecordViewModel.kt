@@ -116,6 +116,10 @@ class ConflictRecordViewModel(
     }
 
     fun getList(isRefresh: Boolean, isFromGesture: Boolean, isFirstTime: Boolean) {
+        // A refresh, from the screen or a filter, starts again at the first page.
+        if (isRefresh) {
+            mPageIndex = 1
+        }
         // Maps the result level to the API filter: null sends no filter, "1" (no conflict) sends
         // false, and any other level, such as "2", sends true.
         resultParam = when (result) {
@@ -161,6 +165,9 @@ class ConflictRecordViewModel(
                     }
                 },
                 {
+                    if (!isRefresh) {
+                        mPageIndex -= 1
+                    }
                     ToastUtils.showShort((it as ResponseException).message)
                 }
             )
@@ -222,7 +229,7 @@ class ConflictRecordViewModel(
                 // Each date's dashes become dots and the dates are joined with commas. For
                 // example, "yyyy-MM-dd" becomes "yyyy.MM.dd".
                 val formartSelectTime =
-                    selectTimes.joinToString(transform = { it.replace("-", ".") })
+                    selectTimes.joinToString(separator = ",", transform = { it.replace("-", ".") })
 
                 if (selectTimes.isNotEmpty()) {
                     mbinding?.conflictRecordRb2?.setSolid(Color.parseColor("#14ED6C00"))
@@ -234,8 +241,8 @@ class ConflictRecordViewModel(
                         rb2Text.set(
                             formartSelectTime + "-" + formartSelectTime
                         )
-                        mStartTime = formartSelectTime
-                        mEndTime = formartSelectTime
+                        mStartTime = formartSelectTime.replace(".", "-")
+                        mEndTime = formartSelectTime.replace(".", "-")
                     } else {
                         rb2Text.set(formartSelectTime.replace(",", "-"))
                         // With two dates, the string is split on the comma and the dashes are
