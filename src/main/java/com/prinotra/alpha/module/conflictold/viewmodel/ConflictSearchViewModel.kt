@@ -29,6 +29,7 @@ class ConflictSearchViewModel(context: Context) : AlphaBaseViewModel(context) {
     var mPageIndex = 1
     override fun onComponentLifecycleResume(owner: LifecycleOwner) {
         super.onComponentLifecycleResume(owner)
+        mPageIndex = 1
         getData(true, false, false)
     }
 
@@ -66,6 +67,9 @@ class ConflictSearchViewModel(context: Context) : AlphaBaseViewModel(context) {
                         refreshStateRecyclerviewVM.setLoadingViewState(ViewState.VIEW_STATE_EMPTY)
                     }
                 }, {
+                    if (!isRefresh) {
+                        mPageIndex -= 1
+                    }
                     ToastUtils.showShort((it as ResponseException).message)
                 })
     }
