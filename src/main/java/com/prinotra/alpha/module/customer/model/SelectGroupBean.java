@@ -34,4 +34,9 @@ public class SelectGroupBean extends SimpleSelectableEntity implements Serializa
         return TextUtils.equals(groupId, groupBean.groupId);
     }
 
+    @Override
+    public int hashCode() {
+        return groupId != null ? groupId.hashCode() : 0;
+    }
+
 }
