@@ -89,6 +89,7 @@ public class CustomerActivity extends BaseActivity
      */
     public static void launch(@NonNull Context context) {
         if (context == null) return;
+        mListener = null;
         Intent intent = new Intent(context, CustomerActivity.class);
         context.startActivity(intent);
     }
