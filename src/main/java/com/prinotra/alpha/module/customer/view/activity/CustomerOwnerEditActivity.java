@@ -265,6 +265,12 @@ public class CustomerOwnerEditActivity extends BaseActivity implements ISenceTit
                     @Override
                     public void onError(Throwable e) {
                         dismissPrinoTraLoadingDialog();
+                        // Without a permission answer only the person page is offered.
+                        if (mPersonFragment == null) {
+                            initViewPager(false);
+                            initNavigator(false);
+                        }
+                        showPrinoTraTopSnackBar("获取权限失败");
                     }
 
                     @Override
