@@ -103,6 +103,11 @@ public class DeptOwnerEditFragment extends OwnerEditBaseFragment implements ISen
                             alphaStateLayout.setViewState(ViewState.VIEW_STATE_EMPTY);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        alphaStateLayout.setViewState(ViewState.VIEW_STATE_ERROR);
+                    }
                 });
     }
 
