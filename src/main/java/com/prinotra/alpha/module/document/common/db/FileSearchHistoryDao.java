@@ -84,7 +84,7 @@ public class FileSearchHistoryDao extends BaseRealmObjectDao<FileSearchHistoryDb
             // Queried again so the new entry takes its place in the newest-first order.
             allHis = realm.where(FileSearchHistoryDbModel.class)
                     .sort(FileSearchHistoryDbModel.DATETIME_FIELD, Sort.DESCENDING).findAll();
-            for (int i = 20; i < allHis.size(); i++) {
+            while (allHis.size() > 20) {
                 // Index 20 is removed on each pass because later rows shift up after every delete.
                 allHis.deleteFromRealm(20);
             }
