@@ -50,11 +50,12 @@ public class FileTypeSelectorPopup extends PopupWindow {
                     FileTypeModel fileTypeModel = FileTypeSelectorPopup.this.adapter.getItem(position);
 
                     if (fileTypeModel != null) {
-                        // The new choice is marked before the one recorded in show is cleared.
-                        fileTypeModel.setItemSelect(true);
+                        // The previous choice is cleared before the new one is marked and recorded.
                         if (selectedType != null) {
                             selectedType.setItemSelect(false);
                         }
+                        fileTypeModel.setItemSelect(true);
+                        selectedType = fileTypeModel;
                     }
                     // Called even when no item exists at the position, passing null.
                     onTypeSelectedListener.onTypeSelected(FileTypeSelectorPopup.this, fileTypeModel);
