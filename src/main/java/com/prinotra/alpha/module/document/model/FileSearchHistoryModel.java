@@ -34,4 +34,9 @@ public class FileSearchHistoryModel implements IConvertModel<FileSearchHistoryDb
         FileSearchHistoryModel that = (FileSearchHistoryModel) o;
         return Objects.equals(pkid, that.pkid);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(pkid);
+    }
 }
