@@ -188,7 +188,9 @@ public class DocumentRepository extends AlphaBaseViewModel implements DocumentSo
                         }
                         return Observable.empty();
                     }
-                }).subscribe();
+                }).subscribe(ignored -> {
+                }, throwable -> {
+                });
     }
 
 
