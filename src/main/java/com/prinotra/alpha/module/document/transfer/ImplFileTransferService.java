@@ -33,9 +33,10 @@ public class ImplFileTransferService implements FileTransferService {
                 list = JsonUtils.Gson2List(data, TransferInfo.class);
             }
         } catch (Exception e) {
-            // After a parse error list is still the empty ArrayList, so it is still passed to
-            // transfer instead of reporting failure.
+            // After a parse error list is set to null, so failure is reported instead of
+            // passing it to transfer.
             Toast.makeText(context, "解析数据失败", Toast.LENGTH_SHORT).show();
+            list = null;
         }
 
         // Only a null list reaches the failure callback, and the return value follows the same
