@@ -92,7 +92,10 @@ public class TransferManager {
                         int[] counts = new int[2];
                         // Copies the values into a list so the loop on the computation thread does
                         // not walk the live map.
-                        ArrayList<TransferTask> transferTaskArrayList = new ArrayList<>(mTransferInfoMap.values());
+                        ArrayList<TransferTask> transferTaskArrayList;
+                        synchronized (mTransferInfoMap) {
+                            transferTaskArrayList = new ArrayList<>(mTransferInfoMap.values());
+                        }
                         for (int i = 0; i < transferTaskArrayList.size(); i++) {
                             TransferTask transferTask = transferTaskArrayList.get(i);
                             if (transferTask != null && transferTask.mInfo != null) {
@@ -217,7 +220,9 @@ public class TransferManager {
         // Set before submitting, so the counting tick and the listeners see the task as queued.
         info.state = "queue";
         info.url = transferInfo.url;
-        mTransferInfoMap.put(transferInfo.getTransferTaskId(), transferTask);
+        synchronized (mTransferInfoMap) {
+            mTransferInfoMap.put(transferInfo.getTransferTaskId(), transferTask);
+        }
         notifyProgressUpdate(info);
         onTaskStateChanged(info);
         ThreadPoolManager.getInstance().execute(transferTask);
@@ -287,7 +292,9 @@ public class TransferManager {
             for (TransferInfo transferInfo : transferInfos) {
                 TransferTask task = createTask(transferInfo);
                 task.mInfo.state = "queue";
-                mTransferInfoMap.put(task.mInfo.getTransferTaskId(), task);
+                synchronized (mTransferInfoMap) {
+                    mTransferInfoMap.put(task.mInfo.getTransferTaskId(), task);
+                }
                 notifyProgressUpdate(task.mInfo);
             }
             mHandler.post(new Runnable() {
@@ -396,7 +403,9 @@ public class TransferManager {
 
 
     public void deleteTask(String transferTaskId) {
-        mTransferInfoMap.remove(transferTaskId);
+        synchronized (mTransferInfoMap) {
+            mTransferInfoMap.remove(transferTaskId);
+        }
         FileTransferDbService service = new FileTransferDbService();
         service.delete(transferTaskId);
         service.releaseService();
@@ -424,6 +433,7 @@ public class TransferManager {
         // A missing or empty database row counts as a failed delete and cancels nothing.
         if (fileTransferDbModels == null || fileTransferDbModels.size() == 0 || fileTransferDbModels.get(0) == null) {
             ToastUtils.showToast(BaseApplication.getApplication(), "删除失败");
+            service.releaseService();
             return;
         }
         TransferInfo transferInfo = TransferUtils.dbModel2TransferInfo(fileTransferDbModels.get(0));
