@@ -129,6 +129,11 @@ public class AttachmentUploadTask extends UploadTask {
         synchronized (AttachmentUploadTask.class) {
             String lastUploadUrl = TransferManager.getInstance().getCacheAttachmentUploadUrl(mInfo.taskId);
             if (!TextUtils.isEmpty(lastUploadUrl)) {
+                TaskCacheEntity cachedEntity = TransferManager.getInstance().getTaskCacheEntity(mInfo.taskId);
+                if (cachedEntity != null) {
+                    mInfo.repoId = cachedEntity.repoId;
+                    mInfo.shareLinkId = cachedEntity.shareLinkId;
+                }
                 return lastUploadUrl;
             }
             String token = getShareLinkToken();
