@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 public class DownloadTask extends TransferTask {
 
@@ -68,7 +69,13 @@ public class DownloadTask extends TransferTask {
         InputStream is = null;
         FileOutputStream fos = null;
         try {
-            is = call.execute().body().byteStream();
+            Response response = call.execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                notifyStateChanged("error_unknown");
+                return;
+            }
+            is = response.body().byteStream();
             File file = new File(mInfo.filePath);
             // A failed mkdirs only shows a toast. The FileOutputStream constructor then throws,
             // which ends as error_unknown.
