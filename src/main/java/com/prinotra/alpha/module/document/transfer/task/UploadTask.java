@@ -539,8 +539,10 @@ public class UploadTask extends TransferTask {
         }
         int targetBufferSize = (int) (mInfo.endPosition - mInfo.startPosition + 1);
         // A non-positive size means startPosition is at or past totalSize, for example on a
-        // zero-byte file. The method returns without changing state.
+        // zero-byte file. The task then ends with error_file_info.
         if (targetBufferSize <= 0) {
+            mInfo.errorMessage = "上传失败：没有可上传的数据";
+            notifyStateChanged("error_file_info");
             return;
         }
 
