@@ -354,6 +354,7 @@ public abstract class TransferListVM extends AlphaBaseViewModel
         // counter restarts at 0.
         selectedList.clear();
         mTaskSelectedMap.clear();
+        bottomOperationEnable.set(false);
         List<TransferInfo> itemList = mAdapter.getItemList();
         for (TransferInfo transferInfo : itemList) {
             transferInfo.setSelected(!select);
@@ -493,8 +494,15 @@ public abstract class TransferListVM extends AlphaBaseViewModel
                 boolean checked = !transferListItemBinding.ctvSelectBtn.isChecked();
                 iFileProgressItem.setSelected(checked);
                 transferListItemBinding.ctvSelectBtn.setChecked(checked);
+                mTaskSelectedMap.put(transferInfo.taskId == null ? transferInfo.getTransferTaskId() : transferInfo.taskId, checked);
                 if (!checked) {
-                    selectedList.remove(iFileProgressItem);
+                    // After a reload the list holds the earlier object of this row, so it is
+                    // matched by its transfer id.
+                    for (int i = selectedList.size() - 1; i >= 0; i--) {
+                        if (TextUtils.equals(selectedList.get(i).getTransferTaskId(), transferInfo.getTransferTaskId())) {
+                            selectedList.remove(i);
+                        }
+                    }
                 } else {
                     selectedList.add(transferInfo);
                 }

@@ -3,11 +3,15 @@ package com.prinotra.alpha.module.document.transfer.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
@@ -26,16 +30,18 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * 传输列表：上传时进度一路报到 100%；文档入口的传输按钮打开传输列表，上传页的"已完成"里有该文件及其大小；
- * 行的更多菜单和批量栏(全选、暂停、继续、删除)作用于已完成的上传。
+ * 行的更多菜单和批量栏(全选、暂停、继续、删除)作用于已完成的上传；批量栏里点选的一行在列表重新加载后仍是选中的。
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferListJobTest {
@@ -81,17 +87,7 @@ public class TransferListJobTest {
     public void theRowMenuAndTheBatchBarActOnFinishedUploads() throws Exception {
         FileEntryActivity entry = Screens.openDocuments();
         FolderListActivity folder = newRepoWithStorage(entry);
-        List<String> finished = new ArrayList<>();
-        TransferManager.getInstance().registProgressListener(new TransferManager.ProgressListener() {
-            @Override
-            public void onProgress(TransferInfo info) {
-                if (info.isCompleted()) finished.add(info.fileName);
-            }
-
-            @Override
-            public void currentTaskCount(int uploadCount, int downloadCount) {
-            }
-        });
+        List<String> finished = finishedTransfers();
         for (String name : new String[]{"起诉状.txt", "证据目录.txt"}) {
             File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
             Files.write(local.toPath(), name.getBytes(StandardCharsets.UTF_8));
@@ -132,10 +128,67 @@ public class TransferListJobTest {
         Screens.await(() -> Screens.findText(page, transfers.getString(R.string.transfer_list_empty)) != null);
     }
 
+    @Test
+    public void aRowPickedInTheBatchBarStaysPickedWhenTheListReloads() throws Exception {
+        FileEntryActivity entry = Screens.openDocuments();
+        FolderListActivity folder = newRepoWithStorage(entry);
+        List<String> finished = finishedTransfers();
+        File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), "委托合同.txt");
+        Files.write(local.toPath(), "委托合同".getBytes(StandardCharsets.UTF_8));
+        Screens.uploadThroughPicker(folder, local);
+        SignIn.await(() -> finished.contains("委托合同.txt"));
+
+        TestApp.touch(entry.getBinding().titleAction);
+        ActivityController<FileTransferActivity> controller = Screens.controller(entry, FileTransferActivity.class);
+        FileTransferActivity transfers = controller.get();
+        View page = transfers.getWindow().getDecorView();
+        Screens.await(() -> Screens.findText(page, "委托合同.txt") != null);
+
+        // 批量操作 → 点选一行；离开再回来(列表重新加载)：这一行仍是选中的，再点它就一个不选
+        TestApp.touch(transfers.findViewById(R.id.titleAction2));
+        TestApp.touch(Screens.findText(page, "委托合同.txt"));
+        Screens.await(() -> Screens.findText(page, "已选择: 1") != null);
+        RecyclerView list = (RecyclerView) Screens.rowOf(Screens.findText(page, "委托合同.txt")).getParent();
+        AtomicInteger reloads = new AtomicInteger();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloads.incrementAndGet();
+            }
+        });
+        controller.pause().stop().restart().start().resume();
+        Screens.await(() -> reloads.get() > 0 && !list.hasPendingAdapterUpdates() && Screens.findText(page, "委托合同.txt") != null);
+        CheckedTextView picked = Screens.rowOf(Screens.findText(page, "委托合同.txt")).findViewById(R.id.ctv_select_btn);
+        assertTrue(picked.isChecked());
+        TestApp.touch(Screens.findText(page, "委托合同.txt"));
+        Screens.await(() -> Screens.findText(page, "已选择: 0") != null);
+
+        // 这一行不留给别的用例：选上删掉
+        TestApp.touch(Screens.findText(page, "委托合同.txt"));
+        TestApp.touch(Screens.findText(page, transfers.getString(R.string.sfile_file_delete)));
+        Screens.await(() -> Screens.findText(page, "委托合同.txt") == null);
+    }
+
     /** A new repository's folder list, opened from 文档, with storage allowed for the picker. */
     private static FolderListActivity newRepoWithStorage(FileEntryActivity entry) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         return Screens.openNewRepo(entry, "传输" + System.nanoTime(), null).get();
+    }
+
+    /** The names of the transfers that finish from now on. */
+    private static List<String> finishedTransfers() {
+        List<String> finished = new ArrayList<>();
+        TransferManager.getInstance().registProgressListener(new TransferManager.ProgressListener() {
+            @Override
+            public void onProgress(TransferInfo info) {
+                if (info.isCompleted()) finished.add(info.fileName);
+            }
+
+            @Override
+            public void currentTaskCount(int uploadCount, int downloadCount) {
+            }
+        });
+        return finished;
     }
 }
