@@ -111,13 +111,13 @@ public class FileSearchMultiResultActivity
             binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    // Action 0 or search with a key event only. DOWN is consumed and UP is
-                    // handled, so one press acts once.
-                    if (event != null
+                    // Action 0 with a key event, or search with or without one. DOWN is consumed
+                    // and UP or no event is handled, so one press acts once.
+                    if ((event != null || actionId == EditorInfo.IME_ACTION_SEARCH)
                             && (actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH)) {
-                        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                             return true;
-                        } else if (event.getAction() == KeyEvent.ACTION_UP) {
+                        } else if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                             FileSearchMultiResultVM fileSearchMultiResultVM = getViewModel();
                             if (fileSearchMultiResultVM != null) {
                                 String keyword = fileSearchMultiResultVM.searchWords.get();
