@@ -71,10 +71,10 @@ public class FolderOnlySelectAdapter extends FolderDocumentAdapter {
             checkedView.setVisibility(isEnable ? View.VISIBLE : View.INVISIBLE);
             holder.itemView.setEnabled(isEnable);
             // These values are what the row keeps. In conflict mode only xlsx is selectable:
-            // "report.XLSX" passes, "report.xls" does not. Otherwise fileSelectable decides.
+            // "report.XLSX" passes, "report.xls" does not. Otherwise the value set above stands.
             if (isFromConflict) {
                 isEnable = StringUtils.equalsIgnoreCase(fileType, "xlsx", false);
-            } else {
+            } else if (!isFromCase) {
                 isEnable = fileSelectable;
             }
             checkedView.setVisibility(isEnable ? View.VISIBLE : View.INVISIBLE);
