@@ -240,9 +240,9 @@ public class FileSearchEntryVM extends DocumentRepository implements AlphaStateR
                 }
             }
         });
-        // Debounce: every edit cancels the pending suggestion and reschedules it 250 ms later, so
-        // typing "abc" quickly sends one request for "abc" instead of three. Clearing the text
-        // also reloads the stored history.
+        // Debounce: every edit cancels the pending suggestion and, for non-empty text, reschedules
+        // it 250 ms later, so typing "abc" quickly sends one request for "abc" instead of three.
+        // Clearing the text schedules no suggestion and reloads the stored history instead.
         searchWords.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -250,7 +250,9 @@ public class FileSearchEntryVM extends DocumentRepository implements AlphaStateR
                 historyVisible.set(empty);
                 suggestVisible.set(!empty);
                 handler.removeCallbacks(runnable);
-                handler.postDelayed(runnable, 250);
+                if (!empty) {
+                    handler.postDelayed(runnable, 250);
+                }
                 if (empty) {
                     loadHistory();
                 }
