@@ -145,7 +145,7 @@ public class FileSearchFlatResultVM extends BaseSearchFlatResult {
 
             }
         });
-        fileTypeColor.set(R.color.alpha_font_color_gray);
+        fileTypeColor.set(getColor(R.color.alpha_font_color_gray));
         fileType.set(getString(R.string.repo_all));
         dropArrowIcon.set(R.drawable.ic_dropdown_gray);
         refreshStateRVVM.setEmptyDesc(R.string.empty_list_repo_search);
@@ -191,6 +191,11 @@ public class FileSearchFlatResultVM extends BaseSearchFlatResult {
                 if (CollectionsUtils.isEmpty(FileSearchFlatResultVM.this.fileTypeModels)) {
                     FileSearchFlatResultVM.this.fileTypeModels = fileTypeModels;
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // The list is fetched again when the type selector is opened.
             }
         });
         // Hidden after 300 ms. The context must be an Activity.
