@@ -30,11 +30,10 @@ import java.util.Arrays;
  */
 public class FileSearchResultItemVM extends BaseDocSearchResultItemVM<SFileSearchEntity> {
     /**
-     * Static, so every item shares one value and the last constructor call or setRepoType wins for
-     * the whole list. 5 hides the more icon and the short path; -1 adds the warehouse name to the
-     * path.
+     * Held per item and set by the constructor or setRepoType. 5 hides the more icon and the short
+     * path; -1 adds the warehouse name to the path.
      */
-    private static int repoType;// -1:全部 ，0：我的资料库，1：共享给我的，2：共享给外部的，3：部门资料库--认证部门，4：部门资料库--非认证部门 5:企业资料库
+    private int repoType;// -1:全部 ，0：我的资料库，1：共享给我的，2：共享给外部的，3：部门资料库--认证部门，4：部门资料库--非认证部门 5:企业资料库
 
     /**
      * 设置仓库类型
@@ -42,8 +41,7 @@ public class FileSearchResultItemVM extends BaseDocSearchResultItemVM<SFileSearc
      * @param repoType -1:全部 ，0：我的资料库，1：共享给我的，2：共享给外部的，3：部门资料库--认证部门，4：部门资料库--非认证部门 5:企业资料库
      */
     public void setRepoType(int repoType) {
-        // Writes the static field through the instance, so the change applies to every item, not
-        // just this one.
+        // Applies to this item only.
         this.repoType = repoType;
     }
 
@@ -67,8 +65,8 @@ public class FileSearchResultItemVM extends BaseDocSearchResultItemVM<SFileSearc
 
     public FileSearchResultItemVM(Context context, int repoType) {
         super(context);
-        // Overwrites the shared repoType for all items already created.
-        FileSearchResultItemVM.repoType = repoType;
+        // Sets the repoType for this item only.
+        this.repoType = repoType;
     }
 
     @Override

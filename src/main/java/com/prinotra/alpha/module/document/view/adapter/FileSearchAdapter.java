@@ -88,6 +88,14 @@ public class FileSearchAdapter
         return mFileSearchResultItemVM;
     }
 
+    @Override
+    public void onBindHolder(PrinoTraBindingViewHolder<FileAdapterSearchResultBinding, SFileSearchEntity, FileSearchResultItemVM> holder, SFileSearchEntity entity, int position) {
+        // Each row's view model keeps its own type, so a row made before setRepoType takes the
+        // adapter's current type here.
+        holder.getViewModel().setRepoType(repoType);
+        super.onBindHolder(holder, entity, position);
+    }
+
     /**
      * Returns quietly if the item, holder, view or context is missing, so a stale position never
      * crashes.
