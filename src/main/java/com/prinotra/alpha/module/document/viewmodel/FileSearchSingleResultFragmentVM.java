@@ -156,6 +156,9 @@ public class FileSearchSingleResultFragmentVM extends DocumentRepository {
     @Override
     public void onComponentLifecycleDestroy(LifecycleOwner owner) {
         super.onComponentLifecycleDestroy(owner);
+        if (searchAction != null) {
+            searchAction.dispose();
+        }
         EventBus.getDefault().unregister(this);
     }
 
