@@ -42,13 +42,13 @@ public class InvoiceParseUtil {
                 byte[] decode = base64Decoder.decodeBuffer(baseResult);
                 String decodeResult = new String(decode, "UTF-8");
                 // Expects at least four fields: title, tax number, address with phone, and bank
-                // name with account. Only IOException is turned into a failure callback.
+                // name with account. IOException or missing fields are turned into a failure callback.
                 String[] strings = decodeResult.split("</>");
                 NativeResponse4JSEntity<InvoiceLookUp> nativeResponse4JSEntity = new NativeResponse4JSEntity<>();
                 nativeResponse4JSEntity.t = Arrays.asList(getInvoiceUpEntity(strings[0], strings[1],
                         getAddressPhone(strings[2])[0],getAddressPhone(strings[2])[1],getBankNameNum(strings[3])[0],getBankNameNum(strings[3])[1]));
                 callback.callback(true, nativeResponse4JSEntity);
-            } catch (IOException e) {
+            } catch (IOException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
                 callback.callback(false, "解析发票抬头失败");
             }
@@ -56,6 +56,10 @@ public class InvoiceParseUtil {
             // This "→"-separated form has the same four fields. Spaces are removed from the
             // address/phone field before it is split.
             String[] strings = qrResult.split("→");
+            if (strings.length < 4) {
+                callback.callback(false, "解析发票抬头失败");
+                return;
+            }
             NativeResponse4JSEntity<InvoiceLookUp> nativeResponse4JSEntity = new NativeResponse4JSEntity<>();
             nativeResponse4JSEntity.t = Arrays.asList(getInvoiceUpEntity(strings[0], strings[1],
                     getAddressPhone(strings[2].replace(" ",""))[0],getAddressPhone(strings[2].replace(" ",""))[1],getBankNameNum(strings[3])[0],getBankNameNum(strings[3])[1]));
@@ -72,6 +76,11 @@ public class InvoiceParseUtil {
                             // other branches.
                             nativeResponse4JSEntity.t = Arrays.asList(invoiceLookUpResEntity.result);
                             callback.callback(true, nativeResponse4JSEntity);
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            callback.callback(false, "解析发票抬头失败");
                         }
                     });
 
