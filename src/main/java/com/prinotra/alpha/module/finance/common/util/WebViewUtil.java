@@ -75,9 +75,12 @@ public class WebViewUtil {
                 parentDir.mkdirs();
             }
             OutputStream outputStream = new FileOutputStream(defaultImageUrl);
-            outputStream.write(imageData);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                outputStream.write(imageData);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             // Asks the media scanner to index the new file so gallery apps can find it.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File file = new File(defaultImageUrl);
