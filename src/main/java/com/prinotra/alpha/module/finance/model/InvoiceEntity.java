@@ -125,11 +125,13 @@ public class InvoiceEntity implements Serializable, Parcelable {
         isValid = in.readInt();
         officeId = in.readString();
         primaryKey = in.readString();
+        invoiceId = in.readLong();
+        taxNum = in.readString();
     }
 
     /**
-     * Only the fields written below cross a parcel; invoiceId and taxNum are not written, so they
-     * come back as defaults.
+     * Only the fields written below cross a parcel; any field not written comes back as its
+     * default.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -154,6 +156,8 @@ public class InvoiceEntity implements Serializable, Parcelable {
         dest.writeInt(isValid);
         dest.writeString(officeId);
         dest.writeString(primaryKey);
+        dest.writeLong(invoiceId);
+        dest.writeString(taxNum);
     }
 
     @Override
