@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -152,6 +153,27 @@ public class InvoiceJobTest {
     }
 
     @Test
+    public void deleteAPageAndUploadTheOthers() throws Exception {
+        SignIn.withPassword();
+        Fragment page = hostPage();
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        PreviewInvoiceActivity preview = preview(page,
+                invoice("餐饮发票", picture(new File(dir, "meal.jpg"), Color.WHITE)),
+                invoice("交通发票", picture(new File(dir, "taxi.jpg"), Color.LTGRAY)));
+
+        // 删掉第一张 → 完成：只上传留下的那张，并带回
+        Fragment first = preview.getSupportFragmentManager().getFragments().get(0);
+        TestApp.touch(Views.first(first.getView(), ImageView.class));
+        TestApp.touch(preview.findViewById(R.id.titleAction));
+        SignIn.await(preview::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+        ArrayList<InvoiceEntity> uploaded = shadowOf(preview).getResultIntent().getParcelableArrayListExtra("extra_invoice");
+        assertEquals(1, uploaded.size());
+        assertEquals("交通发票", uploaded.get(0).invoiceName);
+        assertEquals("taxi.jpg", uploaded.get(0).fileName);
+    }
+
+    @Test
     public void aQrThatIsNoInvoiceTitleIsRefusedAndAnAlipayTitleIsReadHere() throws Exception {
         Object[] answer = new Object[2];
         InvoiceParseUtil.parseQrInvoice("https://example.com/not-an-invoice", new MultiResponseCallback() {
@@ -218,6 +240,25 @@ public class InvoiceJobTest {
                     }
                 });
         return (InvoiceLookUp) ((NativeResponse4JSEntity<?>) answer[0]).t.get(0);
+    }
+
+    /** 识别出的发票：金额 100，图片 url */
+    static InvoiceEntity invoice(String name, String url) {
+        InvoiceEntity invoice = new InvoiceEntity();
+        invoice.invoiceName = name;
+        invoice.invoiceAmount = "100";
+        invoice.createInvoiceTime = 1700000000000L;
+        invoice.url = url;
+        return invoice;
+    }
+
+    /** 网页桥打开的发票预览 */
+    static PreviewInvoiceActivity preview(Fragment page, InvoiceEntity... invoices) {
+        PreviewInvoiceActivity.launch(page, new ArrayList<>(Arrays.asList(invoices)), 1006);
+        Intent previewIntent = shadowOf(page.getActivity()).getNextStartedActivityForResult().intent;
+        PreviewInvoiceActivity preview = Robolectric.buildActivity(PreviewInvoiceActivity.class, previewIntent).setup().get();
+        Views.layout(preview.getWindow().getDecorView());
+        return preview;
     }
 
     /** 登录后首页的当前页：网页桥以它为宿主打开发票页面 */

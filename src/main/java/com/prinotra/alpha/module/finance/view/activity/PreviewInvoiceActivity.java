@@ -52,6 +52,7 @@ public class PreviewInvoiceActivity extends AlphaBaseBindingActivity<ActivityPre
         return new PreviewInvoiceViewModel(getContext()) {
             @Override
             public void upload() {
+                PreviewInvoiceActivity.this.getInvoiceEntities();
                 // With no invoices nothing is uploaded and the screen stays open.
                 if (!CollectionsUtils.isEmpty(invoiceEntities)) {
                     UploadAttachment uploadAttachment = new UploadAttachment(getContext(), new MultiResponseCallback() {
@@ -70,12 +71,18 @@ public class PreviewInvoiceActivity extends AlphaBaseBindingActivity<ActivityPre
                                 PreviewInvoiceActivity.this.finish();
                                 return;
                             }
-                            // Invoices and files are paired by index; for example, invoice 2 gets
-                            // file 2. If the counts differ, no result is set and the screen stays
-                            // open.
-                            if (invoiceEntities.size() == fileModels.size()) {
-                                for (int i = 0; i < invoiceEntities.size(); i++) {
-                                    InvoiceEntity entityItem = invoiceEntities.get(i);
+                            // Invoices with a url and files are paired by index; for example, the
+                            // second such invoice gets file 2. If the counts differ, no result is
+                            // set and the screen stays open.
+                            List<InvoiceEntity> uploadedEntities = new ArrayList<>();
+                            for (InvoiceEntity item : invoiceEntities) {
+                                if (item != null && !StringUtils.isEmpty(item.url)) {
+                                    uploadedEntities.add(item);
+                                }
+                            }
+                            if (uploadedEntities.size() == fileModels.size()) {
+                                for (int i = 0; i < uploadedEntities.size(); i++) {
+                                    InvoiceEntity entityItem = uploadedEntities.get(i);
                                     FileModel fileModel = fileModels.get(i);
                                     if (entityItem != null && fileModel != null) {
                                         entityItem.transFileModel(fileModel);
