@@ -37,11 +37,13 @@ public class PreviewInvoiceFragmentViewModel extends AlphaBaseViewModel {
      */
     private float invoiceRateDefault = 6;
     private InvoiceEntity invoiceEntity;
+    private String invoiceAmountBase;
     public PreviewInvoiceFragmentViewModel(Context context, InvoiceEntity invoiceEntity) {
         super(context);
         // This is true for any non-empty amount, even one that fails isFloat.
         parseSuc.set(!StringUtils.isEmpty(invoiceEntity.invoiceAmount));
         this.invoiceEntity = invoiceEntity;
+        this.invoiceAmountBase = invoiceEntity.invoiceAmount;
         invoiceTitle.set(invoiceEntity.invoiceName);
         invoiceBitmap.set(invoiceEntity.url);
         // Shows the amount with tax added, rounded half-up to 2 places. For example, 100 at 6%
@@ -106,8 +108,9 @@ public class PreviewInvoiceFragmentViewModel extends AlphaBaseViewModel {
                 }
                 if(isFloat(inputRate)){
                     float invoiceRate = Float.valueOf(inputRate);
-                    // Entering the current rate returns early and leaves the dialog open.
+                    // Entering the current rate closes the dialog without changes.
                     if(invoiceRateDefault==invoiceRate){
+                        rateDialog.disMisCommonDialog(getContext());
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
@@ -118,9 +121,9 @@ public class PreviewInvoiceFragmentViewModel extends AlphaBaseViewModel {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
-                    // The total is worked out from the entity's current invoiceAmount. For
+                    // The total is worked out from the amount the view model was created with. For
                     // example, 100 at 13% gives 113.0.
-                    float invoiceAmountFloat = Float.valueOf(invoiceEntity.invoiceAmount);//发票金额
+                    float invoiceAmountFloat = Float.valueOf(invoiceAmountBase);//发票金额
                     invoiceEntity.invoiceRate = invoiceRate;
                     invoiceMoney.set(String.valueOf(new BigDecimal(invoiceAmountFloat*(invoiceRate/100+1))
                             .setScale(2, BigDecimal.ROUND_HALF_UP)
@@ -145,13 +148,13 @@ public class PreviewInvoiceFragmentViewModel extends AlphaBaseViewModel {
     }
 
     /**
-     * Checks only the characters used: an optional leading sign, then any run of digits and dots.
+     * Checks for an optional leading sign, then digits with at most one dot and at least one digit.
      */
     private boolean isFloat(String str){
         if(StringUtils.isEmpty(str)){
             return false;
         }
-        String regExp = "^[-\\+]?[.\\d]*$";
+        String regExp = "^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$";
         Pattern p = Pattern.compile(regExp);
         Matcher m = p.matcher(str);
         return m.matches();
