@@ -90,8 +90,14 @@ public class ScanQRInvoiceViewModel extends AlphaBaseViewModel implements QRCode
                 PhotoInfo photoInfo = resultList.get(0);
                 if (photoInfo != null) {
                     // Decoding runs synchronously on the callback's thread. The result is passed
-                    // back as is under extra_qr_result.
+                    // back under extra_qr_result, or ends like a failure when nothing is decoded.
                     String result = QRCodeDecoder.syncDecodeQRCode(photoInfo.getPhotoPath());
+                    if (result == null) {
+                        ToastUtils.showToast(getContext(), "解析失败");
+                        ((Activity) getContext()).setResult(Activity.RESULT_OK);
+                        ((Activity) getContext()).finish();
+                        return;
+                    }
                     LogUtils.d("解析二维码  成功 = " + result);
 
                     vibrate();
