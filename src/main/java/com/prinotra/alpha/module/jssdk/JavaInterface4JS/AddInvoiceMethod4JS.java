@@ -58,8 +58,8 @@ import java.util.List;
 public class AddInvoiceMethod4JS extends BaseJavaMethod4JS implements IAlphaSelectPhoto {
     private Fragment fragment;
     /**
-     * Number of items from the last document selection. checkEndAll scans only once this many
-     * downloads have completed.
+     * Number of downloads started for the last document selection, less any that failed.
+     * checkEndAll scans only once this many downloads have completed.
      */
     private int downloadCount;
     /**
@@ -179,10 +179,10 @@ public class AddInvoiceMethod4JS extends BaseJavaMethod4JS implements IAlphaSele
                     callback.callbackResponse(false,"");
                     return;
                 }
-                downloadFile(result);
-                // Counts every chosen item, including ones downloadFile skips. A skipped or failed
-                // item means the count is never reached and checkEndAll never scans.
+                // Counts every chosen item; downloadFile then sets it to the number of tasks it
+                // actually starts.
                 downloadCount = result.size();
+                downloadFile(result);
             }
         });
         seaFileDialog.show(mFragTransaction, tag);
@@ -294,13 +294,18 @@ public class AddInvoiceMethod4JS extends BaseJavaMethod4JS implements IAlphaSele
             }
 
         }
+        downloadCount = tasks.size();
+        if (tasks.isEmpty()) {
+            callback.callbackResponse(false, "");
+            return;
+        }
         queueSet.downloadTogether(tasks);
         queueSet.start();
     }
 
     /**
-     * Only completed feeds checkEndAll. Errors and warnings are only logged and paused does
-     * nothing, so those tasks never add a path.
+     * Only completed feeds checkEndAll. An error drops its task from downloadCount; warnings are
+     * only logged and paused does nothing, so those tasks never add a path.
      */
     private FileDownloadListener downloadListener = new FileDownloadListener() {
 
@@ -328,6 +333,12 @@ public class AddInvoiceMethod4JS extends BaseJavaMethod4JS implements IAlphaSele
         @Override
         protected void error(BaseDownloadTask task, Throwable e) {
             LogUtils.d("下载文件地址 = " + e.getMessage());
+            downloadCount--;
+            if (downloadCount <= 0) {
+                callback.callbackResponse(false, "");
+            } else if (urls != null && urls.size() == downloadCount) {
+                scanQr(fragment.getContext(), urls);
+            }
         }
 
         @Override
@@ -401,11 +412,13 @@ public class AddInvoiceMethod4JS extends BaseJavaMethod4JS implements IAlphaSele
                             // Parsed in the default time zone, so the stored time is local
                             // midnight of that day.
                             SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
-                            try {
-                                Date parse = format.parse(split[5]);
-                                invoiceEntity.createInvoiceTime = (parse.getTime());
-                            } catch (ParseException e) {
-                                e.printStackTrace();
+                            if (split.length > 5) {
+                                try {
+                                    Date parse = format.parse(split[5]);
+                                    invoiceEntity.createInvoiceTime = (parse.getTime());
+                                } catch (ParseException e) {
+                                    e.printStackTrace();
+                                }
                             }
 
 
@@ -421,7 +434,7 @@ public class AddInvoiceMethod4JS extends BaseJavaMethod4JS implements IAlphaSele
                         @Override
                         public void convertSuccess(List<String> pngPaths) {
                             // The converted pages get their own scan and their own preview; the
-                            // PDF entry itself stays in this list with only url and id.
+                            // PDF entry itself is not added to this list.
                             scanQr(context, pngPaths);
                         }
 
@@ -430,7 +443,7 @@ public class AddInvoiceMethod4JS extends BaseJavaMethod4JS implements IAlphaSele
 
                         }
                     });
-
+                    continue;
                 }
 
                 invoicEntities.add(invoiceEntity);
@@ -439,7 +452,9 @@ public class AddInvoiceMethod4JS extends BaseJavaMethod4JS implements IAlphaSele
             imp.dismissPrinoTraLoadingDialog();
 
             // The preview result comes back with request code 1006.
-            PreviewInvoiceActivity.launch(fragment,invoicEntities,1006);
+            if (!invoicEntities.isEmpty()) {
+                PreviewInvoiceActivity.launch(fragment,invoicEntities,1006);
+            }
 
         }
     }
