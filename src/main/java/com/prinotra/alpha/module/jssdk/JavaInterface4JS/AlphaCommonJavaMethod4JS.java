@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.prinotra.alpha.R;
@@ -957,6 +958,7 @@ public class AlphaCommonJavaMethod4JS extends BaseJavaMethod4JS{
                 return title+"."+extension;
             }
         }
+        callback.callbackResponse(false,"共享内容是文件或图片时，title 必须包含文件名和类型");
        return null;
 
     }
@@ -974,7 +976,8 @@ public class AlphaCommonJavaMethod4JS extends BaseJavaMethod4JS{
         if(TEXT_MIME_TYPE.equals(mimeType)){
             intent.putExtra(Intent.EXTRA_TEXT,content);
         }else{
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(content)));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context,"com.prinotra.alpha.provider",new File(content)));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.setType(mimeType);
         context.startActivity(Intent.createChooser(intent,context.getString(R.string.share_to_prompt_text)));
@@ -1061,6 +1064,10 @@ public class AlphaCommonJavaMethod4JS extends BaseJavaMethod4JS{
             } catch (RuntimeException ex) {
             }
         }
+        try {
+            retr.release();
+        } catch (Exception ex) {
+        }
 
         return mime;
     }
@@ -1095,6 +1102,8 @@ public class AlphaCommonJavaMethod4JS extends BaseJavaMethod4JS{
                 getImgFromBase64Url(content,(isSuccess,data)->{
                     if(isSuccess){
                         shareImageToWX(title,data,descraption,callback);
+                    }else if(callback!=null){
+                        callback.callbackResponse(false,data);
                     }
                 });
                 break;
