@@ -42,10 +42,10 @@ public class BigDataMethod4Js extends BaseJavaMethod4JS {
     @JavaInterface4JS("getBigDataSearchHistory")
     public void getBigDataSearchHistory(@Param(value = "searchType") String searchType,
                                         @ParamCallback MultiResponseCallback call) {
-        // An empty searchType also matches no table below, so the table check sends a second
-        // failure.
+        // An empty searchType ends the call here with a single failure.
         if (StringUtils.isEmpty(searchType)) {
             call.callbackResponse(false, "searchType不能为空");
+            return;
         }
 
         LogUtils.d("大数据调用了--------->");
