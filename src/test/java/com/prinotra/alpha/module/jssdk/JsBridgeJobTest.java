@@ -6,6 +6,7 @@ import static com.prinotra.alpha.TestApp.newProcess;
 import static com.prinotra.alpha.TestApp.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,6 +166,13 @@ public class JsBridgeJobTest {
 
         assertAnswer(call("close", "{}"), true, "");
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aCustomerWithoutIdIsRefusedAndNotOpened() throws Exception {
+        openPage();
+        assertAnswer(call("openCustomer", "{\"type\":\"company\",\"title\":\"明理\"}"), false, "必须提供客户ID");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

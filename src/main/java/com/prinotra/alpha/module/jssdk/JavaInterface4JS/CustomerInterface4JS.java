@@ -44,9 +44,11 @@ public class CustomerInterface4JS extends BaseJavaMethod4JS  {
 
         if (StringUtils.isEmpty(id)) {
             call.callbackResponse(false, "必须提供客户ID");
+            return;
         }
         if (StringUtils.isEmpty(title)) {
             call.callbackResponse(false, "必须提供客户名称");
+            return;
         }
 
         switch (type) {
