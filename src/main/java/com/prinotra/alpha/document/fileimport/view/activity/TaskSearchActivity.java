@@ -88,15 +88,16 @@ public class TaskSearchActivity extends FileImportBaseActivity<ActivityTaskSearc
             viewDataBinding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    // Only key-driven IME_NULL or IME_ACTION_SEARCH actions are handled. Actions
-                    // with a null event return false and go to default handling.
-                    if (event != null && (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH)) {
+                    // Key-driven IME_NULL or IME_ACTION_SEARCH actions are handled, and the search
+                    // action sent by a soft keyboard without a key event.
+                    if ((event == null && actionId == EditorInfo.IME_ACTION_SEARCH) ||
+                            (event != null && (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH))) {
                         // The down event is consumed so the action is handled once, on the up
                         // event.
-                        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
 
                             return true;
-                        } else if (event.getAction() == KeyEvent.ACTION_UP) {
+                        } else if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                             // On key up the keyboard is hidden. Input that is blank after trimming
                             // only shows a hint toast.
                             SystemUtils.hideSoftKeyBoard(getActivity());
