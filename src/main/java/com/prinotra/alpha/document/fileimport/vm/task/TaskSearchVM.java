@@ -116,12 +116,9 @@ public abstract class TaskSearchVM extends AlphaBaseViewModel implements AlphaRe
         }
 
         // Load-more moves to the next page and a refresh resets to page 1. For example, a refresh
-        // followed by two load-mores requests pages 1, 2 and 3.
-        if (!isRefresh) {
-            pageIndex += 1;
-        } else {
-            pageIndex = 1;
-        }
+        // followed by two load-mores requests pages 1, 2 and 3. pageIndex moves only once the page
+        // has arrived, so a failed load-more asks for the same page again.
+        final int requestPage = isRefresh ? 1 : pageIndex + 1;
 
         // The 200 ms delay works with the disposal above to debounce typing. Only text that stays
         // unchanged for 200 ms reaches the server.
@@ -130,9 +127,7 @@ public abstract class TaskSearchVM extends AlphaBaseViewModel implements AlphaRe
                 .flatMap(new Function<String, ObservableSource<List<SimpleTaskEntity>>>() {
                     @Override
                     public ObservableSource<List<SimpleTaskEntity>> apply(String s) throws Exception {
-                        // pageIndex is read here, after the delay, rather than when doSearch was
-                        // called.
-                        return mRepository.getMyTaskList(pageIndex, PAGE_SIZE, getProjectId(), s, false);
+                        return mRepository.getMyTaskList(requestPage, PAGE_SIZE, getProjectId(), s, false);
                     }
                 })
                 .compose(new AlphaStateRecyclerViewTransformer<>(stateViewVM, this))
@@ -140,6 +135,7 @@ public abstract class TaskSearchVM extends AlphaBaseViewModel implements AlphaRe
                 .subscribe(new Consumer<List<SimpleTaskEntity>>() {
                     @Override
                     public void accept(List<SimpleTaskEntity> taskEntities) throws Exception {
+                        pageIndex = requestPage;
                         mTaskSearchAdapter.bindData(isRefresh, taskEntities);
                         // A full page means more may follow. With PAGE_SIZE 20, a result of 20
                         // keeps load-more on and a result of 19 turns it off.
