@@ -49,7 +49,9 @@ class InvoiceApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveCr
             if (!entityList.isNullOrEmpty()) {
                 // The title row goes first so it renders above the custom fields, and only when
                 // the list is non-empty.
-                entityList.add(0, ApproveExtraFieldEntity(widgetName = "field_title", label = "自定义字段"))
+                if (entityList[0].widgetName != "field_title") {
+                    entityList.add(0, ApproveExtraFieldEntity(widgetName = "field_title", label = "自定义字段"))
+                }
                 addExtraFieldView(binding?.customFormContent, entityList)
             }
         }
