@@ -50,8 +50,10 @@ class SealApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveCreat
             // A null or empty list adds nothing, not even the custom field title. Otherwise a
             // title entry is put at index 0 so it renders above the custom fields.
             if (it.isNullOrEmpty()) return@Observer
-            it.add(0, ApproveExtraFieldEntity(label = "自定义字段",
-                    widgetName = "field_title"))
+            if (it[0].widgetName != "field_title") {
+                it.add(0, ApproveExtraFieldEntity(label = "自定义字段",
+                        widgetName = "field_title"))
+            }
             addExtraFieldView(binding?.customFormContent, it)
         })
 
