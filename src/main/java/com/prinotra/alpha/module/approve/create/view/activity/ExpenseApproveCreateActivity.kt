@@ -103,10 +103,12 @@ class ExpenseApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveCr
             if (!listData.isNullOrEmpty()) {
                 // The heading row is inserted only when custom fields exist, so an empty list adds
                 // no views and shows no heading.
-                listData?.add(0, ApproveExtraFieldEntity(
-                        label = "自定义字段",
-                        widgetName = "field_title"
-                ))
+                if (listData[0].widgetName != "field_title") {
+                    listData.add(0, ApproveExtraFieldEntity(
+                            label = "自定义字段",
+                            widgetName = "field_title"
+                    ))
+                }
                 addExtraFieldView(binding?.customFormContent, listData)
             }
             listData?.forEach {
