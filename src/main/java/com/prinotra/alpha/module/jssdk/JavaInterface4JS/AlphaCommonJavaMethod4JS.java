@@ -376,6 +376,8 @@ public class AlphaCommonJavaMethod4JS extends BaseJavaMethod4JS{
                     public void callbackResponse(boolean success, String data) {
                         if (success) {
                             saveImageToAlbum(name, data, callback);
+                        } else if (callback != null) {
+                            callback.callbackResponse(false, data);
                         }
                     }
                 });
@@ -464,6 +466,8 @@ public class AlphaCommonJavaMethod4JS extends BaseJavaMethod4JS{
                     public void callbackResponse(boolean success, String data) {
                         if (success) {
                             saveFileToAlphaDownload(name, data, callback);
+                        } else if (callback != null) {
+                            callback.callbackResponse(false, data);
                         }
                     }
                 });
@@ -612,6 +616,8 @@ public class AlphaCommonJavaMethod4JS extends BaseJavaMethod4JS{
                     public void callbackResponse(boolean success, String data) {
                         if (success) {
                             saveImageToAlphaDocRepo(data, name, callback);
+                        } else if (callback != null) {
+                            callback.callbackResponse(false, data);
                         }
                     }
                 });
@@ -768,6 +774,8 @@ public class AlphaCommonJavaMethod4JS extends BaseJavaMethod4JS{
                     public void callbackResponse(boolean success, String data) {
                         if (success) {
                             shareImageToAlphaChat(title,data,description,callback);
+                        } else if (callback != null) {
+                            callback.callbackResponse(false, data);
                         }
                     }
                 });
@@ -869,6 +877,8 @@ public class AlphaCommonJavaMethod4JS extends BaseJavaMethod4JS{
                     public void callbackResponse(boolean success, String data) {
                         if(success){
                             shareImageTo3rdApp(title,data,description,callback);
+                        }else if(callback!=null){
+                            callback.callbackResponse(false,data);
                         }
                     }
                 });
