@@ -805,7 +805,7 @@ class ConflictResultActivity : BaseBindingActivity<ActivityConflictResultBinding
                 }
             }, {
                 dismissPrinoTraLoadingDialog()
-                ToastUtils.showShort((it as ResponseException).message)
+                ToastUtils.showShort(it.message)
             }))
     }
 
