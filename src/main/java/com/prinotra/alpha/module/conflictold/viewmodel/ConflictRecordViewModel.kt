@@ -168,7 +168,7 @@ class ConflictRecordViewModel(
                     if (!isRefresh) {
                         mPageIndex -= 1
                     }
-                    ToastUtils.showShort((it as ResponseException).message)
+                    ToastUtils.showShort(it.message)
                 }
             )
     }
