@@ -70,7 +70,7 @@ class ConflictSearchViewModel(context: Context) : AlphaBaseViewModel(context) {
                     if (!isRefresh) {
                         mPageIndex -= 1
                     }
-                    ToastUtils.showShort((it as ResponseException).message)
+                    ToastUtils.showShort(it.message)
                 })
     }
 
