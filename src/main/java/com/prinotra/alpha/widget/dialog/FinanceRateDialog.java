@@ -46,6 +46,7 @@ public class FinanceRateDialog extends Dialog {
         tvCancel = findViewById(R.id.tv_cancel);
         tvSure = findViewById(R.id.tv_sure);
         tvInput = findViewById(R.id.et_input);
+        tvInput.setVisibility(View.VISIBLE);
         // Hidden by default; setTitle and setContent are what reveal these rows.
         tvTitle.setVisibility(View.GONE);
         tvContent.setVisibility(View.GONE);

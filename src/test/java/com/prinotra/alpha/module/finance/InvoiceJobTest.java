@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -44,6 +46,7 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -140,6 +143,16 @@ public class InvoiceJobTest {
         assertTrue(edit.isFinishing());
         shadowOf(preview).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
 
+        // 修改税率 13 → 完成：价税合计按新税率算出
+        TestApp.touch(Views.withText(invoicePage.getView(), "按照6.0%税率计算"));
+        Dialog rate = ShadowDialog.getLatestDialog();
+        ((EditText) rate.findViewById(R.id.et_input)).setText("13");
+        TestApp.touch(rate.findViewById(R.id.tv_sure));
+        assertFalse(rate.isShowing());
+        Views.layout(preview.getWindow().getDecorView());
+        shown = Views.texts(invoicePage.getView());
+        assertTrue(shown, shown.contains("113.0") && shown.contains("按照13.0%税率计算"));
+
         // 完成 → 上传发票图片，带回上传后的文件
         TestApp.touch(preview.findViewById(R.id.titleAction));
         SignIn.await(preview::isFinishing);
@@ -150,6 +163,7 @@ public class InvoiceJobTest {
         assertEquals("invoice-filtered.jpg", uploaded.get(0).fileName);
         assertNotNull(uploaded.get(0).id);
         assertFalse(uploaded.get(0).id.isEmpty());
+        assertEquals(13f, uploaded.get(0).invoiceRate, 0f);
     }
 
     @Test
