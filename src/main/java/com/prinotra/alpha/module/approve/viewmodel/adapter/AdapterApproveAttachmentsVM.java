@@ -49,10 +49,11 @@ public class AdapterApproveAttachmentsVM extends AlphaAdapterItemViewModel<FileM
             fileBelongToTypeName.set(fileModel.fileBelongToTypeName);
             tvFileBelongToTypeNameShow.set(fileModel.isShowFileBelongToTypeName);
             String fileTypeNameTemp = FileUtils.getFileTypeName(fileModel.fileName);
-            // An empty type name leaves fileTypeName at its previous value rather than clearing
-            // it.
+            // An empty type name clears fileTypeName.
             if (!TextUtils.isEmpty(fileTypeNameTemp)) {
                 fileTypeName.set(fileTypeNameTemp.toUpperCase());
+            } else {
+                fileTypeName.set(null);
             }
             fileSizeFormat.set(FileUtils.bFormat(fileModel.fileSize));
         }
