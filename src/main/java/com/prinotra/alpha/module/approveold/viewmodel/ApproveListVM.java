@@ -65,6 +65,10 @@ public class ApproveListVM extends ApproveRepository
 
     final List<Integer> selectedApproveTypes = new ArrayList<>();
     int approveQueryType, pageIndex = 1;
+    /**
+     * Incremented for every request. Only the response of the latest request is applied.
+     */
+    int requestGeneration = 0;
 
     /**
      * 列表的刷新、加载更多及空状态
@@ -615,6 +619,7 @@ public class ApproveListVM extends ApproveRepository
         if (isRefresh) {
             pageIndex = 1;
         }
+        final int generation = ++requestGeneration;
         // This tells the state view whether the load came from a gesture. Retry and filter changes
         // pass false, and pull or load-more pass true.
         refreshStateRecyclerviewVM.setFromGesture(isFromGesture);
@@ -647,6 +652,9 @@ public class ApproveListVM extends ApproveRepository
                 .subscribe(new Consumer<ItemPageEntity<OldApproveEntity>>() {
                     @Override
                     public void accept(ItemPageEntity<OldApproveEntity> approveItemPageEntity) throws Exception {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         // The page index only advances after a page arrives. A failed request
                         // therefore retries the same page. A refresh resets it to 1 before the
                         // call, so after the first page it is 2 for the next load-more.
