@@ -42,6 +42,11 @@ public class AttendeeEntity implements Serializable, Cloneable, SelectableEntity
                 that.userId);
     }
 
+    @Override
+    public int hashCode() {
+        return userId == null ? 0 : userId.hashCode();
+    }
+
 
     @Override
     public Object clone() throws CloneNotSupportedException {
