@@ -95,6 +95,11 @@ public class ApproveFlowEntity extends PrinoTraSimpleSelectableEntity implements
             FlowUser flowUser = (FlowUser) o;
             return TextUtils.equals(userId, flowUser.userId);
         }
+
+        @Override
+        public int hashCode() {
+            return userId != null ? userId.hashCode() : 0;
+        }
     }
 
 
