@@ -57,4 +57,9 @@ public class ApproveTypeEntity extends SimplePrinoTraSelectableEntity implements
 
     }
 
+    @Override
+    public int hashCode() {
+        return approveType;
+    }
+
 }
