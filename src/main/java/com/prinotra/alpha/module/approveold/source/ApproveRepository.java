@@ -477,13 +477,11 @@ public class ApproveRepository extends AlphaBaseViewModel implements ApproveData
         return RetrofitServiceFactory.getProjectApiService()
                 .projectDetail(projectId)
                 .map(new ResEntitySimpleFunction<List<ProjectDetailEntity>>())
-                .map(new Function<List<ProjectDetailEntity>, ProjectDetailEntity>() {
+                .flatMap(new Function<List<ProjectDetailEntity>, ObservableSource<ProjectDetailEntity>>() {
                     @Override
-                    public ProjectDetailEntity apply(List<ProjectDetailEntity> projectDetailEntities) throws Exception {
-                        // An empty list maps to null. In RxJava 2 a null returned from map is
-                        // delivered as a NullPointerException to onError, so an empty result ends
-                        // the stream with an error instead of emitting.
-                        return projectDetailEntities.isEmpty() ? null : projectDetailEntities.get(0);
+                    public ObservableSource<ProjectDetailEntity> apply(List<ProjectDetailEntity> projectDetailEntities) throws Exception {
+                        // An empty list completes the stream without emitting.
+                        return projectDetailEntities.isEmpty() ? Observable.<ProjectDetailEntity>empty() : Observable.just(projectDetailEntities.get(0));
                     }
                 })
                 .compose(this.<ProjectDetailEntity>bindToLifecycle());
