@@ -30,7 +30,8 @@ public class CustomerAdapter extends BaseAdapter<CustomerEntity> {
         TextView tv_customer_name = holder.obtainView(R.id.tv_customer_name);
         ImageView iv_enter = holder.obtainView(R.id.iv_enter);
         // The icon is only set for contactType "C" or "P", compared case-insensitively. An empty
-        // or other type leaves the icon as it was.
+        // or other type shows no icon.
+        iv_customer_icon.setImageDrawable(null);
         if (!TextUtils.isEmpty(customerEntity.contactType)) {
             if (TextUtils.equals(customerEntity.contactType.toUpperCase(), "C")) {
                 iv_customer_icon.setImageResource(R.mipmap.company);
