@@ -98,15 +98,15 @@ public class FileSearchEntryActivity
             binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    // Action 0 is IME_ACTION_UNSPECIFIED, as sent with an Enter key. Only calls
-                    // carrying a key event are handled; a null event returns false.
-                    if (event != null
+                    // Action 0 is IME_ACTION_UNSPECIFIED, as sent with an Enter key, and is handled
+                    // only with a key event; the keyboard's search action may come without one.
+                    if ((event != null || actionId == EditorInfo.IME_ACTION_SEARCH)
                             && (actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH)) {
-                        // Enter arrives as DOWN then UP. Consuming DOWN and acting on UP runs the
-                        // search once per press.
-                        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        // Enter arrives as DOWN then UP. Consuming DOWN and acting on UP (or on the
+                        // search action without an event) runs the search once per press.
+                        if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                             return true;
-                        } else if (event.getAction() == KeyEvent.ACTION_UP) {
+                        } else if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                             FileSearchEntryVM fileSearchEntryVM = getViewModel();
                             if (fileSearchEntryVM != null) {
                                 String keyword = fileSearchEntryVM.searchWords.get();
