@@ -129,13 +129,14 @@ public class FileSearchFlatResultActivity
         binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Same rule as the entry screen: action 0 or search, with a key event. DOWN is
-                // consumed and UP is handled, so one press acts once.
-                if (event != null
+                // Same rule as the entry screen: action 0 with a key event, or search with or
+                // without one. DOWN is consumed and UP or no event is handled, so one press acts
+                // once.
+                if ((event != null || actionId == EditorInfo.IME_ACTION_SEARCH)
                         && (actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH)) {
-                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                         return true;
-                    } else if (event.getAction() == KeyEvent.ACTION_UP) {
+                    } else if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                         FileSearchFlatResultVM fileSearchFlatResultVM = getViewModel();
                         if (fileSearchFlatResultVM != null) {
                             String keyword = fileSearchFlatResultVM.searchWords.get();
