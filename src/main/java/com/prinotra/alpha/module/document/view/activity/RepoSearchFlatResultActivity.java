@@ -74,15 +74,16 @@ public class RepoSearchFlatResultActivity extends AlphaBaseBindingActivity<FileA
             binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    // Only calls that carry a key event are handled. A call with a null event, or
-                    // any other action id, falls through and returns false.
-                    if (event != null && (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH)) {
+                    // Calls that carry a key event are handled, and the search action also without
+                    // one. Any other action id falls through and returns false.
+                    if ((event != null || actionId == EditorInfo.IME_ACTION_SEARCH)
+                            && (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH)) {
                         // The key-down is consumed without doing anything, so the history entry is
-                        // added only once, on key-up.
-                        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        // added only once, on key-up (or on the search action without an event).
+                        if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                             return true;
                         }
-                        if (event.getAction() == KeyEvent.ACTION_UP && getViewModel() != null) {
+                        if ((event == null || event.getAction() == KeyEvent.ACTION_UP) && getViewModel() != null) {
                             String words = getViewModel().searchWords.get();
                             getViewModel().addHistory(words);
                             SystemUtils.hideSoftKeyBoard(getActivity());
