@@ -43,23 +43,23 @@ class ConflictInnerDataBaseViewModel(context: Context, val flag: String) : Alpha
                     // checked.
                     mAdapter.conflictHeadBeanList = it
                     LogUtils.d("我是第三步")
-                    // Only more than one section is shown. With zero or one, the list is not set
-                    // and the empty view is used instead.
-                    if (conflictInnerDataBaseSection.size > 1) {
-                        mAdapter.setList(conflictInnerDataBaseSection)
-                    } else {
-                        mAdapter.setEmptyView(R.layout.alpha_empty_view2)
-                    }
+                    showSections()
                 }, {
                     LogUtils.e(it)
                     // The rows still show, with the head last loaded, or with only the two fixed
                     // fields when none was.
-                    if (conflictInnerDataBaseSection.size > 1) {
-                        mAdapter.setList(conflictInnerDataBaseSection)
-                    } else {
-                        mAdapter.setEmptyView(R.layout.alpha_empty_view2)
-                    }
+                    showSections()
                 })
+    }
+
+    private fun showSections() {
+        // Only more than one section is shown. With zero or one, the list is not set and the
+        // empty view is used instead.
+        if (conflictInnerDataBaseSection.size > 1) {
+            mAdapter.setList(conflictInnerDataBaseSection)
+        } else {
+            mAdapter.setEmptyView(R.layout.alpha_empty_view2)
+        }
     }
 
     val selectArrays = arrayListOf<Any>()

@@ -26,7 +26,6 @@ import com.prinotra.alpha.module.project.model.ProjectLevelBean
 import com.prinotra.alpha.module.project.view.dialogfragment.ProjectScreenSectionTimeDialogFragment
 import com.prinotra.alpha.module.project.view.dialogfragment.ProjectTypeSelectDialogFragment
 import com.prinotra.alpha.module.task.common.TaskTimeUtils
-import com.prinotra.api.ResponseException
 import com.prinotra.ui.binding.AlphaBaseViewModel
 import com.prinotra.ui.binding.AlphaStateRecyclerViewTransformer
 import com.prinotra.ui.binding.alphamodulevm.AlphaRefreshStateRecyclerviewVM

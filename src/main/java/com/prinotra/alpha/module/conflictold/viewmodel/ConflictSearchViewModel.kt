@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.prinotra.alpha.http.RetrofitServiceFactory
 import com.prinotra.alpha.http.function.ResponseEntitySimpleFunction
 import com.prinotra.alpha.module.conflictold.view.adapter.ConflictSearchAdapter
-import com.prinotra.api.ResponseException
 import com.prinotra.loading.ViewState
 import com.prinotra.ui.binding.AlphaBaseViewModel
 import com.prinotra.ui.binding.AlphaStateRecyclerViewTransformer

@@ -42,7 +42,6 @@ import com.prinotra.alpha.module.project.model.CheckPermissionEntity
 import com.prinotra.alpha.mvibase.base.BaseBindingActivity
 import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic
-import com.prinotra.api.ResponseException
 import com.prinotra.ui.BaseFragmentAdapter
 import com.prinotra.ui.binding.AlphaBaseBindingFragment
 import com.prinotra.ui.view.tab.AlphaTitleNavigatorAdapter

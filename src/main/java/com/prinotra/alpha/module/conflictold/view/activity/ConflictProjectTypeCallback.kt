@@ -10,7 +10,6 @@ import com.prinotra.alpha.interfaces.OnFragmentCallBackListener
 import com.prinotra.alpha.module.conflictold.common.ConflictPreSearchHelper
 import com.prinotra.alpha.module.project.model.ProjectLevelBean
 import com.prinotra.alpha.module.project.view.dialogfragment.ProjectTypeSelectDialogFragment
-import com.prinotra.api.ResponseException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers

@@ -43,7 +43,6 @@ import com.prinotra.alpha.module.project.view.dialogfragment.ProjectTypeSelectDi
 import com.prinotra.alpha.mvibase.base.BaseBindingActivity
 import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic
-import com.prinotra.api.ResponseException
 import com.prinotra.architecture.util.CompatUtils
 import com.prinotra.ui.BaseFragmentAdapter
 import com.prinotra.ui.binding.AlphaBaseBindingFragment

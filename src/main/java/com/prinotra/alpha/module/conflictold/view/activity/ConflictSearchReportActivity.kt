@@ -60,7 +60,6 @@ import com.prinotra.alpha.utils.FileUtils
 import com.prinotra.alpha.utils.IMUtils
 import com.prinotra.alpha.utils.Md5Utils
 import com.prinotra.alpha.widget.dialog.BottomActionDialog
-import com.prinotra.api.ResponseException
 import com.prinotra.ui.BaseFragmentAdapter
 import com.prinotra.ui.view.tab.AlphaTitleNavigatorAdapter
 import com.liulishuo.filedownloader.FileDownloader

@@ -12,7 +12,6 @@ import com.prinotra.alpha.module.conflictold.model.ConflictSearchBean
 import com.prinotra.alpha.module.conflictold.view.activity.ConflictPreSearchActivity
 import com.prinotra.alpha.module.conflictold.view.activity.ConflictResultActivity
 import com.prinotra.alpha.module.conflictold.viewmodel.ConflictSearchViewModel
-import com.prinotra.api.ResponseException
 import com.prinotra.ui.binding.AlphaBaseBindingFragment
 
 import io.reactivex.android.schedulers.AndroidSchedulers
