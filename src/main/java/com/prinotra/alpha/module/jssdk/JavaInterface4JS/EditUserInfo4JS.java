@@ -111,7 +111,7 @@ public class EditUserInfo4JS {
                         callback.callbackResponse( false,order);
                         return;
                     }
-                    if (Environment.isExternalStorageEmulated()) {
+                    if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                         FileDownloader.getImpl().create(path)
                                 .setPath(DownloadConfig.getFileDownloadRootPath(mContext,
                                         FileUtils.getFileName(path).contains(".") ? FileUtils.getFileName(path) : FileUtils.getFileName(path) + ".jpg"))
@@ -127,6 +127,7 @@ public class EditUserInfo4JS {
                     return;
                 }else{
                     ToastUtils.showShort("请开启文件存储权限");
+                    callback.callbackResponse(false, "请开启文件存储权限");
                 }
             }
         }).request("Alpha需要您的文件读写权限，将用于存储文件至设备、发送本地文件（包括但不限于文档和照片）",
