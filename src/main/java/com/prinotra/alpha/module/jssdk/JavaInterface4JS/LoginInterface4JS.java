@@ -45,6 +45,7 @@ public class LoginInterface4JS {
             verifyConfig = getString(R.string.user_verify_parse_error);
             responseCallback.callbackResponse(false, verifyConfig);
             onVerifyComplete(verifyConfig);
+            return;
         }
         if (alphaUserLoginEntityRespEntityResEntity != null
                 && alphaUserLoginEntityRespEntityResEntity.result != null
