@@ -61,6 +61,8 @@ public class NewProjectMethod4JS extends BaseJavaMethod4JS {
                 LogUtils.i(jo.toString());
                 responseCallback.callbackResponse(!StringUtils.isEmpty(type), jo);
             }
+        } else if (responseCallback != null) {
+            responseCallback.callbackResponse(false, new JSONObject());
         }
     }
 
@@ -104,6 +106,8 @@ public class NewProjectMethod4JS extends BaseJavaMethod4JS {
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            NativeResponse4JSEntity nativeResponseEntity = new NativeResponse4JSEntity<>();
+            responseCallback.callback(false, nativeResponseEntity);
         }
     }
 
@@ -229,7 +233,7 @@ public class NewProjectMethod4JS extends BaseJavaMethod4JS {
 
     private void showFragment(DialogFragment dialogFragment, String fragmentTAG) {
         FragmentTransaction ft = mFragment.getChildFragmentManager().beginTransaction();
-        Fragment fragment = mFragment.getChildFragmentManager().findFragmentByTag(NewProjectDepartmentDialogFragment.class.getName());
+        Fragment fragment = mFragment.getChildFragmentManager().findFragmentByTag(fragmentTAG);
         if (fragment != null) {
             ft.remove(fragment);
         }
