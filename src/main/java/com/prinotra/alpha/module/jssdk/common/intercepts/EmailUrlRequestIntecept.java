@@ -1,6 +1,7 @@
 package com.prinotra.alpha.module.jssdk.common.intercepts;
 
 import android.content.Intent;
+import android.net.MailTo;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
@@ -21,12 +22,13 @@ public class EmailUrlRequestIntecept implements IUrlRequestIntercept {
         if (isUrlRequestintercept(webView, url)) {
             try {
 
-                String emailAdress = url.substring(url.indexOf(":") + 1);
+                MailTo mailTo = MailTo.isMailTo(url) ? MailTo.parse(url) : null;
+                String emailAdress = mailTo != null ? mailTo.getTo() : url.substring(url.indexOf(":") + 1);
                 Intent localIntent = new Intent("android.intent.action.SEND");
                 localIntent.putExtra("android.intent.extra.EMAIL", new String[]{emailAdress.trim()});
-                localIntent.putExtra("android.intent.extra.SUBJECT", "标题");
+                localIntent.putExtra("android.intent.extra.SUBJECT", mailTo != null && mailTo.getSubject() != null ? mailTo.getSubject() : "标题");
                 localIntent.setType("message/rfc822");
-                localIntent.putExtra("android.intent.extra.TEXT", "body of email");
+                localIntent.putExtra("android.intent.extra.TEXT", mailTo != null && mailTo.getBody() != null ? mailTo.getBody() : "body of email");
                 webView.getContext().startActivity(Intent.createChooser(localIntent, "Send mail"));
 
             } catch (Exception e) {
