@@ -64,6 +64,9 @@ public class UserInfo {
             userInfo.refreshTokenStartTime = alphaUserInfo.getRefreshTokenStartTime();
             userInfo.seaFileToken = alphaUserInfo.getSeaFileToken();
             userInfo.thirdpartId = alphaUserInfo.getThirdpartId();
+            userInfo.token = alphaUserInfo.getToken();
+            userInfo.tokenExpireTime = alphaUserInfo.getTokenExpireTime();
+            userInfo.tokenStartTime = alphaUserInfo.getTokenStartTime();
             userInfo.userId = alphaUserInfo.getUserId();
         }
         return userInfo;
