@@ -74,9 +74,12 @@ public class FileBuildUtil {
                     File tempFile = new File(FileUtils.getFileParentDir(filePath));
                     if (!tempFile.exists()) tempFile.mkdirs();
                     OutputStream outputStream = new FileOutputStream(filePath);
-                    outputStream.write(decodedByteArray);
-                    outputStream.flush();
-                    outputStream.close();
+                    try {
+                        outputStream.write(decodedByteArray);
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
 
 
                 } catch (Exception e) {
