@@ -67,6 +67,13 @@ public class ControlPanelAdapter extends AlphaBaseBindingAdapter<AdapterItemCont
             }
 
             @Override
+            public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+                super.clearView(recyclerView, viewHolder);
+                // Rebind after a drag ends so the last-row flag follows the new order.
+                ControlPanelAdapter.this.notifyDataSetChanged();
+            }
+
+            @Override
             public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
                 super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
