@@ -76,8 +76,8 @@ public class NaviContentAdapter extends AlphaBaseBindingAdapter<ViewDataBinding,
     private static final int TYPE_VIDEO = 4;
 
     /**
-     * Holds the binding of the most recently inflated video card. The video setup and the tab
-     * click handler both read it.
+     * Holds the binding of the most recently inflated video card. The video setup reads it, and
+     * the tab click handler keeps the binding of its own card.
      */
     private AdapterItemTabMainContentVideoBinding inflateBinding;
 
@@ -129,6 +129,7 @@ public class NaviContentAdapter extends AlphaBaseBindingAdapter<ViewDataBinding,
                     }
                 }
                 FragmentActivity activity = (FragmentActivity) group.getContext();
+                final AdapterItemTabMainContentVideoBinding cardBinding = inflateBinding;
                 BaseFragmentAdapter fragmentAdapter = new BaseFragmentAdapter(activity.getSupportFragmentManager());
                 fragmentAdapter.bindTitle(true, titles);
                 fragmentAdapter.bindData(true, fragmentList);
@@ -160,7 +161,7 @@ public class NaviContentAdapter extends AlphaBaseBindingAdapter<ViewDataBinding,
                     public void onTabClick(View view, int index) {
                         AlphaStatisticManager.getInstance().trackClickEvent(activity, StringUtils.getString(R.string.sence_action_click), titles.get(index));
                         NoLoginHelper.INSTANCE.setPosition(index);
-                        inflateBinding.videoViewPager.setCurrentItem(index, true);
+                        cardBinding.videoViewPager.setCurrentItem(index, true);
                         // Tracking key by tab index: 0 gives caseTab, 1 gives lawTab, and any
                         // other index gives judicialTab.
                         String s = index == 0 ? "caseTab" : index == 1 ? "lawTab" : "judicialTab";
