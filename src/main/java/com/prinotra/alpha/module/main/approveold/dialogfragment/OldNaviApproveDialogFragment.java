@@ -35,15 +35,16 @@ public class OldNaviApproveDialogFragment extends AlphaBaseBindingDialogFragment
     public static final String KEY_SELECTED_APPROVE_TYPE = "key_selected_approve_type";
     public static final String KEY_CALL_BACK = "key_call_back";
     private OnFragmentCallBackListener onFragmentCallBackListener;
+    private OnFragmentCallBackListener callBackListener;
 
     public static OldNaviApproveDialogFragment newInstance(OldNaviApproveEntity naviApproveEntity,
                                                            OnFragmentCallBackListener onFragmentCallBackListener) {
         OldNaviApproveDialogFragment naviApproveDialogFragment = new OldNaviApproveDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(KEY_SELECTED_APPROVE_TYPE, naviApproveEntity);
-        // The listener is stored in the arguments as a Serializable, so onAttach can read it again
-        // after the fragment is recreated.
-        bundle.putSerializable(KEY_CALL_BACK, onFragmentCallBackListener);
+        // The listener is kept in a field, outside the saved arguments, so onAttach can set it
+        // again on each attach.
+        naviApproveDialogFragment.callBackListener = onFragmentCallBackListener;
         naviApproveDialogFragment.setArguments(bundle);
         return naviApproveDialogFragment;
     }
@@ -53,7 +54,7 @@ public class OldNaviApproveDialogFragment extends AlphaBaseBindingDialogFragment
         super.onAttach(context);
         // Read on every attach and cleared on detach, so a callback can be delivered only while
         // the fragment is attached.
-        onFragmentCallBackListener = (OnFragmentCallBackListener) getArguments().getSerializable(KEY_CALL_BACK);
+        onFragmentCallBackListener = callBackListener;
     }
 
     @Override
