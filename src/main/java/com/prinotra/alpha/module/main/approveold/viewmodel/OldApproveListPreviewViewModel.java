@@ -133,6 +133,7 @@ public class OldApproveListPreviewViewModel extends AlphaBaseViewModel implement
             // stays off.
             stateRecyclerviewVM.setLoadMoreEnable(naviApproveEntity.approveEntities.size() >= 20);
             isFirstTime = false;
+            pageIndex += 1;
         } else {
             getData(true, true, false);
         }
