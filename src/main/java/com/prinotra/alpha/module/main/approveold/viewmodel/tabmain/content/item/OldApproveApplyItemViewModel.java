@@ -49,10 +49,16 @@ public class OldApproveApplyItemViewModel extends AlphaAdapterItemViewModel<OldA
         }
         approveType.set(model.getApproveTypeName());
         approveName.set(model.outlook);
-        // These two fields are reset for every model, so a non-pending item does not keep the hint
-        // or the pending flag.
+        // These fields are reset for every model, so an item does not keep the hint, avatars,
+        // badge, state or pending flag of a previously bound model.
         nextFirstApproveUserName.set("");
         isTodoApprove.set(false);
+        nextFirstApproveUserPic.set(null);
+        nextSecondApproveUserPic.set(null);
+        remainApproveNum.set(null);
+        approveStateText.set(null);
+        approveStateColor.set(0);
+        approveStateDrawable.set(0);
         // Statuses 0 to 4 are pending, passed, rejected, resubmitted and revoked. Any other value
         // sets only type, name and the resets above.
         switch (model.approveStatus) {
