@@ -37,11 +37,14 @@ public class DoorQrCodeRepository implements DoorQrCodeDataSource {
                         // IllegalArgumentException, which reaches the subscriber as onError.
                         byte[] img = Base64.decode(Base64Utils.removeHeader(qrCodeEntity.codeBase64), Base64.DEFAULT);
                         BitmapFactory.Options options = new BitmapFactory.Options();
-                        int doorQrCodeWidth = DensityUtil.dip2px(context,context.getResources().getDimension(com.prinotra.alpha.R.dimen.door_qrcode_width));
+                        int doorQrCodeWidth = context.getResources().getDimensionPixelSize(com.prinotra.alpha.R.dimen.door_qrcode_width);
                         options.outHeight=options.outWidth=doorQrCodeWidth;
                         // decodeByteArray returns null for bytes that aren't an image. The
                         // drawable is then built without a bitmap instead of failing.
                         Bitmap icon = BitmapFactory.decodeByteArray(img, 0, img.length,options);
+                        if (icon != null) {
+                            icon = Bitmap.createScaledBitmap(icon, doorQrCodeWidth, doorQrCodeWidth, true);
+                        }
                         Drawable qrDrawable = new BitmapDrawable(context.getResources(), icon);
                         // Bounds must be set explicitly because setCompoundDrawables and canvas
                         // drawing use the bounds rather than sizing the drawable themselves.
