@@ -461,7 +461,7 @@ public class NaviRepository implements NaviSource {
                             if (null == taskListEntity) {
                                 return new ArrayList<>();
                             }
-                            return taskListEntity.data;
+                            return null == taskListEntity.data ? new ArrayList<>() : taskListEntity.data;
                         }
                     });
         } else if (4 == taskType.type) {//任务组
@@ -473,7 +473,7 @@ public class NaviRepository implements NaviSource {
                             if (null == taskListEntity) {
                                 return new ArrayList<>();
                             }
-                            return taskListEntity.data;
+                            return null == taskListEntity.data ? new ArrayList<>() : taskListEntity.data;
                         }
                     });
         }
@@ -884,7 +884,7 @@ public class NaviRepository implements NaviSource {
                                 // Keys compare as plain strings, so "navi_page_10" sorts ahead of
                                 // "navi_page_2". Pager order follows the key text, not a numeric
                                 // suffix.
-                                return o1.configKey == null ? -1 : o1.configKey.compareTo(o2.configKey);
+                                return o1.configKey == null ? (o2.configKey == null ? 0 : -1) : (o2.configKey == null ? 1 : o1.configKey.compareTo(o2.configKey));
                             }
                         });
                         return naviEntity.configDOList;
