@@ -34,12 +34,13 @@ public class NaviApproveDialogFragment extends
         implements IDialogFragmentLoading, ISenceTitleStatistic {
     public static final String KEY_SELECTED_APPROVE_TYPE = "key_selected_approve_type";
     /**
-     * The listener is stored in the arguments as a Serializable, so any implementation passed in
-     * must be Serializable. It is read back in onAttach and cleared in onDetach.
+     * The listener passed to newInstance is kept in memory and not stored in the arguments. It is
+     * set in onAttach and cleared in onDetach.
      */
     public static final String KEY_CALL_BACK = "key_call_back";
     NaviApproveSelectViewModel viewModel;
     private OnFragmentCallBackListener onFragmentCallBackListener;
+    private OnFragmentCallBackListener callBackListener;
 
     IDialogTitleInterface dialogTitleProvider = new IDialogTitleInterface() {
         @Override
@@ -84,7 +85,7 @@ public class NaviApproveDialogFragment extends
         NaviApproveDialogFragment naviApproveDialogFragment = new NaviApproveDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(KEY_SELECTED_APPROVE_TYPE, curSelected);
-        bundle.putSerializable(KEY_CALL_BACK, onFragmentCallBackListener);
+        naviApproveDialogFragment.callBackListener = onFragmentCallBackListener;
         naviApproveDialogFragment.setArguments(bundle);
         return naviApproveDialogFragment;
     }
@@ -92,9 +93,8 @@ public class NaviApproveDialogFragment extends
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Requires the arguments set by newInstance. A listener that is not an
-        // OnFragmentCallBackListener fails this cast.
-        this.onFragmentCallBackListener = (OnFragmentCallBackListener) getArguments().getSerializable(KEY_CALL_BACK);
+        // Uses the listener given to newInstance.
+        this.onFragmentCallBackListener = callBackListener;
     }
 
     @Override
