@@ -115,6 +115,9 @@ public class NaviContentFragment extends AlphaBaseBindingFragment<FragmentTabMai
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (mRefreshDisposable != null && !mRefreshDisposable.isDisposed()) {
+            mRefreshDisposable.dispose();
+        }
         // Videos are also released in onPause, so playback never outlives the visible page.
         Jzvd.releaseAllVideos();
     }
