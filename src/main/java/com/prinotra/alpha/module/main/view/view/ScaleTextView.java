@@ -71,7 +71,7 @@ public class ScaleTextView extends AppCompatTextView {
 
     }
 
-    private ValueAnimator createAnimator(int start, int end) {
+    private ValueAnimator createAnimator(final int start, final int end) {
         ValueAnimator animator = ValueAnimator.ofInt(start, end);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -84,7 +84,7 @@ public class ScaleTextView extends AppCompatTextView {
                 setLayoutParams(layoutParams);
                 // The first opening frame makes it visible through super, bypassing the override
                 // so no second animation starts.
-                if (getVisibility() == GONE) {
+                if (getVisibility() != VISIBLE && end > start) {
                     ScaleTextView.super.setVisibility(VISIBLE);
                 }
             }
