@@ -124,6 +124,7 @@ public class ApproveListPreviewViewModel
         // page 1.
         if (isFirstTime) {
             approveAdapter.bindData(true, naviApproveEntity.approveEntities);
+            pageIndex += 1;
             // A page holds 20 items, so 20 or more means more may follow. For example, 12
             // preloaded items leave load more off.
             stateRecyclerviewVM.setLoadMoreEnable(naviApproveEntity.approveEntities.size() < 20 ? false : true);

@@ -48,19 +48,7 @@ public class ApproveListPreviewJobTest {
     @Test
     public void waitingApprovalsArePreviewed() throws Exception {
         SignIn.withPassword();
-        List<Long> started = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            JsonObject body = new JsonObject();
-            JsonObject formFields = new JsonObject();
-            formFields.addProperty("reason", "预览审批-" + i);
-            body.add("formFields", formFields);
-            JsonArray approvers = new JsonArray();
-            approvers.add(LoginEndpoints.SEED_USER_ID);
-            body.add("flowUserIds", approvers);
-            new com.prinotra.alpha.module.approve.create.source.ApproveRepository()
-                    .startApprove(3L, body).subscribe(id -> started.add(Long.parseLong(id)));
-        }
-        SignIn.await(() -> started.size() == 3);
+        List<Long> started = startApprovals("预览审批-", 3);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignIn.await(() -> BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW);
@@ -85,6 +73,53 @@ public class ApproveListPreviewJobTest {
         // 关闭预览时列表收起为2条
         preview.onBackPressed();
         assertEquals(2, preview.getViewModel().approveAdapter.getDataSize());
+    }
+
+    @Test
+    public void pullingUpAtTheEndShowsTheNextPageWithoutRepeats() throws Exception {
+        SignIn.withPassword();
+        List<Long> started = startApprovals("翻页审批-", 22);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignIn.await(() -> BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW);
+        NaviContentViewModel page = NaviTaskJobTest.pageOf(main);
+        SignIn.await(() -> {
+            NaviApproveEntity shown = NaviTaskJobTest.item(page, "navi_type_approve").getNaviApproveEntity();
+            return shown != null && shown.approveEntities != null && shown.approveEntities.size() == 20;
+        });
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the sign-in screen's start of the home screen
+        }
+        TestApp.touch(NaviTaskJobTest.showAll(NaviTaskJobTest.card(page, "navi_type_approve")));
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        ApproveListPreviewActivity preview = Robolectric.buildActivity(ApproveListPreviewActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(20, preview.getViewModel().approveAdapter.getDataSize());
+
+        NaviTaskJobTest.pullUpAtTheEnd(preview);
+        SignIn.await(() -> preview.getViewModel().approveAdapter.getDataSize() > 20);
+
+        List<Long> shown = ids(preview.getViewModel().approveAdapter.getData());
+        assertEquals(shown.toString(), shown.size(), new java.util.HashSet<>(shown).size());
+        assertTrue(shown.containsAll(started));
+    }
+
+    private static List<Long> startApprovals(String reason, int count) throws InterruptedException {
+        List<Long> started = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            JsonObject body = new JsonObject();
+            JsonObject formFields = new JsonObject();
+            formFields.addProperty("reason", reason + i);
+            body.add("formFields", formFields);
+            JsonArray approvers = new JsonArray();
+            approvers.add(LoginEndpoints.SEED_USER_ID);
+            body.add("flowUserIds", approvers);
+            new com.prinotra.alpha.module.approve.create.source.ApproveRepository()
+                    .startApprove(3L, body).subscribe(id -> started.add(Long.parseLong(id)));
+        }
+        SignIn.await(() -> started.size() == count);
+        return started;
     }
 
     private static List<Long> ids(List<ApproveEntity> approvals) {
