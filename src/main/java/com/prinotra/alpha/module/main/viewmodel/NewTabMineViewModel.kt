@@ -153,9 +153,9 @@ class NewTabMineViewModel(context: Context) : AlphaBaseViewModel(context), View.
 
     override fun onComponentLifecycleResume(owner: LifecycleOwner) {
         super.onComponentLifecycleResume(owner)
-        // The company line is hidden only for the "platform" office type. This assumes a stored
-        // login record exists.
-        mineUserCompanyIsShow.set(!("platform" == LoginInfoUtils.getLoginUserInfo()!!.officeType))
+        // The company line is hidden only for the "platform" office type. With no stored login
+        // record it is not hidden.
+        mineUserCompanyIsShow.set(!("platform" == LoginInfoUtils.getLoginUserInfo()?.officeType))
         // Both requests below run again on every resume, and each is bound to the lifecycle.
         getData(true, false, false)
     }
