@@ -246,7 +246,7 @@ class PersonalAchievementsDetailViewModel(context: Context) : AlphaBaseViewModel
                     // Picked days arrive as "yyyy-MM-dd". Joined, they become "yyyy.MM.dd" or
                     // "yyyy.MM.dd,yyyy.MM.dd"; the comma turns into "-" for the label, and a split
                     // on it gives the two ends.
-                    val string = selectTimes.joinToString(transform = { it.replace("-", ".") })
+                    val string = selectTimes.joinToString(separator = ",", transform = { it.replace("-", ".") })
                     // An empty selection still replaces timeList, but the label, the params and
                     // the list stay as they were.
                     if (selectTimes.isNotEmpty()) {
@@ -314,7 +314,7 @@ class PersonalAchievementsDetailViewModel(context: Context) : AlphaBaseViewModel
                     }
                     dismissPrinoTraLoadingDialog()
                 }, {
-                    ToastUtils.showShort((it as ResponseException).message)
+                    ToastUtils.showShort((it as? ResponseException)?.message ?: it.message)
                     dismissPrinoTraLoadingDialog()
                 })
     }
