@@ -122,6 +122,7 @@ public class TaskListPreviewViewModel extends AlphaBaseViewModel implements Alph
         if (isFirstTime) {
             taskAdapter.bindData(true, naviTaskEntity.taskItemEntities);
             stateRecyclerviewVM.setLoadMoreEnable(naviTaskEntity.taskItemEntities.size() >= 20); //滚动到底部之后展示剩下的数据，需要翻页
+            pageIndex += 1;
             isFirstTime = false;
         } else {
             getData(true, true, false);

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +30,7 @@ import com.prinotra.alpha.module.task.model.TaskItemEntity;
 import com.prinotra.alpha.module.task.model.TaskSetTimeEntity;
 import com.prinotra.alpha.module.task.source.TaskRepository;
 import com.prinotra.alpha.provider.http.AlphaClient;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,15 +61,7 @@ public class NaviTaskJobTest {
     @Test
     public void todayTasksAreChosenShownAndPreviewed() throws Exception {
         SignIn.withPassword();
-        String prefix = "今日任务-" + System.nanoTime() + "-";
-        List<String> created = new ArrayList<>();
-        for (int i = 0; i < 4; i++) {
-            List<Object> done = new ArrayList<>();
-            TaskRepository.getInstance().createTask(prefix + i, null, null, null, null,
-                    new TaskSetTimeEntity(System.currentTimeMillis(), true), null, null, null).subscribe(done::add);
-            SignIn.await(() -> !done.isEmpty());
-            created.add(prefix + i);
-        }
+        List<String> created = createTasksDueToday("今日任务-", 4);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NaviContentViewModel page = pageOf(main);
@@ -106,6 +103,67 @@ public class NaviTaskJobTest {
         // 关闭预览时列表收起为3个
         preview.onBackPressed();
         assertEquals(3, preview.getViewModel().taskAdapter.getDataSize());
+    }
+
+    @Test
+    public void pullingUpAtTheEndOfThePreviewShowsTheNextPageWithoutRepeats() throws Exception {
+        SignIn.withPassword();
+        List<String> created = createTasksDueToday("翻页任务-", 22);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NaviContentViewModel page = pageOf(main);
+        NaviTaskDialogFragment dialog = chooseType(main, page, 2);
+        dialog.getView().findViewById(R.id.complete_tv).performClick();
+        SignIn.await(() -> {
+            NaviTaskEntity shown = item(page, "navi_type_task").getNaviTaskEntity();
+            return shown.type == 2 && shown.taskItemEntities != null && shown.taskItemEntities.size() == 20;
+        });
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the sign-in screen's start of the home screen
+        }
+        TestApp.touch(showAll(card(page, "navi_type_task")));
+        ShadowLooper.idleMainLooper();
+        TaskListPreviewActivity preview = Robolectric.buildActivity(TaskListPreviewActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(20, preview.getViewModel().taskAdapter.getDataSize());
+
+        pullUpAtTheEnd(preview);
+        SignIn.await(() -> preview.getViewModel().taskAdapter.getDataSize() > 20);
+
+        List<String> shown = names(preview.getViewModel().taskAdapter.getData());
+        assertEquals(shown.toString(), shown.size(), new java.util.HashSet<>(shown).size());
+        assertTrue(shown.containsAll(created));
+    }
+
+    private static List<String> createTasksDueToday(String name, int count) throws InterruptedException {
+        String prefix = name + System.nanoTime() + "-";
+        List<String> created = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            List<Object> done = new ArrayList<>();
+            TaskRepository.getInstance().createTask(prefix + i, null, null, null, null,
+                    new TaskSetTimeEntity(System.currentTimeMillis(), true), null, null, null).subscribe(done::add);
+            SignIn.await(() -> !done.isEmpty());
+            created.add(prefix + i);
+        }
+        return created;
+    }
+
+    /** 滑到底部后上拉, 加载下一页: a finger drags the preview's list up from its lower quarter. */
+    public static void pullUpAtTheEnd(Activity preview) {
+        View root = preview.getWindow().getDecorView();
+        RecyclerView list = find(root, RecyclerView.class);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        SmartRefreshLayout refresh = find(root, SmartRefreshLayout.class);
+        float x = refresh.getWidth() / 2f, y = refresh.getHeight() * 3 / 4f;
+        float step = 20 * preview.getResources().getDisplayMetrics().density;
+        long down = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x, y - i * step, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, y - 10 * step, 0));
     }
 
     public static NaviContentViewModel pageOf(MainActivity main) throws InterruptedException {
