@@ -350,6 +350,11 @@ public class NaviContentViewModel extends AlphaBaseViewModel implements AlphaRef
                             mNaviPagerEntity.getValue().setPagerItems(newContents);
                             contentAdapter.bindData(true, newContents);
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            dismissLoading(false, ThrowableConvertUtils.convertThrowable2String(throwable));
+                        }
                     });
         } else if (updateItem != null && "navi_type_approve".equals(updateItemType)
                 && "navi_type_approve".equals(updateItem.type)) {
@@ -363,6 +368,11 @@ public class NaviContentViewModel extends AlphaBaseViewModel implements AlphaRef
                             final ArrayList<NaviItemEntity> newContents = getUpdateNaviItemList(entitys, itemEntity);
                             mNaviPagerEntity.getValue().setPagerItems(newContents);
                             contentAdapter.bindData(true, newContents);
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            dismissLoading(false, ThrowableConvertUtils.convertThrowable2String(throwable));
                         }
                     });
         } else {
