@@ -299,10 +299,12 @@ public class NaviContentItemListViewModel extends AlphaAdapterItemViewModel<Navi
                 // when the adapter was created.
                 if (BaseApplication.getApplication().approveVersion == -1) return;
                 if (BaseApplication.getApplication().approveVersion == 2) {
-                    ((NaviContentApproveAdapter) adapter).setViewType(model.getNaviApproveEntity().type);
+                    if (model.getNaviApproveEntity() != null)
+                        ((NaviContentApproveAdapter) adapter).setViewType(model.getNaviApproveEntity().type);
 
                 } else {
-                    ((OldNaviContentApproveAdapter) adapter).setViewType(model.getOldNaviApproveEntity().type);
+                    if (model.getOldNaviApproveEntity() != null)
+                        ((OldNaviContentApproveAdapter) adapter).setViewType(model.getOldNaviApproveEntity().type);
                 }
                 break;
             case "navi_type_work_bench":
