@@ -95,7 +95,6 @@ public class NaviContentItemTimingViewModel extends AlphaAdapterItemViewModel<Na
                 if (NaviTimingEntity.getInstance().getTimingState() == 1) {//开始计时
                     naviTimingEntity.setShowDefaultTiming(true);
                     AlphaStatisticManager.getInstance().trackClickEventByContext(getContext(), R.string.sence_action_click, R.string.sence_main_desc_start_timing);
-                    AlphaStatisticManager.getInstance().trackClickEventByContext(getContext(), R.string.sence_action_click, R.string.sence_main_desc_start_timing);
                     // Set before the request so repeated taps return early while it runs.
                     NaviTimingEntity.getInstance().setTimingState(3);
                     TimerManager.getInstance().addTimer(new TimeEntity.ItemEntity(), new Callback<TimeEntity.ItemEntity>() {
