@@ -155,9 +155,9 @@ public class AlphaHeaderWebViewClient extends WebViewClient {
      */
     public static void handleCookie(WebView view, String url) {
         String host = Uri.parse(url).getHost();
-        // Cookies go only to the site's own host and its subdomains. A user who is not logged in
-        // gets them injected for any host. A URL without a host never gets them.
-        if (host != null && (isAlphaLawyerHost(host) || LoginInfoUtils.isNoLoginUer())) {
+        // Cookies go only to the site's own host and its subdomains, whether or not the user is
+        // logged in. A URL without a host never gets them.
+        if (host != null && isAlphaLawyerHost(host)) {
             Context context = view.getContext();
             if (context != null) {
                 syncCookie(context, url);
