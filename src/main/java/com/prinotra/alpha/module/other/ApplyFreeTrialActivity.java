@@ -190,7 +190,7 @@ public class ApplyFreeTrialActivity extends BaseActivity implements ISenceTitleS
                 NoLoginUtils.commitCluesForm(new UserRepositoryImpl(),
                         et_name.getText().toString(),
                         et_law_office_name.getText().toString(),
-                        et_phone.getText().toString(),
+                        et_phone.getText().toString().trim(),
                         mLawOfficeJob,
                         et_use_number.getText().toString(),
                         new NoLoginUtils.OnCallBack() {
