@@ -282,7 +282,7 @@ class EditInfoCommendActivity : BaseBindingActivity<ActivityEditInfoCommendBindi
                             if (data != null) {
                                 dataString = data //    存储securityCode
                             } else {
-                                return@flatMap null
+                                return@flatMap Observable.error(Throwable("获取验证码失败"))
                             }
                             RetrofitServiceFactory.getAlphaApiService()
                                 .sendCaptcha(
@@ -300,7 +300,7 @@ class EditInfoCommendActivity : BaseBindingActivity<ActivityEditInfoCommendBindi
                             ToastUtils.showShort("发送验证码成功")
                         }, { e ->
                             dismissPrinoTraLoadingDialog()
-                            ToastUtils.showShort((e as ResponseException).message)
+                            ToastUtils.showShort((e as? ResponseException)?.message ?: e.message)
                         })
                 }
             }
@@ -346,7 +346,7 @@ class EditInfoCommendActivity : BaseBindingActivity<ActivityEditInfoCommendBindi
                             // Passing false keeps EditProfileActivity itself open.
                             ActivityUtils.finishToActivity(EditProfileActivity::class.java, false)
                         }, { e ->
-                            ToastUtils.showShort((e as ResponseException).message)
+                            ToastUtils.showShort((e as? ResponseException)?.message ?: e.message)
                         })
                 }
 
@@ -377,7 +377,7 @@ class EditInfoCommendActivity : BaseBindingActivity<ActivityEditInfoCommendBindi
                             FlowEventBus.post(Event.RefreshUserInfo("refreshUserInfo"))
                             finish()
                         }, { e ->
-                            ToastUtils.showShort((e as ResponseException).message)
+                            ToastUtils.showShort((e as? ResponseException)?.message ?: e.message)
                         })
                 }
                 OLD_EMAIL_VERIFY_VALUE -> {
@@ -431,7 +431,7 @@ class EditInfoCommendActivity : BaseBindingActivity<ActivityEditInfoCommendBindi
                             intent.putExtra(NAME_VALUE, NEW_EMAIL_BINDING_VALUE)
                             context.startActivity(intent)
                         }, { e ->
-                            ToastUtils.showShort((e as ResponseException).message)
+                            ToastUtils.showShort((e as? ResponseException)?.message ?: e.message)
                         })
                 }
                 EDIT_NAME_VALUE -> {
@@ -456,7 +456,7 @@ class EditInfoCommendActivity : BaseBindingActivity<ActivityEditInfoCommendBindi
                             FlowEventBus.post(Event.RefreshUserInfo("refreshUserInfo"))
                             finish()
                             ToastUtils.showShort("修改律师信息成功")
-                        }, { e -> ToastUtils.showShort((e as ResponseException).message) })
+                        }, { e -> ToastUtils.showShort((e as? ResponseException)?.message ?: e.message) })
                 }
             }
         }
