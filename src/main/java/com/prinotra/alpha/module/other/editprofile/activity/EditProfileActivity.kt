@@ -195,6 +195,7 @@ class EditProfileActivity : BaseBindingViewModelActivity<ActivityEditProfileBind
                         mBinding.emailIconIv.setImageResource(R.mipmap.email_green_icon)
                     }
                     is GetEmailVerifyUiState.ERROR -> {
+                        isEmailVerify = false
                         mBinding.emailIconIv.setImageResource(R.mipmap.email_red_icon)
                     }
                 }
@@ -315,12 +316,10 @@ class EditProfileActivity : BaseBindingViewModelActivity<ActivityEditProfileBind
                                                                 }
                                                             }
                                                             // An empty map never reaches the upload intent,
-                                                            // because the exception ends the callback first.
+                                                            // because the callback shows an error and returns first.
                                                             if (partMap.size == 0) {
-                                                                throw ResponseException(
-                                                                        -2,
-                                                                        "图片错误"
-                                                                )
+                                                                ToastUtils.showShort("图片错误")
+                                                                return
                                                             }
                                                             // Sending UploadUserAvatar leads to
                                                             // uploadUserAvatarUiState, whose SUCCESS branch in
@@ -391,10 +390,8 @@ class EditProfileActivity : BaseBindingViewModelActivity<ActivityEditProfileBind
                     }
                     // As in the camera path, no intent is sent with an empty part map.
                     if (partMap.size == 0) {
-                        throw ResponseException(
-                                -2,
-                                "图片错误"
-                        )
+                        ToastUtils.showShort("图片错误")
+                        return@registerForActivityResult
                     }
                     mViewModel.sendUiIntent(
                             EditProfileIntent.UploadUserAvatar(
