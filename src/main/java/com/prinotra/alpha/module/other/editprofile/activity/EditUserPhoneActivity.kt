@@ -22,6 +22,7 @@ import com.prinotra.alpha.provider.util.LoginInfoUtils
 import com.prinotra.api.ResponseException
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -60,6 +61,7 @@ class EditUserPhoneActivity : BaseBindingActivity<ActivityEditUserPhoneBinding>(
         (intent?.getStringExtra(PHONE_TITLE_VALUE)) ?: ""
     }
     var userVerifyEntity: UserVerifyEntity? = null
+    private val disposables = CompositeDisposable()
     override fun initView(savedInstanceState: Bundle?) {
         KeyboardUtils.showSoftInput(mBinding.etPhone)
     }
@@ -94,16 +96,17 @@ class EditUserPhoneActivity : BaseBindingActivity<ActivityEditUserPhoneBinding>(
                     }
                 }
                 showPrinoTraLoadingDialog("")
-                RetrofitServiceFactory.getAlphaApiService().phoneVerifyState
+                disposables.add(RetrofitServiceFactory.getAlphaApiService().phoneVerifyState
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .flatMap { resEntity: ResEntity<UserVerifyEntity> ->
                             val userVerifyEntity1 = resEntity.result
-                                    ?: return@flatMap null
+                                    ?: return@flatMap Observable.error(Throwable("获取验证信息失败"))
                             // Kept in the field because the success handler passes it to the code
                             // screen.
                             userVerifyEntity = userVerifyEntity1
                             RetrofitServiceFactory.getAlphaApiService().phoneSendCaptcha(LoginInfoUtils.getLoginUserId()!!, userVerifyEntity1.phone, userVerifyEntity1.zone, userVerifyEntity1.securityCode)
+                                    .map(ResponseEntitySimpleNullFunction())
                         }
                         .subscribe({
                             KeyboardUtils.hideSoftInput(mBinding.etPhone)
@@ -125,7 +128,7 @@ class EditUserPhoneActivity : BaseBindingActivity<ActivityEditUserPhoneBinding>(
                         }) { throwable: Throwable ->
                             dismissPrinoTraLoadingDialog()
                             ToastUtils.showShort(throwable.message)
-                        }
+                        })
 
 
             } else {
@@ -134,10 +137,10 @@ class EditUserPhoneActivity : BaseBindingActivity<ActivityEditUserPhoneBinding>(
                     ToastUtils.showShort("请输入正确的手机号码")
                     return@setOnClickListener
                 }
-                showPrinoTraLoadingDialog("")
                 val loginUserInfo = LoginInfoUtils.getLoginUserInfo()
                 if (loginUserInfo != null) {
-                    RetrofitServiceFactory
+                    showPrinoTraLoadingDialog("")
+                    disposables.add(RetrofitServiceFactory
                             .getAlphaApiService()
                             .verifyNewPhone(hashMapOf(Pair("phone", binding.etPhone.text.toString().trim()),
                                     Pair("zone", "0086"),
@@ -188,7 +191,7 @@ class EditUserPhoneActivity : BaseBindingActivity<ActivityEditUserPhoneBinding>(
                                 } else {
                                     ToastUtils.showShort(throwable.message)
                                 }
-                            }
+                            })
 
 
                 }
@@ -200,6 +203,11 @@ class EditUserPhoneActivity : BaseBindingActivity<ActivityEditUserPhoneBinding>(
 
     override fun initData(savedInstanceState: Bundle?) {
 
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     var textWatcher: TextWatcher = object : TextWatcher {
