@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,9 +41,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -163,6 +166,33 @@ public class ProfileJobTest {
                     "13700000007", LoginEndpoints.TRIAL_PHONE);
             SignIn.await(() -> "139****0000".contentEquals(phone.getText()));
         }
+    }
+
+    @Test
+    public void resendTheCodeAfterTheCountdown() throws Exception {
+        SignIn.withPassword(LoginEndpoints.TRIAL_PHONE, LoginEndpoints.SEED_PASSWORD);
+        EditProfileActivity profile = openProfileSignedIn();
+        TextView phone = profile.findViewById(R.id.phone_value);
+        SignIn.await(() -> "139****0000".contentEquals(phone.getText()));
+        phone.performClick();
+        EditUserPhoneActivity old = Robolectric.buildActivity(EditUserPhoneActivity.class, nextStarted()).setup().get();
+        ((EditText) old.findViewById(R.id.et_phone)).setText(LoginEndpoints.TRIAL_PHONE);
+        readPrintedCode(() -> old.findViewById(R.id.edit_phone_next).performClick());
+        EditUserPhoneCodeActivity check = Robolectric.buildActivity(EditUserPhoneCodeActivity.class,
+                awaitStarted()).setup().get();
+
+        // 60秒后可重新获取验证码
+        TextView resend = check.findViewById(R.id.eup_code_timing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("获取验证码", resend.getText().toString());
+        ShadowToast.reset();
+        String code = readPrintedCode(() -> touch(resend));
+        SignIn.await(() -> latestToast() != null);
+        assertEquals("发送验证码成功", latestToast());
+
+        ((EditText) check.findViewById(R.id.eup_code)).setText(code);
+        check.findViewById(R.id.eup_next).performClick();
+        assertEquals(EditUserPhoneActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
     /** From the old-phone screen: the old phone's code, the new phone, the new phone's code. */

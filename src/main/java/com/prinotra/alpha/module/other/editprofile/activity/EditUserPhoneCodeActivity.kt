@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.prinotra.alpha.databinding.ActivityEditUserPhoneCodeBinding
 import com.prinotra.alpha.http.RetrofitServiceFactory
 import com.prinotra.alpha.http.function.ResponseEntitySimpleFunction
+import com.prinotra.alpha.http.function.ResponseEntitySimpleNullFunction
 import com.prinotra.alpha.module.main.model.UserVerifyEntity
 import com.prinotra.alpha.mvibase.base.BaseBindingActivity
 import com.prinotra.alpha.mvibase.eventbus.Event
@@ -25,11 +26,13 @@ import com.prinotra.alpha.provider.util.LoginInfoUtils
 import com.prinotra.alpha.provider.util.StringUtils
 import com.prinotra.api.ResponseException
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class EditUserPhoneCodeActivity : BaseBindingActivity<ActivityEditUserPhoneCodeBinding>(), ISenceTitleStatistic {
     var userVerifyEntity: UserVerifyEntity? = null
     private val sourceFlag by lazy { intent.getStringExtra("sourceFlag") }
+    private val disposables = CompositeDisposable()
     /**
      * Runs for 60 s with 1 s ticks and keeps the resend label unclickable while running. Integer
      * division truncates, so 59500 ms left shows "59s".
@@ -121,13 +124,13 @@ class EditUserPhoneCodeActivity : BaseBindingActivity<ActivityEditUserPhoneCodeB
                             data.securityCode
                         )
                     }
-                }.subscribe({
+                }.map(ResponseEntitySimpleNullFunction()).subscribe({
                     dismissPrinoTraLoadingDialog()
                     ToastUtils.showShort("发送验证码成功")
                 }, {
                     dismissPrinoTraLoadingDialog()
                     ToastUtils.showShort(it.message)
-                })
+                }).let { d -> disposables.add(d) }
         }
         binding.eupNext.setOnClickListener {
             if (TextUtils.isEmpty(binding.eupCode.text.toString().trim())) {
@@ -185,8 +188,8 @@ class EditUserPhoneCodeActivity : BaseBindingActivity<ActivityEditUserPhoneCodeB
                                 })
                         }, {
                             dismissPrinoTraLoadingDialog()
-                            ToastUtils.showShort((it as ResponseException).message)
-                        })
+                            ToastUtils.showShort(it.message)
+                        }).let { d -> disposables.add(d) }
                 }
             } else {
                 userVerifyEntity?.let {
@@ -218,8 +221,8 @@ class EditUserPhoneCodeActivity : BaseBindingActivity<ActivityEditUserPhoneCodeB
                             ActivityUtils.finishToActivity(EditProfileActivity::class.java, false)
                         }, {
                             dismissPrinoTraLoadingDialog()
-                            ToastUtils.showShort((it as ResponseException).message)
-                        })
+                            ToastUtils.showShort(it.message)
+                        }).let { d -> disposables.add(d) }
                 }
             }
         }
@@ -241,6 +244,7 @@ class EditUserPhoneCodeActivity : BaseBindingActivity<ActivityEditUserPhoneCodeB
         // the field drops the reference.
         mCountDownTimer?.cancel()
         mCountDownTimer = null
+        disposables.clear()
     }
 
     override fun getSensorTitle(): String {
