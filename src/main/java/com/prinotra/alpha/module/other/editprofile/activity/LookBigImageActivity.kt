@@ -30,6 +30,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.permissionx.guolindev.PermissionX
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import okhttp3.RequestBody
@@ -40,6 +41,7 @@ class LookBigImageActivity : BaseBindingActivity<ActivityLookBigImageBinding>(),
     private val mImageUrl: String? by lazy {
         intent.getStringExtra("imageUrl")
     }
+    private val mDisposables = CompositeDisposable()
     override fun initView(savedInstanceState: Bundle?) {
         // The launcher is registered during setup because AndroidX only accepts
         // registerForActivityResult before the activity reaches STARTED; the gallery picker later
@@ -229,13 +231,13 @@ class LookBigImageActivity : BaseBindingActivity<ActivityLookBigImageBinding>(),
                         params[key] = requestBody
                     }
                 }
-                // This is thrown synchronously before any request is built, so the error toast in
-                // subscribe never handles it; it propagates to whichever result callback invoked
-                // this method.
+                // This is checked synchronously before any request is built, so the error toast in
+                // subscribe never handles it; a message is shown here instead.
                 if (params.size == 0) {
-                    throw ResponseException(-2, "图片错误")
+                    ToastUtils.showShort("图片错误")
+                    return
                 }
-                RetrofitServiceFactory.getAlphaApiService()
+                mDisposables.add(RetrofitServiceFactory.getAlphaApiService()
                     .uploadUserAvatar(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -262,7 +264,7 @@ class LookBigImageActivity : BaseBindingActivity<ActivityLookBigImageBinding>(),
                     }, {
                         // The toast shows the throwable's message as is.
                         ToastUtils.showShort(it.message)
-                    })
+                    }))
             }
 
             TYPE2 -> {
@@ -282,9 +284,10 @@ class LookBigImageActivity : BaseBindingActivity<ActivityLookBigImageBinding>(),
                     }
                 }
                 if (params.size == 0) {
-                    throw ResponseException(-2, "图片错误")
+                    ToastUtils.showShort("图片错误")
+                    return
                 }
-                RetrofitServiceFactory.getAlphaApiService()
+                mDisposables.add(RetrofitServiceFactory.getAlphaApiService()
                     .uploadUserBg(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -305,7 +308,7 @@ class LookBigImageActivity : BaseBindingActivity<ActivityLookBigImageBinding>(),
                         }
                     }, {
                         ToastUtils.showShort(it.message)
-                    })
+                    }))
             }
         }
     }
@@ -314,5 +317,10 @@ class LookBigImageActivity : BaseBindingActivity<ActivityLookBigImageBinding>(),
         val sourceType = intent.getStringExtra(TYPE)
         // Any source type other than TYPE1 is reported with the background title.
         return if (sourceType == TYPE1) "编辑头像" else "编辑背景"
+    }
+
+    override fun onDestroy() {
+        mDisposables.clear()
+        super.onDestroy()
     }
 }
