@@ -109,6 +109,11 @@ public class ProjectEntity implements Serializable, SelectableEntity, IICourtSel
     }
 
     @Override
+    public int hashCode() {
+        return pkId == null ? 0 : pkId.hashCode();
+    }
+
+    @Override
     public boolean isItemSelected() {
         return isItemSelected;
     }
@@ -131,7 +136,7 @@ public class ProjectEntity implements Serializable, SelectableEntity, IICourtSel
 
     }
 
-    public class ProcessEsEntities {
+    public class ProcessEsEntities implements Serializable {
         public String court;
         public String legalType;
         public String courtTime;
@@ -142,7 +147,7 @@ public class ProjectEntity implements Serializable, SelectableEntity, IICourtSel
         public List<String> caseCodes;
     }
 
-    public class MatterOwners {
+    public class MatterOwners implements Serializable {
         /**
          * This holder is reused for owners, members and dynamic content, so the id may arrive as
          * ownerId, userId or content.
@@ -162,7 +167,7 @@ public class ProjectEntity implements Serializable, SelectableEntity, IICourtSel
         public Long actionTime;
     }
 
-    public class FinanceDTO {
+    public class FinanceDTO implements Serializable {
         public double contractTotal;
         public double invoiceTotal;
         public double incomeTotal;
