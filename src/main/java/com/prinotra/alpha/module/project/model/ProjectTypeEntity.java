@@ -40,6 +40,11 @@ public class ProjectTypeEntity extends SimpleSelectableEntity implements Seriali
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return oldParentType;
+    }
+
     /**
      * Ascending by oldParentType; a null argument sorts before this one.
      */
