@@ -376,12 +376,13 @@ fun <B : ViewDataBinding, V : AlphaBaseViewModel> AlphaBaseBindingActivity<B, V>
                                 // unchanged.
                                 if (selectTimes.isNotEmpty()) {
                                     // A single pick is stored as a range whose start and end are
-                                    // the same dotted time, and it is shown as "t-t".
+                                    // the same time, as the dialog delivered it, and it is shown
+                                    // as "t-t" in dotted form.
                                     if (selectTimes.size == 1) {
                                         fieldEntity.rightContent.set("$startEndTime-$startEndTime")
                                         fieldEntity.value = arrayListOf(MatterSearchParamBean().RangeTime().apply {
-                                            this.startTime = startEndTime
-                                            this.endTime = startEndTime
+                                            this.startTime = selectTimes[0]
+                                            this.endTime = selectTimes[0]
                                         })
                                     } else {
                                         fieldEntity.rightContent.set(startEndTime.replace(",", "-"))
