@@ -199,7 +199,7 @@ class ApplyForOverActivity : AlphaBaseBindingActivity<ActivityApplyForOverBindin
                                 finish()
                             }, {
                                 vm.dismissPrinoTraLoadingDialog()
-                                ToastUtils.showShort((it as ResponseException).message)
+                                ToastUtils.showShort(it.message)
                             })
                 } else {
                     ToastUtils.showShort("请选择审批流程")
@@ -218,7 +218,7 @@ class ApplyForOverActivity : AlphaBaseBindingActivity<ActivityApplyForOverBindin
                             vm.dismissPrinoTraLoadingDialog()
                             finish()
                         }, {
-                            ToastUtils.showShort((it as ResponseException).message)
+                            ToastUtils.showShort(it.message)
                             vm.dismissPrinoTraLoadingDialog()
                         })
             }
