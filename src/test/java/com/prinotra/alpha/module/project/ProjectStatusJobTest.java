@@ -1,6 +1,7 @@
 package com.prinotra.alpha.module.project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -149,6 +150,26 @@ public class ProjectStatusJobTest {
         star.performClick();
         SignIn.await(() -> "已取消关注".equals(String.valueOf(Screens.toast())));
         assertEquals("0", detail(id).myStar);
+    }
+
+    @Test
+    public void anotherReasonNeedsItsNote() throws Exception {
+        SignIn.withPassword();
+        ActivityController<ProjectDetailActivity> detail = ProjectDetailJobTest.openProject("某公司常年法律顾问");
+        String id = detail.get().getIntent().getStringExtra("key_project_id");
+
+        // 其他: 说明写了又删空, 不可提交
+        ProjectApplyForShelveActivity shelve = menu(detail, "申请搁置", ProjectApplyForShelveActivity.class);
+        pick(shelve, "搁置原因", "其他");
+        EditText note = shelve.findViewById(R.id.et_content);
+        TestApp.touch(note);
+        note.setText("客户要求暂缓");
+        note.setText("");
+        ShadowLooper.idleMainLooper();
+        confirm(shelve);
+        assertEquals("搁置原因不可为空", Screens.toast());
+        assertFalse(shelve.isFinishing());
+        assertEquals("2", detail(id).status);
     }
 
     /** What the server now holds for the project, read back through the app's repository. */

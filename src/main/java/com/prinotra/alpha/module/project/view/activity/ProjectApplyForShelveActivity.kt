@@ -83,16 +83,16 @@ class ProjectApplyForShelveActivity : AlphaBaseBindingActivity<ActivityProjectAp
 
         binding.adpTitleRl.findViewById<CheckedTextView>(R.id.titleAction).text = "确定"
         binding.adpTitleRl.findViewById<CheckedTextView>(R.id.titleAction).setOnClickListener {
-            // Only null blocks submission here; an empty string passes this check.
-            if (vm.shelveRightText.get() == null) {
+            // A missing or empty reason blocks submission.
+            if (vm.shelveRightText.get().isNullOrEmpty()) {
                 if (mSource == 0) {
                     ToastUtils.showShort("搁置原因不可为空")
                 } else {
                     ToastUtils.showShort("恢复原因不可为空")
                 }
             } else {
-                // When the reason is "其他", the free text must also be non-null.
-                if (vm.shelveRightText.get() == "其他" && vm.editContent.get() == null) { //其他类型下，表单内容不可为空
+                // When the reason is "其他", the free text must also be non-empty.
+                if (vm.shelveRightText.get() == "其他" && vm.editContent.get().isNullOrEmpty()) { //其他类型下，表单内容不可为空
                     if (mSource == 0) {
                         ToastUtils.showShort("搁置原因不可为空")
                     } else {
