@@ -61,6 +61,7 @@ public class ProjectSearchActivity extends BaseActivity implements OnItemClickLi
     SearchManageSoftKeyboardLayout softKeyboardSizeWatchLayout;
 
     private ProjectMulitAdapter adapter;
+    private int searchSeq;
 
     public static void launch(Context context) {
         if (context == null) return;
@@ -110,6 +111,7 @@ public class ProjectSearchActivity extends BaseActivity implements OnItemClickLi
      * 空关键字清空结果, 不发请求
      */
     private void search(String keyword) {
+        final int seq = ++searchSeq;
         if (TextUtils.isEmpty(keyword)) {
             adapter.clearData();
             return;
@@ -118,6 +120,7 @@ public class ProjectSearchActivity extends BaseActivity implements OnItemClickLi
         callEnqueue(getProjectApi().projectQueryByName(keyword, 0), new SimpleCallBack<List<ProjectEntity>>(alphaStateLayout, adapter) {
             @Override
             public void onSuccess(Call<ResEntity<List<ProjectEntity>>> call, Response<ResEntity<List<ProjectEntity>>> response) {
+                if (seq != searchSeq) return;
                 adapter.bindData(true, response.body().result);
             }
         });
