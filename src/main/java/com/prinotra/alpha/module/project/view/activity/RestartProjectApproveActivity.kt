@@ -232,7 +232,7 @@ class RestartProjectApproveActivity : AlphaBaseBindingActivity<ActivityRestartPr
                             finish()
                         }, {
                             vm.dismissPrinoTraLoadingDialog()
-                            ToastUtils.showShort((it as ResponseException).message)
+                            ToastUtils.showShort((it as? ResponseException)?.message ?: it.message)
                         })
 
                 }
@@ -250,7 +250,7 @@ class RestartProjectApproveActivity : AlphaBaseBindingActivity<ActivityRestartPr
                         finish()
                     }, {
                         vm.dismissPrinoTraLoadingDialog()
-                        ToastUtils.showShort((it as ResponseException).message)
+                        ToastUtils.showShort((it as? ResponseException)?.message ?: it.message)
                     })
             }
         }
