@@ -60,6 +60,8 @@ public class ProjectProcessAdapter<T> extends BaseAdapter<T> {
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(adapter);
                 adapter.bindData(false,projectProcessesBean.getList());
+            } else {
+                recyclerView.setAdapter(null);
             }
         }
 
