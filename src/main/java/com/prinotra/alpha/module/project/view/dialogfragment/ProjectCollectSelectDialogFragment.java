@@ -174,7 +174,7 @@ public class ProjectCollectSelectDialogFragment extends BaseDialogFragment imple
      *
      * @param projectName
      */
-    private void searchProjectByName(String projectName) {
+    private void searchProjectByName(final String projectName) {
         // An empty name sends no request; the full list is loaded by getData instead.
         if (TextUtils.isEmpty(projectName)) {
             return;
@@ -186,6 +186,9 @@ public class ProjectCollectSelectDialogFragment extends BaseDialogFragment imple
                 new SimpleCallBack<ProjectSearchEntity>() {
                     @Override
                     public void onSuccess(Call<ResEntity<ProjectSearchEntity>> call, Response<ResEntity<ProjectSearchEntity>> response) {
+                        if (!TextUtils.equals(projectName, searchInputLayout.getText())) {
+                            return;
+                        }
                         if (response.body().result != null) {
                             // Wrapping with selectedDatas keeps earlier choices checked even when
                             // they came from another result set.
@@ -316,9 +319,10 @@ public class ProjectCollectSelectDialogFragment extends BaseDialogFragment imple
 
     @Override
     public void onItemClick(BaseRecyclerAdapter baseRecyclerAdapter, BaseViewHolder baseViewHolder, View view, int position) {
-        // Selection is capped at 50; at the cap the click shows the limit toast and nothing
-        // toggles.
-        if (projectAdapter.getSelectedItems().size() < 50) {
+        // Selection is capped at 50; at the cap the click shows the limit toast unless it
+        // deselects an already selected item.
+        if (projectAdapter.getSelectedItems().size() < 50
+                || projectAdapter.getSelectedItems().contains(projectAdapter.getData().get(position))) {
             projectAdapter.toogleItemSelect(position);
             // Rebuilt from the adapter after each toggle so the next rebind re-applies exactly the
             // current selection.
