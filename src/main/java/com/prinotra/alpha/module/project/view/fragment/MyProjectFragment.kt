@@ -61,6 +61,7 @@ class MyProjectFragment : BaseFragment() {
     var nextTaskLayout: LinearLayout? = null
 
     private var unbinder: Unbinder? = null
+    private var emptyObserver: RefreshViewEmptyObserver2? = null
     private val adapter = ProjectListAdapter()
     private var pageIndex = 1
     private val rolesIdList = mutableListOf<Long>()
@@ -89,7 +90,7 @@ class MyProjectFragment : BaseFragment() {
         nextTaskLayout?.visibility = View.GONE
         newTaskCardview?.visibility = View.GONE
         alphaStateLayout?.setEmptyImage(R.mipmap.empty_project)?.setEmptyText(R.string.empty_list_project)
-        adapter.registerAdapterDataObserver(RefreshViewEmptyObserver2(alphaStateLayout, adapter))
+        emptyObserver = RefreshViewEmptyObserver2(alphaStateLayout, adapter).also { adapter.registerAdapterDataObserver(it) }
         recyclerView?.layoutManager = LinearLayoutManager(context)
         recyclerView?.adapter = adapter
         adapter.setOnItemClickListener { _, _, _, position ->
@@ -173,6 +174,8 @@ class MyProjectFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        emptyObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        emptyObserver = null
         unbinder?.unbind()
     }
 }
