@@ -122,7 +122,6 @@ public class ProjectDetailFragment
         binding.commentRv.addItemDecoration(ItemDecorationUtils.getCommMagin5Divider(getContext(), false));
         binding.commentRv.setNestedScrollingEnabled(false);
 
-        binding.commentRv.addItemDecoration(ItemDecorationUtils.getCommMagin5Divider(getContext(), false));
         binding.commentRv.setHasFixedSize(true);
     }
 
