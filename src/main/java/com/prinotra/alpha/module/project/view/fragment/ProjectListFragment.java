@@ -83,6 +83,10 @@ public class ProjectListFragment extends BaseFragment implements OnItemClickList
      * Stays null until the first text change, so the initial request is sent without a keyword.
      */
     private String keyWord;
+    /**
+     * Sequence number of the latest list request. Replies from older requests are ignored.
+     */
+    private int requestSeq;
     ProjectAdapter projectAdapter;
     OnProjectTaskGroupChangeListener onProjectTaskGroupChangeListener;
 
@@ -229,6 +233,7 @@ public class ProjectListFragment extends BaseFragment implements OnItemClickList
         } else {
             visibility = null;
         }
+        final int seq = ++requestSeq;
         getApi().projectSelectByTask(PARAM_PROJECT_STATUS, keyWord, visibility)
                 .map(new ResEntityListFunction<>())
                 .map(new Function<List<ProjectEntity>, List<ProjectEntity>>() {
@@ -256,6 +261,9 @@ public class ProjectListFragment extends BaseFragment implements OnItemClickList
                 .subscribe(new Consumer<List<ProjectEntity>>() {
                     @Override
                     public void accept(List<ProjectEntity> projectEntities) throws Exception {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Replaces the adapter contents with the new result.
                         projectAdapter.bindData(true, projectEntities);
 
@@ -264,6 +272,9 @@ public class ProjectListFragment extends BaseFragment implements OnItemClickList
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         String error = ThrowableConvertUtils.convertThrowable2String(throwable);
                         // With nothing shown, the error replaces the list. If rows already exist,
                         // they stay visible and the error appears as a toast.
