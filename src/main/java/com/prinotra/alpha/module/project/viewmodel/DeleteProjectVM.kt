@@ -142,6 +142,7 @@ class DeleteProjectVM(
                 // The selection is cleared before the result is read, so the dialog's choice
                 // replaces the earlier one instead of adding to it.
                 deleteCauseSelectedList.clear()
+                deleteCauseRightText.set(null)
                 (bundle.getSerializable("FragmentResult") as List<ProjectLevelBean>?)?.let {
                     if (it.isNotEmpty()) {
                         deleteCauseSelectedList.addAll(it)
@@ -289,6 +290,7 @@ class DeleteProjectVM(
                 val file = File(filePath)
                 if (!file.exists()) {
                     ToastUtils.showToast(context, "文件不存在")
+                    return
                 }
                 file.name
             } catch (e: Throwable) {
