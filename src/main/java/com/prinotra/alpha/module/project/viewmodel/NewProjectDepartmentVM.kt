@@ -159,10 +159,11 @@ class NewProjectDepartmentVM(context: Application) : XXFViewModel(context) {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getRxLifecycleObserver().bindToLifecycle())
-                .subscribe { t ->
+                .subscribe({ t ->
                     if (t.isNullOrEmpty()) {
                         stateVm.setLoadingViewState(ViewState.VIEW_STATE_EMPTY)
                     } else {
+                        fileRoots.clear()
                         val handleData = handleData(t)
                         // Tree sources mark nodes checked by exact, case-sensitive id match,
                         // unlike the department source, which compares ids ignoring case.
@@ -176,7 +177,7 @@ class NewProjectDepartmentVM(context: Application) : XXFViewModel(context) {
                         projectScreenCaseTreeAdapter.addData(handleData)
                         stateVm.setLoadingViewState(ViewState.VIEW_STATE_CONTENT)
                     }
-                }
+                }, { stateVm.setLoadingViewState(ViewState.VIEW_STATE_ERROR) })
         } else if (source.get() == "matterType") {
             subscribe =
                 RetrofitServiceFactory.getAlphaApiService().getProjectTypes()
@@ -184,10 +185,12 @@ class NewProjectDepartmentVM(context: Application) : XXFViewModel(context) {
                     .compose(getRxLifecycleObserver().bindToLifecycle())
                     .compose((object :
                         ErrorNoticeTransformer<List<ProjectTypeNewModel>>() {}))
-                    .subscribe {namesEntity ->
+                    .subscribe({namesEntity ->
                         if (namesEntity.isNullOrEmpty()){
                             stateVm.setLoadingViewState(ViewState.VIEW_STATE_EMPTY)
                         }else{
+                            fileRoots.clear()
+                            dataList.clear()
                             val handleData = handleData(initMatterType(namesEntity))
                             val h5SelectedSet = h5SelectedList.toSet()
                             handleData.forEach {
@@ -199,7 +202,7 @@ class NewProjectDepartmentVM(context: Application) : XXFViewModel(context) {
                             stateVm.setLoadingViewState(ViewState.VIEW_STATE_CONTENT)
                         }
 
-                    }
+                    }, { stateVm.setLoadingViewState(ViewState.VIEW_STATE_ERROR) })
         } else if (source.get() == "process") {
             subscribe =
                 RetrofitServiceFactory.getAlphaApiService()
@@ -208,10 +211,11 @@ class NewProjectDepartmentVM(context: Application) : XXFViewModel(context) {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(getRxLifecycleObserver().bindToLifecycle())
-                    .subscribe { namesEntity ->
+                    .subscribe({ namesEntity ->
                         if (namesEntity.isNullOrEmpty()) {
                             stateVm.setLoadingViewState(ViewState.VIEW_STATE_EMPTY)
                         } else {
+                            fileRoots.clear()
                             val handleData = handleData(namesEntity)
                             val h5SelectedSet = h5SelectedList.toSet()
                             handleData.forEach {
@@ -223,7 +227,7 @@ class NewProjectDepartmentVM(context: Application) : XXFViewModel(context) {
                             stateVm.setLoadingViewState(ViewState.VIEW_STATE_CONTENT)
                         }
 
-                    }
+                    }, { stateVm.setLoadingViewState(ViewState.VIEW_STATE_ERROR) })
         }
     }
 
@@ -262,6 +266,7 @@ class NewProjectDepartmentVM(context: Application) : XXFViewModel(context) {
      * the selection is restored.
      */
     private fun setInitData() {
+        selectData.clear()
         addLevel(mDepartmentEntity, 0)
         selectedData.clear()
         getInitSelectedData(mDepartmentEntity)
@@ -336,9 +341,9 @@ class NewProjectDepartmentVM(context: Application) : XXFViewModel(context) {
      */
 
     fun searchData(keyWord: String) {
+        resetItemState()
         selectData.clear()
         selectedData.clear()
-        resetItemState()
         // An empty keyword rebuilds the full list and its selection from h5SelectedList, so taps
         // made before searching are not kept. This needs getData to have loaded a department tree
         // first, because mDepartmentEntity is lateinit.
