@@ -117,6 +117,7 @@ class NewProjectRelatedProjectVM(context: Application) : XXFViewModel(context) {
                     // start false and are then restored from h5SelectedList.
                     selectData.clear()
                     selectedData.clear()
+                    originData.clear()
                     t.forEach {
                         it.selected = false
                         selectData.add(it)
@@ -136,7 +137,7 @@ class NewProjectRelatedProjectVM(context: Application) : XXFViewModel(context) {
         h5SelectedList.forEach {
             if (originData.containsKey(it)) {
                 originData[it]?.selected = true
-                selectedData.add(originData[it])
+                originData[it]?.let { entity -> selectedData.add(entity) }
             }
         }
     }
