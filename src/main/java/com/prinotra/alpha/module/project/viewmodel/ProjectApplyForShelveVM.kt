@@ -40,6 +40,21 @@ class ProjectApplyForShelveVM constructor(context: AppCompatActivity, val source
     //其他备注是否显示
     var reasonRootIsVisibility: ObservableField<Boolean> = ObservableField(false)
 
+    init {
+        // The callback is added once, before any pick, so it reacts to every change of the text.
+        shelveRightText.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                // The note row shows only when "其他" is the sole pick; combined
+                // with other reasons, the joined text no longer equals it.
+                if (shelveRightText.get() == "其他") {
+                    reasonRootIsVisibility.set(true)
+                }else {
+                    reasonRootIsVisibility.set(false)
+                }
+            }
+        })
+    }
+
     override fun onComponentLifecycleResume(owner: LifecycleOwner) {
         super.onComponentLifecycleResume(owner)
         // The list is rebuilt on every resume, so it is cleared first to avoid duplicate entries;
@@ -102,19 +117,6 @@ class ProjectApplyForShelveVM constructor(context: AppCompatActivity, val source
                             shelveSelectedList.addAll(selectedList)
                             // Names are joined with ", ", so picking A and B gives "A, B".
                             shelveRightText.set(shelveSelectedList.joinToString { it.name })
-                            // The callback is added after set, so it reacts to later changes of
-                            // the text, not to this one.
-                            shelveRightText.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
-                                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                                    // The note row shows only when "其他" is the sole pick; combined
-                                    // with other reasons, the joined text no longer equals it.
-                                    if (shelveRightText.get() == "其他") {
-                                        reasonRootIsVisibility.set(true)
-                                    }else {
-                                        reasonRootIsVisibility.set(false)
-                                    }
-                                }
-                            })
                         }
                     }
                 }
