@@ -235,7 +235,8 @@ public class ProjectCommentItemVM extends AlphaAdapterItemViewModel<ProjectComme
             } else {
                 return false;
             }
+            return true;
         }
-        return true;
+        return false;
     }
 }
