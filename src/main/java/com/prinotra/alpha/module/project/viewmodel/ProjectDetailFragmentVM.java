@@ -426,7 +426,7 @@ public class ProjectDetailFragmentVM extends ProjectRepository implements OnItem
                             for (int i = 0; i < projectCommentValueBeans1.size(); i++)
                                 ss += projectCommentValueBeans1.get(i).name + "，";
 
-                            s.name = ss.substring(0, ss.length() - 1);
+                            s.name = ss.isEmpty() ? ss : ss.substring(0, ss.length() - 1);
                             projectCommentValueBeans1.clear();
                             projectCommentValueBeans1.add(s);
                         }
@@ -579,12 +579,12 @@ public class ProjectDetailFragmentVM extends ProjectRepository implements OnItem
 
 
     /**
-     * baseFragmentAdapter is set in the constructor, so the first branch runs unless it is cleared
-     * later. The range fragment is created once from the first process list; later calls rebind
-     * that same instance, so newer lists are not passed in through this branch.
+     * baseFragmentAdapter is set in the constructor, so the first branch runs on the first call.
+     * The range fragment is created and bound once from the first process list; later calls pass
+     * newer lists to that same instance through notifyFragmentUpdate.
      */
     private void setRangeDataToView(ArrayList<ProjectProcessesEntity> projectProcessesEntities) {
-        if (baseFragmentAdapter != null) {
+        if (baseFragmentAdapter != null && projectRangeFragment == null) {
             baseFragmentAdapter.bindData(true, Arrays.asList(projectRangeFragment != null ? projectRangeFragment : (projectRangeFragment = ProjectRangeFragment.newInstance(projectProcessesEntities))));
         } else if (projectRangeFragment != null) {
             Bundle bundle = new Bundle();
@@ -693,7 +693,7 @@ public class ProjectDetailFragmentVM extends ProjectRepository implements OnItem
                                 getData(true, true, true);
                             }
                             LogUtils.d("我是取值----" + finalI + "-----" + (list.size() - 1));
-                            ToastUtils.showShort(((ResponseException) throwable).message);
+                            ToastUtils.showShort(throwable instanceof ResponseException ? ((ResponseException) throwable).message : throwable.getMessage());
                             LogUtils.d(throwable.getMessage());
                         }
                     });
