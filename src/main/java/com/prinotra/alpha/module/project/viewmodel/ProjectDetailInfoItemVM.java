@@ -39,6 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -85,9 +86,11 @@ public class ProjectDetailInfoItemVM extends AlphaAdapterItemViewModel<ProjectBa
             this.valueName.set(entity.value);
             return;
         }
-        // An empty or null customer list leaves the adapter's earlier data in place.
+        // An empty or null customer list clears the adapter's earlier data.
         if (!CollectionsUtils.isEmpty(entity.customers)) {
             projectClientAdapter1.bindData(true, entity.customers);
+        } else {
+            projectClientAdapter1.bindData(true, new ArrayList<>());
         }
         projectClientAdapter1.setOnItemClickListener(this);
     }
@@ -228,9 +231,9 @@ public class ProjectDetailInfoItemVM extends AlphaAdapterItemViewModel<ProjectBa
     private CustomerDbService customerDbService = null;
 
     /**
-     * Returns false when permission or id is missing, the record is not found locally, or the
-     * contact type is neither C nor P. Returns true after launching a detail page, or when the
-     * record has no contact type.
+     * Returns false when permission or id is missing, the record is not found locally or has no
+     * contact type, or the contact type is neither C nor P. Returns true after launching a detail
+     * page.
      */
     private boolean gotoCustiomer(String clientId) {
         if (!AlphaPermissionManager.hasCustomerPermission() || TextUtils.isEmpty(clientId)) {
@@ -256,7 +259,7 @@ public class ProjectDetailInfoItemVM extends AlphaAdapterItemViewModel<ProjectBa
                     }
                     return false;
                 }
-                return true;
+                return false;
             }
         }
         return false;
