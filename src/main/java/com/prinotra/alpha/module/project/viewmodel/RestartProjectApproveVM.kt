@@ -79,10 +79,10 @@ class RestartProjectApproveVM(context: FragmentActivity, val mProjectInfo: Proje
         } else {
             try {
                 val file = File(filePath)
-                // A missing file only shows a toast; its name is still used and the upload still
-                // goes ahead.
+                // A missing file shows a toast and the upload does not start.
                 if (!file.exists()) {
                     ToastUtils.showToast(context, "文件不存在")
+                    return
                 }
                 file.name
             } catch (e: Throwable) {
