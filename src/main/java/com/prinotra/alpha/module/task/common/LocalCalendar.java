@@ -201,9 +201,9 @@ public class LocalCalendar {
      */
     public static void deleteCalendarEvent(Context context,
                                            String eventTitle) {
-        // The query has no selection, so this walks events from every calendar on the device, not
-        // only this app's.
-        Cursor eventCursor = context.getContentResolver().query(Uri.parse(CALENDER_EVENT_URL), null, null, null, null);
+        // The query selects only events under CALENDARS_ACCOUNT_NAME, so events in other calendars
+        // on the device are not touched.
+        Cursor eventCursor = context.getContentResolver().query(Uri.parse(CALENDER_EVENT_URL), null, CalendarContract.Events.ACCOUNT_NAME + "=?", new String[]{CALENDARS_ACCOUNT_NAME}, null);
         if (eventCursor == null) {
             if (eventCursor != null) {
                 eventCursor.close();
