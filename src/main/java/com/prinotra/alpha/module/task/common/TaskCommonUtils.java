@@ -244,7 +244,7 @@ public class TaskCommonUtils {
                                         }
                                     }
                                 }
-                                String description = item.detail;
+                                String description = item.detail == null ? "" : item.detail;
                                 // No matter id adds the personal-task label. A matter id with an
                                 // empty name adds no line.
                                 if (TextUtils.isEmpty(item.matterId)) {
