@@ -3,6 +3,8 @@ package com.prinotra.alpha.module.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.TextUtils;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
@@ -15,6 +17,7 @@ import com.prinotra.alpha.module.task.view.activity.TaskCreateActivity;
 import com.prinotra.alpha.module.task.view.activity.TaskDetailActivity;
 import com.prinotra.alpha.module.task.view.activity.TaskSetTimeActivity;
 import com.prinotra.alpha.module.task.view.adapter.TaskNewAdapter;
+import com.prinotra.alpha.module.task.view.fragment.SetDueTimeFragment;
 import com.prinotra.alpha.module.task.view.fragment.TabTaskFragment;
 import com.prinotra.alpha.module.task.view.fragment.TaskListFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
@@ -28,8 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+
 /**
- * From the task tab: create a task with a due time, find it in the list, open its detail and finish it there.
+ * From the task tab: create a task with a due time, find it in the list, open its detail and finish it there; a new
+ * task made all-day takes the user's all-day reminders once each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCreateJobTest {
@@ -85,6 +91,36 @@ public class TaskCreateJobTest {
         assertTrue(held.state);
         assertEquals("初稿周五前完成", held.detail);
         assertTrue(held.dueTime > 0);
+    }
+
+    @Test
+    public void anAllDayTaskTakesTheDefaultRemindersOnce() throws Exception {
+        SignIn.withPassword();
+        TaskRepository.getInstance().updateUserSettingTaskRemind(true, Arrays.asList("1DB_9AM"),
+                Arrays.asList("0DB_9AM", "1DB_9AM")).blockingFirst();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_task).performClick();
+        ShadowLooper.idleMainLooper();
+        TestApp.touch(Screens.fragment(main, TabTaskFragment.class).getBinding().titleAction);
+        TaskCreateActivity create = Screens.next(TaskCreateActivity.class);
+
+        // 时间一行: 先按默认的截止时间, 带出非全天的默认提醒
+        TestApp.touch(Screens.bound(create.getBinding(), "mboundView13"));
+        TaskSetTimeActivity time = Screens.next(TaskSetTimeActivity.class);
+        TestApp.touch(time.findViewById(R.id.titleAction));
+        Screens.returnResult(create, time);
+        SignIn.await(() -> !TextUtils.isEmpty(create.getViewModel().taskRemindDesc.get()));
+        String notAllDay = create.getViewModel().taskRemindDesc.get();
+
+        // 再改为全天: 提醒换成全天的两项默认提醒
+        TestApp.touch(Screens.bound(create.getBinding(), "mboundView13"));
+        TaskSetTimeActivity allDay = Screens.next(TaskSetTimeActivity.class);
+        TestApp.touch(Screens.fragment(allDay, SetDueTimeFragment.class).getBinding().allDaySwitch);
+        TestApp.touch(allDay.findViewById(R.id.titleAction));
+        Screens.returnResult(create, allDay);
+        SignIn.await(() -> !notAllDay.equals(create.getViewModel().taskRemindDesc.get()));
+        assertEquals(2, create.getViewModel().selectedRemindList.size());
+        assertEquals(2, create.getViewModel().taskRemindDesc.get().split("、").length);
     }
 
     private static int position(TaskNewAdapter adapter, String name) {

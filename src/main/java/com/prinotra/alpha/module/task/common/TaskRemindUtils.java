@@ -237,7 +237,7 @@ public class TaskRemindUtils {
                         TaskRemindEntity remindEntity = getCommonRemindEntity(isHappenedByStartAndEndTime, mapLong);
                         if (oldselectList != null && oldselectList.contains(remindEntity)) {
                             sortedSelectList.add(remindEntity);
-                            continue;
+                            break;
                         }
                         if (StringUtils.equals(RemindMap.get(mapLong), selectStr, false)) {
                             sortedSelectList.add(remindEntity);
@@ -252,7 +252,7 @@ public class TaskRemindUtils {
                         TaskRemindEntity remindEntity = getCommonRemindEntity(isHappenedByStartAndEndTime, mapLong);
                         if (oldselectList != null && oldselectList.contains(remindEntity)) {
                             sortedSelectList.add(remindEntity);
-                            continue;
+                            break;
                         }
                         if (StringUtils.equals(RemindMap.get(mapLong), selectStr, false)) {
                             sortedSelectList.add(getCommonRemindEntity(isHappenedByStartAndEndTime, mapLong));
