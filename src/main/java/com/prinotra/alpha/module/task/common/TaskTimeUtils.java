@@ -228,6 +228,7 @@ public class TaskTimeUtils {
 
         List<TaskSelectDayWeekEntity> dayWeek = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month - 1);
 
