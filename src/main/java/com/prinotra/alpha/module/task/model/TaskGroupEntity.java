@@ -45,4 +45,9 @@ public class TaskGroupEntity implements Serializable, SelectableEntity, IICourtS
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
 }
