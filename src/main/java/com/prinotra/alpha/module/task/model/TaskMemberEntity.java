@@ -54,4 +54,9 @@ public class TaskMemberEntity implements Serializable, SelectableEntity, IICourt
         // count as equal.
         return TextUtils.equals(this.userId, that.userId);
     }
+
+    @Override
+    public int hashCode() {
+        return userId != null ? userId.hashCode() : 0;
+    }
 }
