@@ -54,4 +54,14 @@ public class TaskSetTimeEntity implements Serializable {
         // For any other type this falls back to identity, which always yields false here.
         return super.equals(o);
     }
+
+    @Override
+    public int hashCode() {
+        int result = timeType;
+        result = 31 * result + (isAllDay ? 1 : 0);
+        result = 31 * result + (int) (dueTime ^ (dueTime >>> 32));
+        result = 31 * result + (int) (startTime ^ (startTime >>> 32));
+        result = 31 * result + (int) (endTime ^ (endTime >>> 32));
+        return result;
+    }
 }
