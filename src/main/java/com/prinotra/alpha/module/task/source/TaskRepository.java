@@ -1021,7 +1021,7 @@ public class TaskRepository implements TaskSource {
     @Override
     public Observable<ResEntity<JsonElement>> deleteTaskCheckItem(String taskId, String taskItemId, boolean hasRepeatOption, boolean effectRepeats) {
         return getTaskService()
-                .deleteTaskCheckItem(taskItemId, taskId, effectRepeats)
+                .deleteTaskCheckItem(taskItemId, taskId, hasRepeatOption ? effectRepeats : false)
                 .doOnNext(new Consumer<ResEntity<JsonElement>>() {
                     @Override
                     public void accept(ResEntity<JsonElement> jsonElementResEntity) throws Exception {
