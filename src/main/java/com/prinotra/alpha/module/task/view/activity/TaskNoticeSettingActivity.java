@@ -102,9 +102,9 @@ public class TaskNoticeSettingActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // A single denial shows one toast and reverts the setting; the sync runs only if no result
-        // is denied. An empty result array, as from a cancelled request, counts as all granted.
+        // is denied. An empty result array, as from a cancelled request, counts as not granted.
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            boolean isAllGranted = true;
+            boolean isAllGranted = grantResults.length > 0;
             for (int re : grantResults) {
                 if (re == PackageManager.PERMISSION_DENIED) {
                     isAllGranted = false;
