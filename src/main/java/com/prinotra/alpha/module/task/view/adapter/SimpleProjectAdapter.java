@@ -67,7 +67,7 @@ public class SimpleProjectAdapter extends SelectableBaseAdapter<TaskProjectEntit
                             selectedList.add(item);
                             // Compares against the full project list, so setTaskProjectEntities
                             // must have been called first.
-                            if (selectedList.size() == taskProjectEntities.size()) {
+                            if (selectedList.size() == taskProjectEntities.size() && !taskProjectAllSelectedEntity.isItemSelected()) {
                                 taskProjectAllSelectedEntity.setItemSelect(true);
                                 notifyItemChanged(0);
                             }
