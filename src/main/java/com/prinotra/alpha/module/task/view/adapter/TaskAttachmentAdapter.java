@@ -48,6 +48,8 @@ public class TaskAttachmentAdapter extends SeaFileImageBaseAdapter<TaskAttachmen
             progressBar.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(sFileTypeName)) {
                 taskFileTypeTv.setText(sFileTypeName.toUpperCase());
+            } else {
+                taskFileTypeTv.setText("");
             }
         }
         // Image files get a loaded thumbnail; any other file gets a type icon chosen from its
