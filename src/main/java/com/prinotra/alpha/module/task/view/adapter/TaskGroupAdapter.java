@@ -1,5 +1,6 @@
 package com.prinotra.alpha.module.task.view.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,12 +17,19 @@ public class TaskGroupAdapter extends BaseSelectableAdapter<TaskGroupEntity> {
         TextView tv = holder.obtainView(R.id.task_group_name);
         ImageView icon = holder.obtainView(R.id.task_group_arrow);
         tv.setText(groupEntity.name);
+        if (icon.getTag(R.id.task_group_arrow) == null) {
+            icon.setTag(R.id.task_group_arrow, new Object[]{icon.getDrawable(), icon.getVisibility()});
+        }
 
-        // The icon is only touched while selectable. Otherwise it keeps whatever visibility the
-        // layout or a previous bind left. Resource 0 clears the checkmark.
+        // While selectable the icon shows the checkmark. Otherwise the arrow and visibility from
+        // the layout are restored. Resource 0 clears the checkmark.
         if (isSelectable()) {
             icon.setVisibility(View.VISIBLE);
             icon.setImageResource(groupEntity.isItemSelected() ? R.mipmap.checkmark : 0);
+        } else {
+            Object[] original = (Object[]) icon.getTag(R.id.task_group_arrow);
+            icon.setImageDrawable((Drawable) original[0]);
+            icon.setVisibility((Integer) original[1]);
         }
     }
 
