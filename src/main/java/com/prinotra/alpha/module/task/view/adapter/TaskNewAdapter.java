@@ -156,7 +156,7 @@ public class TaskNewAdapter extends BaseAdapter<TaskItemEntity> {
         //只设置开始计时
         startTimmingViewSelect(startTimmingView, entity.isTiming);
         // Deleted tasks hide the timer and show the restore icon in place of the checkbox. Valid
-        // tasks show the timer and a checkbox that reflects entity.state.
+        // tasks show the timer when isAddTime is set, and a checkbox that reflects entity.state.
         if (!entity.valid) {
             if (startTimmingView != null) {
                 startTimmingView.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class TaskNewAdapter extends BaseAdapter<TaskItemEntity> {
             }
         } else {
             if (startTimmingView != null) {
-                startTimmingView.setVisibility(View.VISIBLE);
+                startTimmingView.setVisibility(isAddTime ? View.VISIBLE : View.GONE);
             }
             if (taskItemCheckBox != null) {
                 taskItemCheckBox.setBackgroundResource(R.drawable.sl_checkbox);
