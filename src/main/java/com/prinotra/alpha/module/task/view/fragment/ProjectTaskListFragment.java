@@ -173,7 +173,7 @@ public class ProjectTaskListFragment extends BaseTaskFragment implements OnItemC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateTaskEvent(TaskActionEvent event) {
-        if (event == null || taskAdapter == null) return;
+        if (event == null || taskAdapter == null || refreshLayout == null) return;
         if (event.action == 3) {
             getData(true, true);
         } else if (event.action == 1 && event.entity != null) {
