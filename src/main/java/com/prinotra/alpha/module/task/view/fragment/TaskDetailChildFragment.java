@@ -48,6 +48,7 @@ public class TaskDetailChildFragment extends AlphaBaseBindingFragment<FragmentTa
     private RecyclerView recyclerView;
     private boolean hasPermission;
     private LinearLayout headerView;
+    private TaskItemEntity headerTaskItemEntity;
 
     private TaskRepeatEditListener taskRepeatEditListener;
 
@@ -196,6 +197,7 @@ public class TaskDetailChildFragment extends AlphaBaseBindingFragment<FragmentTa
      * 添加头布局  新增子任务
      */
     private void addHeader(final TaskItemEntity taskItemEntity) {
+        headerTaskItemEntity = taskItemEntity;
         // The header-count check keeps repeated updates from adding a second header.
         if (recyclerView != null && getViewModel().taskListAdapter.getHeaderCount() <= 0) {
 
@@ -207,6 +209,7 @@ public class TaskDetailChildFragment extends AlphaBaseBindingFragment<FragmentTa
                 @Override
                 public void onClick(View v) {
                     AlphaStatisticManager.getInstance().trackClickEvent(TaskDetailChildFragment.this, "点击", "添加子任务");
+                    TaskItemEntity taskItemEntity = headerTaskItemEntity;
                     // For a task without a matter, only its creator can add a child task. A click
                     // by anyone else does nothing and shows no message.
                     if (StringUtils.isEmpty(taskItemEntity.matterId)) {//个人任务
