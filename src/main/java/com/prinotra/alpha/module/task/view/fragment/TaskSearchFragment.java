@@ -169,7 +169,7 @@ public class TaskSearchFragment extends BaseTaskFragment implements OnItemClickL
                     @Override
                     public void accept(TaskEntity taskEntity) throws Exception {
                         stopRefresh();
-                        if (!TextUtils.equals(keyword, etSearchName.getText())) {
+                        if (!TextUtils.equals(keyword, etSearchName.getText().toString().trim())) {
                             return;
                         }
                         List<TaskItemEntity> items = taskEntity.items;
