@@ -301,9 +301,9 @@ public class BaseTaskListViewModel extends AlphaBaseViewModel implements OnItemC
                 //item start timming开始计时
                 if (itemEntity != null) {
                     if (!itemEntity.isTiming) {
-                        StatisticsUtils.onEvent(getContext(), "stop_timer_click");
                         startTiming(itemEntity);
                     } else {
+                        StatisticsUtils.onEvent(getContext(), "stop_timer_click");
                         stopTiming(itemEntity);
                     }
                 }
