@@ -151,6 +151,7 @@ public class SetRepeatViewModel extends AlphaBaseViewModel {
      */
     public List<TaskSelectDayWeekEntity> initDayWeekData(int year, int month) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month - 1);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
