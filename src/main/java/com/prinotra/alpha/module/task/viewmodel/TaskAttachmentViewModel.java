@@ -170,10 +170,12 @@ public class TaskAttachmentViewModel extends AlphaBaseViewModel implements TaskA
                 if (dbTaskAttachEntity.attachments != null && dbTaskAttachEntity.attachments.size() > 0) {
                     for (TaskAttachmentEntity upLoadOrScanEntity : dbTaskAttachEntity.attachments) {
                         // Upload and scan rows exist only locally, so they are added as their own
-                        // rows.
+                        // rows, on a refresh only.
                         if (TextUtils.equals(upLoadOrScanEntity.transferType, "attachment_upload")
                                 || TextUtils.equals(upLoadOrScanEntity.transferType, "scan_attachment_upload")) { //上传或扫描
-                            filteredEntity.attachments.add(upLoadOrScanEntity);
+                            if (isRefresh) {
+                                filteredEntity.attachments.add(upLoadOrScanEntity);
+                            }
                         } else if (fileListEntity.attachments != null && fileListEntity.attachments.size() > 0) { //下载获取未完成任务
                             for (TaskAttachmentEntity serverAttachmentEntity : fileListEntity.attachments) {
                                 if (upLoadOrScanEntity.equals(serverAttachmentEntity)) {
@@ -555,9 +557,8 @@ public class TaskAttachmentViewModel extends AlphaBaseViewModel implements TaskA
         // Requires item.pathInfoVo to be non-null.
         entity.fromRepoId = item.pathInfoVo.repoId;
         entity.fileSize = item.fileSize;
-        // Removes every "/", so "/a.pdf" becomes "a.pdf". A nested path such as "/d/a.pdf" becomes
-        // "da.pdf".
-        entity.fileName = item.pathInfoVo.filePath.replace("/", "");
+        // Keeps the part after the last "/", so "/a.pdf" and "/d/a.pdf" both become "a.pdf".
+        entity.fileName = item.pathInfoVo.filePath.substring(item.pathInfoVo.filePath.lastIndexOf('/') + 1);
         entity.repoType = 3;
         entity.fileId = item.id;
         return entity;
