@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -44,7 +45,7 @@ import stubserver.endpoints.LoginEndpoints;
 
 /**
  * The task tab: the list by state (my tasks, then the ones I created for a colleague, picked in the state popup)
- * and the calendar, which shows a task due today on today.
+ * and the calendar, which shows a task due today on today, and one due just after midnight on the month's first day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTabJobTest {
@@ -103,6 +104,43 @@ public class TaskTabJobTest {
         TestApp.touch(tab.getBinding().titleCalendar);
         ShadowLooper.idleMainLooper();
         assertTrue(list.isVisible());
+    }
+
+    @Test
+    public void calendarShowsATaskDueEarlyOnTheFirst() throws Exception {
+        SignIn.withPassword();
+        String early = "调取档案-" + System.nanoTime();
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        first.set(Calendar.HOUR_OF_DAY, 0);
+        first.set(Calendar.MINUTE, 1);
+        first.set(Calendar.SECOND, 0);
+        first.set(Calendar.MILLISECOND, 0);
+        TaskRepository.getInstance().createTask(early, null, null, null, null,
+                new TaskSetTimeEntity(first.getTimeInMillis(), false), null, null, null)
+                .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_task).performClick();
+        ShadowLooper.idleMainLooper();
+        TabTaskFragment tab = Screens.fragment(main, TabTaskFragment.class);
+        TestApp.touch(tab.getBinding().titleCalendar);
+        ShadowLooper.idleMainLooper();
+        try {
+            TaskCalendarFragment calendar = Screens.fragment(main, TaskCalendarFragment.class);
+            DayEventsView day = Screens.view(calendar.getView(), DayEventsView.class);
+            day.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            day.layout(0, 0, 1080, 1920);
+            day.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+            // the month's range starts at midnight on the 1st, not at the time of day the calendar opens
+            Map<String, Map<String, List<EventRect>>> events = Screens.field(calendar, "events");
+            SignIn.await(() -> onCalendar(events, early));
+        } finally {
+            // the app remembers the calendar view: back to the list for the other test
+            TestApp.touch(tab.getBinding().titleCalendar);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     private static boolean onCalendar(Map<String, Map<String, List<EventRect>>> events, String name) {

@@ -372,8 +372,8 @@ public class TaskCalendarFragmentVM extends AlphaBaseViewModel {
      */
     private String getFirstDayOfMonth(int year, int month) {
 
-        // getInstance keeps the current time of day, and only the date fields are changed below.
-        // The range strings therefore carry the current clock time, not 00:00:00 or 23:59:59.
+        // getInstance starts from the current time; the date and time fields are set below so the
+        // range runs from 00:00:00 on the first day to 23:59:59 on the last day.
         Calendar calendar = Calendar.getInstance();
         // 先设为1号，避免当前日期超出目标月份天数时月份溢出
         calendar.set(Calendar.DAY_OF_MONTH, 1);
@@ -385,6 +385,9 @@ public class TaskCalendarFragmentVM extends AlphaBaseViewModel {
         int firstDay = calendar.getActualMinimum(Calendar.DAY_OF_MONTH);
         // 设置日历中月份的最小天数
         calendar.set(Calendar.DAY_OF_MONTH, firstDay);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
         // 格式化日期
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         // Formatted in the default locale and time zone.
@@ -409,6 +412,9 @@ public class TaskCalendarFragmentVM extends AlphaBaseViewModel {
         int lastDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         // 设置日历中月份的最大天数
         calendar.set(Calendar.DAY_OF_MONTH, lastDay);
+        calendar.set(Calendar.HOUR_OF_DAY, 23);
+        calendar.set(Calendar.MINUTE, 59);
+        calendar.set(Calendar.SECOND, 59);
         // 格式化日期
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         String lastDayOfMonth = sdf.format(calendar.getTime());
