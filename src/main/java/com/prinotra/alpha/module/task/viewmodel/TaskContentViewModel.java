@@ -519,7 +519,7 @@ public class TaskContentViewModel extends AlphaBaseViewModel {
 
     private void targetProHasPermission(final String targetProjectId, final String targetTaskGroupId) {
         if (taskItemEntity == null || targetProjectId == null) return;
-        // The loading dialog is dismissed in the success handler.
+        // The loading dialog is dismissed in the success and error handlers.
         showPrinoTraLoadingDialog(null);
         TaskRepository.getInstance()
                 .taskHasRights(taskItemEntity.id, targetProjectId)
@@ -540,6 +540,11 @@ public class TaskContentViewModel extends AlphaBaseViewModel {
                         } else {
                             showNoPermissionMoveAttachDialog(targetProjectId, targetTaskGroupId);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        dismissPrinoTraLoadingDialog();
                     }
                 });
     }
