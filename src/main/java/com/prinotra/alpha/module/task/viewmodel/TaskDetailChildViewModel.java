@@ -69,7 +69,7 @@ public class TaskDetailChildViewModel extends BaseTaskListViewModel implements A
                 })
                 .compose(this.<List<TaskItemEntity>>bindToLifecycle())
                 .subscribe(list -> {
-                    taskListAdapter.bindData(isRefresh, list);
+                    taskListAdapter.bindData(isRefresh, groupTasks(list));
                 }, e -> {
                 });
     }
