@@ -31,6 +31,7 @@ public abstract class TaskNewSearchFragmentViewModel extends BaseTaskListViewMod
     private Disposable subscribe;
     private int searchTaskType;
     private ArrayList<String> assignTos;
+    private ArrayList<String> projectIds;
     private int taskStateType;
 
     public abstract void cancel(View view);
@@ -50,6 +51,7 @@ public abstract class TaskNewSearchFragmentViewModel extends BaseTaskListViewMod
         this.stateRecyclerviewVM = stateRecyclerviewVM;
         this.searchTaskType = searchTaskType;
         this.assignTos = assignTos;
+        this.projectIds = projectIds;
         this.taskStateType = taskStateType;
         taskListAdapter.setOnItemChildClickListener(this);
     }
@@ -83,7 +85,7 @@ public abstract class TaskNewSearchFragmentViewModel extends BaseTaskListViewMod
                 searchTaskType,
                 keyword.get(),
                 null,
-                Collections.emptyList(),
+                projectIds,
                 assignTos,
                 taskStateType,
                 isRefresh ? 1 : pageIndex,
