@@ -340,7 +340,7 @@ public class TaskSelectMemberActivityViewModel extends AlphaBaseViewModel
      * 模糊查询 -搜索联系人
      */
     public void fuzzQuery(final String keyWords) {
-        // A null keyword does nothing. An empty one rebinds a copy of the rows already shown.
+        // A null keyword does nothing. An empty one rebinds a copy of the full loaded list.
         if (keyWords != null) {
             // allUserEntities is read at subscription time, on a new thread, so a search started
             // before the first load finishes sees the initial empty list.
@@ -374,10 +374,10 @@ public class TaskSelectMemberActivityViewModel extends AlphaBaseViewModel
     }
 
     private List<AttendeeEntity> fuzzQuery(String keyWords, List<AttendeeEntity> userEntities) {
-        // Returns what the adapter currently shows, not allUserEntities, so clearing the search
-        // after a filter keeps the filtered rows.
+        // Returns a copy of the full list passed in, so clearing the search after a filter shows
+        // every member again.
         if (TextUtils.isEmpty(keyWords)) {
-            return new ArrayList<>(taskSelectMemberAdapter.getData());
+            return new ArrayList<>(userEntities);
         }
         // Each keyword character is preceded by ".*". For plain letters, "zs" becomes ".*z.*s.*",
         // which matches any text containing z followed later by s. Matching is case-sensitive.
