@@ -72,7 +72,7 @@ public class TaskTabFragmentVM extends AlphaBaseViewModel {
             protected void updateUI() {
                 if (taskMembersAdapter.getItemCount() == 1) {
                     AttendeeEntity item = taskMembersAdapter.getItem(0);
-                    if (item.userId.equals(LoginInfoUtils.getLoginUserId())) {
+                    if (item.userId != null && item.userId.equals(LoginInfoUtils.getLoginUserId())) {
                         singleMemberName.set(getContext().getString(R.string.task_me));
                     } else {
                         singleMemberName.set(item.userName);
