@@ -714,6 +714,7 @@ public abstract class BaseTimerActivity extends BaseActivity implements OnFragme
     public void checkWorkType(final TimeEntity.ItemEntity item, String matterId, final WorkType.SubWorkType beforeWorkType, final WorkType.SubWorkType after) {
         if (beforeWorkType == null) {
             onCheckWorkTypeCallback(item, null);
+            return;
         }
         if (TextUtils.isEmpty(matterId)) {
             RetrofitServiceFactory.getAlphaApiService()
