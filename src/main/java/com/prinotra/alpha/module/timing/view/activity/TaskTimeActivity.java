@@ -243,7 +243,9 @@ public class TaskTimeActivity extends BaseActivity
             onClick(titleEditCancelView);
             return true;
         }
-        finishWithResult();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finishWithResult();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
