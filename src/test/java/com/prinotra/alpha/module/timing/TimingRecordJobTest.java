@@ -14,12 +14,16 @@ import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.task.Screens;
+import com.prinotra.alpha.module.timing.common.TimeConsts;
 import com.prinotra.alpha.module.timing.model.TimeEntity;
+import com.prinotra.alpha.module.timing.model.WorkType;
 import com.prinotra.alpha.module.timing.view.activity.MyTimingActivity;
 import com.prinotra.alpha.module.timing.view.activity.TimerDetailActivity;
 import com.prinotra.alpha.module.timing.view.activity.TimerTaskAddActivity;
 import com.prinotra.alpha.module.timing.view.adapter.TimeAdapter;
+import com.prinotra.alpha.module.timing.view.adapter.WorkTypeAdapter;
 import com.prinotra.alpha.module.timing.view.dialogfragment.TimingChangeDialogFragment;
+import com.prinotra.alpha.module.timing.view.dialogfragment.WorkTypeSelectDialogFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.bigkoo.pickerview.lib.WheelView;
@@ -105,6 +109,50 @@ public class TimingRecordJobTest {
 
         recordsScreen.pause().resume();
         SignIn.await(() -> find(adapter, name) == null);
+    }
+
+    @Test
+    public void aWorkTypePickedBeforeConfirmingAnAnomalyIsSaved() throws Exception {
+        SignIn.withPassword();
+        // 超过一天的计时为异常计时
+        String name = "值班-" + System.nanoTime();
+        TimerTaskAddActivity add = newRecord(name);
+        for (int i = 0; i < 24 * 4; i++) {
+            add.findViewById(R.id.add_time_image).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        TimeEntity.ItemEntity saved = save(add, name);
+        assertEquals(TimeConsts.TIME_STATUS_ANOMALY, saved.anomalyStatus);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_timing).performClick();
+        MyTimingActivity records = Screens.next(MyTimingActivity.class);
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        TimeAdapter adapter = (TimeAdapter) list.getAdapter();
+        SignIn.await(() -> find(adapter, name) != null);
+        Screens.clickRow(list, adapter.getIndex(find(adapter, name)) + adapter.getHeaderCount());
+        TimerDetailActivity detail = Screens.next(TimerDetailActivity.class);
+        SignIn.await(() -> detail.findViewById(R.id.abnormal_confirm_ll).isShown());
+
+        detail.findViewById(R.id.worktype_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        WorkTypeSelectDialogFragment dialog = Screens.fragment(detail, WorkTypeSelectDialogFragment.class);
+        RecyclerView types = dialog.getView().findViewById(R.id.recyclerView);
+        WorkTypeAdapter typeAdapter = (WorkTypeAdapter) types.getAdapter();
+        SignIn.await(() -> typeAdapter.getDataSize() > 0);
+        WorkType.SubWorkType picked = typeAdapter.getItem(1);
+        Screens.clickInRow(types, 1 + typeAdapter.getHeaderCount(), R.id.sub_worktype_rl);
+        dialog.getView().findViewById(R.id.bt_ok).performClick();
+        ShadowLooper.idleMainLooper();
+
+        TestApp.touch(detail.findViewById(R.id.abnormal_confirm_ll));
+        SignIn.await(() -> !detail.findViewById(R.id.abnormal_confirm_ll).isShown());
+        detail.findViewById(R.id.titleBack).performClick();
+        SignIn.await(detail::isFinishing);
+
+        TimeEntity.ItemEntity stored = RetrofitServiceFactory.getTimingService()
+                .timingDetailQuery(saved.pkId).execute().body().result;
+        assertEquals(picked.id, stored.workTypeId);
     }
 
     private static TimeEntity.ItemEntity find(TimeAdapter adapter, String name) {

@@ -277,7 +277,9 @@ public class TimerDetailActivity extends BaseTimerActivity {
                     public void onNext(ResEntity<JsonElement> resEntity) {
                         if (resEntity.succeed) {
                             itemEntity.anomalyStatus = TimeConsts.TIME_STATUS_NORMAL;
-                            loadedJson = new Gson().toJson(itemEntity);
+                            TimeEntity.ItemEntity loaded = new Gson().fromJson(loadedJson, TimeEntity.ItemEntity.class);
+                            loaded.anomalyStatus = TimeConsts.TIME_STATUS_NORMAL;
+                            loadedJson = new Gson().toJson(loaded);
                             setTimeViewData();
                         } else {
                             defNotify(resEntity.message);
