@@ -93,6 +93,13 @@ public class TimingSelectDialogFragment extends BaseDialogFragment {
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                pages[position] = fragment;
+                return fragment;
+            }
+
+            @Override
             public int getCount() {
                 return pages.length;
             }
