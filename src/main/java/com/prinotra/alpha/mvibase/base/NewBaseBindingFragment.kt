@@ -48,8 +48,8 @@ abstract class NewBaseBindingFragment<VB : ViewDataBinding, VM : ViewModel>(priv
         // to the fragment manager.
         mBinding = method.invoke(null, inflater, container, false) as VB
 
-        // Lets LiveData used in layout expressions be observed by this fragment.
-        mBinding?.lifecycleOwner = this
+        // Lets LiveData used in layout expressions be observed for the lifetime of this fragment's view.
+        mBinding?.lifecycleOwner = viewLifecycleOwner
         // Reading mViewModel here creates it through the lazy delegate, while the activity is
         // attached.
         mBinding.setVariable(BR.vm, mViewModel)
