@@ -118,7 +118,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(1, "adapter");
+      sKeys.put(124, "vm");
     }
   }
 
