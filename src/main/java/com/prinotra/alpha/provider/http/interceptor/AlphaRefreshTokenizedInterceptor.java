@@ -85,6 +85,7 @@ public class AlphaRefreshTokenizedInterceptor extends AlphaTokenizedInterceptor 
                         if (LogUtils.isLoggable) {
                             LogUtils.d(TAG, reqUrl + " @ 请求中断 刷新Token中_" + retryCnt);
                         }
+                        response.close();
                         return refreshing428(request);
                     }
                     // The flag is set before the lock is released. The finally below always clears
@@ -110,15 +111,18 @@ public class AlphaRefreshTokenizedInterceptor extends AlphaTokenizedInterceptor 
                         // 401 check below.
                         if (resRefreshToken.code() == 200 && (refreshTokenBody = resRefreshToken.body()) != null) {
                             // JWTToken
+                            ResponseBody refreshTokenCopy = resRefreshToken.peekBody(Long.MAX_VALUE);
                             ResEntity<AlphaUserLoginEntity.JwtTokenDto> resRefreshBody = parseRefreshTokenBody(reqUrl, refreshTokenBody);
                             // If the refresh body could not be parsed, a 200 response carrying it
                             // is returned in place of the original response.
                             if (resRefreshBody == null) {
+                                response.close();
                                 return new Response.Builder()
                                         .protocol(Protocol.HTTP_1_1)
                                         .request(chain.request())
                                         .code(200)
-                                        .body(refreshTokenBody)
+                                        .message(resRefreshToken.message())
+                                        .body(refreshTokenCopy)
                                         .build();
                             } else if (resRefreshBody.succeed && resRefreshBody.result != null) {
                                 // Tokens are saved and pushed to AlphaClient only when a login
@@ -136,18 +140,21 @@ public class AlphaRefreshTokenizedInterceptor extends AlphaTokenizedInterceptor 
                                     }
                                     // Retry the original request. The finally clears the flag
                                     // before the next pass.
+                                    response.close();
                                     retryCnt++;
                                     continue;
                                 }
                             }
                         }
 
+                        resRefreshToken.close();
                         // The refresh token itself was rejected. Prompt a re-login unless no user
                         // is logged in, and answer 428 instead of the 401.
                         if (resRefreshToken.code() == 401) {
                             if (!LoginInfoUtils.isNoLoginUer()) {
                                 LoginSelectActivity.launchAsync();
                             }
+                            response.close();
                             return refreshing428(chain.request());
                         }
                         return response;
@@ -155,6 +162,7 @@ public class AlphaRefreshTokenizedInterceptor extends AlphaTokenizedInterceptor 
                         // The cause does not allow a refresh, so the detail is reported as going
                         // offline and 428 is answered.
                         LoginInfoUtils.postOfflineEvent(errorReasonBean.detail);
+                        response.close();
                         return refreshing428(request);
                     }
                 } finally {
