@@ -27,8 +27,8 @@ public class AlphaTokenizedInterceptor implements Interceptor {
 
     /**
      * Null gives a blank builder, used for the refresh request. token and deviceType are added
-     * only when missing. All other headers go through addHeader, which appends alongside any value
-     * already on the request.
+     * only when missing. buildVer ends up with a single value. All other headers go through
+     * addHeader, which appends alongside any value already on the request.
      */
     protected Request.Builder newRequestBuilder(Request orgReqBuilder) {
         Request.Builder builder;
@@ -56,7 +56,7 @@ public class AlphaTokenizedInterceptor implements Interceptor {
                 .addHeader("fingerprintId", getUUID())
                 .addHeader("buildVer", String.valueOf(105))
                 .addHeader("appEnvironment", String.valueOf(5))
-                .addHeader("buildVer", String.valueOf(105))
+                .header("buildVer", String.valueOf(105))
                 .addHeader("Connection", "close");
         return builder;
     }
