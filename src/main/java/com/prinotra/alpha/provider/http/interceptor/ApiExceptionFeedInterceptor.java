@@ -101,7 +101,7 @@ public class ApiExceptionFeedInterceptor implements Interceptor {
                     // semicolon leaves the body out of the report.
                     if (TextUtils.equals(contentType, "application/json;charset=UTF-8")
                             || TextUtils.equals(contentType, "text/plain;charset=UTF-8")) {
-                        stringBuilder.append("\n\n[response_body]:\n" + responseClone.body().source().readUtf8());
+                        stringBuilder.append("\n\n[response_body]:\n" + responseClone.peekBody(Long.MAX_VALUE).string());
                     }
                 }
             }
