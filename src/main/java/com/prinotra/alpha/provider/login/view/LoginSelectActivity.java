@@ -256,6 +256,12 @@ public class LoginSelectActivity extends LoginBaseActivity<ActivityLoginSelelctB
                             tvBackMain.setVisibility(isShowBack ? View.VISIBLE : View.GONE);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LogUtils.e(throwable);
+                        tvBackMain.setVisibility(isShowBack ? View.VISIBLE : View.GONE);
+                    }
                 });
     }
 
