@@ -54,8 +54,9 @@ public class ImageInfoBean implements Parcelable {
         this.imageSize = in.createFloatArray();
         this.order = in.readInt();
         this.bounds = in.createFloatArray();
-        // isCreatePDF is not in the parcel, so a restored bean always holds its initial value 2.
+        // isCreatePDF follows isLocal in the parcel.
         this.isLocal = in.readInt();
+        this.isCreatePDF = in.readInt();
     }
 
     public ImageInfoBean(String originImagePath, String cropImagePath, String filterImagePath) {
@@ -143,7 +144,7 @@ public class ImageInfoBean implements Parcelable {
     }
 
     /**
-     * Keep this order in step with the Parcel constructor above; isLocal is written last.
+     * Keep this order in step with the Parcel constructor above; isCreatePDF is written last.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -157,5 +158,6 @@ public class ImageInfoBean implements Parcelable {
         dest.writeInt(this.order);
         dest.writeFloatArray(this.bounds);
         dest.writeInt(this.isLocal);
+        dest.writeInt(this.isCreatePDF);
     }
 }
