@@ -110,7 +110,7 @@ public final class AlphaRouterPathCongfig {
         public static final String PREFIX = "/task";
         public static final String CREATE_TASK = PREFIX + "/create";
 
-        public static final String TASK_USER_ADAPTER = PREFIX + "task_user_adapter";
+        public static final String TASK_USER_ADAPTER = PREFIX + "/task_user_adapter";
 
     }
 
