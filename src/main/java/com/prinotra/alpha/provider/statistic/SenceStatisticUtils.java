@@ -91,6 +91,6 @@ public class SenceStatisticUtils {
                 }
             }
         }
-        return false;
+        return ISenceTitleStatistic.class.isAssignableFrom(clazz);
     }
 }
