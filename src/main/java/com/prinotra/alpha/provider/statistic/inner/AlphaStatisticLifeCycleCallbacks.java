@@ -51,10 +51,10 @@ public class AlphaStatisticLifeCycleCallbacks implements Application.ActivityLif
     @Override
     public void onActivityCreated(Activity activity,
                                   Bundle savedInstanceState) {
-        // getPackageName() is the application package, not the class's package. When it matches,
-        // every activity of the app is checked, including library activities.
+        // The activity's class name is compared, so only the app's own activities are checked and
+        // library activities are skipped.
         if (activity != null
-                && activity.getPackageName().startsWith("com.prinotra.alpha")) {
+                && activity.getClass().getName().startsWith("com.prinotra.alpha")) {
             // Unlike fragments, a checked activity must supply a title. A missing interface or an
             // empty title throws and crashes activity creation.
             if (!(activity instanceof ISenceTitleStatistic)) {
