@@ -11,8 +11,8 @@ import com.prinotra.architecture.util.SpUtils;
 public class CacheUtils {
     private static final String SHARE_PREFERENCES_FILE_NAME = "prinotra_cache_data";
     private static final String SHARE_PREFERENCES_TEMPORARY_CACHE_FILE_NAME = "prinotra_temporary_cache_data";
-    private static SpUtils cache;//缓存类
-    private static SpUtils temporaryCache;//临时存储缓存类
+    private static volatile SpUtils cache;//缓存类
+    private static volatile SpUtils temporaryCache;//临时存储缓存类
     /**
      * The Context passed on the first call builds the shared instance; contexts passed on later
      * calls are ignored.
@@ -20,7 +20,9 @@ public class CacheUtils {
     public static SpUtils getCache(Context context) {
         if (cache == null) {
             synchronized (CacheUtils.class) {
-                cache = new SpUtils(context, SHARE_PREFERENCES_FILE_NAME);
+                if (cache == null) {
+                    cache = new SpUtils(context, SHARE_PREFERENCES_FILE_NAME);
+                }
             }
         }
         return cache;
@@ -33,7 +35,9 @@ public class CacheUtils {
     public static SpUtils getTemporaryCache(Context context) {
         if (temporaryCache == null) {
             synchronized (CacheUtils.class) {
-                temporaryCache = new SpUtils(context, SHARE_PREFERENCES_TEMPORARY_CACHE_FILE_NAME);
+                if (temporaryCache == null) {
+                    temporaryCache = new SpUtils(context, SHARE_PREFERENCES_TEMPORARY_CACHE_FILE_NAME);
+                }
             }
         }
         return temporaryCache;
