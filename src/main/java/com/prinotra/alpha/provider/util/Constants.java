@@ -27,7 +27,7 @@ public class Constants {
     /**
      * 我的（上次）关闭次数
      */
-    public static final String GUIDE_CLOSED_LAST_TIME_COUNT_MINE = "GUIDE_LAST_CLOSED_DATE_MINE";
+    public static final String GUIDE_CLOSED_LAST_TIME_COUNT_MINE = "GUIDE_CLOSED_LAST_TIME_COUNT_MINE";
     /**
      * 我的(上次)关闭时间
      */
