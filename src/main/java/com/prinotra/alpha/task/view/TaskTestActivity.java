@@ -14,10 +14,12 @@ import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.alpha.task.R;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 public class TaskTestActivity extends AppCompatActivity implements ISenceTitleStatistic {
     IUserRepository userRepository;
+    private Disposable chatTokenDisposable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -36,13 +38,21 @@ public class TaskTestActivity extends AppCompatActivity implements ISenceTitleSt
     }
 
     public void test() {
-        userRepository.getChatToken()
+        chatTokenDisposable = userRepository.getChatToken()
                 .subscribe(new Consumer<LoginIMToken>() {
                     @Override
                     public void accept(LoginIMToken loginIMToken) throws Exception {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (chatTokenDisposable != null) {
+            chatTokenDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
