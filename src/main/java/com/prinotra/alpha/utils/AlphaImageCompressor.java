@@ -217,9 +217,12 @@ public class AlphaImageCompressor {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         compressToStream(baos);
         FileOutputStream fos = new FileOutputStream(targetFile);
-        fos.write(baos.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(baos.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         baos.close();
     }
 
