@@ -381,7 +381,14 @@ public class BUploadUtils {
     byte[] buffer;
     try (FileInputStream fis = new FileInputStream(file)) {
       buffer = new byte[(int) file.length()];
-      fis.read(buffer);
+      int offset = 0;
+      while (offset < buffer.length) {
+        int n = fis.read(buffer, offset, buffer.length - offset);
+        if (n < 0) {
+          throw new IOException("文件读取长度不足");
+        }
+        offset += n;
+      }
     }
     return buffer;
   }
