@@ -51,7 +51,7 @@ class CashierInputFilter : InputFilter {
             result = if (dstart == dest.length) {
                 dest.toString() + source
             } else {
-                dest.subSequence(0, dstart).toString() + source + dest.subSequence(dstart, dest.length).toString()
+                dest.subSequence(0, dstart).toString() + source + dest.subSequence(dend, dest.length).toString()
             }
         }
 
