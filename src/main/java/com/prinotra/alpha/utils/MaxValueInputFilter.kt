@@ -19,7 +19,7 @@ class MaxValueInputFilter(var maxValue: Double?, var digitsCount: Int = 0) : Inp
             // A digitsCount of 0 turns this check off; otherwise it applies once the fraction has
             // digitsCount digits.
             if (digitsCount > 0 && dest.length - 1 - index >= digitsCount) {
-                if (start < index) {
+                if (dstart > index) {
                     return ""
                 }
             }
@@ -32,7 +32,7 @@ class MaxValueInputFilter(var maxValue: Double?, var digitsCount: Int = 0) : Inp
             result = if (dstart == dest.length) {
                 dest.toString() + source
             } else {
-                dest.subSequence(0, dstart).toString() + source + dest.subSequence(dstart, dest.length).toString()
+                dest.subSequence(0, dstart).toString() + source + dest.subSequence(dend, dest.length).toString()
             }
         }
 
