@@ -377,7 +377,7 @@ object NoLoginHelper {
             TabType.MINE -> {
                 if (getGuideTodayCancelCount(
                                 "GUIDE_LAST_CLOSED_DATE_MINE",
-                                "GUIDE_LAST_CLOSED_DATE_MINE") > 1) {
+                                "GUIDE_CLOSED_LAST_TIME_COUNT_MINE") > 1) {
                     tipsAddWx()
                     return true
                 }
@@ -411,7 +411,7 @@ object NoLoginHelper {
                 TabType.WORKBENCH -> countWhenCancelGuideDialog("GUIDE_LAST_CLOSED_DATE_WORKBENCHES",
                         "GUIDE_CLOSED_LAST_TIME_COUNT_WORKBENCHES")
                 TabType.MINE -> countWhenCancelGuideDialog("GUIDE_LAST_CLOSED_DATE_MINE",
-                        "GUIDE_LAST_CLOSED_DATE_MINE")
+                        "GUIDE_CLOSED_LAST_TIME_COUNT_MINE")
                 TabType.HOME -> countWhenCancelGuideDialog()
                 TabType.TASK -> countWhenCancelGuideDialog("GUIDE_LAST_CLOSED_DATE_TASK",
                         "GUIDE_CLOSED_LAST_TIME_COUNT_TASK")
