@@ -96,6 +96,12 @@ public class NoLoginUtils {
     private static void commitCluesForm2(Observable<String> observable, OnCallBack onCallBack) {
         observable
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        onCallBack.onError();
+                    }
+                })
                 .compose(new ErrorNoticeTransformer<String>())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -151,10 +157,10 @@ public class NoLoginUtils {
 
     public static void addWorkWeChat(Context context) {
         // The stored value is JSON under "PRODUCT_CONFIG". Nothing is opened when parsing gives
-        // null.
+        // null or the link is missing.
         String product_config = MMKV.defaultMMKV().decodeString("PRODUCT_CONFIG");
         ProductConfigBean productConfigBean = GsonUtils.fromJson(product_config, ProductConfigBean.class);
-        if (productConfigBean != null) {
+        if (productConfigBean != null && productConfigBean.getWxLinkUrl() != null) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(productConfigBean.getWxLinkUrl())));
         }
     }
