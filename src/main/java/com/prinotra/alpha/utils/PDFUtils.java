@@ -39,8 +39,9 @@ public class PDFUtils {
             @Override
             public void run() {
                 List<String> imgPathResult = new ArrayList<>();
+                PDDocument doc = null;
                 try {
-                    PDDocument doc = PDDocument.load(new File(pdfPath));
+                    doc = PDDocument.load(new File(pdfPath));
                     PDFRenderer renderer = new PDFRenderer(doc);
                     for (int i = 0; i < doc.getNumberOfPages(); ++i) {
                         // RGB_565 每像素占2字节，比默认的 ARGB_8888 节省内存
@@ -73,9 +74,18 @@ public class PDFUtils {
                     if (listener != null) {
                         listener.convertFail();
                     }
+                } finally {
+                    if (doc != null) {
+                        try {
+                            doc.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         });
+        threadPool.shutdown();
     }
 
     public interface PdfConvert2PngListener {
