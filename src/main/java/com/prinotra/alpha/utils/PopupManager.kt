@@ -44,7 +44,7 @@ object PopupManager {
             mmkv.putInt(key, currentCount + 1)
             return true
         }else{
-            if (currentCount>=MAX_CLOSE_COUNT+1){
+            if (currentCount>=MAX_CLOSE_COUNT){
                 NoLoginHelper.tipsAddWx()
             }
             return false
