@@ -59,7 +59,7 @@ public class BubbleImageView extends AppCompatImageView {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BubbleImageView);
             cornerRadius = a.getDimension(5, cornerRadius);
             arrowWidth = a.getDimension(3, arrowWidth);
-            arrowHeight = a.getDimension(3, arrowHeight);
+            arrowHeight = a.getDimension(1, arrowHeight);
             arrowFromTop = a.getDimension(0, arrowFromTop);
             arrowLocation = a.getInt(2, arrowLocation);
             // The border falls back to gray when no colour attribute is set.
@@ -136,7 +136,7 @@ public class BubbleImageView extends AppCompatImageView {
         arcRect.set(right - cornerRadius * 2, bottom - cornerRadius * 2, right, bottom);
         path.arcTo(arcRect, 0, 90);
 
-        path.lineTo(left - cornerRadius, bottom);
+        path.lineTo(left + cornerRadius, bottom);
         arcRect.set(left, bottom - cornerRadius * 2, left + cornerRadius * 2, bottom);
         path.arcTo(arcRect, 90, 90);
 
@@ -165,11 +165,11 @@ public class BubbleImageView extends AppCompatImageView {
         arcRect.set(right - cornerRadius * 2, top, right, top + cornerRadius * 2);
         path.arcTo(arcRect, 270, 90);
 
-        path.lineTo(right, bottom);
+        path.lineTo(right, bottom - cornerRadius);
         arcRect.set(right - cornerRadius * 2, bottom - cornerRadius * 2, right, bottom);
         path.arcTo(arcRect, 0, 90);
 
-        path.lineTo(left - cornerRadius, bottom);
+        path.lineTo(left + cornerRadius, bottom);
         arcRect.set(left, bottom - cornerRadius * 2, left + cornerRadius * 2, bottom);
 
         path.arcTo(arcRect, 90, 90);
