@@ -65,8 +65,8 @@ public class SearchInputLayout extends FrameLayout implements View.OnClickListen
                 search_input_et.setFocusableInTouchMode(true);
 
                 SystemUtils.showSoftKeyBoard(getContext(), search_input_et);
-                // Consumes every touch, so the EditText's own touch handling never runs.
-                return true;
+                // Does not consume the touch, so the EditText's own touch handling still runs.
+                return false;
             }
         });
     }
