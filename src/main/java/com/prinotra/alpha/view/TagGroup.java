@@ -146,7 +146,8 @@ public class TagGroup extends ViewGroup {
         if (!isAppendMode || getChildCount() == 0) {
             return null;
         }
-        return (TagView) getChildAt(getChildCount() - 1);
+        TagView last = (TagView) getChildAt(getChildCount() - 1);
+        return last.state == TagView.STATE_INPUT ? last : null;
     }
 
     public String getInputTagText() {

@@ -100,6 +100,37 @@ public class CollectJobTest {
         assertEquals("买卖合同", api.collectDetail(id).execute().body().result.tag);
     }
 
+    /** 已有两个标签的收藏再添一个: 原有标签的顺序不变, 新标签在后. */
+    @Test
+    public void labelEditKeepsTheOrderOfExistingLabels() throws Exception {
+        String text = "借款协议-" + System.nanoTime();
+        signIn();
+        String id = addFavorite(text);
+        ApiCollectService api = RetrofitServiceFactory.getCollectApiService();
+        api.collectUpdate(id, RequestUtils.createJsonBody("{\"collectionId\":\"" + id + "\",\"tag\":\"买卖合同 租赁合同\"}")).execute();
+        CollectListActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        SignIn.await(() -> ChatJobTest.texts(rows).contains(text));
+        rowShowing(rows, text).performClick();
+        CollectDetailActivity detail = Robolectric.buildActivity(CollectDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView content = detail.findViewById(R.id.recyclerView);
+        SignIn.await(() -> ChatJobTest.texts(content).contains(text));
+
+        content.findViewById(R.id.label_rl).performClick();
+        CollectLabelEditActivity labels = Robolectric.buildActivity(CollectLabelEditActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TagGroup edit = labels.findViewById(R.id.edit_tag_group);
+        edit.getInputTag().setText("借款合同");
+        edit.getInputTag().onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TestApp.touch(labels.findViewById(com.prinotra.ui.R.id.titleAction));
+        SignIn.await(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return labels.isFinishing();
+        });
+        assertEquals("买卖合同 租赁合同 借款合同", api.collectDetail(id).execute().body().result.tag);
+    }
+
     @Test
     public void deleteFromDetailAndRefuseToDeleteTwice() throws Exception {
         String text = "会议纪要-" + System.nanoTime();
