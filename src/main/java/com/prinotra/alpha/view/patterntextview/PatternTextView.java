@@ -45,6 +45,11 @@ public class PatternTextView extends AppCompatTextView {
     public PatternTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context, attrs);
+        if (!TextUtils.isEmpty(mRawText)) {
+            CharSequence text = mRawText;
+            mRawText = null;
+            setText(text);
+        }
     }
 
     public PatternTextView(Context context) {
@@ -52,7 +57,7 @@ public class PatternTextView extends AppCompatTextView {
     }
 
     public PatternTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
 
