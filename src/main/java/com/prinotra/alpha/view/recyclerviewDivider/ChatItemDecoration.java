@@ -87,7 +87,7 @@ public class ChatItemDecoration extends RecyclerView.ItemDecoration {
                 mPaint.getTextBounds(currentTag, 0, currentTag.length(), mBounds);
                 if (mBounds.width() >= child.getWidth()) {
                     //如果 分割线 大于 child 宽度
-                    c.drawText(currentTag, 0, child.getBottom(), mPaint);
+                    c.drawText(currentTag, 0, child.getTop() - dividerHeight / 2 + mTextSize * 0.25f, mPaint);
                 } else {
                     // This uses integer division, so it rounds down. A child 101 wide with text 40
                     // wide gives left = 30.
