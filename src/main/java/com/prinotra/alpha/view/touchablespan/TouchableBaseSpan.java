@@ -274,9 +274,13 @@ public class TouchableBaseSpan extends ClickableSpan {
 
     public void dialImmediately(String phone) {
         // ACTION_DIAL only pre-fills the dialer and does not place the call. The number is
-        // concatenated raw into the tel: URI, and ActivityNotFoundException is not caught here.
+        // concatenated raw into the tel: URI. Without a dialer app a toast is shown instead.
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-        mContext.startActivity(intent);
+        try {
+            mContext.startActivity(intent);
+        } catch (ActivityNotFoundException ex) {
+            ToastUtils.showToast(mContext, "无可用拨号应用");
+        }
     }
 
 
