@@ -24,6 +24,8 @@ public class TouchableMovementMethod extends LinkMovementMethod {
 
     private static TouchableMovementMethod sInstance;
 
+    private Handler mLongPressHandler;
+
     /**
      * Static, so it is shared by every instance. The delayed long-press runnable checks it, and
      * moving off the span or cancelling resets it.
@@ -56,7 +58,12 @@ public class TouchableMovementMethod extends LinkMovementMethod {
                 mPressedSpan.mTouched = true;
                 sTouched = true;
                 //长按事件
-                new Handler().postDelayed(new Runnable() {
+                if (mLongPressHandler == null) {
+                    mLongPressHandler = new Handler();
+                } else {
+                    mLongPressHandler.removeCallbacksAndMessages(null);
+                }
+                mLongPressHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Runs once the long-press timeout has passed. Release, move-off and
