@@ -205,6 +205,10 @@ public class UploadAttachment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         baseActionHelper.dismissPrinoTraLoadingDialog();
+                        fileModels.clear();
+                        NativeResponse4JSEntity response4JSEntity = new NativeResponse4JSEntity();
+                        response4JSEntity.t = new ArrayList<FileModel>();
+                        callback.callback(false, response4JSEntity);
                     }
 
                     @Override
