@@ -16,6 +16,7 @@ import com.prinotra.recyclerviewadapter.BaseViewHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Arrays;
 
@@ -85,6 +86,14 @@ public class WebViewUtil {
             e.printStackTrace();
             ToastUtils.showToast(context, "保存失败");
 
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
