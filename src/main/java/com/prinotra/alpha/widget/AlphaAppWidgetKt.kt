@@ -39,12 +39,12 @@ internal fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManage
 
 internal fun setViewStatus(context: Context, status: Int) {
     val views = RemoteViews(context.packageName, R.layout.alpha_app_widget)
-    // Only status 0 changes the text; any other value pushes the plain layout.
+    // Only status 0 changes the text; any other value leaves the shown views as they are.
     if (status == 0) {
         views.setTextViewText(R.id.widget_text, "我变了")
     }
     val componentName = ComponentName(context, AlphaAppWidget::class.java)
     val appWidgetManager = AppWidgetManager.getInstance(context)
-    // Updating by ComponentName applies these views to every instance of this provider.
-    appWidgetManager.updateAppWidget(componentName, views)
+    // A partial update of every instance of this provider keeps the existing click handler and date.
+    appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(componentName), views)
 }
