@@ -33,7 +33,7 @@ public class ChinaComparator implements Comparator<String> {
             CollationKey c2 = cmp.getCollationKey(o2);
             compare = cmp.compare(c1.getSourceString(), c2.getSourceString());
         } else if (o1 == null) {
-            compare = 1;
+            compare = o2 == null ? 0 : 1;
         } else if (o2 == null) {
             compare = -1;
         }
