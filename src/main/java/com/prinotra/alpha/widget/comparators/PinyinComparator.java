@@ -40,8 +40,8 @@ public class PinyinComparator<T extends ISuspensionInterface> implements Compara
                             BigInteger bigInteger = new BigInteger(matcher.group(0));
                             BigInteger bigInteger1 = new BigInteger(matcher1.group(0));
                             if (!bigInteger.equals(bigInteger1)) {
-                                // BigInteger::subtract = [this - val]
-                                return bigInteger.subtract(bigInteger1).intValue();
+                                // BigInteger::compareTo = sign of [this - val]
+                                return bigInteger.compareTo(bigInteger1);
                             }
                         }
                     } catch (Exception e) {
