@@ -3,6 +3,7 @@ package com.prinotra.alpha.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -256,6 +257,7 @@ public class BottomActionDialog extends Dialog {
     public class ActionItemAdapter extends BaseAdapter<String> {
         int position;
         int color;
+        ColorStateList defaultTextColors;
 
         public void setPosition(int position) {
             this.position = position;
@@ -274,11 +276,16 @@ public class BottomActionDialog extends Dialog {
         public void onBindHolder(BaseViewHolder holder, String item, int position) {
             TextView dialogItem = holder.obtainView(R.id.tv_action_bottom_dialog);
             ImageView iv = holder.obtainView(R.id.iv_action_bottom_dialog);
+            if (defaultTextColors == null) {
+                defaultTextColors = dialogItem.getTextColors();
+            }
             // -1 means "no item color". Since -1 is 0xFFFFFFFF, opaque white cannot be chosen as
             // an item color. Once set, it also left-aligns every row.
             if (itemColor != -1) {
                 dialogItem.setGravity(Gravity.LEFT);
                 dialogItem.setTextColor(itemColor);
+            } else {
+                dialogItem.setTextColor(defaultTextColors);
             }
             if (isShowEndIcon) {
                 // The end icon appears only on the highlighted row. With position -1 no row
