@@ -114,7 +114,6 @@ public class CustomMarketImageDialog extends Dialog {
                 }
             }
             dismiss();
-            marketPopManager.recordPopupClosed();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         // Every dismissal path passes through here: image click, close button, countdown end and
