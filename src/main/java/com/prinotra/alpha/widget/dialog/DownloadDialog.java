@@ -59,9 +59,9 @@ public class DownloadDialog extends Dialog {
         titleTv = findViewById(R.id.download_title_tv);
         cancelTv = findViewById(R.id.download_cancel_textview);
 
-        // Guards against division by zero. Integer division means progress 40 of max 100 gives 0.
+        // Guards against division by zero. Progress is scaled to a whole percentage before dividing.
         if (progressBar.getMax() > 0) {
-            progressTv.setText(String.format("%s%s", progressBar.getProgress() / progressBar.getMax(), "%s"));
+            progressTv.setText(String.format("%s%s", progressBar.getProgress() * 100 / progressBar.getMax(), "%"));
         }
     }
 
