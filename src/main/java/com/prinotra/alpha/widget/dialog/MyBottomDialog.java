@@ -3,6 +3,7 @@ package com.prinotra.alpha.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -119,6 +120,9 @@ public class MyBottomDialog extends Dialog {
         public void onBindHolder(BaseViewHolder holder, String item, int position) {
             TextView tvAction = (TextView) holder.obtainView(R.id.tv_action_bottom_dialog);
             ImageView ivAction = (ImageView) holder.obtainView(R.id.iv_action_bottom_dialog);
+            if (tvAction.getTag(R.id.tv_action_bottom_dialog) == null) {
+                tvAction.setTag(R.id.tv_action_bottom_dialog, tvAction.getTextColors());
+            }
             // This check runs before the selection check, so when itemColor is set, the selected
             // row gets the same color as the others.
             if (itemColor != -1) {
@@ -137,6 +141,9 @@ public class MyBottomDialog extends Dialog {
                 ivAction.setVisibility(View.GONE);
             }
             tvAction.setText(item);
+            if (itemColor == -1) {
+                tvAction.setTextColor((ColorStateList) tvAction.getTag(R.id.tv_action_bottom_dialog));
+            }
             // A position of -1 (the default) means no row is selected, so no selection color is
             // applied.
             if (this.position >= 0) {
