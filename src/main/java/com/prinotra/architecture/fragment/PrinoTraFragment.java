@@ -63,10 +63,10 @@ public abstract class PrinoTraFragment<V extends ViewDataBinding, VM extends Pri
     @Nullable
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The binding field is kept after onDestroyView, so a later call reuses the same root view
-        // instead of inflating again.
+        // The binding field is cleared in onDestroyView, so a later call inflates again. A binding
+        // that is still kept reuses the same root view.
         if (binding == null) {
-            // The helper is created only together with the first binding.
+            // The helper is created together with each new binding.
             baseActionHelper = new BaseActionHelper(getContext());
 
             PrinoTraViewModel vm;
@@ -115,8 +115,9 @@ public abstract class PrinoTraFragment<V extends ViewDataBinding, VM extends Pri
     public void onDestroyView() {
         baseActionHelper.detachedContext();
         onDestroyBinding();
+        binding = null;
         // The view model stops observing this lifecycle after the binding is unbound. The binding
-        // field itself is not cleared.
+        // field is cleared so the next view is created again.
         getLifecycle().removeObserver(vm);
         super.onDestroyView();
     }

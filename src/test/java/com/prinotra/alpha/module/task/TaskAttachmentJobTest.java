@@ -96,11 +96,13 @@ public class TaskAttachmentJobTest {
         ShadowLooper.idleMainLooper();
         detail.getBinding().viewpager.setCurrentItem(3);
         ShadowLooper.idleMainLooper();
-        SignIn.await(() -> adapter.getDataSize() == 2);
+        RecyclerView shown = Screens.view(Screens.fragment(detail, TaskAttachmentFragment.class).getView(), RecyclerView.class);
+        TaskAttachmentAdapter2 reloaded = (TaskAttachmentAdapter2) shown.getAdapter();
+        SignIn.await(() -> reloaded.getDataSize() == 2);
 
-        Screens.longClickRow(rows, adapter.getHeaderCount());
+        Screens.longClickRow(shown, reloaded.getHeaderCount());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        SignIn.await(() -> adapter.getDataSize() == 1);
+        SignIn.await(() -> reloaded.getDataSize() == 1);
         assertEquals(1, held(created.id).size());
     }
 
