@@ -57,13 +57,18 @@ public abstract class SubscribeLifeTransformer<T>
 
     @Override
     public MaybeSource<T> apply(Maybe<T> upstream) {
-        // A Maybe that emits a value signals onSuccess, which reaches none of these hooks.
-        // onComplete runs only when the Maybe finishes empty.
+        // A Maybe that emits a value signals onSuccess, which is also routed to onComplete.
+        // onComplete also runs when the Maybe finishes empty.
         return upstream.observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new
                                                                                         Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 onSubscribe();
+            }
+        }).doOnSuccess(new Consumer<T>() {
+            @Override
+            public void accept(T value) throws Exception {
+                onComplete();
             }
         }).doOnError(new Consumer<Throwable>() {
             @Override
