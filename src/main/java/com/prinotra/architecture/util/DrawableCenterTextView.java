@@ -50,7 +50,7 @@ public class DrawableCenterTextView extends AppCompatTextView {
                 ((bodyWidth > 0 && drawableLeft != null) ?
                         drawablePadding : 0);
 
-        int centrePadding = (int) (contentWidth - widthOfContent);
+        int centrePadding = (int) ((getWidth() - widthOfContent) / 2);
 
         // Top and bottom padding are reset to 0, and any horizontal padding from the layout is
         // replaced.
