@@ -55,6 +55,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -164,6 +165,27 @@ public class MyCaseJobTest {
         MyCaseActivity cases = Robolectric.buildActivity(MyCaseActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         SignIn.await(() -> find(cases.getVm().getCaseAdapter(), name) != null);
+    }
+
+    @Test
+    public void twoScannedPagesImportedTogetherCompleteOnce() throws Exception {
+        SignIn.withPassword();
+        // 扫描仪存下两页，一并转存到案例库：两页都上传完才报一次完成（成功框只弹一次）
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String first = "page" + System.nanoTime() + ".pdf";
+        String second = "page" + System.nanoTime() + ".pdf";
+        File a = new File(main.getCacheDir(), first);
+        File b = new File(main.getCacheDir(), second);
+        Files.write(a.toPath(), "%PDF-1.4\n%%EOF".getBytes(StandardCharsets.US_ASCII));
+        Files.write(b.toPath(), "%PDF-1.4\n%%EOF".getBytes(StandardCharsets.US_ASCII));
+        int[] done = new int[1];
+        ARouter.getInstance().navigation(FileImportToCaseService.class)
+                .caseUploadFromScanner(main, Arrays.asList(a.getPath(), b.getPath()), () -> done[0]++);
+        SignIn.await(() -> "上传成功".equals(hudText()));
+        assertEquals(1, done[0]);
+        CataLog catalog = CasesRepository.Companion.getInstance().queryCatalog().blockingFirst();
+        assertNotNull(find(catalog, first));
+        assertNotNull(find(catalog, second));
     }
 
     @Test

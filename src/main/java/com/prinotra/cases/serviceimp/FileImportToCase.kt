@@ -79,12 +79,14 @@ class FileImportToCase : FileImportToCaseService{
                     }
 
                 })
-                .subscribe { cataLog: CataLog ->
-                    ToastUtils.showToast(context, "上传成功")
-                    // Runs once per passing upload, not once per batch. Three successful files
-                    // give three toasts and three listener calls.
-                    ScannerKingManage.getInstance().finishAllActivity()
-                    listener.onUpLoadCompleteListener()
+                .toList()
+                .subscribe { cataLogs: List<CataLog> ->
+                    // Runs once per batch, after every upload has finished.
+                    if (cataLogs.isNotEmpty()) {
+                        ToastUtils.showToast(context, "上传成功")
+                        ScannerKingManage.getInstance().finishAllActivity()
+                        listener.onUpLoadCompleteListener()
+                    }
                 }
     }
 }
