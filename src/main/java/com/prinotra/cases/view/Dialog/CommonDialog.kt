@@ -55,7 +55,7 @@ class CommonDialog : AlphaBaseDialogFragment<DialogCommonBinding, CommonDialogVM
 
     private fun observe() {
         // Only a true emission dismisses. False is ignored.
-        vm?.mDismiss?.observe(requireActivity(), Observer {
+        vm?.mDismiss?.observe(this, Observer {
             if (it) {
                 dismiss()
             }
