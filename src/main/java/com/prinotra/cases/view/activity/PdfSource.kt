@@ -31,10 +31,10 @@ internal class PdfSource(private val path: String) :
             context.getString(
                 R.string.sfile_read_file_failed
             )
-        ) else core.newDocument(bytes)
+        ) else core.newDocument(bytes, password)
     } else {
         // Non-link paths are treated as local files.
         FileSource(File(path))
-            .createDocument(context, core, "$password")
+            .createDocument(context, core, password)
     }
 }
