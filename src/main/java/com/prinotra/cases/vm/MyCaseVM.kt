@@ -74,14 +74,14 @@ class MyCaseVM(context: Application) : XXFViewModel(context), OnItemClickListene
 
 
         // queryCatalog takes no page argument, so load-more fetches the whole catalog again.
-        // isRefresh only reaches bindData. Each result replaces caseListData, which the upload
+        // Each result replaces the list and caseListData, which the upload
         // methods rely on for the root id.
         CasesRepository.getInstance().queryCatalog()
             .compose(rxLifecycleObserver.bindToLifecycle())
             .compose(AlphaStateRecyclerViewTransformer(alphaRefreshStateVM))
             .subscribe {
                 caseListData = it
-                caseAdapter.bindData(isRefresh, it.children)
+                caseAdapter.bindData(true, it.children)
             }
     }
 
