@@ -57,6 +57,7 @@ public class AlphaStateLayout extends FrameLayout {
             }
         });
         viewState = ViewState.values()[state];
+        updateViews();
     }
 
     @Override
