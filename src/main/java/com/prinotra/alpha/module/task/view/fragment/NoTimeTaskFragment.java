@@ -265,10 +265,10 @@ public class NoTimeTaskFragment extends BaseTaskFragment
                     return;
                 }
                 if (!itemEntity.isTiming) {
-                    StatisticsUtils.onEvent(getContext(), "stop_timer_click");
+                    StatisticsUtils.onEvent(getContext(), "start_timer_click");
                     startTiming(itemEntity);
                 } else {
-                    StatisticsUtils.onEvent(getContext(), "start_timer_click");
+                    StatisticsUtils.onEvent(getContext(), "stop_timer_click");
                     stopTiming(itemEntity);
                 }
                 break;
