@@ -291,10 +291,10 @@ public class TaskMonthFinishFragment extends BaseTaskFragment implements OnItemC
             case R.id.task_item_start_timming:
                 if (taskItemEntity == null) return;
                 if (!taskItemEntity.isTiming) {
-                    StatisticsUtils.onEvent(getContext(), "stop_timer_click");//停止计时次数
+                    StatisticsUtils.onEvent(getContext(), "start_timer_click");//开始计时次数
                     startTiming(taskItemEntity);
                 } else {
-                    StatisticsUtils.onEvent(getContext(), "start_timer_click");//开始计时次数
+                    StatisticsUtils.onEvent(getContext(), "stop_timer_click");//停止计时次数
                     stopTiming(taskItemEntity);
                 }
                 break;
