@@ -63,6 +63,7 @@ public class NaviTaskDialogFragment extends AlphaBaseBindingDialogFragment<Fragm
     private int currentFragmentType;
     Fragment currentFragment;
     private OnFragmentCallBackListener onFragmentCallBackListener;
+    private OnFragmentCallBackListener callBackListener;
 
 
     IDialogTitleInterface dialogTitleProvider = new IDialogTitleInterface() {
@@ -127,14 +128,14 @@ public class NaviTaskDialogFragment extends AlphaBaseBindingDialogFragment<Fragm
     };
 
     /**
-     * The listener is put into the arguments bundle, so it is available again after the fragment
-     * is recreated from its arguments.
+     * The listener is kept in a field, outside the saved arguments, so onAttach can set it again on
+     * each attach.
      */
     public static NaviTaskDialogFragment newInstance(NaviTaskEntity naviReportEntity, OnFragmentCallBackListener onFragmentCallBackListener) {
         NaviTaskDialogFragment reportTypeDialogFragment = new NaviTaskDialogFragment();
         Bundle args = new Bundle();
         args.putSerializable(KEY_SELECTED_TASK_TYPE, naviReportEntity);
-        args.putSerializable(KEY_CALL_BACK, onFragmentCallBackListener);
+        reportTypeDialogFragment.callBackListener = onFragmentCallBackListener;
         reportTypeDialogFragment.setArguments(args);
         return reportTypeDialogFragment;
     }
@@ -144,7 +145,7 @@ public class NaviTaskDialogFragment extends AlphaBaseBindingDialogFragment<Fragm
         super.onAttach(context);
         // Read here and set to null in onDetach, so the dialog holds the listener only while it is
         // attached.
-        onFragmentCallBackListener = (OnFragmentCallBackListener) getArguments().getSerializable(KEY_CALL_BACK);
+        onFragmentCallBackListener = callBackListener;
     }
 
     @Override
