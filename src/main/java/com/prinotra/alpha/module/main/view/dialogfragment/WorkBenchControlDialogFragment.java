@@ -33,6 +33,7 @@ public class WorkBenchControlDialogFragment
      */
     private ArrayList<NaviWorkBenchEntity.WorkBenchItem> controlPanelSeletedEntities;
     private OnFragmentCallBackListener onFragmentCallBackListener;//回调
+    private OnFragmentCallBackListener callBackListener;
     public static final String EXTRA_KEY_CALL_BACK = "extra_key_call_back";
 
     public static final String EXTRA_KEY_CONTROL_PANEL_ENTITY = "extra_key_control_panel_entity";
@@ -43,15 +44,15 @@ public class WorkBenchControlDialogFragment
         WorkBenchControlDialogFragment dialogFragment = new WorkBenchControlDialogFragment();
         Bundle args = new Bundle();
         args.putSerializable(EXTRA_KEY_CONTROL_PANEL_ENTITY, controlPanelEntities);
-        args.putSerializable(EXTRA_KEY_CALL_BACK, onFragmentCallBackListener);
+        dialogFragment.callBackListener = onFragmentCallBackListener;
         dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
     @Override
     public WorkBenchControlFragmentVM onCreateViewModel() throws Exception {
-        // Both arguments are read here, not in onAttach. The listener is cleared in onDetach.
-        onFragmentCallBackListener = (OnFragmentCallBackListener) getArguments().getSerializable(EXTRA_KEY_CALL_BACK);
+        // The listener given to newInstance is set here, not in onAttach. It is cleared in onDetach.
+        onFragmentCallBackListener = callBackListener;
         // Unchecked cast. A bundle value of another type fails here with ClassCastException.
         controlPanelSeletedEntities = (ArrayList<NaviWorkBenchEntity.WorkBenchItem>) getArguments().getSerializable(EXTRA_KEY_CONTROL_PANEL_ENTITY);
         return new WorkBenchControlFragmentVM(getContext(), controlPanelSeletedEntities) {
