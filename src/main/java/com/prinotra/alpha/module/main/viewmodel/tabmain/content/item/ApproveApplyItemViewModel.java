@@ -63,9 +63,16 @@ public class ApproveApplyItemViewModel extends AlphaAdapterItemViewModel<Approve
         }
         approveType.set(approveEntity.getApproveTypeName());
         approveName.set(ApproveUtils.HtmlTagReplace(approveEntity.outlook));
-        // Reset on every bind, so only status 0 sets them again.
+        // Reset on every bind, so a row does not keep the hint, avatars, badge, state or pending
+        // flag of a previously bound model.
         nextFirstApproveUserName.set("");
         isTodoApprove.set(false);
+        nextFirstApproveUserPic.set(null);
+        nextSecondApproveUserPic.set(null);
+        remainApproveNum.set(null);
+        approveStateText.set(null);
+        approveStateColor.set(0);
+        approveStateDrawable.set(0);
 
         switch (approveEntity.approveStatus) {//0待确认,1已通过,2已驳回,4已撤销
             case 0://待审核
