@@ -318,6 +318,7 @@ public class AlphaCommonJavaMethod4JS extends BaseJavaMethod4JS{
                     }
                 }else{
                     ToastUtils.showToast(context,"请开启文件存储权限");
+                    callback.callbackResponse(false,"请开启文件存储权限");
                 }
             }
         }).request("Alpha需要您的文件读写权限，将用于存储文件至设备、发送本地文件（包括但不限于文档和照片）",Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -341,6 +342,7 @@ public class AlphaCommonJavaMethod4JS extends BaseJavaMethod4JS{
                     doSave(type,name,content,saveTo,callback);
                 }else{
                     ToastUtils.showToast(context,"请开启文件存储权限");
+                    callback.callbackResponse(false,"请开启文件存储权限");
                 }
             }
         }).request("Alpha需要您的文件读写权限，将用于存储文件至设备、发送本地文件（包括但不限于文档和照片）",Manifest.permission.WRITE_EXTERNAL_STORAGE);
