@@ -25,6 +25,7 @@ import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic
 import com.prinotra.alpha.provider.util.LoginInfoUtils
 import com.prinotra.alpha.provider.util.StringUtils
 import com.prinotra.api.ResponseException
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -111,10 +112,9 @@ class EditUserPhoneCodeActivity : BaseBindingActivity<ActivityEditUserPhoneCodeB
                 .flatMap {
                     // Before sending, the verify state is fetched again and kept in
                     // userVerifyEntity, so the later verify call uses the fresh phone and zone. A
-                    // null result makes flatMap return null, which RxJava reports to the error
-                    // callback below.
+                    // null result gives an error that the callback below shows.
                     val data = it.result as UserVerifyEntity?
-                    if (data == null) null
+                    if (data == null) Observable.error(Throwable("获取验证信息失败"))
                     else {
                         userVerifyEntity = data
                         RetrofitServiceFactory.getAlphaApiService().phoneSendCaptcha(
