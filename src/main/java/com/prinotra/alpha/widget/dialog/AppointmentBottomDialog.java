@@ -427,8 +427,8 @@ public class AppointmentBottomDialog extends Dialog {
             }
             // Nothing here checks onItemClickListener for null, and the dialog is not dismissed.
             // Closing after a submit is left to the listener through the dialog argument. The
-            // texts are passed untrimmed, even though validation trimmed them.
-            onItemClickListener.onOkClick(this, et_name.getText().toString(), et_law_office_name.getText().toString(), et_phone.getText().toString(), mLawOfficeJob, et_use_number.getText().toString());
+            // phone is passed trimmed, as validated; the other texts are passed untrimmed.
+            onItemClickListener.onOkClick(this, et_name.getText().toString(), et_law_office_name.getText().toString(), et_phone.getText().toString().trim(), mLawOfficeJob, et_use_number.getText().toString());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }
@@ -527,7 +527,7 @@ public class AppointmentBottomDialog extends Dialog {
 
     /**
      * number carries the phone field. lawOfficeJob is the spinner index as text, such as "0" to
-     * "4". All values arrive untrimmed.
+     * "4". number arrives trimmed; the other values arrive untrimmed.
      */
     public interface OnActionItemClickListener {
         void onOkClick(Dialog dialog, String name, String lawOfficeName, String number, String lawOfficeJob, String useNumber);
