@@ -1,5 +1,6 @@
 package com.prinotra.alpha.module.chat.view.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,6 +26,7 @@ import com.prinotra.alpha.module.chat.model.GroupContactBean;
 import com.prinotra.alpha.provider.model.ResEntity;
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic;
 import com.prinotra.alpha.utils.GlideUtils;
+import com.prinotra.architecture.util.ToastUtils;
 
 import butterknife.ButterKnife;
 import retrofit2.Call;
@@ -133,7 +135,11 @@ public class ContactDetailActivity extends BaseActivity implements ISenceTitleSt
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.contact_phone_ll:
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contactPhoneTv.getText())));
+                try {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contactPhoneTv.getText())));
+                } catch (ActivityNotFoundException ex) {
+                    ToastUtils.showToast(getContext(), "无可用拨号应用");
+                }
                 break;
             case R.id.contact_email_ll:
                 startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + contactEmailTv.getText())));
