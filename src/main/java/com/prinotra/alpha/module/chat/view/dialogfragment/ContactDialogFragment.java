@@ -1,5 +1,6 @@
 package com.prinotra.alpha.module.chat.view.dialogfragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,6 +23,7 @@ import com.prinotra.alpha.module.chat.model.GroupContactBean;
 import com.prinotra.alpha.module.chat.view.activity.ChatActivity;
 import com.prinotra.alpha.module.chat.view.activity.ContactDetailActivity;
 import com.prinotra.alpha.provider.model.ResEntity;
+import com.prinotra.architecture.util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -120,7 +122,11 @@ public class ContactDialogFragment extends BaseDialogFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.contact_phone_ll:
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contactPhoneTv.getText())));
+                try {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contactPhoneTv.getText())));
+                } catch (ActivityNotFoundException ex) {
+                    ToastUtils.showToast(getContext(), "无可用拨号应用");
+                }
                 break;
             case R.id.contact_email_ll:
                 startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + contactEmailTv.getText())));
