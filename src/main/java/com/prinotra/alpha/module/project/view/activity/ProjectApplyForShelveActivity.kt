@@ -134,8 +134,7 @@ class ProjectApplyForShelveActivity : AlphaBaseBindingActivity<ActivityProjectAp
                             }
                         }, {
                             dismissPrinoTraLoadingDialog()
-                            // The error is cast to ResponseException to show its message.
-                            ToastUtils.showShort((it as ResponseException).message)
+                            ToastUtils.showShort(it.message)
                         })
                 }
             }
