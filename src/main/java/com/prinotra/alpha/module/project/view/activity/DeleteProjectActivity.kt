@@ -157,7 +157,7 @@ class DeleteProjectActivity : AlphaBaseBindingActivity<ActivityDeleteProjectBind
                                 finish()
                             }, {
                                 vm.dismissPrinoTraLoadingDialog()
-                                ToastUtils.showShort((it as ResponseException).message)
+                                ToastUtils.showShort(it.message)
                             })
                 }
                 else-> {
@@ -187,7 +187,7 @@ class DeleteProjectActivity : AlphaBaseBindingActivity<ActivityDeleteProjectBind
                                         }, {
                                             dialog.dismiss()
                                             vm.dismissPrinoTraLoadingDialog()
-                                            ToastUtils.showShort((it as ResponseException).message)
+                                            ToastUtils.showShort(it.message)
                                         })
 
 
