@@ -109,9 +109,10 @@ class ProjectApplyForShelveVM constructor(context: AppCompatActivity, val source
         dialogFragment.setOnFragmentCallBackListener(object : OnFragmentCallBackListener {
             override fun onFragmentCallBack(fragment: Fragment?, type: Int, bundle: Bundle?) {
                 bundle?.let {
-                    // Any returned bundle clears the previous picks; an empty or missing result
-                    // then leaves the list empty and shelveRightText unchanged.
+                    // Any returned bundle clears the previous picks and their text; an empty or
+                    // missing result then leaves both empty.
                     shelveSelectedList.clear()
+                    shelveRightText.set(null)
                     (it.getSerializable("FragmentResult") as List<ProjectLevelBean>?)?.let { selectedList ->
                         if (!selectedList.isEmpty()) {
                             shelveSelectedList.addAll(selectedList)
