@@ -216,9 +216,10 @@ class ApplyForOverVM(context: FragmentActivity, val mProjectInfo: ProjectDetailE
             )
         projectTypeSelectDialogFragment.setOnFragmentCallBackListener { fragment, resultCode, bundle ->
             if (null != bundle) {
-                // The selection is cleared whenever a bundle comes back; if that list is empty,
-                // the right text still shows the previous names.
+                // The selection and its text are cleared whenever a bundle comes back; if that
+                // list is empty, both stay empty.
                 projectResultSelectedList.clear()
+                projectResultRightText.set(null)
                 val selectList =
                     bundle.getSerializable("FragmentResult") as List<ProjectLevelBean>?
                 if (!selectList.isNullOrEmpty()) {
@@ -329,10 +330,10 @@ class ApplyForOverVM(context: FragmentActivity, val mProjectInfo: ProjectDetailE
         } else {
             runCatching {
                 val file = File(filePath)
-                // A missing file only shows a toast; the name is still taken from the path and the
-                // upload goes on.
+                // A missing file shows a toast and the upload does not start.
                 if (!file.exists()) {
                     ToastUtils.showToast(context, "文件不存在")
+                    return
                 }
                 fileName = file.name
             }.onFailure {
