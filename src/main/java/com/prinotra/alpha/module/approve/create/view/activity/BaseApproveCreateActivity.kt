@@ -256,10 +256,10 @@ open class BaseApproveCreateActivity<B : ViewDataBinding, V : BaseApproveCreateV
         } else {
             try {
                 val file = File(filePath)
-                // A missing file only shows a toast; its name is still checked and the upload is
-                // still tried.
+                // A missing file shows a toast and the upload is not tried.
                 if (!file.exists()) {
                     ToastUtils.showToast(getApplication(), "文件不存在")
+                    return
                 }
                 fileName = file.name
             } catch (e: Throwable) {
