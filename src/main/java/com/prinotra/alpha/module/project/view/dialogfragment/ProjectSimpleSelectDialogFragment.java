@@ -72,6 +72,7 @@ public class ProjectSimpleSelectDialogFragment extends BaseDialogFragment implem
     OnFragmentCallBackListener onFragmentCallBackListener;
     ProjectMulitAdapter projectAdapter;
     private String selectedId;
+    private int loadSeq;
 
     public static ProjectSimpleSelectDialogFragment newInstance(String selectedProjectId) {
         ProjectSimpleSelectDialogFragment fragment = new ProjectSimpleSelectDialogFragment();
@@ -142,11 +143,13 @@ public class ProjectSimpleSelectDialogFragment extends BaseDialogFragment implem
      * 按名称查询可选项目, 并标记已选中的项目
      */
     private void loadProjects(String name) {
+        final int seq = ++loadSeq;
         alphaStateLayout.showLoadingView();
         callEnqueue(getApi().matterListQueryByPms(name, "MAT:matter.matterSelf:view", 2),
                 new SimpleCallBack<ProjectSearchEntity>(alphaStateLayout, projectAdapter) {
                     @Override
                     public void onSuccess(Call<ResEntity<ProjectSearchEntity>> call, Response<ResEntity<ProjectSearchEntity>> response) {
+                        if (seq != loadSeq) return;
                         ProjectSearchEntity result = response.body().result;
                         if (result != null && result.data != null) {
                             for (ProjectEntity entity : result.data) {
