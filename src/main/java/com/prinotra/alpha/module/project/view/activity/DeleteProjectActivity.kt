@@ -99,7 +99,7 @@ class DeleteProjectActivity : AlphaBaseBindingActivity<ActivityDeleteProjectBind
             // deleting the project directly.
             when {
                 // 删除原因
-                vm.deleteCauseRightText.get() == null -> {
+                vm.deleteCauseRightText.get().isNullOrEmpty() -> {
                     ToastUtils.showShort("请填写删除原因")
                     // This leaves only the click handler, and the screen stays open for
                     // correction.
