@@ -136,7 +136,7 @@ class ApplyForOverActivity : AlphaBaseBindingActivity<ActivityApplyForOverBindin
             }
             // This check runs after the form fields are scanned, so a missing required field is
             // reported before a missing project result.
-            if (vm.projectResultRightText.get() == null) {
+            if (vm.projectResultRightText.get().isNullOrEmpty()) {
                 ToastUtils.showShort("请输入项目结果！")
                 return@setOnClickListener
             }
