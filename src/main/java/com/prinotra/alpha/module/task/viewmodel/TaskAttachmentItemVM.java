@@ -87,7 +87,7 @@ public abstract class TaskAttachmentItemVM extends AlphaAdapterItemViewModel<Tas
         mProgress.set(model.progress);
         mProgressVisibility.set(model.isTransferUnfinished);
         // Unfinished rows show progress text and a direction icon. Finished rows show the
-        // upper-case extension, or keep the old text if there is none.
+        // upper-case extension, or no text if there is none.
         if (model.isTransferUnfinished) {
             mFileDesc.set(model.progressDesc);
             int imageRes = TextUtils.equals(model.transferType, "file_download") ? R.mipmap.doc_transfer_downloading : R.mipmap.doc_transfer_uploading;
@@ -96,6 +96,8 @@ public abstract class TaskAttachmentItemVM extends AlphaAdapterItemViewModel<Tas
             mDrawableLeft.set(null);
             if (!TextUtils.isEmpty(extension))
                 mFileDesc.set(extension.toUpperCase());
+            else
+                mFileDesc.set("");
         }
         mIsSafeBox.set(model.safeBoxFile);
     }
