@@ -66,4 +66,9 @@ public class TaskRemindEntity implements Serializable, SelectableEntity {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return name == null ? 0 : name.hashCode();
+    }
+
 }
