@@ -31,4 +31,9 @@ public class TaskSelectDayWeekEntity {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * (31 * year + month) + day;
+    }
 }
