@@ -26,4 +26,9 @@ public class TaskSelectYearMonthEntity {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * year + month;
+    }
 }
