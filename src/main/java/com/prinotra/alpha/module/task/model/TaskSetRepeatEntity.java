@@ -91,6 +91,11 @@ public class TaskSetRepeatEntity implements Serializable, SelectableEntity, Clon
         }
     }
 
+    @Override
+    public int hashCode() {
+        return name == null ? 0 : name.hashCode();
+    }
+
     /**
      * Object.clone is shallow, so dayIndexList is shared between the copy and the original.
      * Replace the list rather than change it in place. If cloning fails, null is returned.
