@@ -91,13 +91,7 @@ public class TaskTabJobTest {
         ShadowLooper.idleMainLooper();
         TaskCalendarFragment calendar = Screens.fragment(main, TaskCalendarFragment.class);
         assertTrue(calendar.isVisible());
-        // the day view asks for its month's events when it is drawn
-        DayEventsView day = Screens.view(calendar.getView(), DayEventsView.class);
-        day.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        day.layout(0, 0, 1080, 1920);
-        day.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
-        Map<String, Map<String, List<EventRect>>> events = Screens.field(calendar, "events");
+        Map<String, Map<String, List<EventRect>>> events = drawnEvents(calendar);
         SignIn.await(() -> onCalendar(events, mine));
 
         // the app remembers the calendar view for the next start: back to the list for the tests after this one
@@ -128,19 +122,24 @@ public class TaskTabJobTest {
         ShadowLooper.idleMainLooper();
         try {
             TaskCalendarFragment calendar = Screens.fragment(main, TaskCalendarFragment.class);
-            DayEventsView day = Screens.view(calendar.getView(), DayEventsView.class);
-            day.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            day.layout(0, 0, 1080, 1920);
-            day.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
             // the month's range starts at midnight on the 1st, not at the time of day the calendar opens
-            Map<String, Map<String, List<EventRect>>> events = Screens.field(calendar, "events");
+            Map<String, Map<String, List<EventRect>>> events = drawnEvents(calendar);
             SignIn.await(() -> onCalendar(events, early));
         } finally {
             // the app remembers the calendar view: back to the list for the other test
             TestApp.touch(tab.getBinding().titleCalendar);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** The day view asks for its month's events when it is drawn: the events the calendar then holds. */
+    private static Map<String, Map<String, List<EventRect>>> drawnEvents(TaskCalendarFragment calendar) throws Exception {
+        DayEventsView day = Screens.view(calendar.getView(), DayEventsView.class);
+        day.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        day.layout(0, 0, 1080, 1920);
+        day.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        return Screens.field(calendar, "events");
     }
 
     private static boolean onCalendar(Map<String, Map<String, List<EventRect>>> events, String name) {
