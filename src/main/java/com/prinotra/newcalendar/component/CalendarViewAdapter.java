@@ -22,6 +22,7 @@ import java.util.ArrayList;
  */
 public class CalendarViewAdapter extends PagerAdapter {
     private final ArrayList<CalendarView> calendars = new ArrayList<>();
+    private final int[] pagePositions = new int[3];
     private CalendarAttr.CalendarType calendarType = CalendarAttr.CalendarType.MONTH;
     private int currentPosition = MonthPager.CURRENT_DAY_INDEX;
     private CalendarDate seedDate = new CalendarDate();
@@ -73,12 +74,15 @@ public class CalendarViewAdapter extends PagerAdapter {
             ((ViewGroup) calendarView.getParent()).removeView(calendarView);
         }
         container.addView(calendarView, 0);
+        pagePositions[position % calendars.size()] = position;
         return calendarView;
     }
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView((View) object);
+        if (pagePositions[position % calendars.size()] == position) {
+            container.removeView((View) object);
+        }
     }
 
     /**
