@@ -137,7 +137,7 @@ public class DayEvent {
 
     @Override
     public int hashCode() {
-        int result = mId.hashCode();
+        int result = mId != null ? mId.hashCode() : 0;
         return result ^ (result >>> 32);
     }
 
