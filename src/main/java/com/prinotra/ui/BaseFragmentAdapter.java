@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * ViewPager的Fragment适配器: 页面与标题按下标对应
@@ -15,6 +17,7 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<CharSequence> titles = new ArrayList<>();
+    private final Map<Fragment, Long> ids = new HashMap<>();
 
     public BaseFragmentAdapter(FragmentManager fm) {
         super(fm);
@@ -29,6 +32,9 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
         }
         if (datas != null) {
             fragments.addAll(datas);
+        }
+        for (Fragment fragment : fragments) {
+            if (!ids.containsKey(fragment)) ids.put(fragment, (long) ids.size());
         }
         notifyDataSetChanged();
     }
@@ -54,6 +60,17 @@ public class BaseFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ids.get(fragments.get(position));
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @NonNull
