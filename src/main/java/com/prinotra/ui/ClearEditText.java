@@ -38,6 +38,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnTouchList
         // Both sides come from the intrinsic height, so the icon is square. The tap area in
         // onTouch uses the intrinsic width.
         mClearTextIcon.setBounds(0, 0, mClearTextIcon.getIntrinsicHeight(), mClearTextIcon.getIntrinsicHeight());
+        setClearIconVisible(length() > 0);
         // super is needed here, because this class's own setOnTouchListener only stores the
         // listener.
         super.setOnTouchListener(this);
