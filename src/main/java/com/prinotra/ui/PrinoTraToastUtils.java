@@ -90,7 +90,7 @@ public class PrinoTraToastUtils {
                 .getClass().getName().endsWith(mContext.getClass().getName())) {
             mInstance = new PrinoTraToastUtils(mContext);
         } else if (mInstance == null) {
-            mInstance = new PrinoTraToastUtils(mContext);
+            mInstance = this;
         } else {
             isNotificationEnabled = ToastUtils.isToastAvailable(mContext);
         }
@@ -110,6 +110,7 @@ public class PrinoTraToastUtils {
                 toast = Toast.makeText(mContext, time, toastLengthLong);
             } else {
                 toast.setText(time);
+                toast.setDuration(toastLengthLong);
             }
         }
         return mInstance;
@@ -177,7 +178,7 @@ public class PrinoTraToastUtils {
     }
 
     public void reset() {
-        // Clearing mInstance makes the next makeText build a new helper.
+        // Clearing mInstance makes the next makeText use this helper again.
         mInstance = null;
         cancel();
     }
