@@ -373,7 +373,7 @@ public class EditTagView extends ViewGroup {
 
             // Spacing is added after every child, so the wrap test includes it; with width 300,
             // spacing 8 and children 100 wide: 100, 208, then 316 wraps the third child.
-            if (rowLineWidth > sizeWidth) {
+            if (rowLineWidth > sizeWidth - getPaddingLeft() - getPaddingRight()) {
                 rowLineWidth = childWidth;
                 height += rowLineHeight + verticalSpacing;
                 rowLineHeight = childHeight;
