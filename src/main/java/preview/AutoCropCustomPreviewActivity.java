@@ -283,10 +283,10 @@ public class AutoCropCustomPreviewActivity extends ScannerKingBaseActivity imple
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
-        paint.setStrokeWidth(strokeWidth);
         // Converts dp to px. For example, 18 at density 3.0 becomes 54 px.
         textSize = (int) (textSize * getResources().getDisplayMetrics().density);
         strokeWidth = (int) (strokeWidth * getResources().getDisplayMetrics().density);
+        paint.setStrokeWidth(strokeWidth);
 
         // Shake tracking exists only when the caller asks for it. onShake stamps the time that
         // run() compares against shakeFlagValue.
@@ -388,6 +388,12 @@ public class AutoCropCustomPreviewActivity extends ScannerKingBaseActivity imple
 
     private static final int REQUEST_CODE_PICK_IMAGE = 61003;
 
+    private void resumeAutoCapture() {
+        if (autoButton.getText().equals("自动"))
+            isFlashAuto = true;
+        resetStatus();
+    }
+
     /**
      * 相册选择
      */
@@ -423,6 +429,8 @@ public class AutoCropCustomPreviewActivity extends ScannerKingBaseActivity imple
                         }
                         if (savePath.size() > 0) {
                             selectPictureTask(savePath, totalSize);
+                        } else {
+                            resumeAutoCapture();
                         }
                         if (photoList.size() != savePath.size()) {
                             ToastUtils.showToast(AutoCropCustomPreviewActivity.this, "仅支持jpg、jpeg格式");
@@ -435,6 +443,7 @@ public class AutoCropCustomPreviewActivity extends ScannerKingBaseActivity imple
             @Override
             public void onHanlderFailure(int requestCode, String errorMsg) {
                 Log.v("测试走的逻辑", "走了onHanlderFailure");
+                resumeAutoCapture();
             }
         });
     }
@@ -451,8 +460,12 @@ public class AutoCropCustomPreviewActivity extends ScannerKingBaseActivity imple
             prewviewWidth = cameraView.mPreviewSize.width;
             previewHeight = cameraView.mPreviewSize.height;
         }
-        // Inflates and adds the camera overlay layout to rootview on every resume.
-        addCameraView();
+        // Inflates and adds the camera overlay layout to rootview on the first resume.
+        if (!mNeedInitCameraInResume) {
+            addCameraView();
+        }
+        if (!working && autoButton.getText().equals("自动"))
+            isFlashAuto = true;
         if (mNeedInitCameraInResume) {
             cameraView.setResumeCamera(cameraView);
             if (mHandler != null) {
@@ -780,6 +793,7 @@ public class AutoCropCustomPreviewActivity extends ScannerKingBaseActivity imple
                         Log.v("查看路径1-----", mOriTrimImageEnchancePath);
                         updateHandler.sendMessage(Message.obtain(updateHandler, 0, mOriTrimImageEnchancePath));
                     } else {
+                        scannerSDK.releaseImage(mTaskID);
                         isNullTrim = true;
                     }
 
@@ -834,6 +848,7 @@ public class AutoCropCustomPreviewActivity extends ScannerKingBaseActivity imple
                     // onConnect having set mSelectedPicSize.
                     if (Math.abs(quad[0] - quad[4]) * Math.abs(quad[1] - quad[5]) > mSelectedPicSize.width * mSelectedPicSize.height * 0.9) {
                         //四边形框的面积过大时，认为离摄像头过近了，不做裁切
+                        scannerSDK.releaseImage(mTaskID);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -878,6 +893,7 @@ public class AutoCropCustomPreviewActivity extends ScannerKingBaseActivity imple
                         }
                     });
                 } else {
+                    scannerSDK.releaseImage(mTaskID);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -996,6 +1012,7 @@ public class AutoCropCustomPreviewActivity extends ScannerKingBaseActivity imple
         if (updateHandler != null) {
             updateHandler.removeCallbacksAndMessages(null);
         }
+        threadPoolExecutor.shutdown();
         if (sensorHelper != null) {
             sensorHelper.stop();
         }
