@@ -394,7 +394,9 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
             prewviewWidth = cameraView.mPreviewSize.width;
             previewHeight = cameraView.mPreviewSize.height;
         }
-        addCameraView();
+        if (textView == null) {
+            addCameraView();
+        }
         // Only on later resumes; the first camera setup follows onCreate.
         if (mNeedInitCameraInResume) {
             cameraView.setResumeCamera(cameraView);
@@ -556,6 +558,7 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
             frameManager = new FrameManager(w, h, cameraView);
         }
         if (!working && initOk) {
+            working = true;
             prewviewWidth = w;
             previewHeight = h;
             if (previewData == null) {
@@ -632,11 +635,11 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
 
-        paint.setStrokeWidth(strokeWidth);
-        // Converts the dp values to pixels. strokeWidth is converted after it has been passed to
-        // the paint.
+        // Converts the dp values to pixels. strokeWidth is passed to the paint after it has been
+        // converted.
         textSize = (int) (textSize * getResources().getDisplayMetrics().density);
         strokeWidth = (int) (strokeWidth * getResources().getDisplayMetrics().density);
+        paint.setStrokeWidth(strokeWidth);
 
         if (boolOpen) {
             sensorHelper = new SensorManagerHelper(this);
@@ -710,13 +713,13 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
         msg = backStatusInfo(currentEdgeStatus);
         if (msg != null) {
             paint.setTextAlign(Paint.Align.CENTER);
+            paint.setTextSize(textSize);
             float call = paint.measureText(msg);
             // Box around the centred text, padded by 8 px on each side.
             RectF rect = new RectF(w / 2 - call / 2 - 8, h / 2 + paint.getFontMetrics().ascent - 8, w / 2 + call / 2 + 8, h / 2 + paint.getFontMetrics().descent + 8);
             paint.setColor(titleUnNormalRectColor);
 
             canvas.drawRoundRect(rect, 8, 8, paint);
-            paint.setTextSize(textSize);
             paint.setColor(titleUnNormalColor);
             canvas.drawText(msg, w / 2, h / 2, paint);
         }
