@@ -2,6 +2,7 @@ package com.prinotra.alpha.module.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -25,8 +26,10 @@ import com.prinotra.alpha.module.task.view.fragment.TaskListFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
 import com.prinotra.alpha.widget.popupwindow.TopMiddlePopup;
+import com.prinotra.newcalendar.component.CalendarViewAdapter;
 import com.prinotra.newcalendar.eventsview.DayEventsView;
 import com.prinotra.newcalendar.eventsview.EventRect;
+import com.prinotra.newcalendar.view.MonthPager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,6 +43,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.endpoints.LoginEndpoints;
 
@@ -127,6 +131,35 @@ public class TaskTabJobTest {
             SignIn.await(() -> onCalendar(events, early));
         } finally {
             // the app remembers the calendar view: back to the list for the other test
+            TestApp.touch(tab.getBinding().titleCalendar);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void calendarShowsEachEarlierPagePagedBackTo() throws Exception {
+        SignIn.withPassword();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_task).performClick();
+        ShadowLooper.idleMainLooper();
+        TabTaskFragment tab = Screens.fragment(main, TabTaskFragment.class);
+        TestApp.touch(tab.getBinding().titleCalendar);
+        ShadowLooper.idleMainLooper();
+        try {
+            TaskCalendarFragment calendar = Screens.fragment(main, TaskCalendarFragment.class);
+            MonthPager pager = Screens.view(calendar.getView(), MonthPager.class);
+            int start = pager.getCurrentItem();
+            for (int back = 1; back <= 2; back++) {
+                // the arrow takes no second tap within half a second; the calendar folds to its week on opening
+                ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+                Thread.sleep(600);
+                TestApp.touch(calendar.getView().findViewById(R.id.last_month));
+                assertEquals(start - back, pager.getCurrentItem());
+                View page = ((CalendarViewAdapter) pager.getAdapter()).getPagers().get(pager.getCurrentItem() % 3);
+                assertSame("the page paged back to is not in the pager: it shows blank", pager, page.getParent());
+            }
+        } finally {
+            // the app remembers the calendar view: back to the list for the other tests
             TestApp.touch(tab.getBinding().titleCalendar);
             ShadowLooper.idleMainLooper();
         }
