@@ -178,6 +178,9 @@ public class InvoiceJobTest {
         // 删掉第一张 → 完成：只上传留下的那张，并带回
         Fragment first = preview.getSupportFragmentManager().getFragments().get(0);
         TestApp.touch(Views.first(first.getView(), ImageView.class));
+        Views.layout(preview.getWindow().getDecorView());
+        String shown = Views.texts(preview.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("交通发票") && !shown.contains("餐饮发票") && shown.contains("1/1"));
         TestApp.touch(preview.findViewById(R.id.titleAction));
         SignIn.await(preview::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
