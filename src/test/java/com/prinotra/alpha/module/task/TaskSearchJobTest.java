@@ -1,7 +1,13 @@
 package com.prinotra.alpha.module.task;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +23,7 @@ import com.prinotra.alpha.module.task.view.adapter.TaskNewAdapter;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.http.function.ResEntityFunction;
 import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
+import com.prinotra.cases.Views;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,7 +67,17 @@ public class TaskSearchJobTest {
 
         Screens.clickInRow(monthList, 0, R.id.rl_comm_search);
         TaskSearchActivity search = Screens.next(TaskSearchActivity.class);
-        ((EditText) search.findViewById(R.id.et_search_name)).setText("提交");
+        EditText input = search.findViewById(R.id.et_search_name);
+        // 空的搜索框: 点在它的右端 (有字时清除图标的位置) 也弹出键盘
+        Views.layout(input);
+        int[] at = new int[2];
+        input.getLocationInWindow(at);
+        float x = at[0] + input.getWidth() - input.getPaddingRight() - 2, y = at[1] + input.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        input.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        input.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(shadowOf((InputMethodManager) search.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
+        input.setText("提交");
         TaskNewAdapter found = (TaskNewAdapter) ((RecyclerView) search.findViewById(R.id.recyclerView)).getAdapter();
         SignIn.await(() -> has(found, done));
         assertFalse(has(found, open));
