@@ -515,6 +515,7 @@ public class AutoCropCustomPreviewActivity extends ScannerKingBaseActivity imple
         // Manual mode skips detection and only keeps the frame animation going.
         if (!isFlashAuto) {
             frameManager.makeSureAnim();
+            working = false;
             return;
         }
         working = true;
@@ -631,6 +632,7 @@ public class AutoCropCustomPreviewActivity extends ScannerKingBaseActivity imple
             // callback.
             System.arraycopy(data, 0, previewData, 0, width * height * 3 / 2);
             if (mHandler != null) {
+                working = true;
                 mHandler.post(this);
             }
         }
