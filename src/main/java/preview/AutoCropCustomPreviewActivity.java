@@ -711,6 +711,7 @@ public class AutoCropCustomPreviewActivity extends ScannerKingBaseActivity imple
         if (value == null)
             return;
         paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(textSize);
         float tw = paint.measureText(value);
         float cx = width / 2f;
         tw = tw / 2;
@@ -720,7 +721,6 @@ public class AutoCropCustomPreviewActivity extends ScannerKingBaseActivity imple
         float bottom = cy + paint.getFontMetrics().descent + 8;
         paint.setColor(titleUnNormalRectColor);
         canvas.drawRoundRect(new RectF(cx - tw - 8, top, cx + tw + 8, bottom), 8f, 8f, paint);
-        paint.setTextSize(textSize);
         paint.setColor(titleUnNormalColor);
         canvas.drawText(value, cx, cy, paint);
     }
