@@ -260,6 +260,44 @@ public class ScanDocumentJobTest {
                 shadowOf(handle).getResultIntent().getStringArrayListExtra("IMAGE_HANDLE_LIST"));
     }
 
+    @Test
+    public void afterTheGalleryIsCancelledTheScannerAutoCapturesWithOneOverlay() throws Exception {
+        SignIn.withPassword();
+        MyCaseActivity cases = MyCaseJobTest.openMyCases();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        TestApp.touch(cases.findViewById(R.id.titleAction2));
+        MyCaseJobTest.clickDialogItem(cases, "扫描上传");
+        ActivityController<AutoCropCustomPreviewActivity> screen = Robolectric.buildActivity(AutoCropCustomPreviewActivity.class,
+                shadowOf(cases).getNextStartedActivity()).setup();
+        AutoCropCustomPreviewActivity scanner = screen.get();
+
+        // 打开相册后取消（不回调），回到扫描页
+        Thread.sleep(600);
+        scanner.findViewById(R.id.select_picture_button).performClick();
+        screen.pause().stop().restart().resume();
+        android.view.ViewGroup root = scanner.findViewById(R.id.rootView);
+        int overlays = 0;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            overlays += root.getChildAt(i).findViewById(R.id.text_id) != null ? 1 : 0;
+        }
+        assertEquals(1, overlays);
+
+        // 仍是“自动”：预览里的文档稳定后自动拍下
+        assertEquals("自动", ((TextView) scanner.findViewById(R.id.auto_button)).getText().toString());
+        byte[] frame = new byte[1920 * 1080 * 3 / 2];
+        for (int y = 0; y < 1080; y++) {
+            for (int x = 0; x < 1920; x++) {
+                frame[y * 1920 + x] = (byte) (x >= 384 && x < 1536 && y >= 162 && y < 918 ? 240 : 80);
+            }
+        }
+        RecyclerView shots = scanner.findViewById(R.id.recyclerview_horizontal);
+        SignIn.await(() -> {
+            scanner.onPreview(frame, 1920, 1080);
+            return shots.getAdapter().getItemCount() == 1;
+        });
+    }
+
     private static void pressBack(android.app.Activity activity) {
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
