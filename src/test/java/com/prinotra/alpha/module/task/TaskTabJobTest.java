@@ -118,35 +118,17 @@ public class TaskTabJobTest {
                 new TaskSetTimeEntity(first.getTimeInMillis(), false), null, null, null)
                 .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_task).performClick();
-        ShadowLooper.idleMainLooper();
-        TabTaskFragment tab = Screens.fragment(main, TabTaskFragment.class);
-        TestApp.touch(tab.getBinding().titleCalendar);
-        ShadowLooper.idleMainLooper();
-        try {
-            TaskCalendarFragment calendar = Screens.fragment(main, TaskCalendarFragment.class);
+        inTheCalendar(calendar -> {
             // the month's range starts at midnight on the 1st, not at the time of day the calendar opens
             Map<String, Map<String, List<EventRect>>> events = drawnEvents(calendar);
             SignIn.await(() -> onCalendar(events, early));
-        } finally {
-            // the app remembers the calendar view: back to the list for the other test
-            TestApp.touch(tab.getBinding().titleCalendar);
-            ShadowLooper.idleMainLooper();
-        }
+        });
     }
 
     @Test
     public void calendarShowsEachEarlierPagePagedBackTo() throws Exception {
         SignIn.withPassword();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_task).performClick();
-        ShadowLooper.idleMainLooper();
-        TabTaskFragment tab = Screens.fragment(main, TabTaskFragment.class);
-        TestApp.touch(tab.getBinding().titleCalendar);
-        ShadowLooper.idleMainLooper();
-        try {
-            TaskCalendarFragment calendar = Screens.fragment(main, TaskCalendarFragment.class);
+        inTheCalendar(calendar -> {
             MonthPager pager = Screens.view(calendar.getView(), MonthPager.class);
             int start = pager.getCurrentItem();
             for (int back = 1; back <= 2; back++) {
@@ -158,6 +140,23 @@ public class TaskTabJobTest {
                 View page = ((CalendarViewAdapter) pager.getAdapter()).getPagers().get(pager.getCurrentItem() % 3);
                 assertSame("the page paged back to is not in the pager: it shows blank", pager, page.getParent());
             }
+        });
+    }
+
+    interface CalendarCheck {
+        void run(TaskCalendarFragment calendar) throws Exception;
+    }
+
+    /** Opens the task calendar on a new main screen, runs the check, and goes back to the list. */
+    private static void inTheCalendar(CalendarCheck check) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_task).performClick();
+        ShadowLooper.idleMainLooper();
+        TabTaskFragment tab = Screens.fragment(main, TabTaskFragment.class);
+        TestApp.touch(tab.getBinding().titleCalendar);
+        ShadowLooper.idleMainLooper();
+        try {
+            check.run(Screens.fragment(main, TaskCalendarFragment.class));
         } finally {
             // the app remembers the calendar view: back to the list for the other tests
             TestApp.touch(tab.getBinding().titleCalendar);
