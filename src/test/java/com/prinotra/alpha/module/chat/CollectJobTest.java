@@ -108,14 +108,8 @@ public class CollectJobTest {
         String id = addFavorite(text);
         ApiCollectService api = RetrofitServiceFactory.getCollectApiService();
         api.collectUpdate(id, RequestUtils.createJsonBody("{\"collectionId\":\"" + id + "\",\"tag\":\"买卖合同 租赁合同\"}")).execute();
-        CollectListActivity list = openList();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        SignIn.await(() -> ChatJobTest.texts(rows).contains(text));
-        rowShowing(rows, text).performClick();
-        CollectDetailActivity detail = Robolectric.buildActivity(CollectDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        CollectDetailActivity detail = openDetail(text);
         RecyclerView content = detail.findViewById(R.id.recyclerView);
-        SignIn.await(() -> ChatJobTest.texts(content).contains(text));
 
         content.findViewById(R.id.label_rl).performClick();
         CollectLabelEditActivity labels = Robolectric.buildActivity(CollectLabelEditActivity.class,
@@ -136,13 +130,7 @@ public class CollectJobTest {
         String text = "会议纪要-" + System.nanoTime();
         signIn();
         String id = addFavorite(text);
-        CollectListActivity list = openList();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        SignIn.await(() -> ChatJobTest.texts(rows).contains(text));
-        rowShowing(rows, text).performClick();
-        CollectDetailActivity detail = Robolectric.buildActivity(CollectDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        SignIn.await(() -> ChatJobTest.texts(detail.findViewById(R.id.recyclerView)).contains(text));
+        CollectDetailActivity detail = openDetail(text);
 
         TestApp.touch(detail.findViewById(com.prinotra.ui.R.id.titleAction));
         RecyclerView actions = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recyclerView);
@@ -222,6 +210,18 @@ public class CollectJobTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainNaviUtils.workBenchLaunch(home, 13, "首页");
         return Robolectric.buildActivity(CollectListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    /** 收藏列表里点开这条: 详情页显示它 */
+    private static CollectDetailActivity openDetail(String text) throws Exception {
+        CollectListActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        SignIn.await(() -> ChatJobTest.texts(rows).contains(text));
+        rowShowing(rows, text).performClick();
+        CollectDetailActivity detail = Robolectric.buildActivity(CollectDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        SignIn.await(() -> ChatJobTest.texts(detail.findViewById(R.id.recyclerView)).contains(text));
+        return detail;
     }
 
     static View rowShowing(RecyclerView rows, String text) {

@@ -144,12 +144,7 @@ public class ProfileJobTest {
 
     @Test
     public void changeThePhoneWithCodes() throws Exception {
-        // the trial account: the seeded one keeps its phone for the other tests' sign-in
-        SignIn.withPassword(LoginEndpoints.TRIAL_PHONE, LoginEndpoints.SEED_PASSWORD);
-        EditProfileActivity profile = openProfileSignedIn();
-        TextView phone = profile.findViewById(R.id.phone_value);
-        SignIn.await(() -> "139****0000".contentEquals(phone.getText()));
-
+        TextView phone = trialPhoneRow();
         phone.performClick();
         EditUserPhoneActivity old = Robolectric.buildActivity(EditUserPhoneActivity.class, nextStarted()).setup().get();
         ((EditText) old.findViewById(R.id.et_phone)).setText("13900000001");
@@ -170,11 +165,7 @@ public class ProfileJobTest {
 
     @Test
     public void resendTheCodeAfterTheCountdown() throws Exception {
-        SignIn.withPassword(LoginEndpoints.TRIAL_PHONE, LoginEndpoints.SEED_PASSWORD);
-        EditProfileActivity profile = openProfileSignedIn();
-        TextView phone = profile.findViewById(R.id.phone_value);
-        SignIn.await(() -> "139****0000".contentEquals(phone.getText()));
-        phone.performClick();
+        trialPhoneRow().performClick();
         EditUserPhoneActivity old = Robolectric.buildActivity(EditUserPhoneActivity.class, nextStarted()).setup().get();
         ((EditText) old.findViewById(R.id.et_phone)).setText(LoginEndpoints.TRIAL_PHONE);
         readPrintedCode(() -> old.findViewById(R.id.edit_phone_next).performClick());
@@ -225,6 +216,14 @@ public class ProfileJobTest {
         home.findViewById(R.id.tab_mine).performClick();
         idle();
         return home;
+    }
+
+    /** 资料页的手机号一行, 以试用账号登录 (预置账号的手机号留给其他测试登录) */
+    private static TextView trialPhoneRow() throws Exception {
+        SignIn.withPassword(LoginEndpoints.TRIAL_PHONE, LoginEndpoints.SEED_PASSWORD);
+        TextView phone = openProfileSignedIn().findViewById(R.id.phone_value);
+        SignIn.await(() -> "139****0000".contentEquals(phone.getText()));
+        return phone;
     }
 
     private static EditProfileActivity openProfile() throws Exception {
