@@ -1067,7 +1067,7 @@ public abstract class ApproveDetailsViewModel extends ApproveRepository {
                                         // for the automatic search page.
                                         if (conflictEntity.conflictSnapshots != null && conflictEntity.conflictSnapshots.size() >= 1) {
                                             for (int i = 0; i < conflictEntity.conflictSnapshots.size(); i++) {
-                                                ConflictEntity.ConflictSnapshot item = (ConflictEntity.ConflictSnapshot) conflictEntity.conflictSnapshots.get(i);
+                                                ConflictEntity.ConflictSnapshot item = conflictEntity.conflictSnapshots.get(i);
                                                 ConflictDetail conflictDetail = JSON.parseObject(item.snapshot, ConflictDetail.class);
                                                 if (conflictDetail.getDimensionData() != null && conflictDetail.getDimensionData().size() > 0) {
                                                     mAutoSearchList.addAll(conflictDetail.getDimensionData());
