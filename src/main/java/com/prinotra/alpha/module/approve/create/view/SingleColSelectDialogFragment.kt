@@ -133,7 +133,7 @@ class SingleColSelectDialogFragment : AlphaBaseBindingDialogFragment<AlphaApprov
         // 是否显示输入框
         vm.editTextVisibility.set(showEt)
         vm.mAdapter.setOnItemClickListener { adapter, _, _, position ->
-            val item = adapter.getItem(position) as? Selectable
+            val item = adapter.getItem(position)
             if (item != null) {
                 // Marks the edTextStr update below as coming from a click, so the edText watcher
                 // skips that one change instead of treating it as typed input.

@@ -277,7 +277,7 @@ class ExpenseApproveCreateViewModel(application: Application) : BaseApproveCreat
     override fun checkOtherRequired(): Boolean {
         // The title is the only extra rule checked here. Over 200 characters shows a toast and
         // blocks submission.
-        val title = entityMap.get("approTitle") as ApproveExtraFieldEntity?
+        val title = entityMap.get("approTitle")
         if (title != null && title.content.get()!!.length > 200) {
             ToastUtils.showToast(
                     BaseApplication.getApplication(),

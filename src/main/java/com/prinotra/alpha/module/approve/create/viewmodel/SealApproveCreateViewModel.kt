@@ -121,7 +121,7 @@ class SealApproveCreateViewModel(application: Application) : BaseApproveCreateVi
                     matterOwnerFieldEntity
                 )
                 // postValue is used because the combiner may run off the main thread.
-                extraFieldEntityList.postValue(t1 as java.util.ArrayList<ApproveExtraFieldEntity>)
+                extraFieldEntityList.postValue(t1)
                 systemFieldEntityList.postValue(t2)
                 return@zip true
             }).compose(rxLifecycleObserver.bindToLifecycle())

@@ -105,8 +105,8 @@ class AddSpendDetailActivity : BaseApproveCreateActivity<ActivityApproveAddSpend
                         ?.subscribe(Consumer {
                             // Attachments are held in the shared observable list rather than in
                             // the form value, so they are copied onto the result by hand.
-                            // ObservableArrayList extends ArrayList, so the cast holds.
-                            it?.fileModels = observableArrayList as ArrayList<FileModel>
+                            // ObservableArrayList extends ArrayList, so it is assigned as is.
+                            it?.fileModels = observableArrayList
                             val intent = Intent().apply {
                                 putExtra(RESULT_KEY_DATA, it as? Serializable)
                             }
