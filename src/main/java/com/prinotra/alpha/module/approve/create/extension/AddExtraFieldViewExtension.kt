@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.LogUtils
 import com.prinotra.alpha.R
+import com.prinotra.alpha.constants.ApproveConfig
 import com.prinotra.alpha.databinding.LayoutApproveExtraAddItemBinding
 import com.prinotra.alpha.databinding.LayoutApproveExtraCheckBoxBinding
 import com.prinotra.alpha.databinding.LayoutApproveExtraDateRangeFieldBinding
@@ -662,7 +663,7 @@ fun <B : ViewDataBinding, V : BaseApproveCreateViewModel> BaseApproveCreateActiv
                         intent.putExtra("invoiceValue", invoiceValue.toDoubleOrNull() ?: 0.0)
                         // The selected receipts come back to the activity under request code
                         // 20003.
-                        this@addExtraFieldView.startActivityForResult(intent, 20003)
+                        this@addExtraFieldView.startActivityForResult(intent, ApproveConfig.REQUEST_CODE_INCOME_RELATION_SELECT)
                     }
                 }
             }?.root

@@ -24,6 +24,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.prinotra.alpha.R
+import com.prinotra.alpha.constants.ApproveConfig
 import com.prinotra.alpha.document.common.utils.SFileNameFilter
 import com.prinotra.alpha.module.approve.create.extension.generateRequestCode
 import com.prinotra.alpha.module.approve.create.extension.getAppIdByType
@@ -205,7 +206,7 @@ open class BaseApproveCreateActivity<B : ViewDataBinding, V : BaseApproveCreateV
             }
             props?.selectable = ArrayList<Selectable>(selectEntities)
             content.set(selectEntities.getContentByArray())
-        } else if (requestCode == 20002) {
+        } else if (requestCode == ApproveConfig.REQUEST_CODE_SEAFILE_FILE_UPLOAD) {
             // files picked from the project documents
             val result = if (data == null) null else data.getSerializable("key_result_file_model")
             // Project-document results are appended to the field's list as they are, with no
@@ -214,7 +215,7 @@ open class BaseApproveCreateActivity<B : ViewDataBinding, V : BaseApproveCreateV
             result.forEach { value ->
                 this.observableArrayList.add(value)
             }
-        } else if (requestCode == 20001) {
+        } else if (requestCode == ApproveConfig.REQUEST_CODE_LOACL_FILE_UPLOAD) {
             // file picked from the system file chooser
             val result = UriUtils.getPath(this@BaseApproveCreateActivity, uri)
             // Leaves if the activity is finishing or the path can't be resolved, so no upload
@@ -230,7 +231,7 @@ open class BaseApproveCreateActivity<B : ViewDataBinding, V : BaseApproveCreateV
             }
 
             this@BaseApproveCreateActivity.uploadFiles(result!!, this , AlphaProgressHUDTransformer(AlphaActionHelper(this@BaseApproveCreateActivity), null, null, null))
-        } else if (requestCode == 20004) {
+        } else if (requestCode == ApproveConfig.REQUEST_CODE_LOACL_PIC_UPLOAD) {
             // local image from the album or the camera
             if(SystemUtils.isDestroyOrFinishing(this@BaseApproveCreateActivity)
                 ||TextUtils.isEmpty(localPath)
@@ -309,7 +310,7 @@ open class BaseApproveCreateActivity<B : ViewDataBinding, V : BaseApproveCreateV
             // Only the first photo is used. It goes through the 20004 path with the photo's local
             // path.
             if (!resultList.isNullOrEmpty()) {
-                vm?.entityMap!![event_fieldId]?.onResult(20004, Bundle(), null, resultList[0].photoPath)
+                vm?.entityMap!![event_fieldId]?.onResult(ApproveConfig.REQUEST_CODE_LOACL_PIC_UPLOAD, Bundle(), null, resultList[0].photoPath)
             }
         }
 
@@ -369,7 +370,7 @@ open class BaseApproveCreateActivity<B : ViewDataBinding, V : BaseApproveCreateV
                     1 -> {
                         checkFilePermission(activity) { aBoolean: Boolean ->
                             if (aBoolean) {
-                                SystemUtils.chooseFile(activity, 20001)
+                                SystemUtils.chooseFile(activity, ApproveConfig.REQUEST_CODE_LOACL_FILE_UPLOAD)
                             }
                         }
                     }
@@ -468,7 +469,7 @@ fun <T : FragmentActivity> T.showExpandFileChooseDialog(
                     if (it) {
                         // 20001 is the request code for the picked file. It must stay distinct
                         // from the gallery and camera codes.
-                        SystemUtils.chooseFile(this, 20001)
+                        SystemUtils.chooseFile(this, ApproveConfig.REQUEST_CODE_LOACL_FILE_UPLOAD)
                     }
                 }
             }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
 import com.prinotra.alpha.R
+import com.prinotra.alpha.constants.ApproveConfig
 import com.prinotra.alpha.base.BaseApplication
 import com.prinotra.alpha.databinding.ActivityApproveCreateInvoiceBinding
 import com.prinotra.alpha.module.approve.create.extension.addExtraFieldView
@@ -79,7 +80,7 @@ class InvoiceApproveCreateActivity : BaseApproveCreateActivity<ActivityApproveCr
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled or empty return has null data and changes nothing.
-        if (requestCode == 20003 && data != null) {
+        if (requestCode == ApproveConfig.REQUEST_CODE_INCOME_RELATION_SELECT && data != null) {
             val resultData = data.getSerializableExtra("resultData") as? ArrayList<InvoiceIncomeEntity>
             var totalValue = BigDecimal.ZERO
             resultData?.forEach { entity ->
