@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.constants.ApproveConfig;
 import com.prinotra.alpha.utils.StringUtils;
 import com.prinotra.architecture.adapter.PrinoTraSimpleSelectableEntity;
 import com.prinotra.json.BooleanTypeAdapter;
@@ -126,47 +127,47 @@ public class ApproveEntity extends PrinoTraSimpleSelectableEntity implements IAp
     @Override
     public String getApproveTypeName() {
         long approType = getApproveType();
-        if (approType == 0) {
+        if (approType == ApproveConfig.APPROVE_TYPE_SEAL) {
             return StringUtils.getString(R.string.approve_type_seal);
         }
-        if (approType == 1) {
+        if (approType == ApproveConfig.APPROVE_TYPE_INVOICE) {
             return StringUtils.getString(R.string.approve_type_invoice);
         }
-        if (approType == 2) {
+        if (approType == ApproveConfig.APPROVE_TYPE_EXPENSE) {
             return StringUtils.getString(R.string.approve_type_expense);
         }
-        if (approType == 4) {
+        if (approType == ApproveConfig.APPROVE_TYPE_CONTRACT) {
             return StringUtils.getString(R.string.approve_type_contract);
         }
-        if (approType == 5) {
+        if (approType == ApproveConfig.APPROVE_TYPE_PROJECT_BUILD) {
             return StringUtils.getString(R.string.approve_type_project_build);
         }
-        if (approType == 3) {
+        if (approType == ApproveConfig.APPROVE_TYPE_PROJECT_FINISH) {
             return StringUtils.getString(R.string.approve_type_project_finish);
         }
-        if (approType == 6) {
+        if (approType == ApproveConfig.APPROVE_TYPE_PROJECT_RESTART) {
             return StringUtils.getString(R.string.approve_type_project_restart);
         }
-        if (approType == 7) {
+        if (approType == ApproveConfig.APPROVE_TYPE_PROJECT_EDIT) {
             return StringUtils.getString(R.string.approve_type_project_edit);
         }
-        if (approType == 8) {
+        if (approType == ApproveConfig.APPROVE_TYPE_PROJECT_BUILD_PRE) {
             return StringUtils.getString(R.string.approve_type_project_pre);
         }
-        if (approType == 9) {
+        if (approType == ApproveConfig.APPROVE_TYPE_PROJECT_UPDATE_PRE) {
             return StringUtils.getString(R.string.approve_type_project_edit_pre);
         }
 
-        if (approType == 10) {
+        if (approType == ApproveConfig.APPROVE_TYPE_PROJECT_PRE_TODO_PROJECT) {
             return StringUtils.getString(R.string.approve_type_pre_todo_project);
         }
-        if (approType == 14) {
+        if (approType == ApproveConfig.APPROVE_TYPE_ARCHIVE_APPROVAL) {
             return StringUtils.getString(R.string.approve_type_archive_approval);
         }
-        if (approType == 15) {
+        if (approType == ApproveConfig.APPROVE_TYPE_FILE_BORROW) {
             return StringUtils.getString(R.string.approve_type_file_borrow);
         }
-        if (approType == 16) {
+        if (approType == ApproveConfig.APPROVE_TYPE_BATCH_APPROVAL) {
             return StringUtils.getString(R.string.approve_type_batch_approval);
         }
         // Codes 11-13, codes above 16 and negative codes fall through to the server-supplied

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.constants.ApproveConfig;
 import com.prinotra.alpha.module.approve.common.interfaces.IBachActionControl;
 import com.prinotra.alpha.module.approve.common.interfaces.IBatchActionChild;
 import com.prinotra.alpha.module.approve.model.ApproveEntity;
@@ -173,32 +174,32 @@ public class ApproveListVM extends ApproveHelp implements OnItemLongClickListene
 
         // Sets the empty text for the query type. Unknown types keep whatever text was set before.
         switch (approveQueryType) {
-            case 1: {
+            case ApproveConfig.APPROVE_QUERY_TYPE_WAITFOR_APPROVE: {
                 refreshStateRecyclerviewVM.setEmptyDesc(R.string.empty_list_approve_waitfor_approve);
             }
             break;
-            case 2: {
+            case ApproveConfig.APPROVE_QUERY_TYPE_PASSED: {
                 refreshStateRecyclerviewVM.setEmptyDesc(R.string.empty_list_approve_has_passed);
             }
             break;
-            case 3: {
+            case ApproveConfig.APPROVE_QUERY_TYPE_REJECT: {
                 refreshStateRecyclerviewVM.setEmptyDesc(R.string.empty_list_approve_has_reject);
             }
             break;
-            case 4: {
+            case ApproveConfig.APPROVE_QUERY_TYPE_OTHER: {
                 refreshStateRecyclerviewVM.setEmptyDesc(R.string.empty_list_approve_other);
             }
             break;
-            case 5: {
+            case ApproveConfig.APPROVE_QUERY_TYPE_FORWARD: {
                 refreshStateRecyclerviewVM.setEmptyDesc(R.string.empty_list_approve_forward);
             }
             break;
-            case 100: {
+            case ApproveConfig.APPROVE_QUERY_TYPE_MY_APPLY: {
                 refreshStateRecyclerviewVM.setEmptyDesc(R.string.empty_list_approve_my_apply);
             }
             break;
 
-            case 101: {
+            case ApproveConfig.APPROVE_QUERY_TYPE_COPY: {
                 refreshStateRecyclerviewVM.setEmptyDesc(R.string.empty_list_approve_copy);
             }
             break;

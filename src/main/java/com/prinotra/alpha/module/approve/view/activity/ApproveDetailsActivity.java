@@ -128,7 +128,7 @@ public class ApproveDetailsActivity
                 // Refresh reaches only the first page, and only for type 5, whose one page is the
                 // project build fragment. The count check stops getItem(0) from indexing into an
                 // empty adapter.
-                if (ApproveDetailsActivity.this.approveType == 5L) {
+                if (ApproveDetailsActivity.this.approveType == ApproveConfig.APPROVE_TYPE_PROJECT_BUILD) {
                     if (baseFragmentAdapter.getCount() > 0) {
                         Fragment fragment = baseFragmentAdapter.getItem(0);
                         if (fragment instanceof ApproveDetailsForProjectBuildFragment) {
@@ -190,33 +190,33 @@ public class ApproveDetailsActivity
         // Types 0, 1, 2, 4, 5, 8, 10 and 15 get one page each. Types 3, 6, 7, 9, 14 and 16 get
         // two, with the project build fragment always at index 1. Any other type, which launch has
         // already checked as supported, falls through to the custom fragment.
-        if (approveType == 0L) {
+        if (approveType == ApproveConfig.APPROVE_TYPE_SEAL) {
             baseFragmentAdapter.bindData(true, Collections.singletonList(ApproveDetailsForSealFragment.newInstance(approveType, approveId)));
-        } else if (approveType == 1L) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_INVOICE) {
             baseFragmentAdapter.bindData(true, Collections.singletonList(ApproveDetailsForInvoiceFragment.newInstance(approveType, approveId)));
-        } else if (approveType == 2L) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_EXPENSE) {
             baseFragmentAdapter.bindData(true, Collections.singletonList(ApproveDetailsForExpenseFragment.newInstance(approveType, approveId)));
-        } else if (approveType == 4L) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_CONTRACT) {
             baseFragmentAdapter.bindData(true, Collections.singletonList(ApproveDetailsForContractFragment.newInstance(approveType, approveId)));
-        } else if (approveType == 5L
-                || approveType == 8L) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_PROJECT_BUILD
+                || approveType == ApproveConfig.APPROVE_TYPE_PROJECT_BUILD_PRE) {
             baseFragmentAdapter.bindData(true, Collections.singletonList(ApproveDetailsForProjectBuildFragment.newInstance(approveType, approveId)));
-        } else if (approveType == 3L) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_PROJECT_FINISH) {
             baseFragmentAdapter.bindTitle(true, Arrays.asList("结项信息", getString(R.string.approve_project_essential_info)));
             baseFragmentAdapter.bindData(true,
                     Arrays.asList(
                             ApproveDetailsForProjectFinishFragment.newInstance(approveType, approveId),
                             ApproveDetailsForProjectBuildFragment.newInstance(approveType, approveId))
             );
-        } else if (approveType == 6L) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_PROJECT_RESTART) {
             baseFragmentAdapter.bindTitle(true, Arrays.asList("重启原因", getString(R.string.approve_project_essential_info)));
             baseFragmentAdapter.bindData(true,
                     Arrays.asList(
                             ApproveDetailsForProjectRestartFragment.newInstance(approveType, approveId),
                             ApproveDetailsForProjectBuildFragment.newInstance(approveType, approveId))
             );
-        } else if (approveType == 7L
-                || approveType == 9L) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_PROJECT_EDIT
+                || approveType == ApproveConfig.APPROVE_TYPE_PROJECT_UPDATE_PRE) {
             baseFragmentAdapter.bindTitle(true,
                     Arrays.asList(getString(R.string.approve_project_change_info),
                             getString(R.string.approve_project_essential_info)));
@@ -224,9 +224,9 @@ public class ApproveDetailsActivity
                     Arrays.asList(
                             ApproveDetailsForProjectChangedFragment.newInstance(approveType, approveId),
                             ApproveDetailsForProjectBuildFragment.newInstance(approveType, approveId)));
-        } else if (approveType == 10L) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_PROJECT_PRE_TODO_PROJECT) {
             baseFragmentAdapter.bindData(true, Collections.singletonList(ApproveDetailsForProjectBuildFragment.newInstance(approveType, approveId)));
-        } else if (approveType == 14L) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_ARCHIVE_APPROVAL) {
             baseFragmentAdapter.bindTitle(
                     true,
                     Arrays.asList(getString(R.string.approve_type_archive_detail),
@@ -237,12 +237,12 @@ public class ApproveDetailsActivity
                             ApproveDetailsForArchiveApprovalFragment.Companion.newInstance(approveType, approveId),
                             ApproveDetailsForProjectBuildFragment.newInstance(approveType, approveId))
             );
-        } else if (approveType == 15L) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_FILE_BORROW) {
             baseFragmentAdapter.bindData(
                     true,
                     Collections.singletonList(ApproveDetailsForFileBorrowFragment.Companion.newInstance(approveType, approveId))
             );
-        } else if (approveType == 16L) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_BATCH_APPROVAL) {
             baseFragmentAdapter.bindTitle(true,
                     Arrays.asList(getString(R.string.approve_project_change_info),
                             getString(R.string.approve_project_essential_info)));

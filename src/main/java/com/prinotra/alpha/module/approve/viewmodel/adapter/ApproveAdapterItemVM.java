@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.constants.ApproveConfig;
 import com.prinotra.alpha.module.approve.common.utils.ApproveUtils;
 import com.prinotra.alpha.module.approve.model.ApproveEntity;
 import com.prinotra.alpha.utils.DateUtils;
@@ -35,8 +36,8 @@ public class ApproveAdapterItemVM extends AlphaAdapterItemViewModel<ApproveEntit
         this.approveQueryType = approveQueryType;
         // These are the starting flags before a model is bound. Once setModel receives a non-null
         // entity, the switch there sets these flags again and its values win.
-        showUserInfo.set(approveQueryType != 100);
-        showActionButton.set(approveQueryType == 1 || approveQueryType == 101);
+        showUserInfo.set(approveQueryType != ApproveConfig.APPROVE_QUERY_TYPE_MY_APPLY);
+        showActionButton.set(approveQueryType == ApproveConfig.APPROVE_QUERY_TYPE_WAITFOR_APPROVE || approveQueryType == ApproveConfig.APPROVE_QUERY_TYPE_COPY);
     }
 
     /**
@@ -63,39 +64,39 @@ public class ApproveAdapterItemVM extends AlphaAdapterItemViewModel<ApproveEntit
             // Types 1 to 5 show modifyDate. Types 100 and 101 show modifyDate only for approType
             // 14 or 15 and createDate otherwise. Any other type shows createDate.
             switch (approveQueryType) {
-                case 1:
+                case ApproveConfig.APPROVE_QUERY_TYPE_WAITFOR_APPROVE:
                     showUserInfo.set(true);
                     showActionButton.set(true);
                     showApproveState.set(false);
                     approveTimeFormat.set(DateUtils.getCommonDateFormat2(approveEntity.modifyDate));
                     break;
-                case 2:
-                case 3:
-                case 4:
-                case 5:
+                case ApproveConfig.APPROVE_QUERY_TYPE_PASSED:
+                case ApproveConfig.APPROVE_QUERY_TYPE_REJECT:
+                case ApproveConfig.APPROVE_QUERY_TYPE_OTHER:
+                case ApproveConfig.APPROVE_QUERY_TYPE_FORWARD:
                     showUserInfo.set(true);
                     showActionButton.set(false);
                     showApproveState.set(false);
                     approveTimeFormat.set(DateUtils.getCommonDateFormat2(approveEntity.modifyDate));
                     break;
                 // Type 100 is the only type that hides the user info and shows the state icon.
-                case 100:
+                case ApproveConfig.APPROVE_QUERY_TYPE_MY_APPLY:
                     showUserInfo.set(false);
                     showActionButton.set(false);
                     showApproveState.set(true);
-                    if (approveEntity.approType == 14L ||
-                            approveEntity.approType == 15L) {
+                    if (approveEntity.approType == ApproveConfig.APPROVE_TYPE_ARCHIVE_APPROVAL ||
+                            approveEntity.approType == ApproveConfig.APPROVE_TYPE_FILE_BORROW) {
                         approveTimeFormat.set(DateUtils.getCommonDateFormat2(approveEntity.modifyDate));
                     } else {
                         approveTimeFormat.set(DateUtils.getCommonDateFormat2(approveEntity.createDate));
                     }
                     break;
-                case 101:
+                case ApproveConfig.APPROVE_QUERY_TYPE_COPY:
                     showUserInfo.set(true);
                     showActionButton.set(false);
                     showApproveState.set(false);
-                    if (approveEntity.approType == 14L ||
-                            approveEntity.approType == 15L) {
+                    if (approveEntity.approType == ApproveConfig.APPROVE_TYPE_ARCHIVE_APPROVAL ||
+                            approveEntity.approType == ApproveConfig.APPROVE_TYPE_FILE_BORROW) {
                         approveTimeFormat.set(DateUtils.getCommonDateFormat2(approveEntity.modifyDate));
                     } else {
                         approveTimeFormat.set(DateUtils.getCommonDateFormat2(approveEntity.createDate));
@@ -110,19 +111,19 @@ public class ApproveAdapterItemVM extends AlphaAdapterItemViewModel<ApproveEntit
             }
             // An approveStatus outside 0 to 4 gets the same icon as status 0.
             switch (approveEntity.approveStatus) {
-                case 0:
+                case ApproveConfig.APPRO_STATE_TODO:
                     approveStateIcon.set(R.mipmap.time);
                     break;
-                case 1:
+                case ApproveConfig.APPRO_STATE_PASS:
                     approveStateIcon.set(R.mipmap.approve_green);
                     break;
-                case 2:
+                case ApproveConfig.APPRO_STATE_REJECT:
                     approveStateIcon.set(R.mipmap.reject_red);
                     break;
-                case 3:
+                case ApproveConfig.APPRO_STATE_RESTART:
                     approveStateIcon.set(R.mipmap.history);
                     break;
-                case 4:
+                case ApproveConfig.APPRO_STATE_REVOKE:
                     approveStateIcon.set(R.mipmap.cancel_circle);
                     break;
                 default:
