@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.constants.ApproveConfig;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.http.function.ResponseEntitySimpleFunction;
 import com.prinotra.alpha.module.approve.api.ApproveApiService;
@@ -77,36 +78,36 @@ public class ApproveRepository extends AlphaBaseViewModel implements ApproveData
         // sends opertype "3". Modes 100 and 101 send only a type and leave opertype empty. Any
         // other mode sends both values empty.
         switch (mode) {
-            case 1: {
+            case ApproveConfig.APPROVE_QUERY_TYPE_WAITFOR_APPROVE: {
                 type = "myappro";
                 opertype = "1";
             }
             break;
-            case 2: {
+            case ApproveConfig.APPROVE_QUERY_TYPE_PASSED: {
                 type = "myappro";
                 opertype = "2";
             }
             break;
-            case 3: {
+            case ApproveConfig.APPROVE_QUERY_TYPE_REJECT: {
                 type = "myappro";
                 opertype = "3";
             }
             break;
-            case 4: {
+            case ApproveConfig.APPROVE_QUERY_TYPE_OTHER: {
                 type = "myappro";
                 opertype = "4";
             }
             break;
-            case 5: {
+            case ApproveConfig.APPROVE_QUERY_TYPE_FORWARD: {
                 type = "myappro";
                 opertype = "5";
             }
             break;
-            case 100: {
+            case ApproveConfig.APPROVE_QUERY_TYPE_MY_APPLY: {
                 type = "start";
             }
             break;
-            case 101: {
+            case ApproveConfig.APPROVE_QUERY_TYPE_COPY: {
                 type = "copyto";
             }
             break;
@@ -147,11 +148,11 @@ public class ApproveRepository extends AlphaBaseViewModel implements ApproveData
         // The values 101 and 100 are the same ones getApproveTypes maps to "copyto" and "start".
         // They select the copy list and the own-application list. Every other value is passed
         // through as a type id to the general query.
-        if (approveType == 101) {
+        if (approveType == ApproveConfig.APPROVE_QUERY_TYPE_COPY) {
             return apiService.approvesQueryCopyObservable(pageIndex, pageSize, approveStatus)
                     .map(new ResEntitySimpleFunction<>())
                     .compose(bindToLifecycle());
-        } else if (approveType == 100) {
+        } else if (approveType == ApproveConfig.APPROVE_QUERY_TYPE_MY_APPLY) {
             return apiService.approvesQueryMyApplyObservable(pageIndex, pageSize, approveStatus, 1)
                     .map(new ResEntitySimpleFunction<>())
                     .compose(bindToLifecycle());
@@ -408,79 +409,79 @@ public class ApproveRepository extends AlphaBaseViewModel implements ApproveData
         // upcasts its model to ApproveDetailsWrapEntity. Every branch assigns a value, so
         // approveObservable is never null at the return.
         Observable<ApproveDetailsWrapEntity> approveObservable = null;
-        if (approveType == 0) {
+        if (approveType == ApproveConfig.APPROVE_TYPE_SEAL) {
             approveObservable = getApproveDetailsOfSeal(approveId).map(new Function<ApproveDetailsOfSealModel, ApproveDetailsWrapEntity>() {
                 @Override
                 public ApproveDetailsWrapEntity apply(ApproveDetailsOfSealModel approveDetailsOfSealEntity) throws Exception {
                     return approveDetailsOfSealEntity;
                 }
             });
-        } else if (approveType == 1) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_INVOICE) {
             approveObservable = getApproveDetailsOfInvoice(approveId).map(new Function<ApproveDetailsOfInvoiceModel, ApproveDetailsWrapEntity>() {
                 @Override
                 public ApproveDetailsWrapEntity apply(ApproveDetailsOfInvoiceModel approveDetailsOfInvoiceEntity) throws Exception {
                     return approveDetailsOfInvoiceEntity;
                 }
             });
-        } else if (approveType == 2) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_EXPENSE) {
             approveObservable = getApproveDetailsOfExpense(approveId).map(new Function<ApproveDetailsOfExpenseModel, ApproveDetailsWrapEntity>() {
                 @Override
                 public ApproveDetailsWrapEntity apply(ApproveDetailsOfExpenseModel approveDetailsOfExpenseEntity) throws Exception {
                     return approveDetailsOfExpenseEntity;
                 }
             });
-        } else if (approveType == 4) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_CONTRACT) {
             approveObservable = getApproveDetailsOfContract(approveId).map(new Function<ApproveDetailsOfContractModel, ApproveDetailsWrapEntity>() {
                 @Override
                 public ApproveDetailsWrapEntity apply(ApproveDetailsOfContractModel approveDetailsOfContractEntity) throws Exception {
                     return approveDetailsOfContractEntity;
                 }
             });
-        } else if (approveType == 5 || approveType == 8) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_PROJECT_BUILD || approveType == ApproveConfig.APPROVE_TYPE_PROJECT_BUILD_PRE) {
             approveObservable = getApproveDetailsOfProjectBuild(approveId).map(new Function<ApproveDetailsOfProjectBuildModel, ApproveDetailsWrapEntity>() {
                 @Override
                 public ApproveDetailsWrapEntity apply(ApproveDetailsOfProjectBuildModel approveDetailsOfProjectBuildEntity) {
                     return approveDetailsOfProjectBuildEntity;
                 }
             });
-        } else if (approveType == 3) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_PROJECT_FINISH) {
             approveObservable = getApproveDetailsOfProjectFinish(approveId).map(new Function<ApproveDetailsOfProjectFinishModel, ApproveDetailsWrapEntity>() {
                 @Override
                 public ApproveDetailsWrapEntity apply(ApproveDetailsOfProjectFinishModel finishEntity) {
                     return finishEntity;
                 }
             });
-        } else if (approveType == 6) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_PROJECT_RESTART) {
             approveObservable = getApproveDetailsOfProjectRestart(approveId).map(new Function<ApproveDetailsOfProjectRestartModel, ApproveDetailsWrapEntity>() {
                 @Override
                 public ApproveDetailsWrapEntity apply(ApproveDetailsOfProjectRestartModel chekEntity) {
                     return chekEntity;
                 }
             });
-        } else if (approveType == 7
-                || approveType == 9
-                || approveType == 10) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_PROJECT_EDIT
+                || approveType == ApproveConfig.APPROVE_TYPE_PROJECT_UPDATE_PRE
+                || approveType == ApproveConfig.APPROVE_TYPE_PROJECT_PRE_TODO_PROJECT) {
             approveObservable = getApproveDetailsOfProjectChanged(approveId).map(new Function<ApproveDetailsOfProjectChangedModel, ApproveDetailsWrapEntity>() {
                 @Override
                 public ApproveDetailsWrapEntity apply(ApproveDetailsOfProjectChangedModel changedModelEntity) {
                     return changedModelEntity;
                 }
             });
-        } else if (approveType == 14) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_ARCHIVE_APPROVAL) {
             approveObservable = getArchiveApprovalDetailsOfProjectChanged(approveId).map(new Function<ApproveDetailsOfArchiveApprovalModel, ApproveDetailsWrapEntity>() {
                 @Override
                 public ApproveDetailsWrapEntity apply(ApproveDetailsOfArchiveApprovalModel model) {
                     return model;
                 }
             });
-        } else if (approveType == 16) {
+        } else if (approveType == ApproveConfig.APPROVE_TYPE_BATCH_APPROVAL) {
             approveObservable = getArchiveApprovalDetailsOfProjectChanged(approveId).map(new Function<ApproveDetailsOfArchiveApprovalModel, ApproveDetailsWrapEntity>() {
                 @Override
                 public ApproveDetailsWrapEntity apply(ApproveDetailsOfArchiveApprovalModel model) {
                     return model;
                 }
             });
-        } else if (approveType == 12) {
+        } else if (approveType == ApproveConfig.BATCH_CASE_APPROVAL) {
             approveObservable = getBatchCaseApprovalDetailsOfProjectChanged(approveId).map(new Function<ApproveDetailsOfArchiveApprovalModel, ApproveDetailsWrapEntity>() {
                 @Override
                 public ApproveDetailsWrapEntity apply(ApproveDetailsOfArchiveApprovalModel model) {

@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonElement;
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.constants.ApproveConfig;
 import com.prinotra.alpha.db.dbmodel.ContactDbModel;
 import com.prinotra.alpha.db.dbservice.ContactDbService;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
@@ -240,12 +241,12 @@ public abstract class ApproveDetailsViewModel extends ApproveRepository {
             // Type 0 at its last approve node checks the document number first. Types 5, 7, 8, 9 and 10 ask
             // the server about numbering only when the flows say a project number is still due.
             // Everything else passes with a null document code.
-            if (approveType == 0 && ConflictUtils.isLastApproveNode(localApproveDetailsWrapEntity.flows)) {
+            if (approveType == ApproveConfig.APPROVE_TYPE_SEAL && ConflictUtils.isLastApproveNode(localApproveDetailsWrapEntity.flows)) {
                 checkDocCodes();
             } else {
                 boolean forceNumber = false;
                 // These approval types are the only ones whose pass may need a project number.
-                if (approveType == 5 || approveType == 8 || approveType == 7 || approveType == 9 || approveType == 10) {
+                if (approveType == ApproveConfig.APPROVE_TYPE_PROJECT_BUILD || approveType == ApproveConfig.APPROVE_TYPE_PROJECT_BUILD_PRE || approveType == ApproveConfig.APPROVE_TYPE_PROJECT_EDIT || approveType == ApproveConfig.APPROVE_TYPE_PROJECT_UPDATE_PRE || approveType == ApproveConfig.APPROVE_TYPE_PROJECT_PRE_TODO_PROJECT) {
                     forceNumber = ConflictUtils.isShouldFillProjectNumber(localApproveDetailsWrapEntity.flows);
                 }
                 //需要填写编号时，再询问后台需不需要编号
@@ -418,7 +419,7 @@ public abstract class ApproveDetailsViewModel extends ApproveRepository {
                     }
                     // Type 10 records the number through the pending-to-doing call. Other types
                     // use the plain project number call.
-                    if (localApproveDetailsWrapEntity.getApproDo().approType == 10) {
+                    if (localApproveDetailsWrapEntity.getApproDo().approType == ApproveConfig.APPROVE_TYPE_PROJECT_PRE_TODO_PROJECT) {
                         passApproveWithProjectNumberPendingToDoing(taskId, approveInputProjectNumberDialog.getInputString().toString());
                     } else {
                         passApproveWithProjectNumber(taskId, approveInputProjectNumberDialog.getInputString().toString());
@@ -641,7 +642,7 @@ public abstract class ApproveDetailsViewModel extends ApproveRepository {
                             String leaveType = "";
                             // For type 13 the title is matterName followed directly by the type
                             // name, with no separator. Other types use approTypeName alone.
-                            if (appro.getApproveType() == 13) {
+                            if (appro.getApproveType() == ApproveConfig.APPROVE_TYPE_TASK_COMPLETE) {
                                 leaveType = appro.matterName + appro.getApproveTypeName();
                             } else {
                                 leaveType = appro.approTypeName;

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.JsonElement;
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.constants.ApproveConfig;
 import com.prinotra.alpha.http.function.ResponseEntitySimpleFunction;
 import com.prinotra.alpha.module.approve.common.ConflictUtils;
 import com.prinotra.alpha.module.approveold.common.interfaces.OnApproveAutoNumberClickListener;
@@ -104,13 +105,13 @@ public abstract class ApproveHelp extends ApproveRepository {
         // flow still needs one. Type 0 on the last node checks for a document code first. Every
         // other case passes at once without a document code.
         final long type = entity.approType;
-        if (type == 0 && ConflictUtils.isLastApproveNode(entity.flows)) {
+        if (type == ApproveConfig.APPROVE_TYPE_SEAL && ConflictUtils.isLastApproveNode(entity.flows)) {
             checkDocCodes(entity);
-        } else if ((type == 5
-                || type == 8
-                || type == 7
-                || type == 9
-                || type == 10)
+        } else if ((type == ApproveConfig.APPROVE_TYPE_PROJECT_BUILD
+                || type == ApproveConfig.APPROVE_TYPE_PROJECT_BUILD_PRE
+                || type == ApproveConfig.APPROVE_TYPE_PROJECT_EDIT
+                || type == ApproveConfig.APPROVE_TYPE_PROJECT_UPDATE_PRE
+                || type == ApproveConfig.APPROVE_TYPE_PROJECT_PRE_TODO_PROJECT)
                 && ConflictUtils.isShouldFillProjectNumber(entity.flows)) {
             checkApproveNeedNumber(entity);
         } else {
@@ -326,7 +327,7 @@ public abstract class ApproveHelp extends ApproveRepository {
                     }
                     // Type 10 saves the number through the pending-to-doing call. All other types
                     // use the plain input call.
-                    if (approveEntity.approType == 10) {
+                    if (approveEntity.approType == ApproveConfig.APPROVE_TYPE_PROJECT_PRE_TODO_PROJECT) {
                         approvePassWithProjectNumberPendingToDoing(approveEntity, approveInputProjectNumberDialog.getInputString().toString());
                     } else {
                         approvePassWithProjectNumber(approveEntity, approveInputProjectNumberDialog.getInputString().toString());

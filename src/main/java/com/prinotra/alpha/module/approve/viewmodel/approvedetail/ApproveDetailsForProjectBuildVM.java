@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.constants.ApproveConfig;
 import com.prinotra.alpha.module.approve.common.interfaces.IAddCustomFieldsCallback;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsOfElectronicDossierModel;
 import com.prinotra.alpha.module.approve.model.ApproveDetailsOfProjectBuildModel;
@@ -166,7 +167,7 @@ public class ApproveDetailsForProjectBuildVM extends ApproveBaseListDetailsViewM
                         addRelevantsItemView(model.relevants, model.litigants);//对方当事人
                         // For approval type 14 the department is cleared rather than taken from
                         // the model. The same rule applies to the project number below.
-                        if (approveType != 14) {
+                        if (approveType != ApproveConfig.APPROVE_TYPE_ARCHIVE_APPROVAL) {
                             department.set(model.belong);//部门
                         } else {
                             department.set(null);
@@ -179,7 +180,7 @@ public class ApproveDetailsForProjectBuildVM extends ApproveBaseListDetailsViewM
                         }
                         projectDesc.set(model.remark);//描述
                         if (model.getApproDo() != null) {
-                            if (approveType != 14) {
+                            if (approveType != ApproveConfig.APPROVE_TYPE_ARCHIVE_APPROVAL) {
                                 projectNumber.set(model.getApproDo().matterNo);//项目编号
                             } else {
                                 projectNumber.set(null);
@@ -188,7 +189,7 @@ public class ApproveDetailsForProjectBuildVM extends ApproveBaseListDetailsViewM
                             // ".xlsx" suffix. The preview model gets its name and size here. Its
                             // download URL is filled in later by getFilesDetail, so it is unset
                             // until that request returns.
-                            if (approveType == 16) {//电子卷宗
+                            if (approveType == ApproveConfig.APPROVE_TYPE_BATCH_APPROVAL) {//电子卷宗
                                 fileLlVisibility.set(true);
                                 fileIcon.set(R.mipmap.filetype_excel);
                                 fileName.set(model.getApproDo().matterName + ".xlsx");
@@ -225,11 +226,11 @@ public class ApproveDetailsForProjectBuildVM extends ApproveBaseListDetailsViewM
                             conflictKeywords.set(model.getApproDo().conflictKeywords);
                         }
                         //获取审批模板展示操作相关
-                        if (approveType != 3
-                                && approveType != 6
-                                && approveType != 7
-                                && approveType != 9
-                                && approveType != 14) {
+                        if (approveType != ApproveConfig.APPROVE_TYPE_PROJECT_FINISH
+                                && approveType != ApproveConfig.APPROVE_TYPE_PROJECT_RESTART
+                                && approveType != ApproveConfig.APPROVE_TYPE_PROJECT_EDIT
+                                && approveType != ApproveConfig.APPROVE_TYPE_PROJECT_UPDATE_PRE
+                                && approveType != ApproveConfig.APPROVE_TYPE_ARCHIVE_APPROVAL) {
                             addCustomFieldsCallback.addCustomFieldViews(model.fieldsDtos, model.getFileModels());
                         }
                         //程序信息
