@@ -196,7 +196,7 @@ fun <B : ViewDataBinding, V : BaseApproveCreateViewModel> BaseApproveCreateActiv
                 val adapter = ApproveExpenseAttachmentsAdapter(true)
                 binding.tvAdd.setOnClickListener {
                     // The limit of 20 attachments applies only when approveTypeId is 0.
-                    if (approveTypeId == 0L && adapter.dataSize >= 20) {
+                    if (approveTypeId == ApproveConfig.APPROVE_TYPE_SEAL && adapter.dataSize >= 20) {
                         ToastUtils.showToast(applicationContext, "附件最多支持上传20条")
                         return@setOnClickListener
                     }

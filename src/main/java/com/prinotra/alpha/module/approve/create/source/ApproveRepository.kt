@@ -7,6 +7,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.prinotra.alpha.base.BaseApplication
+import com.prinotra.alpha.constants.ApproveConfig
 import com.prinotra.alpha.module.approve.common.utils.ApproveUtils
 import com.prinotra.alpha.module.approve.create.model.ApproveExtraFieldEntity
 import com.prinotra.alpha.module.approve.create.model.ApproveFieldEntity
@@ -244,10 +245,10 @@ class ApproveRepository : ApproveDataSource {
         keyword: String?
     ): Observable<ArrayList<MatterEntity>> {
         return when (approveType) {
-            0L -> approveApiService.getSealMatters(keyword)
-            1L -> approveApiService.getInvoiceMatters(keyword)
-            2L -> approveApiService.getExpenseMatters(keyword)
-            4L -> approveApiService.getContractMatters(keyword)
+            ApproveConfig.APPROVE_TYPE_SEAL -> approveApiService.getSealMatters(keyword)
+            ApproveConfig.APPROVE_TYPE_INVOICE -> approveApiService.getInvoiceMatters(keyword)
+            ApproveConfig.APPROVE_TYPE_EXPENSE -> approveApiService.getExpenseMatters(keyword)
+            ApproveConfig.APPROVE_TYPE_CONTRACT -> approveApiService.getContractMatters(keyword)
             else -> approveApiService.getCustomMatters(keyword)
         }
             .map(ResEntityNotNullFunction(ArrayList()))

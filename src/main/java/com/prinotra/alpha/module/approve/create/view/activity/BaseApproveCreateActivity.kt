@@ -80,16 +80,16 @@ open class BaseApproveCreateActivity<B : ViewDataBinding, V : BaseApproveCreateV
             // 3 included, opens the custom form with the name given by the caller.
             var clazz: Class<*> = CustomApproveCreateActivity::class.java
             var approveTypeName = approTypeName
-            if (approveTypeId == 0L) {
+            if (approveTypeId == ApproveConfig.APPROVE_TYPE_SEAL) {
                 clazz = SealApproveCreateActivity::class.java
                 approveTypeName = context.getString(R.string.alpha_approve_create_seal)
-            } else if (approveTypeId == 1L) {
+            } else if (approveTypeId == ApproveConfig.APPROVE_TYPE_INVOICE) {
                 clazz = InvoiceApproveCreateActivity::class.java
                 approveTypeName = context.getString(R.string.alpha_approve_create_invoice)
-            } else if (approveTypeId == 2L) {
+            } else if (approveTypeId == ApproveConfig.APPROVE_TYPE_EXPENSE) {
                 clazz = ExpenseApproveCreateActivity::class.java
                 approveTypeName = context.getString(R.string.alpha_approve_create_expense)
-            } else if (approveTypeId == 4L) {
+            } else if (approveTypeId == ApproveConfig.APPROVE_TYPE_CONTRACT) {
                 clazz = ContractApproveCreateActivity::class.java
                 approveTypeName = context.getString(R.string.alpha_approve_create_contract)
             }
