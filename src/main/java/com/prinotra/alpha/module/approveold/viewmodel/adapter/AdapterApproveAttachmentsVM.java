@@ -36,11 +36,11 @@ public class AdapterApproveAttachmentsVM extends AlphaAdapterItemViewModel<FileM
             fileIcon.set(IMUtils.isPIC(model.fileName) ? SFileConfig.getSFileImageThumbUrl(model) : FileUtils.getSFileIconString(model.fileName));
 
             fileName.set(FileUtils.getFileNameNoType(model.fileName));
-            String str = FileUtils.getFileTypeName(model.fileName);
+            String fileType = FileUtils.getFileTypeName(model.fileName);
             // The type is upper-cased, e.g. "pdf" becomes "PDF". When it is empty, fileTypeName
             // is cleared.
-            if (!TextUtils.isEmpty(str)) {
-                fileTypeName.set(str.toUpperCase());
+            if (!TextUtils.isEmpty(fileType)) {
+                fileTypeName.set(fileType.toUpperCase());
             } else {
                 fileTypeName.set(null);
             }
