@@ -81,11 +81,11 @@ public class ApproveDetailsForInvoiceVM extends ApproveBaseListDetailsViewModel 
                         // Here 0 means common, 1 professional, and anything else is unsupported.
                         // invoiceInfoVO.invoiceType may overwrite this further down.
                         switch (approveDetailsDo.invoiceType) {
-                            case 0:
+                            case ApproveConfig.APPROVE_INVOICE_COMMON:
                                 invoiceTypeName.set(getString(R.string.approve_invoice_common));
                                 isProfessionInvoice.set(false);
                                 break;
-                            case 1:
+                            case ApproveConfig.APPROVE_INVOICE_PROFESSION:
                                 invoiceTypeName.set(getString(R.string.approve_invoice_profession));
                                 isProfessionInvoice.set(true);
                                 break;
