@@ -130,7 +130,7 @@ public class AddCustomRepeatCycleActivity extends AlphaBaseBindingActivity<Activ
             public void onItemClick(BaseRecyclerAdapter adapter, BaseViewHolder holder, View view, int position) {
                 List<TaskRepeatWeekdaysEntity> entities = weekdaysAdapter.getSelectedItems();
                 // the last selected weekday cannot be deselected
-                if (entities.size() == 1 && ((TaskRepeatWeekdaysEntity) weekdaysAdapter.getItem(position)).isItemSelected()) {
+                if (entities.size() == 1 && weekdaysAdapter.getItem(position).isItemSelected()) {
                     return;
                 }
                 weekdaysAdapter.toogleItemSelect(position);

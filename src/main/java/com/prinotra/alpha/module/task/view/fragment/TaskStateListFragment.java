@@ -342,7 +342,7 @@ public class TaskStateListFragment extends BaseFragment
         // The adapter selection is updated first and the entity is recorded in selectedTasks,
         // before the parent or host is notified. The listener can then read the current selection.
         taskSelectAdapter.setItemSelect(true, position);//设置为选中
-        taskSelectAdapter.addSelectedData(selectedTasks, (TaskItemEntity) taskSelectAdapter.getItem(position));//将此数据添加
+        taskSelectAdapter.addSelectedData(selectedTasks, taskSelectAdapter.getItem(position));//将此数据添加
         if (onFragmentAdapterClickListener != null) {
             onFragmentAdapterClickListener.onFragmentAdapterClick(this, adapter, holder, view, position);
         }
