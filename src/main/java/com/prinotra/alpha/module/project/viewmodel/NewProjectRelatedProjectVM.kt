@@ -65,7 +65,7 @@ class NewProjectRelatedProjectVM(context: Application) : XXFViewModel(context) {
 
     init {
         adapter.setOnItemClickListener { adapter, _, _, position ->
-            val item = adapter.getItem(position) as NewProjectRelatedProjectEntity? ?: return@setOnItemClickListener
+            val item = adapter.getItem(position) ?: return@setOnItemClickListener
             //更新选中状态
             item.selected = !item.selected
             if (!item.selected) {

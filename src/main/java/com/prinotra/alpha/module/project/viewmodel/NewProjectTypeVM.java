@@ -170,7 +170,7 @@ public class NewProjectTypeVM extends AlphaBaseViewModel implements AlphaRefresh
             // The dialog is dismissed before the selection is checked. With nothing selected it
             // still closes, and only a toast is shown.
             mDialogFragment.dismissAllowingStateLoss();
-            NewProjectTypeEntity selectedItem = (NewProjectTypeEntity) mAdapter.getSelectedItem();
+            NewProjectTypeEntity selectedItem = mAdapter.getSelectedItem();
             if (selectedItem == null) {
                 ToastUtils.showToast(getContext(), "请选择一个项目类型");
             } else {

@@ -247,8 +247,8 @@ class ApplyForOverActivity : AlphaBaseBindingActivity<ActivityApplyForOverBindin
         // Null, any other value, or an error leaves approveRootIsVisibility unchanged.
         RetrofitServiceFactory.getAlphaApiService().approTypeSetting(3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe({
             if (it != null) {
-                vm.approveRootIsVisibility.set(it.result as Int? == 1)
-                if (it.result as Int? == 1) {
+                vm.approveRootIsVisibility.set(it.result == 1)
+                if (it.result == 1) {
                     getFieldInfo()
                 }
             }
