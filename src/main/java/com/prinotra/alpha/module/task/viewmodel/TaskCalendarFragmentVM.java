@@ -85,8 +85,7 @@ public class TaskCalendarFragmentVM extends AlphaBaseViewModel {
                 // Sort before converting. The column packing further down assigns columns in list
                 // order, so this order decides where events sit.
                 DayEventUtil.sortEvents(taskCalendarEvents);
-                List<EventRect> eventRects = DayEventUtil.convertToEventRect(taskCalendarEvents);
-                return eventRects;
+                return DayEventUtil.convertToEventRect(taskCalendarEvents);
             }
         }).map(new Function<List<EventRect>, Map<String, Map<String, List<EventRect>>>>() {
             @Override
@@ -391,8 +390,7 @@ public class TaskCalendarFragmentVM extends AlphaBaseViewModel {
         // 格式化日期
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         // Formatted in the default locale and time zone.
-        String firstDayOfMonth = sdf.format(calendar.getTime());
-        return firstDayOfMonth;
+        return sdf.format(calendar.getTime());
     }
 
     /**
@@ -417,7 +415,6 @@ public class TaskCalendarFragmentVM extends AlphaBaseViewModel {
         calendar.set(Calendar.SECOND, 59);
         // 格式化日期
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        String lastDayOfMonth = sdf.format(calendar.getTime());
-        return lastDayOfMonth;
+        return sdf.format(calendar.getTime());
     }
 }

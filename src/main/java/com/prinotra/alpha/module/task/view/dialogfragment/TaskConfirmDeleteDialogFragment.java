@@ -29,8 +29,7 @@ public class TaskConfirmDeleteDialogFragment extends AlphaBaseBindingDialogFragm
      * Takes no arguments; the checkbox state lives in the view model.
      */
     public static TaskConfirmDeleteDialogFragment newInstance() {
-        TaskConfirmDeleteDialogFragment fragment = new TaskConfirmDeleteDialogFragment();
-        return fragment;
+        return new TaskConfirmDeleteDialogFragment();
     }
 
     private TaskConfirmDeleteListener listener;
