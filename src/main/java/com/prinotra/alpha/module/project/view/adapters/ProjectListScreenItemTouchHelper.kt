@@ -24,8 +24,7 @@ class ProjectListScreenItemTouchHelper(
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         val dragFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN or  ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
         // Swipe flags are 0, so swiping never happens and onSwiped stays empty.
-        val flag = makeMovementFlags(dragFlags, 0 )
-        return flag;
+        return makeMovementFlags(dragFlags, 0 )
     }
 
     override fun onMove(
