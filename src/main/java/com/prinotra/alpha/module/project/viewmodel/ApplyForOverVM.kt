@@ -24,6 +24,7 @@ import com.prinotra.alpha.module.approve.create.view.CommonCallBack
 import com.prinotra.alpha.module.approve.create.view.SingleColSelectDialogFragment
 import com.prinotra.alpha.module.approve.view.adapter.ApproveFlowAdapter
 import com.prinotra.alpha.module.common.model.FileModel
+import com.prinotra.alpha.module.project.ProjectConfig
 import com.prinotra.alpha.module.project.model.ProjectDetailEntity
 import com.prinotra.alpha.module.project.model.ProjectLevelBean
 import com.prinotra.alpha.module.project.model.ProjectScreenExpandCreateBean
@@ -143,10 +144,10 @@ class ApplyForOverVM(context: FragmentActivity, val mProjectInfo: ProjectDetailE
         projectCodeText.set(mProjectInfo.matterNo)
         // matterType 0 to 3 pick an icon; any other value leaves the icon already set.
         when (mProjectInfo.matterType) {
-            0 -> projectStateIcon.set(R.mipmap.project_type_dis)
-            1 -> projectStateIcon.set(R.mipmap.project_type_noju)
-            2 -> projectStateIcon.set(R.mipmap.project_type_coun)
-            3 -> projectStateIcon.set(R.mipmap.project_type_aff)
+            ProjectConfig.PROJECT_TYPE_DISPUTE -> projectStateIcon.set(R.mipmap.project_type_dis)
+            ProjectConfig.PROJECT_TYPE_UN_LITIGATION -> projectStateIcon.set(R.mipmap.project_type_noju)
+            ProjectConfig.PROJECT_TYPE_ANNUAL_ADVISOR -> projectStateIcon.set(R.mipmap.project_type_coun)
+            ProjectConfig.PROJECT_TYPE_INTERNAL_AFFAIRS -> projectStateIcon.set(R.mipmap.project_type_aff)
             else -> {
             }
         }

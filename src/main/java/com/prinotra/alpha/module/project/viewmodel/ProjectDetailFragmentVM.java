@@ -34,6 +34,7 @@ import com.prinotra.alpha.module.bigdata.common.ProjectDetailBeanFactory;
 import com.prinotra.alpha.module.chat.model.GroupContactBean;
 import com.prinotra.alpha.module.chat.view.activity.GroupMemberSelectActivity;
 import com.prinotra.alpha.module.other.FilePreviewActivity;
+import com.prinotra.alpha.module.project.ProjectConfig;
 import com.prinotra.alpha.module.project.model.ClientsBean;
 import com.prinotra.alpha.module.project.model.MembersBean;
 import com.prinotra.alpha.module.project.model.ProjectActionEvent;
@@ -496,7 +497,7 @@ public class ProjectDetailFragmentVM extends ProjectRepository implements OnItem
             projectMemberCount.set(String.format(getString(R.string.project_members_format), String.valueOf(data.members.size())));
         }
         // The process range is loaded only when matterType is 0.
-        if (data.matterType == 0) {
+        if (data.matterType == ProjectConfig.PROJECT_TYPE_DISPUTE) {
             getRangeData(data.pkId);
         }
 
