@@ -47,6 +47,7 @@ import com.prinotra.alpha.module.project.viewmodel.ProjectMoreFiltersVM
 import com.prinotra.alpha.module.project.viewmodel.RestartProjectApproveVM
 import com.prinotra.alpha.module.task.common.TaskTimeUtils
 import com.prinotra.alpha.module.task.view.dialogfragment.SelectTimeDialogFragment
+import com.prinotra.alpha.provider.util.Constants
 import com.prinotra.alpha.provider.util.SystemUtils
 import com.prinotra.alpha.utils.CashierInputFilter
 import com.prinotra.architecture.adapter.DataChangeAdapterObserver
@@ -484,7 +485,7 @@ fun <B : ViewDataBinding, V : AlphaBaseViewModel> AlphaBaseBindingActivity<B, V>
                     fieldEntity.value?.let { (it as ArrayList<MatterSearchParamBean.AssociateDataEntity>).forEach { entity -> ids.add(entity.id) } }
                     GroupMemberSelectActivity.launchWithIdsForResult(this@addExtraFieldView,
                             ids,
-                            8896,
+                            Constants.PROJECT_SCREEN_REPLENISH_INFO_MEMBERS,
                             true,
                             fieldEntity.singleSelect,
                             fieldEntity.label)

@@ -33,6 +33,7 @@ import com.prinotra.alpha.module.project.view.dialogfragment.NewProjectDepartmen
 import com.prinotra.alpha.module.project.view.dialogfragment.ProjectScreenSectionTimeDialogFragment
 import com.prinotra.alpha.module.project.view.dialogfragment.ProjectTypeSelectDialogFragment
 import com.prinotra.alpha.module.task.common.TaskTimeUtils
+import com.prinotra.alpha.provider.util.Constants
 import com.prinotra.ui.binding.AlphaBaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -209,7 +210,7 @@ class ProjectMoreFiltersVM(context: Activity, val fragmentManager: FragmentManag
         memberOfRolesRightListener = View.OnClickListener {
             // Each member picker passes its own request code (8892 to 8895) and the current
             // selection. The picked members return to the activity, not through a callback here.
-            GroupMemberSelectActivity.launchScreenForResult(context, 8892, "project_screen", true, memberSelectedList, memberOfRolesTitle.get().toString(), false)
+            GroupMemberSelectActivity.launchScreenForResult(context, Constants.PROJECT_SCREEN_REQUEST_CODE, "project_screen", true, memberSelectedList, memberOfRolesTitle.get().toString(), false)
         }
         matterTypeRightListener = View.OnClickListener {
             // The dialog gets a copy of the selection rather than the live list. The result comes
@@ -315,7 +316,7 @@ class ProjectMoreFiltersVM(context: Activity, val fragmentManager: FragmentManag
             showPop(it, ownerPeopleOrAnd, "所属成员")
         }
         ownerPeopleRightListener = View.OnClickListener {
-            GroupMemberSelectActivity.launchScreenForResult(context, 8893, "project_screen", true, ownerPeopleSelectedList, ownerPeopleTitle.get().toString(), false)
+            GroupMemberSelectActivity.launchScreenForResult(context, Constants.PROJECT_SCREEN_OWNER_PEOPLE_REQUEST_CODE, "project_screen", true, ownerPeopleSelectedList, ownerPeopleTitle.get().toString(), false)
         }
         ownerDepartmentMidListener = View.OnClickListener {
             showPop(it, ownerDepartmentOrAnd, "所属部门")
@@ -384,13 +385,13 @@ class ProjectMoreFiltersVM(context: Activity, val fragmentManager: FragmentManag
             showPop(it, matterSourceLawyerOrAnd)
         }
         matterSourceLawyerRightListener = View.OnClickListener {
-            GroupMemberSelectActivity.launchScreenForResult(context, 8894, "project_screen", true, matterSourceLawyerSelectedList, matterSourceLawyerTitle.get().toString(), false)
+            GroupMemberSelectActivity.launchScreenForResult(context, Constants.PROJECT_SCREEN_MATTER_SOURCE_LAWYER_REQUEST_CODE, "project_screen", true, matterSourceLawyerSelectedList, matterSourceLawyerTitle.get().toString(), false)
         }
         undertakeLayerMidListener = View.OnClickListener {
             showPop(it, undertakeLayerOrAnd)
         }
         undertakeLayerRightListener = View.OnClickListener {
-            GroupMemberSelectActivity.launchScreenForResult(context, 8895, "project_screen", true, undertakeLayerSelectedList, undertakeLayerTitle.get().toString(), false)
+            GroupMemberSelectActivity.launchScreenForResult(context, Constants.PROJECT_SCREEN_UNDERTAKE_LAWYER_REQUEST_CODE, "project_screen", true, undertakeLayerSelectedList, undertakeLayerTitle.get().toString(), false)
         }
         screenItemOrAndListener = View.OnClickListener {
             showPop(it, screenItemOrAnd)

@@ -26,6 +26,7 @@ import com.prinotra.alpha.module.project.viewmodel.ApplyForOverVM
 import com.prinotra.alpha.provider.OnFragmentResultListener
 import com.prinotra.alpha.provider.http.function.ResponseEntitySimpleFunction
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic
+import com.prinotra.alpha.provider.util.Constants
 import com.prinotra.alpha.provider.util.SystemUtils
 import com.prinotra.alpha.utils.UriUtils
 import com.prinotra.api.ResponseException
@@ -313,7 +314,7 @@ class ApplyForOverActivity : AlphaBaseBindingActivity<ActivityApplyForOverBindin
                     val createBean = viewModel.applyForOverEntityMap[viewModel.applyForOverEventLabel]
                     when (requestCode) {
                         // contacts selected
-                        8896 -> {
+                        Constants.PROJECT_SCREEN_REPLENISH_INFO_MEMBERS -> {
                             val selectedContacts = intent.getSerializableExtra("ActivityResult")
                                     as MutableList<GroupContactBean>
                             // The picked contacts replace the previous selection. Their names are

@@ -23,6 +23,7 @@ import com.prinotra.alpha.module.project.other.addExtraFieldView
 import com.prinotra.alpha.module.project.viewmodel.ProjectMoreFiltersVM
 import com.prinotra.alpha.provider.http.function.ResponseEntitySimpleFunction
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic
+import com.prinotra.alpha.provider.util.Constants
 import com.prinotra.ui.binding.AlphaBaseBindingActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -311,7 +312,7 @@ class ProjectMoreFiltersActivity : AlphaBaseBindingActivity<ActivityProjectMoreF
         if (resultCode == Activity.RESULT_OK && data != null) {
 
             when (requestCode) {
-                8892 -> {
+                Constants.PROJECT_SCREEN_REQUEST_CODE -> {
                     // If the view model is gone, the result is ignored rather than stored.
                     val projectScreenViewModel = getViewModel() ?: return
                     // The picker is expected to return a serializable list of GroupContactBean
@@ -326,7 +327,7 @@ class ProjectMoreFiltersActivity : AlphaBaseBindingActivity<ActivityProjectMoreF
                     // "A, B".
                     projectScreenViewModel.memberOfRolesRightText.set(memberList.joinToString { it.name })
                 }
-                8893 -> {
+                Constants.PROJECT_SCREEN_OWNER_PEOPLE_REQUEST_CODE -> {
                     val projectScreenViewModel = getViewModel() ?: return
                     val ownerPeopleList =
                         data.getSerializableExtra("ActivityResult") as MutableList<GroupContactBean>
@@ -334,7 +335,7 @@ class ProjectMoreFiltersActivity : AlphaBaseBindingActivity<ActivityProjectMoreF
                     projectScreenViewModel.ownerPeopleSelectedList.addAll(ownerPeopleList)
                     projectScreenViewModel.ownerPeopleRightText.set(ownerPeopleList.joinToString { it.name })
                 }
-                8894 -> {
+                Constants.PROJECT_SCREEN_MATTER_SOURCE_LAWYER_REQUEST_CODE -> {
                     val projectScreenViewModel = getViewModel() ?: return
                     val matterSourceLawyerList =
                         data.getSerializableExtra("ActivityResult") as MutableList<GroupContactBean>
@@ -342,7 +343,7 @@ class ProjectMoreFiltersActivity : AlphaBaseBindingActivity<ActivityProjectMoreF
                     projectScreenViewModel.matterSourceLawyerSelectedList.addAll(matterSourceLawyerList)
                     projectScreenViewModel.matterSourceLawyerRightText.set(matterSourceLawyerList.joinToString { it.name })
                 }
-                8895 -> {
+                Constants.PROJECT_SCREEN_UNDERTAKE_LAWYER_REQUEST_CODE -> {
                     val projectScreenViewModel = getViewModel() ?: return
                     val undertakeLayerList =
                         data.getSerializableExtra("ActivityResult") as MutableList<GroupContactBean>
@@ -350,7 +351,7 @@ class ProjectMoreFiltersActivity : AlphaBaseBindingActivity<ActivityProjectMoreF
                     projectScreenViewModel.undertakeLayerSelectedList.addAll(undertakeLayerList)
                     projectScreenViewModel.undertakeLayerRightText.set(undertakeLayerList.joinToString { it.name })
                 }
-                8896 -> {
+                Constants.PROJECT_SCREEN_REPLENISH_INFO_MEMBERS -> {
                     // Unlike the other branches, the extra is read before the view model check. A
                     // missing view model still skips all updates.
                     val memberList =

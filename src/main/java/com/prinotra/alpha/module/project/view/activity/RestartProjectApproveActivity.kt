@@ -25,6 +25,7 @@ import com.prinotra.alpha.module.project.viewmodel.RestartProjectApproveVM
 import com.prinotra.alpha.provider.OnFragmentResultListener
 import com.prinotra.alpha.provider.http.function.ResponseEntitySimpleFunction
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic
+import com.prinotra.alpha.provider.util.Constants
 import com.prinotra.alpha.provider.util.SystemUtils
 import com.prinotra.alpha.utils.UriUtils
 import com.prinotra.api.ResponseException
@@ -329,7 +330,7 @@ class RestartProjectApproveActivity : AlphaBaseBindingActivity<ActivityRestartPr
                     vm.restartProjectEntityMap[vm.restartProjectEventLabel]
                 // These request codes must match the ones the pickers were started with. Other
                 // codes are ignored.
-                if (requestCode == 8896) {
+                if (requestCode == Constants.PROJECT_SCREEN_REPLENISH_INFO_MEMBERS) {
                     //选择联系人
                     data.getSerializableExtra("ActivityResult").let { object1 ->
                         (object1 as MutableList<GroupContactBean>).let { list ->
