@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ToastUtils
 import com.prinotra.alpha.R
+import com.prinotra.alpha.constants.ApproveConfig
 import com.prinotra.alpha.databinding.ActivityApplyForOverBinding
 import com.prinotra.alpha.http.RetrofitServiceFactory
 import com.prinotra.alpha.module.approve.create.model.SelectableEntity
@@ -333,7 +334,7 @@ class ApplyForOverActivity : AlphaBaseBindingActivity<ActivityApplyForOverBindin
                         }
 
                         // system file picked
-                        20001 -> {
+                        ApproveConfig.REQUEST_CODE_LOACL_FILE_UPLOAD -> {
                             val file = UriUtils.getPath(this@ApplyForOverActivity, intent.data)
                             // The result is dropped if the activity is closing or the URI does not
                             // resolve to a path.
@@ -367,7 +368,7 @@ class ApplyForOverActivity : AlphaBaseBindingActivity<ActivityApplyForOverBindin
             bundle?.let { intent ->
                 when (bundle.getInt("requestCode", -1)) {
                     // files selected
-                    20002 -> {
+                    ApproveConfig.REQUEST_CODE_SEAFILE_FILE_UPLOAD -> {
                         val selectedFiles = intent.getSerializable("key_result_file_model") as ArrayList<FileModel>
                         viewModel.run {
                             // Files are appended to the current field's list, and nothing already

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.prinotra.alpha.R
+import com.prinotra.alpha.constants.ApproveConfig
 import com.prinotra.alpha.databinding.ActivityDeleteProjectBinding
 import com.prinotra.alpha.http.RetrofitServiceFactory
 import com.prinotra.alpha.module.common.model.FileModel
@@ -239,7 +240,7 @@ class DeleteProjectActivity : AlphaBaseBindingActivity<ActivityDeleteProjectBind
             val bean = vm.deleteProjectEntityMap[vm.deleteProjectEventLabel]
 
             when (requestCode) {
-                20001 -> {
+                ApproveConfig.REQUEST_CODE_LOACL_FILE_UPLOAD -> {
                     // 上传文件
                     val path = UriUtils.getPath(this@DeleteProjectActivity, data.data)
                     //判断文件的大小是否超出限制

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.databinding.ObservableBoolean
 import com.blankj.utilcode.util.ToastUtils
 import com.prinotra.alpha.R
+import com.prinotra.alpha.constants.ApproveConfig
 import com.prinotra.alpha.databinding.ActivityRestartProjectApproveBinding
 import com.prinotra.alpha.http.RetrofitServiceFactory
 import com.prinotra.alpha.module.approve.create.model.SelectableEntity
@@ -349,7 +350,7 @@ class RestartProjectApproveActivity : AlphaBaseBindingActivity<ActivityRestartPr
                             }
                         }
                     }
-                } else if (requestCode == 20001) {
+                } else if (requestCode == ApproveConfig.REQUEST_CODE_LOACL_FILE_UPLOAD) {
                     //选择图片
                     val path = UriUtils.getPath(this, data.data)
                     // The path is resolved first. Work stops here if the activity is already
@@ -373,7 +374,7 @@ class RestartProjectApproveActivity : AlphaBaseBindingActivity<ActivityRestartPr
                             AlphaProgressHUDTransformer(AlphaActionHelper(this), null, null, null)
                         )
                     }
-                } else if (requestCode == 20002) {
+                } else if (requestCode == ApproveConfig.REQUEST_CODE_SEAFILE_FILE_UPLOAD) {
                     //选择文件
                     data.extras?.getSerializable("key_result_file_model")
                         .let { resultList ->
@@ -394,7 +395,7 @@ class RestartProjectApproveActivity : AlphaBaseBindingActivity<ActivityRestartPr
                 // A bundle without a request code reads as -1 and is ignored. Only 20002, the same
                 // code used for file picks in onActivityResult, is handled.
                 val requestCode = bundle.getInt("requestCode", -1)
-                if (requestCode == 20002) {
+                if (requestCode == ApproveConfig.REQUEST_CODE_SEAFILE_FILE_UPLOAD) {
                     bundle.getSerializable("key_result_file_model")
                         .let { resultList ->
                             (resultList as ArrayList<FileModel>).forEach { file ->
