@@ -48,9 +48,9 @@ public class TaskNoticeSelectTimeActivity extends AlphaBaseBindingActivity<Activ
 
     @Override
     public void setFinishResult(TaskUserSetRemind setRemind) {
-        // -1 is Activity.RESULT_OK, which the caller checks before it reads KEY_DATA from the
-        // returned intent.
-        setResult(-1, new Intent().putExtra(KEY_DATA, setRemind));
+        // The caller checks for Activity.RESULT_OK before it reads KEY_DATA from the returned
+        // intent.
+        setResult(Activity.RESULT_OK, new Intent().putExtra(KEY_DATA, setRemind));
         finish();
     }
 
