@@ -662,8 +662,8 @@ public class ProjectDetailFragmentVM extends ProjectRepository implements OnItem
                                 String s1 = JSON.toJSONString(o1);
                                 JSONObject jsonObject = JSON.parseObject(s1);
                                 Boolean init = jsonObject.getBoolean("init");
-                                String id2 = jsonObject.getString("type");
-                                if (init && "U".equals(id2)) {
+                                String roleType = jsonObject.getString("type");
+                                if (init && "U".equals(roleType)) {
                                     id = jsonObject.getInteger("id");
                                 }
                             }
