@@ -186,8 +186,8 @@ public class LocalCalendar {
             // MINUTES is how long before DTSTART the alert fires, in whole minutes.
             values.put(CalendarContract.Reminders.MINUTES, minutes);
             values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
-            Uri uri2 = cr.insert(Uri.parse(CALENDER_REMINDER_URL), values);
-            if (uri2 == null) {
+            Uri reminderUri = cr.insert(Uri.parse(CALENDER_REMINDER_URL), values);
+            if (reminderUri == null) {
                 return;
             }
         }
@@ -438,9 +438,9 @@ public class LocalCalendar {
             String allowedReminders = eventCursor.getString(eventCursor.getColumnIndex(CalendarContract.Events.ALLOWED_REMINDERS));
 
 
-            Uri uri2 = Uri.parse(CalendarContract.Reminders.CONTENT_URI.toString());
+            Uri remindersUri = Uri.parse(CalendarContract.Reminders.CONTENT_URI.toString());
             // One extra query per event, matching reminders by the event's _ID.
-            Cursor reminderCursor = context.getContentResolver().query(uri2, null, CalendarContract.Reminders.EVENT_ID + "=?", new String[]{calendar_id}, null);
+            Cursor reminderCursor = context.getContentResolver().query(remindersUri, null, CalendarContract.Reminders.EVENT_ID + "=?", new String[]{calendar_id}, null);
             if (reminderCursor != null) {
                 while (reminderCursor.moveToNext()) {
                     //提醒所属的事件id
