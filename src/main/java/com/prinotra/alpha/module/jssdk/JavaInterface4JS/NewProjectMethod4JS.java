@@ -74,7 +74,7 @@ public class NewProjectMethod4JS extends BaseJavaMethod4JS {
                                       @ParamCallback final MultiResponseCallback<NativeResponse4JSEntity> responseCallback) {
         List<GroupContactBean> disablecontacts = JsonUtils.Gson2List(disabledArray.toString(), GroupContactBean.class);
         List<GroupContactBean> enableContacts = JsonUtils.Gson2List(enableArray.toString(), GroupContactBean.class);
-        GroupMemberSelectActivity.launchForNewProjectResult(((Fragment) this.mFragment).getActivity(), disablecontacts, enableContacts,
+        GroupMemberSelectActivity.launchForNewProjectResult(this.mFragment.getActivity(), disablecontacts, enableContacts,
                 true, new GroupMemberSelectActivity.OnChosenResultListener() {
                     @Override
                     public void onChosenListener(List<GroupContactBean> result) {
