@@ -73,7 +73,7 @@ public class LawExpressViewModel extends AlphaBaseViewModel implements
                 // gets its layout params there and only addFooter places it.
                 NoLoginFooterBinding noLoginFooterBinding = NoLoginFooterBinding.inflate(
                         LayoutInflater.from(getContext())
-                        , ((LawExpressAdapter) lawExpressAdapter).recyclerView, false);
+                        , lawExpressAdapter.recyclerView, false);
 
                 if (LoginInfoUtils.isNoLoginUer()) {
                     // The footer count check keeps repeated data-change callbacks from stacking
