@@ -136,7 +136,7 @@ class ConflictPreSearchActivity : BaseBindingActivity<ActivityConflictPreSearchB
         // 页面至少处于 STARTED 时处理历史记录事件
         lifecycleScope.launch(Dispatchers.Main) {
             FlowEventBus.getFlow(Event.ShowInit::class.java.simpleName).collect { value ->
-                val event = value as Event
+                val event = value
                 // Suspends until the page is at least STARTED, so an event that arrives while
                 // stopped is handled on return rather than touching hidden views.
                 lifecycle.whenStateAtLeast(Lifecycle.State.STARTED) {

@@ -53,7 +53,7 @@ class ConflictAlphaDataBaseFragment : AlphaBaseBindingFragment<ConflictAlphaData
                 R.id.cadi_conflict_checkbox -> {
                     // The checkbox flag is flipped before setSelectPosition runs. That method then
                     // adds the same object to the selection or removes it.
-                    setSelectPosition(position, (vm.mAdapter.data[position] as ConflictAlphaDataBaseSection).items?.apply {
+                    setSelectPosition(position, vm.mAdapter.data[position].items?.apply {
                         isAutoConflictCheck = !isAutoConflictCheck
                     })
                 }

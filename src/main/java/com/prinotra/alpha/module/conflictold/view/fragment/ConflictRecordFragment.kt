@@ -82,7 +82,7 @@ class ConflictRecordFragment : AlphaBaseBindingFragment<FragmentConflictRecordBi
 
         vm.mConflictRecordAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.conflict_snapshot) {
-                val bean = vm.mConflictRecordAdapter.data[position] as ConflictRecordBean
+                val bean = vm.mConflictRecordAdapter.data[position]
                 val activity: Activity = activity ?: return@setOnItemChildClickListener
 
                 val approId = bean.approId
@@ -101,7 +101,7 @@ class ConflictRecordFragment : AlphaBaseBindingFragment<FragmentConflictRecordBi
                     gmtCreate = gmtCreate)
 
                 // The record id is passed as a string alongside the rebuilt search bean.
-                ConflictSearchReportActivity.launchConflictSearchReportActivity(activity, (vm.mConflictRecordAdapter.data[position] as ConflictRecordBean).id.toString(), matterConflictBean)
+                ConflictSearchReportActivity.launchConflictSearchReportActivity(activity, vm.mConflictRecordAdapter.data[position].id.toString(), matterConflictBean)
 
             }
         }
