@@ -113,7 +113,7 @@ class EditUserPhoneCodeActivity : BaseBindingActivity<ActivityEditUserPhoneCodeB
                     // Before sending, the verify state is fetched again and kept in
                     // userVerifyEntity, so the later verify call uses the fresh phone and zone. A
                     // null result gives an error that the callback below shows.
-                    val data = it.result as UserVerifyEntity?
+                    val data = it.result
                     if (data == null) Observable.error(Throwable("获取验证信息失败"))
                     else {
                         userVerifyEntity = data
