@@ -3,6 +3,7 @@ package com.prinotra.alpha.module.bigdata.source;
 import android.content.Context;
 
 import com.prinotra.alpha.http.RetrofitServiceFactory;
+import com.prinotra.alpha.module.bigdata.common.contants.BigdataConsts;
 import com.prinotra.alpha.module.bigdata.common.db.BigdataHistoryDbService;
 import com.prinotra.alpha.module.bigdata.model.BigdataHistoryModel;
 import com.prinotra.alpha.module.bigdata.model.BigdataSearchResModel;
@@ -118,22 +119,22 @@ public class AlphaBigdataRepository extends AlphaBaseViewModel implements AlphaB
         // unwraps it into the list.
         Observable suggestObservable;
         switch (type) {
-            case 10001:
+            case BigdataConsts.BIGDATA_TYPE_CASES:
                 suggestObservable = RetrofitServiceFactory
                         .getBigDataApiService()
                         .queryCases(text);
                 break;
-            case 10003:
+            case BigdataConsts.BIGDATA_TYPE_JUSTICE:
                 suggestObservable = RetrofitServiceFactory
                         .getBigDataApiService()
                         .queryJustice(text);
                 break;
-            case 10002:
+            case BigdataConsts.BIGDATA_TYPE_LAWRULES:
                 suggestObservable = RetrofitServiceFactory
                         .getBigDataApiService()
                         .queryLawrules(text);
                 break;
-            case 10005:
+            case BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES:
                 suggestObservable = RetrofitServiceFactory
                         .getBigDataApiService()
                         .queryArticle(text);
@@ -167,22 +168,22 @@ public class AlphaBigdataRepository extends AlphaBaseViewModel implements AlphaB
         // Types not listed below fall back to the case-list path. text is appended as given.
         String suffix = "#/case-list?query=";
         switch (type) {
-            case 10003:
+            case BigdataConsts.BIGDATA_TYPE_JUSTICE:
                 suffix = "#/judicial-list?query=";
                 break;
-            case 10002:
+            case BigdataConsts.BIGDATA_TYPE_LAWRULES:
                 suffix = "#/law-list?query=";
                 break;
-            case 10006:
+            case BigdataConsts.BIGDATA_TYPE_SIMILARITY:
                 suffix = "#/similarity-list?query=";
                 break;
-            case 10007:
+            case BigdataConsts.BIGDATA_TYPE_PRO_DOC:
                 suffix = "#/proDoc-list?query=";
                 break;
-            case 10004:
+            case BigdataConsts.BIGDATA_TYPE_ANALYSIS_CASES:
                 suffix = "#/auth?type=excellentCaseNew&query=";
                 break;
-            case 10005:
+            case BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES:
                 suffix = "#/auth?type=article&query=";
                 break;
         }
@@ -192,13 +193,13 @@ public class AlphaBigdataRepository extends AlphaBaseViewModel implements AlphaB
     public String getBigdataDetailUrl(int type, String id, String keyword) {
         String suffix = "#/case-detail/";
         switch (type) {
-            case 10003:
+            case BigdataConsts.BIGDATA_TYPE_JUSTICE:
                 suffix = "#/judicial-detail/";
                 break;
-            case 10002:
+            case BigdataConsts.BIGDATA_TYPE_LAWRULES:
                 suffix = "#/law-detail/";
                 break;
-            case 10005:
+            case BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES:
                 // Type 10005 returns early with an id-only path, so keyword is not used for it.
                 return "https://bigdata.example/" + "#/auth?type=article&id=" + id;
         }
@@ -208,9 +209,9 @@ public class AlphaBigdataRepository extends AlphaBaseViewModel implements AlphaB
     public String getBigdataOutSideUrl(int type, String id) {
         // The excellent path is the default for every type except 10005 and 10006.
         String suffix = "#/auth?type=excellent&id=";
-        if (type == 10005) {
+        if (type == BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES) {
             suffix = "#/auth?type=partner&id=";
-        } else if (type == 10006) {
+        } else if (type == BigdataConsts.BIGDATA_TYPE_SIMILARITY) {
             suffix = "/#/auth?type=book&id=";
         }
         return "https://bigdata.example/" + suffix + id;
@@ -224,22 +225,22 @@ public class AlphaBigdataRepository extends AlphaBaseViewModel implements AlphaB
     protected String getBigdataDbType(int type) {
         String dbType = "Cases";
         switch (type) {
-            case 10003:
+            case BigdataConsts.BIGDATA_TYPE_JUSTICE:
                 dbType = "justice";
                 break;
-            case 10002:
+            case BigdataConsts.BIGDATA_TYPE_LAWRULES:
                 dbType = "lawrules";
                 break;
-            case 10004:
+            case BigdataConsts.BIGDATA_TYPE_ANALYSIS_CASES:
                 dbType = "excellent";
                 break;
-            case 10005:
+            case BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES:
                 dbType = "article";
                 break;
-            case 10006:
+            case BigdataConsts.BIGDATA_TYPE_SIMILARITY:
                 dbType = "similarity";
                 break;
-            case 10007:
+            case BigdataConsts.BIGDATA_TYPE_PRO_DOC:
                 dbType = "proDoc";
                 break;
         }

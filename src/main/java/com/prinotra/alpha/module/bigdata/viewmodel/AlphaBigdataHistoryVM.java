@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.databinding.AdapterAlphaBigdataHistoryBinding;
+import com.prinotra.alpha.module.bigdata.common.contants.BigdataConsts;
 import com.prinotra.alpha.module.bigdata.model.BigdataHistoryModel;
 import com.prinotra.alpha.module.bigdata.source.AlphaBigdataRepository;
 import com.prinotra.alpha.module.bigdata.view.activity.AlphaBigdataSearchActivity;
@@ -86,19 +87,19 @@ public class AlphaBigdataHistoryVM extends AlphaBigdataRepository
         // For type codes not listed here, sensorTitle stays empty, and the event label becomes
         // just "_搜索栏".
         switch (AlphaBigdataHistoryVM.this.bigdataType){
-            case 10001:
+            case BigdataConsts.BIGDATA_TYPE_CASES:
                 sensorTitle=getString(R.string.bigdata_type_case);
                 break;
-            case 10002:
+            case BigdataConsts.BIGDATA_TYPE_LAWRULES:
                 sensorTitle=getString(R.string.bigdata_type_lawrule);
                 break;
-            case 10003:
+            case BigdataConsts.BIGDATA_TYPE_JUSTICE:
                 sensorTitle=getString(R.string.bigdata_type_justice);
                 break;
-            case 10007:
+            case BigdataConsts.BIGDATA_TYPE_PRO_DOC:
                 sensorTitle=getString(R.string.bigdata_type_pro_doc);
                 break;
-            case 10004:
+            case BigdataConsts.BIGDATA_TYPE_ANALYSIS_CASES:
                 sensorTitle=getString(R.string.bigdata_type_analysis_cases);
                 break;
         }
@@ -111,14 +112,14 @@ public class AlphaBigdataHistoryVM extends AlphaBigdataRepository
     public View.OnClickListener onShowListListener = view -> {
         // The base value is "case" for 10001 and "law" for any other code. The switch then
         // overrides it for the codes it lists, so 10002 keeps "law".
-        String listType = AlphaBigdataHistoryVM.this.bigdataType == 10001 ? "case" : "law";
+        String listType = AlphaBigdataHistoryVM.this.bigdataType == BigdataConsts.BIGDATA_TYPE_CASES ? "case" : "law";
         switch (AlphaBigdataHistoryVM.this.bigdataType) {
-            case 10004:
+            case BigdataConsts.BIGDATA_TYPE_ANALYSIS_CASES:
                 listType = "excellentCaseNew";
                 break;
             // This list is gated. Users in the appointment state get a tip, and users with no
             // appointment get the login guide. Neither of them reaches the page.
-            case 10003:
+            case BigdataConsts.BIGDATA_TYPE_JUSTICE:
                 listType = "judicial";
                 if (NoLoginHelper.INSTANCE.isAppointment()) {
                     NoLoginHelper.INSTANCE.tipsHasAppointment();
@@ -131,13 +132,13 @@ public class AlphaBigdataHistoryVM extends AlphaBigdataRepository
                     return;
                 }
                 break;
-            case 10005:
+            case BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES:
                 listType = "article";
                 break;
-            case 10006:
+            case BigdataConsts.BIGDATA_TYPE_SIMILARITY:
                 listType = "similarity";
                 break;
-            case 10007:
+            case BigdataConsts.BIGDATA_TYPE_PRO_DOC:
                 listType = "proDoc";
                 break;
         }
@@ -160,24 +161,24 @@ public class AlphaBigdataHistoryVM extends AlphaBigdataRepository
         // Code 10001 leaves showListText null, while 10002 sets it to an empty string. Any code
         // not listed also leaves it null.
         switch (bigdataType) {
-            case 10001:
+            case BigdataConsts.BIGDATA_TYPE_CASES:
                 break;
-            case 10002:
+            case BigdataConsts.BIGDATA_TYPE_LAWRULES:
                 showListText.set("");
                 break;
-            case 10003:
+            case BigdataConsts.BIGDATA_TYPE_JUSTICE:
                 showListText.set("点击查看司法观点库列表");
                 break;
-            case 10004:
+            case BigdataConsts.BIGDATA_TYPE_ANALYSIS_CASES:
                 showListText.set("点击查看优案评析库列表");
                 break;
-            case 10006:
+            case BigdataConsts.BIGDATA_TYPE_SIMILARITY:
                 showListText.set("点击查看类案同判库列表");
                 break;
-            case 10007:
+            case BigdataConsts.BIGDATA_TYPE_PRO_DOC:
                 showListText.set("点击查看检察文书库列表");
                 break;
-            case 10005:
+            case BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES:
                 showListText.set("点击查看实务文章库列表");
                 break;
         }
@@ -251,8 +252,8 @@ public class AlphaBigdataHistoryVM extends AlphaBigdataRepository
         String searchUrl = getBigdataSearchUrl(bigdataType, item.queryJson);
         // The event is "caseSearchCount" for 10001 and "lawSearchCount" for 10002. Every other
         // code falls back to "judicialSearchCount".
-        String statisticEvent = bigdataType == 10001 ? "caseSearchCount" :
-                bigdataType == 10002 ? "lawSearchCount" :
+        String statisticEvent = bigdataType == BigdataConsts.BIGDATA_TYPE_CASES ? "caseSearchCount" :
+                bigdataType == BigdataConsts.BIGDATA_TYPE_LAWRULES ? "lawSearchCount" :
                         "judicialSearchCount";
         AlphaStatisticManager.getInstance().track(statisticEvent);
         AlphaCommonWebViewActivity.launch(getContext(), searchUrl, 1);

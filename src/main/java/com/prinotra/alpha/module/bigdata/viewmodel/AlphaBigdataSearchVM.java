@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.databinding.AdapterAlphaBigdataHistoryBinding;
 import com.prinotra.alpha.databinding.AdapterAlphaBigdataSuggestBinding;
+import com.prinotra.alpha.module.bigdata.common.contants.BigdataConsts;
 import com.prinotra.alpha.module.bigdata.model.BigdataHistoryModel;
 import com.prinotra.alpha.module.bigdata.model.BigdataSuggestModel;
 import com.prinotra.alpha.module.bigdata.source.AlphaBigdataRepository;
@@ -91,38 +92,38 @@ public class AlphaBigdataSearchVM
         super(context);
         this.bigdataType = bigdataType;
         switch (bigdataType) {
-            case 10001: {
+            case BigdataConsts.BIGDATA_TYPE_CASES: {
                 mPageTitle = getString(R.string.bigdata_type_case);
                 editHint.set(getString(R.string.bigdata_search_in_alpha_cases_library));
             }
             break;
-            case 10002: {
+            case BigdataConsts.BIGDATA_TYPE_LAWRULES: {
                 mPageTitle = getString(R.string.bigdata_type_lawrule);
                 editHint.set(getString(R.string.bigdata_search_in_alpha_lawrule_library));
 
             }
             break;
-            case 10003: {
+            case BigdataConsts.BIGDATA_TYPE_JUSTICE: {
                 mPageTitle = getString(R.string.bigdata_type_justice);
                 editHint.set(getString(R.string.bigdata_search_in_alpha_justice_library));
             }
             break;
-            case 10004: {
+            case BigdataConsts.BIGDATA_TYPE_ANALYSIS_CASES: {
                 mPageTitle = getString(R.string.bigdata_type_analysis_cases);
                 editHint.set(getString(R.string.bigdata_search_in_alpha_analysis_cases));
             }
             break;
-            case 10005: {
+            case BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES: {
                 mPageTitle = getString(R.string.bigdata_type_practical_articles);
                 editHint.set(getString(R.string.bigdata_search_in_alpha_practical_articles));
             }
             break;
-            case 10006: {
+            case BigdataConsts.BIGDATA_TYPE_SIMILARITY: {
                 mPageTitle = getString(R.string.bigdata_type_similarity);
                 editHint.set(getString(R.string.bigdata_search_in_alpha_similarity));
             }
             break;
-            case 10007: {
+            case BigdataConsts.BIGDATA_TYPE_PRO_DOC: {
                 mPageTitle = getString(R.string.bigdata_type_pro_doc);
                 editHint.set(getString(R.string.bigdata_search_in_alpha_pro_doc));
             }
@@ -178,7 +179,7 @@ public class AlphaBigdataSearchVM
 
         // Type 10004 starts with keywordIsEmpty false, and the input listener never changes it for
         // this type.
-        if (bigdataType == 10004) {
+        if (bigdataType == BigdataConsts.BIGDATA_TYPE_ANALYSIS_CASES) {
             keywordIsEmpty.set(false);
         }
     }
@@ -256,17 +257,17 @@ public class AlphaBigdataSearchVM
             }
             // Types 10004, 10006 and 10007 skip suggestions and the full-text button. For them
             // inputText is never updated here.
-            if (bigdataType != 10004 &&
-                    bigdataType != 10007 &&
-                    bigdataType != 10006) {
+            if (bigdataType != BigdataConsts.BIGDATA_TYPE_ANALYSIS_CASES &&
+                    bigdataType != BigdataConsts.BIGDATA_TYPE_PRO_DOC &&
+                    bigdataType != BigdataConsts.BIGDATA_TYPE_SIMILARITY) {
                 // The untrimmed text is kept for the full-text label; onFullTextClick trims it
                 // before searching.
                 inputText = s.toString();
                 suggestByKeyword(s.toString().trim());
                 keywordIsEmpty.set(TextUtils.isEmpty(s.toString().trim()));
                 if (!TextUtils.isEmpty(s.toString().trim())) {
-                    if (bigdataType == 10002 ||
-                            bigdataType == 10005) {//法条、实务文章
+                    if (bigdataType == BigdataConsts.BIGDATA_TYPE_LAWRULES ||
+                            bigdataType == BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES) {//法条、实务文章
                         isShowFullTextSearch.set(true);
                     } else {
                         isShowFullTextSearch.set(false);
@@ -278,7 +279,7 @@ public class AlphaBigdataSearchVM
                 // The label text depends on the type: 10005 searches titles, 10002 searches the
                 // full text. This matches the isTitle choice in onFullTextClick.
                 if (isShowFullTextSearch.get()) {
-                    if (bigdataType == 10005) {
+                    if (bigdataType == BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES) {
                         fullText.set("在标题中搜索\"" + inputText + "\"");
                     } else {
                         fullText.set("在全文中搜索\"" + inputText + "\"");
@@ -312,12 +313,12 @@ public class AlphaBigdataSearchVM
             // Input is invalid when it is empty, or shorter than 2 characters for type 10003. The
             // search is refused only when there are also no tags to search with.
             boolean isInputStrInvalid = StringUtils.isEmpty(inputStr) ||
-                    (bigdataType == 10003 && inputStr.length() < 2);
+                    (bigdataType == BigdataConsts.BIGDATA_TYPE_JUSTICE && inputStr.length() < 2);
             if (isTriggerListEmpty && isInputStrInvalid) {
                 showPrinoTraToast(R.string.bigdata_input_invalid_index_word);
                 return;
             }
-            if (isTriggerListEmpty && StringUtils.length(inputStr) == 1 && bigdataType == 10003) {
+            if (isTriggerListEmpty && StringUtils.length(inputStr) == 1 && bigdataType == BigdataConsts.BIGDATA_TYPE_JUSTICE) {
                 showPrinoTraToast(R.string.bigdata_input_invalid_index_word);
                 return;
             }
@@ -325,8 +326,8 @@ public class AlphaBigdataSearchVM
             // string with the same prefix onSpaceKey gives it.
             if (!isInputStrInvalid) {
                 List<String> tags = view.getTagList();
-                String tagPrefix = bigdataType == 10005 || bigdataType == 10004 ||
-                        bigdataType == 10007 || bigdataType == 10006 ? "全文：" : "检索词：";
+                String tagPrefix = bigdataType == BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES || bigdataType == BigdataConsts.BIGDATA_TYPE_ANALYSIS_CASES ||
+                        bigdataType == BigdataConsts.BIGDATA_TYPE_PRO_DOC || bigdataType == BigdataConsts.BIGDATA_TYPE_SIMILARITY ? "全文：" : "检索词：";
                 if (tags != null && !tags.contains(tagPrefix + inputStr)) {
                     triggerList.add(createIndexWordSuggest(ReturnKeyUtil.replaceReturnKey(inputStr)));
                 }
@@ -352,12 +353,12 @@ public class AlphaBigdataSearchVM
 
             // Type 10002 ignores the collected tags. It searches view.getInputText() split into
             // title terms.
-            if (bigdataType == 10002) {
+            if (bigdataType == BigdataConsts.BIGDATA_TYPE_LAWRULES) {
                 finishAndGoH5Search(view.getInputText(), true);
-            } else if (bigdataType == 10005 ||
-                    bigdataType == 10004 ||
-                    bigdataType == 10007 ||
-                    bigdataType == 10006) {
+            } else if (bigdataType == BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES ||
+                    bigdataType == BigdataConsts.BIGDATA_TYPE_ANALYSIS_CASES ||
+                    bigdataType == BigdataConsts.BIGDATA_TYPE_PRO_DOC ||
+                    bigdataType == BigdataConsts.BIGDATA_TYPE_SIMILARITY) {
                 // Rewrites indexName on each collected model to full text before the search is
                 // built.
                 for (BigdataSuggestModel bigdataSuggestModel : triggerList) {
@@ -378,7 +379,7 @@ public class AlphaBigdataSearchVM
                 ToastUtils.showToast(context, R.string.bigdata_input_invalid_index_word);
                 view.clearInputText();
                 return false;
-            } else if (inputStr.length() < 2 && bigdataType == 10003 && view.getTagCount() == 0) {
+            } else if (inputStr.length() < 2 && bigdataType == BigdataConsts.BIGDATA_TYPE_JUSTICE && view.getTagCount() == 0) {
                 ToastUtils.showToast(context, R.string.bigdata_input_invalid_index_word);
                 view.getInputView().setText(inputStr);
                 view.getInputView().setSelection(inputStr.length());
@@ -387,17 +388,17 @@ public class AlphaBigdataSearchVM
 
             // For 10002 a space never makes a tag. Multi-word input is split on spaces at search
             // time instead.
-            if (bigdataType == 10002) {//直接搜索
+            if (bigdataType == BigdataConsts.BIGDATA_TYPE_LAWRULES) {//直接搜索
                 return false;
             }
             List<String> tags = view.getTagList();
             // The prefix must match the one used by appendTag below, or the duplicate check will
             // never match.
             final String PREFIX1;//前缀
-            if (bigdataType == 10005 ||
-                    bigdataType == 10004 ||
-                    bigdataType == 10007 ||
-                    bigdataType == 10006) {
+            if (bigdataType == BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES ||
+                    bigdataType == BigdataConsts.BIGDATA_TYPE_ANALYSIS_CASES ||
+                    bigdataType == BigdataConsts.BIGDATA_TYPE_PRO_DOC ||
+                    bigdataType == BigdataConsts.BIGDATA_TYPE_SIMILARITY) {
                 PREFIX1 = "全文：";
             } else {
                 PREFIX1 = "检索词：";
@@ -452,7 +453,7 @@ public class AlphaBigdataSearchVM
         BigdataSuggestModel model = new BigdataSuggestModel();
         // Types 10002 and 10005 label typed words with the header index name; all others use the
         // index-word label.
-        model.indexName = bigdataType == 10002 || bigdataType == 10005
+        model.indexName = bigdataType == BigdataConsts.BIGDATA_TYPE_LAWRULES || bigdataType == BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES
                 ? getString(R.string.bigdata_index_head) : getString(R.string.bigdata_index_word);
         model.name = indexWord;
         return model;
@@ -525,7 +526,7 @@ public class AlphaBigdataSearchVM
         String url = getBigdataDetailUrl(bigdataType, bigdataSuggestModel.id, queryParam);
         // Counter key: 10001 and 10002 have their own keys, and every other type counts as
         // judicialSearchCount.
-        AlphaStatisticManager.getInstance().track(bigdataType == 10001 ? "caseSearchCount" : bigdataType == 10002 ? "lawSearchCount" : "judicialSearchCount");
+        AlphaStatisticManager.getInstance().track(bigdataType == BigdataConsts.BIGDATA_TYPE_CASES ? "caseSearchCount" : bigdataType == BigdataConsts.BIGDATA_TYPE_LAWRULES ? "lawSearchCount" : "judicialSearchCount");
         AlphaCommonWebViewActivity.launch(context, url, 1);
     }
 
@@ -574,10 +575,10 @@ public class AlphaBigdataSearchVM
             searchParamBuilder.append(bigdataSuggestModel.indexName).append(":");
             searchParamBuilder.append(bigdataSuggestModel.getRawName()).append(" ");
             // These four types serialize with toCustomJson; the rest use toJson.
-            if (bigdataType == 10004 ||
-                    bigdataType == 10005 ||
-                    bigdataType == 10007 ||
-                    bigdataType == 10006) {
+            if (bigdataType == BigdataConsts.BIGDATA_TYPE_ANALYSIS_CASES ||
+                    bigdataType == BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES ||
+                    bigdataType == BigdataConsts.BIGDATA_TYPE_PRO_DOC ||
+                    bigdataType == BigdataConsts.BIGDATA_TYPE_SIMILARITY) {
                 rawQueryJsonBuilder.append(bigdataSuggestModel.toCustomJson()).append(",");
             } else {
                 rawQueryJsonBuilder.append(bigdataSuggestModel.toJson()).append(",");
@@ -602,7 +603,7 @@ public class AlphaBigdataSearchVM
         addBigdataHistory(bigdataType, historyModel).subscribe();
 
         String detailUrl = getBigdataSearchUrl(bigdataType, encodedQueryJson);
-        AlphaStatisticManager.getInstance().track(bigdataType == 10001 ? "caseSearchCount" : bigdataType == 10002 ? "lawSearchCount" : "judicialSearchCount");
+        AlphaStatisticManager.getInstance().track(bigdataType == BigdataConsts.BIGDATA_TYPE_CASES ? "caseSearchCount" : bigdataType == BigdataConsts.BIGDATA_TYPE_LAWRULES ? "lawSearchCount" : "judicialSearchCount");
         AlphaCommonWebViewActivity.launch(context, detailUrl, 1);
 
     }
@@ -647,7 +648,7 @@ public class AlphaBigdataSearchVM
      */
     public void onFullTextClick(View view) {
         // 10005 searches titles, the others the full text, as the fullText label already said.
-        if (bigdataType == 10005) {
+        if (bigdataType == BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES) {
             finishAndGoH5Search(inputText.trim(), true);
         } else {
             finishAndGoH5Search(inputText.trim(), false);
@@ -662,29 +663,29 @@ public class AlphaBigdataSearchVM
         // has no case.
         String bigdataType = "";
         switch (this.bigdataType) {
-            case 10001:
+            case BigdataConsts.BIGDATA_TYPE_CASES:
                 bigdataType = "case";
                 break;
-            case 10002:
+            case BigdataConsts.BIGDATA_TYPE_LAWRULES:
                 bigdataType = "law";
                 break;
-            case 10003:
+            case BigdataConsts.BIGDATA_TYPE_JUSTICE:
                 bigdataType = "judicial";
                 break;
-            case 10005:
+            case BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES:
                 bigdataType = "article";
                 break;
-            case 10006:
+            case BigdataConsts.BIGDATA_TYPE_SIMILARITY:
                 bigdataType = "similarity";
                 break;
-            case 10007:
+            case BigdataConsts.BIGDATA_TYPE_PRO_DOC:
                 bigdataType = "proDoc";
                 break;
         }
         AlphaStatisticManager.getInstance().trackClickEvent(getLifecycleOwner(), "点击", mPageTitle + "_高级检索");
         // Type 10005 opens a different route with the advanced-search flag; all others pass only
         // the type.
-        String url = this.bigdataType == 10005 ?
+        String url = this.bigdataType == BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES ?
                 "https://data.lawsearch.example/#/auth?type=" + bigdataType + "&isAdvSearch=true" :
                 "https://data.lawsearch.example/#/advanced?type=" + bigdataType;
         AlphaCommonWebViewActivity.launch(context, url, 1);
@@ -701,7 +702,7 @@ public class AlphaBigdataSearchVM
             bigdataHistoryModel.datetime = System.currentTimeMillis();
             addBigdataHistory(bigdataType, bigdataHistoryModel).subscribe();
             String detailUrl = getBigdataSearchUrl(bigdataType, bigdataHistoryModel.queryJson);
-            AlphaStatisticManager.getInstance().track(bigdataType == 10001 ? "caseSearchCount" : bigdataType == 10002 ? "lawSearchCount" : "judicialSearchCount");
+            AlphaStatisticManager.getInstance().track(bigdataType == BigdataConsts.BIGDATA_TYPE_CASES ? "caseSearchCount" : bigdataType == BigdataConsts.BIGDATA_TYPE_LAWRULES ? "lawSearchCount" : "judicialSearchCount");
             AlphaCommonWebViewActivity.launch(getContext(), detailUrl, 1);
         }
     }

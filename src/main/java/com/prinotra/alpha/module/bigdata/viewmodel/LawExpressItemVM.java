@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.prinotra.alpha.module.bigdata.common.contants.BigdataConsts;
 import com.prinotra.alpha.module.bigdata.model.NewLawExpressEntity;
 import com.prinotra.ui.binding.AlphaAdapterItemViewModel;
 
@@ -39,7 +40,7 @@ public class LawExpressItemVM extends AlphaAdapterItemViewModel<NewLawExpressEnt
             title.set(newLaywExpressDtosBean.title);
             // Rows already seen are dimmed to 0xFF9DA0A3, and unread rows use 0xFF414141.
             titleTextColor.set(newLaywExpressDtosBean.isSaw ? 0xFF9DA0A3 : 0xFF414141);
-            if (bigdataType == 10002) {
+            if (bigdataType == BigdataConsts.BIGDATA_TYPE_LAWRULES) {
                 postingDate.set("发文时间:" + newLaywExpressDtosBean.postingDate);
                 // A null or empty number shows an empty string rather than a bare label.
                 if (TextUtils.isEmpty(newLaywExpressDtosBean.documentNumber)) {
@@ -47,7 +48,7 @@ public class LawExpressItemVM extends AlphaAdapterItemViewModel<NewLawExpressEnt
                 } else {
                     documentNumber.set("发文字号:" + newLaywExpressDtosBean.documentNumber);
                 }
-            }else if (bigdataType == 10001) {
+            }else if (bigdataType == BigdataConsts.BIGDATA_TYPE_CASES) {
                 // For 10001, postingDate holds the search conditions, joined by "+". For example,
                 // a:1 and b:2 give "检索条件:a:1+b:2". A null or empty list gives just "检索条件:".
                 StringBuilder queryBuilder=new StringBuilder();

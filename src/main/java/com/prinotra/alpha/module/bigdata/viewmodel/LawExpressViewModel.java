@@ -12,6 +12,7 @@ import com.prinotra.alpha.R;
 import com.prinotra.alpha.databinding.AdapterAlphaLawExpressBinding;
 import com.prinotra.alpha.databinding.NoLoginFooterBinding;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
+import com.prinotra.alpha.module.bigdata.common.contants.BigdataConsts;
 import com.prinotra.alpha.module.bigdata.model.NewLawExpressEntity;
 import com.prinotra.alpha.module.bigdata.view.activity.AlphaBigdataSearchActivity;
 import com.prinotra.alpha.module.bigdata.view.adapter.LawExpressAdapter;
@@ -78,7 +79,7 @@ public class LawExpressViewModel extends AlphaBaseViewModel implements
                 if (LoginInfoUtils.isNoLoginUer()) {
                     // The footer count check keeps repeated data-change callbacks from stacking
                     // more than one guest footer.
-                    if (bigDataType == 10002 && lawExpressAdapter.getFooterCount() < 1) {
+                    if (bigDataType == BigdataConsts.BIGDATA_TYPE_LAWRULES && lawExpressAdapter.getFooterCount() < 1) {
                         lawExpressAdapter.addFooter(noLoginFooterBinding);
                         noLoginFooterBinding.setLoginListener(new View.OnClickListener() {
                             @Override
@@ -133,12 +134,12 @@ public class LawExpressViewModel extends AlphaBaseViewModel implements
         stateRecyclerviewVM.setRefreshEnable(true);
         lawExpressAdapter.setOnItemClickListener(this);
 
-        if (bigDataType == 10001) {
+        if (bigDataType == BigdataConsts.BIGDATA_TYPE_CASES) {
             showListText.set("点击查看案例列表");
             expressTitle.set(context.getString(R.string.alpha_bigdata_subscription_express_title));
 
             stateRecyclerviewVM.setEmptyDesc(R.string.alpha_bigdata_subscription_express_empty);
-        } else if (bigDataType == 10002) {
+        } else if (bigDataType == BigdataConsts.BIGDATA_TYPE_LAWRULES) {
             showListText.set("点击查看法规库列表");
             expressTitle.set(context.getString(R.string.alpha_bigdata_law_express_title));
             stateRecyclerviewVM.setEmptyDesc(R.string.alpha_bigdata_law_express_empty);
@@ -171,7 +172,7 @@ public class LawExpressViewModel extends AlphaBaseViewModel implements
 
         Observable<List<NewLawExpressEntity.NewLawExpressDtosBean>> observable;
 
-        if (bigdataType != 10002) {
+        if (bigdataType != BigdataConsts.BIGDATA_TYPE_LAWRULES) {
             if (LoginInfoUtils.isNoLoginUer()) {  //未登录无订阅快报
                 // Guests never reach the subscription endpoint; an empty list lets the adapter
                 // drive the empty state instead.
@@ -237,9 +238,9 @@ public class LawExpressViewModel extends AlphaBaseViewModel implements
                 return;
             }
             String track = "";
-            if (bigdataType == 10001) {
+            if (bigdataType == BigdataConsts.BIGDATA_TYPE_CASES) {
                 track = "caseSearchClick";
-            } else if (bigdataType == 10002) {
+            } else if (bigdataType == BigdataConsts.BIGDATA_TYPE_LAWRULES) {
                 track = "lawSearchClick";
             } else {
                 // Any type other than 10001 and 10002 falls into this branch.
@@ -259,7 +260,7 @@ public class LawExpressViewModel extends AlphaBaseViewModel implements
         public void onClick(View v) {
             String type = "";
             // Unlike the search tracking above, every type other than 10001 is sent as "law".
-            if (bigdataType == 10001) {
+            if (bigdataType == BigdataConsts.BIGDATA_TYPE_CASES) {
                 type = "case";
             } else {
                 type = "law";
@@ -280,7 +281,7 @@ public class LawExpressViewModel extends AlphaBaseViewModel implements
 
         // The type is picked the same way as in onShowListListener: 10001 gives "case" and
         // anything else gives "law".
-        String type = bigdataType == 10001 ? "case" : "law";
+        String type = bigdataType == BigdataConsts.BIGDATA_TYPE_CASES ? "case" : "law";
         AlphaCommonWebViewActivity.launch(getContext(), "https://data.example/#/auth?type=" + type + "&id=" + holder.getViewModel().getModel().id, 1);
 
 

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.databinding.ActivityAlphaBigdataEntryBinding;
+import com.prinotra.alpha.module.bigdata.common.contants.BigdataConsts;
 import com.prinotra.alpha.module.bigdata.view.fragment.AlphaBigdataHistoryFragment;
 import com.prinotra.alpha.module.bigdata.viewmodel.AlphaBigdataEntryVM;
 import com.prinotra.alpha.provider.login.source.IUserRepository;
@@ -82,13 +83,13 @@ public class AlphaBigdataEntryActivity
         // The type codes are not in tab order. The fourth tab uses 10006, and 10004 and 10005
         // follow it. When reordering, move each code together with its title.
         baseFragmentAdapter.bindData(true, Arrays.asList(
-                AlphaBigdataHistoryFragment.newInstance(getString(R.string.bigdata_search_in_alpha_cases_library), 10001),
-                AlphaBigdataHistoryFragment.newInstance(getString(R.string.bigdata_search_in_alpha_lawrule_library), 10002),
-                AlphaBigdataHistoryFragment.newInstance(getString(R.string.bigdata_search_in_alpha_justice_library), 10003),
-                AlphaBigdataHistoryFragment.newInstance(getString(R.string.bigdata_search_in_alpha_similarity), 10006),
-                AlphaBigdataHistoryFragment.newInstance(getString(R.string.bigdata_search_in_alpha_analysis_cases), 10004),
-                AlphaBigdataHistoryFragment.newInstance(getString(R.string.bigdata_search_in_alpha_practical_articles), 10005),
-                AlphaBigdataHistoryFragment.newInstance(getString(R.string.bigdata_search_in_alpha_pro_doc), 10007)
+                AlphaBigdataHistoryFragment.newInstance(getString(R.string.bigdata_search_in_alpha_cases_library), BigdataConsts.BIGDATA_TYPE_CASES),
+                AlphaBigdataHistoryFragment.newInstance(getString(R.string.bigdata_search_in_alpha_lawrule_library), BigdataConsts.BIGDATA_TYPE_LAWRULES),
+                AlphaBigdataHistoryFragment.newInstance(getString(R.string.bigdata_search_in_alpha_justice_library), BigdataConsts.BIGDATA_TYPE_JUSTICE),
+                AlphaBigdataHistoryFragment.newInstance(getString(R.string.bigdata_search_in_alpha_similarity), BigdataConsts.BIGDATA_TYPE_SIMILARITY),
+                AlphaBigdataHistoryFragment.newInstance(getString(R.string.bigdata_search_in_alpha_analysis_cases), BigdataConsts.BIGDATA_TYPE_ANALYSIS_CASES),
+                AlphaBigdataHistoryFragment.newInstance(getString(R.string.bigdata_search_in_alpha_practical_articles), BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES),
+                AlphaBigdataHistoryFragment.newInstance(getString(R.string.bigdata_search_in_alpha_pro_doc), BigdataConsts.BIGDATA_TYPE_PRO_DOC)
         ));
 
         CommonNavigator commonNavigator = new CommonNavigator(this);

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.databinding.ActivityAlphaBigdataSearchBinding;
+import com.prinotra.alpha.module.bigdata.common.contants.BigdataConsts;
 import com.prinotra.alpha.module.bigdata.model.BigdataSuggestModel;
 import com.prinotra.alpha.module.bigdata.viewmodel.AlphaBigdataSearchVM;
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic;
@@ -48,7 +49,7 @@ public class AlphaBigdataSearchActivity
     public AlphaBigdataSearchVM onCreateViewModel() throws Exception {
         // A missing extra falls back to 10001, the same default getSensorTitle uses, so the search
         // type and the statistics title agree.
-        int bigdataType = getIntent().getIntExtra("bigdataType", 10001);
+        int bigdataType = getIntent().getIntExtra("bigdataType", BigdataConsts.BIGDATA_TYPE_CASES);
         return new AlphaBigdataSearchVM(getContext(), bigdataType) {
             @Override
             protected boolean onAppendNewTag(BigdataSuggestModel suggestModel) {
@@ -93,28 +94,28 @@ public class AlphaBigdataSearchActivity
     @Override
     public String getSensorTitle() {
         // Codes outside the switch leave sence empty, so the title is just the suffix.
-        int bigdataType = getIntent().getIntExtra("bigdataType", 10001);
+        int bigdataType = getIntent().getIntExtra("bigdataType", BigdataConsts.BIGDATA_TYPE_CASES);
         String sence = "";
         switch (bigdataType){
-            case 10001:
+            case BigdataConsts.BIGDATA_TYPE_CASES:
                 sence = getString(R.string.bigdata_type_case);
                 break;
-            case 10002:
+            case BigdataConsts.BIGDATA_TYPE_LAWRULES:
                 sence = getString(R.string.bigdata_type_lawrule);
                 break;
-            case 10003:
+            case BigdataConsts.BIGDATA_TYPE_JUSTICE:
                 sence = getString(R.string.bigdata_type_justice);
                 break;
-            case 10004:
+            case BigdataConsts.BIGDATA_TYPE_ANALYSIS_CASES:
                 sence =getString(R.string.bigdata_type_analysis_cases);
                 break;
-            case 10005:
+            case BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES:
                 sence = getString(R.string.bigdata_type_practical_articles);
                 break;
-            case 10006:
+            case BigdataConsts.BIGDATA_TYPE_SIMILARITY:
                 sence = getString(R.string.bigdata_type_similarity);
                 break;
-            case 10007:
+            case BigdataConsts.BIGDATA_TYPE_PRO_DOC:
                 sence = getString(R.string.bigdata_type_pro_doc);
                 break;
         }

@@ -11,6 +11,7 @@ import com.prinotra.alpha.databinding.FragmentAlphaBigdataHistoryBinding;
 import com.prinotra.alpha.databinding.FragmentAlphaBigdataPracticalArticlesBinding;
 import com.prinotra.alpha.databinding.FragmentAlphaBigdataSimilarityBinding;
 import com.prinotra.alpha.databinding.FragmentAlphaLawExpressBinding;
+import com.prinotra.alpha.module.bigdata.common.contants.BigdataConsts;
 import com.prinotra.alpha.module.bigdata.viewmodel.AlphaBigDataAnalysisCasesVM;
 import com.prinotra.alpha.module.bigdata.viewmodel.AlphaBigDataPracticalArticlesVM;
 import com.prinotra.alpha.module.bigdata.viewmodel.AlphaBigDataSimilarityVM;
@@ -54,14 +55,14 @@ public class AlphaBigdataHistoryFragment extends AlphaBaseBindingFragment<ViewDa
         // history layout.
         int bigdataType = getArguments().getInt(KEY_BIGDATA_TYPE);
         switch (bigdataType) {
-            case 10001:
-            case 10002:
+            case BigdataConsts.BIGDATA_TYPE_CASES:
+            case BigdataConsts.BIGDATA_TYPE_LAWRULES:
                 return FragmentAlphaLawExpressBinding.inflate(LayoutInflater.from(getContext()));
-            case 10004:
+            case BigdataConsts.BIGDATA_TYPE_ANALYSIS_CASES:
                 return FragmentAlphaBigdataAnalysisCasesBinding.inflate(LayoutInflater.from(getContext()));
-            case 10005:
+            case BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES:
                 return FragmentAlphaBigdataPracticalArticlesBinding.inflate(LayoutInflater.from(getContext()));
-            case 10006:
+            case BigdataConsts.BIGDATA_TYPE_SIMILARITY:
                 return FragmentAlphaBigdataSimilarityBinding.inflate(LayoutInflater.from(getContext()));
             default:
                 return FragmentAlphaBigdataHistoryBinding.inflate(LayoutInflater.from(getContext()));
@@ -74,16 +75,16 @@ public class AlphaBigdataHistoryFragment extends AlphaBaseBindingFragment<ViewDa
         String hint = arguments.getString(KEY_HINT);
         int bigdataType = arguments.getInt(KEY_BIGDATA_TYPE);
         switch (bigdataType) {
-            case 10001:
-            case 10002:
+            case BigdataConsts.BIGDATA_TYPE_CASES:
+            case BigdataConsts.BIGDATA_TYPE_LAWRULES:
                 // This view model receives the root view, so getBinding() must already be non-null
                 // when this runs. That means the binding has to be created before the view model.
                 return new LawExpressViewModel(getContext(), hint, bigdataType, getBinding().getRoot());
-            case 10004:
+            case BigdataConsts.BIGDATA_TYPE_ANALYSIS_CASES:
                 return new AlphaBigDataAnalysisCasesVM(getContext(), hint, bigdataType);
-            case 10005:
+            case BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES:
                 return new AlphaBigDataPracticalArticlesVM(getContext(), hint, bigdataType);
-            case 10006:
+            case BigdataConsts.BIGDATA_TYPE_SIMILARITY:
                 return new AlphaBigDataSimilarityVM(getContext(), hint, bigdataType);
             default:
                 return new AlphaBigdataHistoryVM(getContext(), hint, bigdataType);
