@@ -509,7 +509,7 @@ class AutoConflictSearchActivity : BaseBindingActivity<ActivityAutoConflictSearc
                             )
                             conflictAlphaDataBaseFragment.notifyFragmentUpdate(
                                 conflictAlphaDataBaseFragment,
-                                2001,
+                                ConflictResultActivity.TYPE_INIT_FRAGMENT,
                                 Bundle().apply {
                                     putString("conflict_alpha_database_flag", "gone")
                                 })
@@ -517,7 +517,7 @@ class AutoConflictSearchActivity : BaseBindingActivity<ActivityAutoConflictSearc
                             // The alpha fragment instead gets its list by direct mutation.
                             conflictInnerDataBaseFragment.notifyFragmentUpdate(
                                 conflictInnerDataBaseFragment,
-                                2001,
+                                ConflictResultActivity.TYPE_INIT_FRAGMENT,
                                 Bundle().apply {
                                     // 利冲检索结果
                                     conflictResultData.data.conflictDetails.forEach {

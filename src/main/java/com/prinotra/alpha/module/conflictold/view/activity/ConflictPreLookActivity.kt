@@ -613,7 +613,7 @@ class ConflictPreLookActivity : BaseBindingActivity<ActivityConflictPreLookBindi
         // them serialized in the update bundle.
         conflictAlphaDataBaseFragment.mConflictAlphaDataBaseSections.addAll(itemsData)
         conflictAlphaDataBaseFragment.notifyFragmentUpdate(conflictAlphaDataBaseFragment,
-            2001, Bundle().apply {
+            ConflictResultActivity.TYPE_INIT_FRAGMENT, Bundle().apply {
                 // The same "gone" flag was already set in the fragment's arguments. It is repeated
                 // with this update.
                 putString("conflict_alpha_database_flag", "gone")
@@ -631,7 +631,7 @@ class ConflictPreLookActivity : BaseBindingActivity<ActivityConflictPreLookBindi
 
         // 要传给子fragment的信息
         conflictInnerDataBaseFragment.notifyFragmentUpdate(conflictInnerDataBaseFragment,
-            2001, Bundle().apply {
+            ConflictResultActivity.TYPE_INIT_FRAGMENT, Bundle().apply {
                 putSerializable(
                     "conflict_inner_database_bean",
                     innerItemsData as Serializable

@@ -524,7 +524,7 @@ class ConflictSearchReportActivity :
                 // sections are instead passed as a Serializable in the update bundle.
                 conflictAlphaDataBaseFragment.mConflictAlphaDataBaseSections.clear()
                 conflictAlphaDataBaseFragment.mConflictAlphaDataBaseSections.addAll(itemsData)
-                conflictAlphaDataBaseFragment.notifyFragmentUpdate(conflictAlphaDataBaseFragment, 2001, Bundle().apply { putString("conflict_alpha_database_flag", "gone") })
+                conflictAlphaDataBaseFragment.notifyFragmentUpdate(conflictAlphaDataBaseFragment, ConflictResultActivity.TYPE_INIT_FRAGMENT, Bundle().apply { putString("conflict_alpha_database_flag", "gone") })
 
                 it.conflictSnapshots.forEach { entity ->
                     val detailEntity =
@@ -537,7 +537,7 @@ class ConflictSearchReportActivity :
                         )
                     )
                 }
-                conflictInnerDataBaseFragment.notifyFragmentUpdate(conflictInnerDataBaseFragment, 2001, Bundle().apply {
+                conflictInnerDataBaseFragment.notifyFragmentUpdate(conflictInnerDataBaseFragment, ConflictResultActivity.TYPE_INIT_FRAGMENT, Bundle().apply {
                     putSerializable("conflict_inner_database_bean", innerItemsData)
                     putString("conflict_inner_database_flag", "gone")
                 })

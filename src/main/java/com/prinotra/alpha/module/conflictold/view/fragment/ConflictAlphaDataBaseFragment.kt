@@ -16,6 +16,7 @@ import com.prinotra.alpha.module.conflictold.common.ConflictResultAlphaCallback
 import com.prinotra.alpha.module.conflictold.model.AlphaData
 import com.prinotra.alpha.module.conflictold.model.ConflictAlphaDataBaseSection
 import com.prinotra.alpha.module.conflictold.source.ConflictResultCallback
+import com.prinotra.alpha.module.conflictold.view.activity.ConflictResultActivity
 import com.prinotra.alpha.module.conflictold.viewmodel.ConflictAlphaDataBaseViewModel
 import com.prinotra.ui.binding.AlphaBaseBindingFragment
 
@@ -170,7 +171,7 @@ class ConflictAlphaDataBaseFragment : AlphaBaseBindingFragment<ConflictAlphaData
             when (type) {
 
                 ///设置是否全选
-                2000 -> {
+                ConflictResultActivity.TYPE_LIST_CHECKBOX_UPDATE_CHILD_FRAGMENT -> {
                     // A missing status key counts as false and clears the selection.
                     if (inBundle?.getBoolean(CONFLICT_ALPHA_DATABASE_CHECKBOX_STATUS, false) == true) {
                         selectAll()
@@ -180,7 +181,7 @@ class ConflictAlphaDataBaseFragment : AlphaBaseBindingFragment<ConflictAlphaData
                 }
 
                 ///设置状态是否进行跳转
-                2001 -> {
+                ConflictResultActivity.TYPE_INIT_FRAGMENT -> {
                     viewModel?.run {
                         // The adapter flag comes from the bundle, falling back to "default".
                         val adapterFlag = inBundle?.getString(CONFLICT_ALPHA_DATABASE_FLAG) ?: "default"
@@ -214,7 +215,7 @@ class ConflictAlphaDataBaseFragment : AlphaBaseBindingFragment<ConflictAlphaData
                 }
 
                 ///清空所有的勾选并重新设置源数据（筛选、删除），自动勾选的冲突重新加入已选
-                1999, 2002 -> {
+                ConflictResultActivity.TYPE_FILTER_UPDATE_CHILD_FRAGMENT, ConflictResultActivity.TYPE_DELETE_UPDATE_FRAGMENT -> {
                     cancelAll()
                     viewModel?.run {
                         mConflictAlphaDataBaseSections.forEach {

@@ -15,6 +15,7 @@ import com.prinotra.alpha.databinding.ConflictInnerDataBaseFragmentBinding
 import com.prinotra.alpha.module.conflictold.common.ConflictResultInnerCallback
 import com.prinotra.alpha.module.conflictold.model.ConflictInnerDataBaseSection
 import com.prinotra.alpha.module.conflictold.source.ConflictResultCallback
+import com.prinotra.alpha.module.conflictold.view.activity.ConflictResultActivity
 import com.prinotra.alpha.module.conflictold.view.adapter.ConflictInnerDataBaseAdapter
 import com.prinotra.alpha.module.conflictold.viewmodel.ConflictInnerDataBaseViewModel
 import com.prinotra.ui.binding.AlphaBaseBindingFragment
@@ -97,7 +98,7 @@ class ConflictInnerDataBaseFragment : AlphaBaseBindingFragment<ConflictInnerData
         if (targetFrgament is ConflictInnerDataBaseFragment) {
             when (type) {
                 // select or clear all checkboxes
-                2000 -> {
+                ConflictResultActivity.TYPE_LIST_CHECKBOX_UPDATE_CHILD_FRAGMENT -> {
                     // A missing bundle or key counts as false and clears every checkbox.
                     val orEmpty = inBundle?.getBoolean(CONFLICT_INNER_DATABASE_CHECKBOX_STATUS, false) ?: false
                     if (orEmpty) {
@@ -107,7 +108,7 @@ class ConflictInnerDataBaseFragment : AlphaBaseBindingFragment<ConflictInnerData
                     }
                 }
                 // replace the list
-                1999 -> {
+                ConflictResultActivity.TYPE_FILTER_UPDATE_CHILD_FRAGMENT -> {
                     // Selection is cleared against the old rows before they are replaced, so no
                     // stale items stay selected.
                     cancelAll()
@@ -116,13 +117,13 @@ class ConflictInnerDataBaseFragment : AlphaBaseBindingFragment<ConflictInnerData
                     val serializable = inBundle?.getSerializable(CONFLICT_INNER_DATABASE_BEAN) as ArrayList<ConflictInnerDataBaseSection>
                     viewModel?.mAdapter?.setList(serializable)
                 }
-                2001 ->{
+                ConflictResultActivity.TYPE_INIT_FRAGMENT ->{
                     viewModel?.mAdapter?.flag = inBundle?.getString(CONFLICT_INNER_DATABASE_FLAG)?: "default"
                     viewModel?.conflictInnerDataBaseSection = inBundle?.getSerializable(CONFLICT_INNER_DATABASE_BEAN) as ArrayList<ConflictInnerDataBaseSection>
                     viewModel?.getConflictHead()
                 }
                 // This matches 2001 except that the selection is cleared first.
-                2002 ->{
+                ConflictResultActivity.TYPE_DELETE_UPDATE_FRAGMENT ->{
                     cancelAll()
                     viewModel?.mAdapter?.flag = inBundle?.getString(CONFLICT_INNER_DATABASE_FLAG)?: "default"
                     viewModel?.conflictInnerDataBaseSection = inBundle?.getSerializable(CONFLICT_INNER_DATABASE_BEAN) as ArrayList<ConflictInnerDataBaseSection>

@@ -26,6 +26,7 @@ import com.prinotra.alpha.http.function.ResponseEntitySimpleNullFunction
 import com.prinotra.alpha.module.approve.create.source.ApproveRepository
 import com.prinotra.alpha.module.approve.create.view.activity.checkFilePermission
 import com.prinotra.alpha.module.conflictold.common.ConflictPreSearchHelper
+import com.prinotra.alpha.module.conflictold.view.activity.ConflictPreLookActivity
 import com.prinotra.alpha.module.conflictold.view.adapter.ConflictPreLookAttachmentAdapter
 import com.prinotra.alpha.module.conflictold.viewmodel.ConflictPreLookRemarkViewModel
 import com.prinotra.alpha.module.document.model.FolderDocumentEntity
@@ -387,7 +388,7 @@ class ConflictPreLookRemarkFragment: AlphaBaseBindingFragment<ConflictPreLookRem
         if (targetFrgament is ConflictPreLookRemarkFragment) {
             when (type) {
                 //添加附件
-                19999 -> {
+                ConflictPreLookActivity.TYPE_SHOW_CHOICE_FILE_FRAGMENT -> {
                     // Does nothing when the fragment is not attached to an activity.
                     activity?.let { showFileChooseDialog(it) }
                 }
