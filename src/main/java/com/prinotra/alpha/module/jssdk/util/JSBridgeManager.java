@@ -142,7 +142,7 @@ public class JSBridgeManager {
 
                 uploadAddachment(data);
                 break;
-            case 2002:
+            case Customer4JS.CODE_CUSTOMER_SELECT:
                 // 选择客户结果
                 if (data != null) {
                     // The extra must hold an ArrayList of CustomerEntity. Only pkid, name and
@@ -158,7 +158,7 @@ public class JSBridgeManager {
                     customer4JS.getCallback().callback(true, baseResponse4JSEntity);
                 }
                 break;
-            case 1002:
+            case UploadMethod4JS.REQUEST_CODE_CHOOSE_FILE:
                 uploadFile(data);
                 break;
 
