@@ -25,7 +25,7 @@ public interface AlphaBigdataSource {
      */
     Observable<Void> clearBigdataHistory(int type);
 
-    Observable<List<BigdataSuggestModel>> getBigdataSuggest(int type, String str);
+    Observable<List<BigdataSuggestModel>> getBigdataSuggest(int type, String text);
 
 
 }
