@@ -95,7 +95,6 @@ public class AlphaBigdataHistoryFragment extends AlphaBaseBindingFragment<ViewDa
     public String getSensorTitle() {
         // The default title is used when the key is missing or holds null. An empty hint is
         // returned as it is.
-        String sensorTitle = getArguments().getString("hint", getString(R.string.sence_bigdata_history));
-        return sensorTitle;
+        return getArguments().getString("hint", getString(R.string.sence_bigdata_history));
     }
 }
