@@ -201,8 +201,7 @@ public class UploadAttachement4JS extends BaseJavaMethod4JS implements IAlphaSel
                         // The entries are the FileModels produced by the map above. This copy is
                         // unchecked.
                         List objectList = Arrays.asList(objects);
-                        ArrayList<FileModel> argsList = new ArrayList<>(objectList);
-                        return argsList;
+                        return new ArrayList<>(objectList);
                     }
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
