@@ -457,7 +457,7 @@ class AutoConflictSearchActivity : BaseBindingActivity<ActivityAutoConflictSearc
                         mConflictDetailList.addAll(conflictResultData.data.conflictDetails)
 
                         // 利冲结果: 没有任何一条含有数据即为无利冲
-                        val boolean = conflictResultData.data.conflictDetails.count {
+                        val noConflict = conflictResultData.data.conflictDetails.count {
                             !it.alphaData.isNullOrEmpty() || !it.innerData.isNullOrEmpty()
                         } == 0
 
@@ -466,7 +466,7 @@ class AutoConflictSearchActivity : BaseBindingActivity<ActivityAutoConflictSearc
                         if (conflictResultData.data.conflictDetails.size == 1 &&
                             conflictResultData.data.conflictDetails[0].alphaData.isNullOrEmpty() &&
                             conflictResultData.data.conflictDetails[0].innerData.isNullOrEmpty() ||
-                            boolean
+                            noConflict
                         ) {
                             // 无利冲
                             mBinding.autoConflictResultStv.text = "无利冲"

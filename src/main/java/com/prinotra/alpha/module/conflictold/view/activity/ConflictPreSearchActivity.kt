@@ -206,23 +206,23 @@ class ConflictPreSearchActivity : BaseBindingActivity<ActivityConflictPreSearchB
 
                     val paramsSearch: MutableMap<String, Any> = HashMap()
                     paramsSearch["matterIds"] = matterSelectList
-                    val subscribe = RetrofitServiceFactory.getNewConflictApiService()
+                    val observable = RetrofitServiceFactory.getNewConflictApiService()
                         .getConflictByMatterIds(null, paramsSearch)
                         .map(ResponseEntitySimpleNullFunction())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                    subscribe.subscribe({
+                    observable.subscribe({
 
                         //进行搜索，跳转结果页
                         ConflictPreSearchHelper.allFlag = "pre_search"
                         newFragment.dismissPrinoTraLoadingDialog()
                         // Single choice is requested, so the first selection is the matter whose
                         // name and type go into the bean.
-                        val d = selectables[0] as ConflictPreSearchMatterListBean
+                        val matter = selectables[0] as ConflictPreSearchMatterListBean
                         ConflictResultActivity.launchConflictResultActivity(this@ConflictPreSearchActivity
                             , it, ConflictSearchBean(matterIds = matterSelectList, matterId = matterSelectList[0],
-                                matterName = d.matterName,
-                                matterType = d.matterType
+                                matterName = matter.matterName,
+                                matterType = matter.matterType
                             ).apply {
                                 matterIds = matterSelectList
                             })
@@ -463,12 +463,12 @@ class ConflictPreSearchActivity : BaseBindingActivity<ActivityConflictPreSearchB
                                         paramsSearch["fileId"] = fileId
                                     }
 
-                                    val subscribe = RetrofitServiceFactory.getNewConflictApiService()
+                                    val observable = RetrofitServiceFactory.getNewConflictApiService()
                                         .getFileKeyword(paramsSearch)
                                         .subscribeOn(Schedulers.io())
                                         .map(ResponseEntitySimpleNullFunction())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                    subscribe.subscribe({
+                                    observable.subscribe({
                                         // 跳转结果页面
                                         ConflictResultActivity.launchConflictResultActivity(this@ConflictPreSearchActivity, it)
                                     }, {

@@ -100,8 +100,8 @@ class ConflictInnerDataBaseFragment : AlphaBaseBindingFragment<ConflictInnerData
                 // select or clear all checkboxes
                 ConflictResultActivity.TYPE_LIST_CHECKBOX_UPDATE_CHILD_FRAGMENT -> {
                     // A missing bundle or key counts as false and clears every checkbox.
-                    val orEmpty = inBundle?.getBoolean(CONFLICT_INNER_DATABASE_CHECKBOX_STATUS, false) ?: false
-                    if (orEmpty) {
+                    val checkboxStatus = inBundle?.getBoolean(CONFLICT_INNER_DATABASE_CHECKBOX_STATUS, false) ?: false
+                    if (checkboxStatus) {
                         selectAll()
                     } else {
                         cancelAll()
