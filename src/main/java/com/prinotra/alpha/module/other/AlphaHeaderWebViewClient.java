@@ -139,7 +139,7 @@ public class AlphaHeaderWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         // request.getUrl() needs API 21. Below that, interception is skipped on this overload.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (urlRequestInterceptHandler.handle(view, request.getUrl().toString())) {
                 return true;
             }
@@ -180,7 +180,7 @@ public class AlphaHeaderWebViewClient extends WebViewClient {
      */
     private static void syncCookie(Context context, String url) {
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 android.webkit.CookieManager cookieManager = android.webkit.CookieManager.getInstance();
                 // On API 21 and above, the token cookie is written only for logged-in users.
                 // officeId and appEnvironment are always written.
