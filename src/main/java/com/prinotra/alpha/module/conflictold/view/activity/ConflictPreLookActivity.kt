@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.prinotra.alpha.R
+import com.prinotra.alpha.constants.Const
 import com.prinotra.alpha.databinding.ActivityConflictPreLookBinding
 import com.prinotra.alpha.http.RetrofitServiceFactory
 import com.prinotra.alpha.http.function.ResponseEntitySimpleNullFunction
@@ -534,7 +535,7 @@ class ConflictPreLookActivity : BaseBindingActivity<ActivityConflictPreLookBindi
 
                 // TYPE_FROM_OTHER_USER routes the picker result to onActivityResult. The logged-in
                 // user goes in the list passed to the picker.
-                FriendsSelectActivity.launchForResult(this, TYPE_FROM_OTHER_USER, null, arrayListOf(groupContactBean), 201)
+                FriendsSelectActivity.launchForResult(this, TYPE_FROM_OTHER_USER, null, arrayListOf(groupContactBean), Const.CHOICE_TYPE_SINGLE)
             }
 
             // 选择上传附件
