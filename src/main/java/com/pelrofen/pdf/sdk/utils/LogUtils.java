@@ -81,7 +81,7 @@ public class LogUtils {
         StringBuffer buffer = new StringBuffer();
         if (object != null) {
             for (int j = 0; j < object.length; j++) {
-                Object[] objects = (Object[])object.clone();
+                Object[] objects = object.clone();
                 buffer.append(objects[j] != null ? objects[j].toString() : "null");
 
                 buffer.append(" ");
@@ -114,7 +114,7 @@ public class LogUtils {
         StringBuffer buffer = new StringBuffer();
         if (object != null) {
             for (int j = 0; j < object.length; j++) {
-                Object[] objects = (Object[])object.clone();
+                Object[] objects = object.clone();
                 buffer.append(objects[j] != null ? objects[j].toString() : "null");
 
                 buffer.append(" ");
