@@ -770,8 +770,8 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled results are ignored.
-        if (resultCode == -1) {
+        // Cancelled results are ignored.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case IMAGE_SCANNER_CODE:
                     String pathData = data.getStringExtra(ImageScannerActivity.EXTRA_KEY_RESULT_DATA_PATH);
