@@ -29,8 +29,7 @@ public abstract class AlphaBaseBindingActivity<V extends ViewDataBinding, VM ext
 
     @Override
     public V onCreateBinding() throws Exception {
-        V bindingView = super.onCreateBinding();
-        return bindingView;
+        return super.onCreateBinding();
     }
 
     @Override
