@@ -141,15 +141,15 @@ public class PrinoTraToastUtils {
             mFadeOutAnimation = new AlphaAnimation(1.0F, 0.0F);
             mFadeOutAnimation.setDuration(ANIMATION_DURATION);
             mFadeOutAnimation.setAnimationListener(new Animation.AnimationListener() {
-                public void onAnimationEnd(Animation paramAnimation) {
+                public void onAnimationEnd(Animation animation) {
                     mContainer.setVisibility(View.GONE);
                     mHandler.removeCallbacks(mHideRunnable);
                 }
 
-                public void onAnimationRepeat(Animation paramAnimation) {
+                public void onAnimationRepeat(Animation animation) {
                 }
 
-                public void onAnimationStart(Animation paramAnimation) {
+                public void onAnimationStart(Animation animation) {
                 }
             });
             mContainer.setVisibility(View.VISIBLE);
