@@ -714,9 +714,9 @@ public class AutoCropPreviewActivity extends Activity implements CameraStatusCal
         if (msg != null) {
             paint.setTextAlign(Paint.Align.CENTER);
             paint.setTextSize(textSize);
-            float call = paint.measureText(msg);
+            float textWidth = paint.measureText(msg);
             // Box around the centred text, padded by 8 px on each side.
-            RectF rect = new RectF(w / 2 - call / 2 - 8, h / 2 + paint.getFontMetrics().ascent - 8, w / 2 + call / 2 + 8, h / 2 + paint.getFontMetrics().descent + 8);
+            RectF rect = new RectF(w / 2 - textWidth / 2 - 8, h / 2 + paint.getFontMetrics().ascent - 8, w / 2 + textWidth / 2 + 8, h / 2 + paint.getFontMetrics().descent + 8);
             paint.setColor(titleUnNormalRectColor);
 
             canvas.drawRoundRect(rect, 8, 8, paint);
