@@ -32,17 +32,17 @@ public interface DeviceIdManager extends IInterface {
        * returns the reply string, which may be null.
        */
       public String queryDeviceId(String key) throws RemoteException {
-        Parcel parcel2 = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel2.writeInterfaceToken("com.coolpad.deviceidsupport.IDeviceIdManager");
-          parcel2.writeString(key);
-          if (!this.remote.transact(2, parcel2, parcel1, 0) && DeviceIdManagerStub.TRANSACTION_none == 0);
-          parcel1.readException();
-          return parcel1.readString();
+          data.writeInterfaceToken("com.coolpad.deviceidsupport.IDeviceIdManager");
+          data.writeString(key);
+          if (!this.remote.transact(2, data, reply, 0) && DeviceIdManagerStub.TRANSACTION_none == 0);
+          reply.readException();
+          return reply.readString();
         } finally {
-          parcel1.recycle();
-          parcel2.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
     }

@@ -27,18 +27,18 @@ public interface MsaIdService extends IInterface {
       }
       
       public String getIdentifier() throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel.writeInterfaceToken("com.bun.lib.MsaIdInterface");
-          if (!this.remote.transact(1, parcel, parcel2, 0) && MsaIdStub.TRANSACTION_none == 0);
+          data.writeInterfaceToken("com.bun.lib.MsaIdInterface");
+          if (!this.remote.transact(1, data, reply, 0) && MsaIdStub.TRANSACTION_none == 0);
           // A failure reported by the remote is rethrown before the string is read; the string
           // itself may be null.
-          parcel2.readException();
-          return parcel2.readString();
+          reply.readException();
+          return reply.readString();
         } finally {
-          parcel2.recycle();
-          parcel.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
     }

@@ -30,36 +30,36 @@ public interface OaidService extends IInterface {
       }
       
       public void registerCallback(OaidCallback callback) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel.writeInterfaceToken("com.hihonor.cloudservice.oaid.IOAIDService");
+          data.writeInterfaceToken("com.hihonor.cloudservice.oaid.IOAIDService");
           // Only OaidCallbackStub instances pass this cast; any other OaidCallback throws
           // ClassCastException. A null callback is sent as a null binder.
-          parcel.writeStrongBinder(callback != null ? (OaidCallback.OaidCallbackStub) callback : null);
-          if (!this.remote.transact(3, parcel, parcel1, 0) && OaidServiceStub.TRANSACTION_none == 0);
+          data.writeStrongBinder(callback != null ? (OaidCallback.OaidCallbackStub) callback : null);
+          if (!this.remote.transact(3, data, reply, 0) && OaidServiceStub.TRANSACTION_none == 0);
           // The reply carries no value; only an exception reported by the remote reaches the
           // caller.
-          parcel1.readException();
+          reply.readException();
           return;
         } finally {
-          parcel1.recycle();
-          parcel.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
       
       public void unregisterCallback(OaidCallback callback) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel.writeInterfaceToken("com.hihonor.cloudservice.oaid.IOAIDService");
-          parcel.writeStrongBinder(callback != null ? (OaidCallback.OaidCallbackStub) callback : null);
-          if (!this.remote.transact(2, parcel, parcel1, 0) && OaidServiceStub.TRANSACTION_none == 0);
-          parcel1.readException();
+          data.writeInterfaceToken("com.hihonor.cloudservice.oaid.IOAIDService");
+          data.writeStrongBinder(callback != null ? (OaidCallback.OaidCallbackStub) callback : null);
+          if (!this.remote.transact(2, data, reply, 0) && OaidServiceStub.TRANSACTION_none == 0);
+          reply.readException();
           return;
         } finally {
-          parcel1.recycle();
-          parcel.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
     }
