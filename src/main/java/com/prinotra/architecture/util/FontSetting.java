@@ -129,8 +129,8 @@ public class FontSetting {
         }
     }
 
-    public static float getScaleRate(@ScaleGear int scaleFile) {
-        switch (scaleFile) {
+    public static float getScaleRate(@ScaleGear int scaleGear) {
+        switch (scaleGear) {
             case SMALL:
                 return 0.8f;
             case BIG:
@@ -163,15 +163,15 @@ public class FontSetting {
     public static Resources getWrappedResources(Resources resources, Context context ) {
         // Changes fontScale in place on the given Resources. For example, at rate 1.2 a 14sp text
         // renders like 16.8sp.
-        FontSetting topMarginMgr = getInstance(context);
-        if (!topMarginMgr.isScaleEnabled()) {
+        FontSetting fontSetting = getInstance(context);
+        if (!fontSetting.isScaleEnabled()) {
             return resources;
         }
 
         Configuration configuration = resources.getConfiguration();
         // Updates only when the scale differs, which avoids a configuration update on every call.
-        if (configuration.fontScale != topMarginMgr.getScaleRate()) {
-            configuration.fontScale = topMarginMgr.getScaleRate();
+        if (configuration.fontScale != fontSetting.getScaleRate()) {
+            configuration.fontScale = fontSetting.getScaleRate();
             resources.updateConfiguration(configuration, resources . getDisplayMetrics ());
         }
         return resources;
