@@ -13,11 +13,11 @@ public interface IICourtItemClickAdapter<VDB extends ViewDataBinding, T, VM exte
     /**
      * 设置Item点击监听
      */
-    void setOnItemClickListener(OnItemClickListener<VDB, T, VM> type);
+    void setOnItemClickListener(OnItemClickListener<VDB, T, VM> listener);
     /**
      * 设置Item长按监听
      */
-    void setOnItemLongClickListener(OnItemLongClickListener<VDB, T, VM> type);
+    void setOnItemLongClickListener(OnItemLongClickListener<VDB, T, VM> listener);
 
     /**
      * 获取监听器
