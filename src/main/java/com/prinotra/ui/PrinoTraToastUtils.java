@@ -82,7 +82,7 @@ public class PrinoTraToastUtils {
     /**
      * 设置Toast的文字及显示时间长短
      */
-    private PrinoTraToastUtils makeText(CharSequence time, int toastLengthLong) {
+    private PrinoTraToastUtils makeText(CharSequence text, int toastLengthLong) {
         // The helper is rebuilt when the text view's context class name does not end with the
         // current context's class name. Otherwise it only rechecks whether system toasts are
         // available.
@@ -102,25 +102,25 @@ public class PrinoTraToastUtils {
             } else {
                 mInstance.duration = 1500;
             }
-            mTextView.setText(time);
+            mTextView.setText(text);
         } else {
             // A single Toast is reused and only its text changes, so repeated calls do not create
             // separate Toast objects.
             if (toast == null) {
-                toast = Toast.makeText(mContext, time, toastLengthLong);
+                toast = Toast.makeText(mContext, text, toastLengthLong);
             } else {
-                toast.setText(time);
+                toast.setText(text);
                 toast.setDuration(toastLengthLong);
             }
         }
         return mInstance;
     }
 
-    private PrinoTraToastUtils makeText(int time, int toastLengthLong) {
+    private PrinoTraToastUtils makeText(int resId, int toastLengthLong) {
         // A missing string resource is logged, and an empty text is shown instead.
         String text = "";
         try {
-            text = mContext.getResources().getString(time);
+            text = mContext.getResources().getString(resId);
         }catch (Resources.NotFoundException e){
             e.printStackTrace();
         }
