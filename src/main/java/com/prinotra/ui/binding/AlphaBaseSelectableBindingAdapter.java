@@ -19,18 +19,18 @@ public abstract class AlphaBaseSelectableBindingAdapter<VDB extends ViewDataBind
         extends PrinoTraSelectableBindingAdapter<VDB, T, VM> {
 
     /**
-     * @param layoutRes The layout resource id of each item.
+     * @param selectType SELECT_TYPE_NONE, SELECT_TYPE_SINGLE or SELECT_TYPE_MULTI.
      */
-    public AlphaBaseSelectableBindingAdapter(int layoutRes) {
-        super(layoutRes);
+    public AlphaBaseSelectableBindingAdapter(int selectType) {
+        super(selectType);
     }
 
     /**
-     * @param layoutRes The layout resource id of each item.
+     * @param selectType SELECT_TYPE_NONE, SELECT_TYPE_SINGLE or SELECT_TYPE_MULTI.
      * @param list      the list will mirror to this list
      */
-    public AlphaBaseSelectableBindingAdapter(int layoutRes, ObservableList<T> list) {
-        super(layoutRes, list);
+    public AlphaBaseSelectableBindingAdapter(int selectType, ObservableList<T> list) {
+        super(selectType, list);
     }
 
     /**
