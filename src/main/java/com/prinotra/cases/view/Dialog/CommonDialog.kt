@@ -129,12 +129,11 @@ class CommonDialog : AlphaBaseDialogFragment<DialogCommonBinding, CommonDialogVM
 
         fun create():CommonDialog{
             //参数放在 arguments 中，Fragment 重建时可从中恢复
-            val dialog= CommonDialog().apply {
+            return CommonDialog().apply {
                 // Each create() call makes a new dialog, but it shares this builder's
                 // DialogParameter instance.
                 arguments= Bundle().apply { putSerializable(KEY_DIALOG_PARAMETER,this@Build.dialogParameter) }
             }
-            return dialog
         }
     }
 }
