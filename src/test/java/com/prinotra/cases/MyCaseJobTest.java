@@ -85,7 +85,7 @@ public class MyCaseJobTest {
         CataLog uploaded = find(adapter, name);
         assertEquals(before + 1, adapter.getDataSize());
         assertEquals("解析成功", uploaded.getStatusMsg());
-        assertEquals((before + 1) + "  个文件", cases.getInflate().tvFooterNum.getText().toString());
+        assertEquals((before + 1) + "  个文件", cases.getFooterBinding().tvFooterNum.getText().toString());
 
         // 条目菜单 → 重命名
         String newName = "renamed" + System.nanoTime() + ".pdf";

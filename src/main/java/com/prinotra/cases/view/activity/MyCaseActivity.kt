@@ -227,7 +227,7 @@ class MyCaseActivity : AlphaBaseActivity<ActivityMyCasesBinding, MyCaseVM>() {
         }
     }
 
-    val inflate:ItemFooterCaseBinding by lazy {
+    val footerBinding:ItemFooterCaseBinding by lazy {
         // The RecyclerView is passed as the parent only to resolve layout params. attachToRoot is
         // false because the adapter attaches the view as a footer.
         ItemFooterCaseBinding.inflate(LayoutInflater.from(this@MyCaseActivity),vm?.caseAdapter?.recyclerView,false)
@@ -250,10 +250,10 @@ class MyCaseActivity : AlphaBaseActivity<ActivityMyCasesBinding, MyCaseVM>() {
             // The footer is added only while the adapter has none. Later fileNum updates reuse the
             // same lazily inflated binding and just change its text.
             if (vm?.caseAdapter?.footerCount==0) {
-                vm?.caseAdapter?.addFooter(inflate)
+                vm?.caseAdapter?.addFooter(footerBinding)
             }
             // The count is shown as the number followed by "个文件", for example "3  个文件".
-            inflate.tvFooterNum.text = "$it  个文件"
+            footerBinding.tvFooterNum.text = "$it  个文件"
         }
     }
 
