@@ -35,14 +35,14 @@ class CasesRepository : CasesDataSource {
     /**
      * Built once per repository, so every call shares this service and base URL.
      */
-    private val approveApiService = RetrofitService.getApiService("https://legal-api.example/", CasesApiService::class.java)
+    private val casesApiService = RetrofitService.getApiService("https://legal-api.example/", CasesApiService::class.java)
 
     /**
      * 文件批量重命名
      */
     override fun reName(cataLog: CataLog): Observable<Boolean> {
         // The whole CataLog is serialized as the JSON body.
-        return approveApiService.reName(RequestUtils.createJsonBody(JsonUtils.Gson2String(cataLog))).map(ResponseEntitySimpleFunction())
+        return casesApiService.reName(RequestUtils.createJsonBody(JsonUtils.Gson2String(cataLog))).map(ResponseEntitySimpleFunction())
     }
 
     /**
@@ -57,7 +57,7 @@ class CasesRepository : CasesDataSource {
         val stream: RequestBody = RequestUtils.createStreamBody(file)
         form[fileKey] = stream
         // Maps ResponseEntity<CataLog> to the bare CataLog.
-        return approveApiService.fileUpload(form).map(ResponseEntitySimpleFunction())
+        return casesApiService.fileUpload(form).map(ResponseEntitySimpleFunction())
     }
 
     /**
@@ -65,14 +65,14 @@ class CasesRepository : CasesDataSource {
      */
     override fun bulkStatus(fileIds: ArrayList<String>): Observable<ArrayList<CataLog>> {
         // The id list is sent as a JSON array.
-        return approveApiService.bulkStatus(RequestUtils.createJsonBody(JsonUtils.Gson2String(fileIds))).map(ResponseEntitySimpleFunction())
+        return casesApiService.bulkStatus(RequestUtils.createJsonBody(JsonUtils.Gson2String(fileIds))).map(ResponseEntitySimpleFunction())
     }
 
     /**
      * 查询案件目录结构
      */
     override fun queryCatalog(): Observable<CataLog> {
-        return approveApiService.queryCatalog().map(ResponseEntitySimpleFunction())
+        return casesApiService.queryCatalog().map(ResponseEntitySimpleFunction())
     }
 
 
@@ -81,21 +81,21 @@ class CasesRepository : CasesDataSource {
      */
     override fun bulkDelete(fileIds: ArrayList<DeleteFileEntity>): Observable<List<DeleteResponse>> {
         // Each DeleteFileEntity is serialized as an element of a JSON array.
-        return approveApiService.bulkDelete(RequestUtils.createJsonBody(JsonUtils.Gson2String(fileIds))).map(ResponseEntitySimpleFunction())
+        return casesApiService.bulkDelete(RequestUtils.createJsonBody(JsonUtils.Gson2String(fileIds))).map(ResponseEntitySimpleFunction())
     }
 
     /**
      * 相似案以文搜案
      */
     override fun uploadFromDocument(requestEntity: CasesDocumentRequestEntity): Observable<CataLog> {
-        return approveApiService.uploadFromDocument(RequestUtils.createJsonBody(JsonUtils.Gson2String(requestEntity))).map(ResponseEntitySimpleFunction())
+        return casesApiService.uploadFromDocument(RequestUtils.createJsonBody(JsonUtils.Gson2String(requestEntity))).map(ResponseEntitySimpleFunction())
     }
 
     /**
      * 查看源文件
      */
     override fun checkOriginFile(id: String): Observable<String> {
-        return approveApiService.checkOriginFile(id).map(ResponseEntitySimpleFunction())
+        return casesApiService.checkOriginFile(id).map(ResponseEntitySimpleFunction())
     }
 }
 

@@ -19,10 +19,10 @@ class DialogItemAdapter : RecyclerView.Adapter<CommonDialogVM.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int): CommonDialogVM.ViewHolder {
 
-        val intentView = LayoutInflater.from(parent.context)
+        val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.dialog_item, parent, false)
 
-        return CommonDialogVM.ViewHolder(intentView)
+        return CommonDialogVM.ViewHolder(itemView)
     }
 
     override fun getItemCount(): Int {
