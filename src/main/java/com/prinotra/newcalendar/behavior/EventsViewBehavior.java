@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
+import androidx.viewpager.widget.ViewPager;
 
 import com.prinotra.newcalendar.Utils;
 import com.prinotra.newcalendar.eventsview.DayEventsView;
@@ -83,8 +84,7 @@ public class EventsViewBehavior extends CoordinatorLayout.Behavior<DayEventsView
         super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed);
         child.setVerticalScrollBarEnabled(true);
         MonthPager monthPager = (MonthPager) coordinatorLayout.getChildAt(0);
-        // 0: the month pager is idle
-        if (monthPager.getPageScrollState() != 0) {
+        if (monthPager.getPageScrollState() != ViewPager.SCROLL_STATE_IDLE) {
             // Consuming all of dy while the pager is still moving keeps the events view still
             // until the month settles.
             consumed[1] = dy;
