@@ -288,7 +288,7 @@ public class ChatTransmitActivity extends AlphaBaseBindingActivity<ChatActivityC
             protected List<ChatTransmitUserModel> onGetAllContact() {
                 try {
                     ChatTransmitSubFragment fragment1 = fragmentList.get(1);
-                    ChatTransmitSubVM transmitSubVM = (ChatTransmitSubVM) fragment1.getViewModel();
+                    ChatTransmitSubVM transmitSubVM = fragment1.getViewModel();
                     return transmitSubVM.adapter.getData();
                 } catch (Exception e) {
                     return null;
@@ -300,7 +300,7 @@ public class ChatTransmitActivity extends AlphaBaseBindingActivity<ChatActivityC
             protected List<ChatTransmitUserModel> onGetAllMyJoinedGroup() {
                 try {
                     ChatTransmitSubFragment fragment2 = fragmentList.get(2);
-                    ChatTransmitSubVM transmitSubVM = (ChatTransmitSubVM) fragment2.getViewModel();
+                    ChatTransmitSubVM transmitSubVM = fragment2.getViewModel();
                     return transmitSubVM.adapter.getData();
                 } catch (Exception e) {
                     return null;

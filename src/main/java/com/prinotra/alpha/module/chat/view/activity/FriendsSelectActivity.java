@@ -36,12 +36,12 @@ public class FriendsSelectActivity extends AlphaBaseBindingActivity<ChatFriendsS
         if (fromActivity == null) {
             return;
         }
-        ArrayList<GroupContactBean> selectedContactsBeans = (ArrayList<GroupContactBean>) selectedContacts;
+        ArrayList<GroupContactBean> selectedContactsBeans = selectedContacts;
         if (selectedContactsBeans == null) {
             selectedContactsBeans = new ArrayList<>();
         }
 
-        ArrayList<GroupContactBean> filterContactsBeans = (ArrayList<GroupContactBean>) filterContacts;
+        ArrayList<GroupContactBean> filterContactsBeans = filterContacts;
         if (filterContactsBeans == null) {
             filterContactsBeans = new ArrayList<>();
         }

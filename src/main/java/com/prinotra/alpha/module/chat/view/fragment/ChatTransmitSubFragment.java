@@ -109,7 +109,7 @@ public final class ChatTransmitSubFragment extends AlphaBaseBindingFragment<Chat
                             // Linear scan where the first item whose tag matches wins. An index
                             // with no matching item leaves the list where it is.
                             for (int i = 0; i < adapter.getItemCount(); i++) {
-                                ChatTransmitUserModel item = (ChatTransmitUserModel) adapter.getItem(i);
+                                ChatTransmitUserModel item = adapter.getItem(i);
                                 if (item != null && TextUtils.equals(item.getSuspensionTag(), index)) {
                                     ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(i + adapter.getHeaderCount(), 0);
                                     return;
