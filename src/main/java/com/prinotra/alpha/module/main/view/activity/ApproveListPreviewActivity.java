@@ -92,7 +92,7 @@ public class ApproveListPreviewActivity extends AlphaBaseBindingActivity<Activit
             if (viewModel.approveAdapter.getDataSize() > 2) {
                 List<ApproveEntity> data = new ArrayList<>();
                 for (int i = 0; i < 2; i++) {
-                    data.add((ApproveEntity) viewModel.approveAdapter.getItem(i));
+                    data.add(viewModel.approveAdapter.getItem(i));
                 }
                 viewModel.approveAdapter.bindData(true, data);
             }

@@ -108,7 +108,7 @@ public class TaskListPreviewActivity extends AlphaBaseBindingActivity<ActivityTa
             if (viewModel.taskAdapter.getDataSize() > 3) {
                 List<TaskItemEntity> data = new ArrayList<>();
                 for (int i = 0; i < 3; i++) {
-                    data.add((TaskItemEntity) viewModel.taskAdapter.getItem(i));
+                    data.add(viewModel.taskAdapter.getItem(i));
                 }
                 viewModel.taskAdapter.bindData(true, data);
             }
