@@ -89,7 +89,7 @@ public class CollectSearchActivity extends BaseActivity implements OnItemClickLi
      * 7 means no category filter. isInputEmpty and addCategory treat it as the empty state. Any
      * other code is shown in categoryTv.
      */
-    private int selectedCategory = 7;//默认选中全部
+    private int selectedCategory = CollectConfig.COLLECT_FILTER_TYPE_ALL;//默认选中全部
 
     /**
      * 从个人收藏打开
@@ -235,7 +235,7 @@ public class CollectSearchActivity extends BaseActivity implements OnItemClickLi
         initSearchInputView();
         // Resets to category 7 without searching. verifyClearIv inside reads mAdapter, so this
         // must run after the adapter is set above.
-        addCategory(7, false, false);
+        addCategory(CollectConfig.COLLECT_FILTER_TYPE_ALL, false, false);
         initSearchResultFragment();
         if (mSearchResultFragment != null) mSearchResultFragment.clearData();
         setEditSelectLast();
@@ -329,27 +329,27 @@ public class CollectSearchActivity extends BaseActivity implements OnItemClickLi
                 break;
             case R.id.cate_text_ll:
                 AlphaStatisticManager.getInstance().trackClickEvent(this,  R.string.sence_action_add,R.string.sence_chat_desc_search_category_text);
-                addCategory(1, true, true);
+                addCategory(CollectConfig.COLLECT_FILTER_TYPE_TXT, true, true);
                 break;
             case R.id.cate_document_ll:
                 AlphaStatisticManager.getInstance().trackClickEvent(this,  R.string.sence_action_add,R.string.sence_chat_desc_search_category_doc);
-                addCategory(2, true, true);
+                addCategory(CollectConfig.COLLECT_FILTER_TYPE_FILE, true, true);
                 break;
             case R.id.cate_web_ll:
                 AlphaStatisticManager.getInstance().trackClickEvent(this,  R.string.sence_action_add,R.string.sence_chat_desc_search_category_web);
-                addCategory(3, true, true);
+                addCategory(CollectConfig.COLLECT_FILTER_TYPE_LINK, true, true);
                 break;
             case R.id.cate_laws_ll:
                 AlphaStatisticManager.getInstance().trackClickEvent(this,  R.string.sence_action_add,R.string.sence_chat_desc_search_category_laws);
-                addCategory(5, true, true);
+                addCategory(CollectConfig.COLLECT_FILTER_TYPE_LAWS, true, true);
                 break;
             case R.id.cate_case_ll:
                 AlphaStatisticManager.getInstance().trackClickEvent(this,  R.string.sence_action_add,R.string.sence_chat_desc_search_category_case);
-                addCategory(6, true, true);
+                addCategory(CollectConfig.COLLECT_FILTER_TYPE_CASE, true, true);
                 break;
             case R.id.cate_picture_ll:
                 AlphaStatisticManager.getInstance().trackClickEvent(this,  R.string.sence_action_add,R.string.sence_chat_desc_search_category_picture);
-                addCategory(4, true, true);
+                addCategory(CollectConfig.COLLECT_FILTER_TYPE_IMAGE, true, true);
                 break;
             case R.id.edit_clear_iv:
                 //清空所有选中条件
@@ -412,7 +412,7 @@ public class CollectSearchActivity extends BaseActivity implements OnItemClickLi
      */
     private void clearAllInput() {
         //1 分类
-        addCategory(7, false, false);
+        addCategory(CollectConfig.COLLECT_FILTER_TYPE_ALL, false, false);
 
         //2 标签
         mAdapter.clearData();
@@ -445,7 +445,7 @@ public class CollectSearchActivity extends BaseActivity implements OnItemClickLi
         // everything is cleared.
         List<String> tagList = mAdapter.getData();
         String inputstr = searchEt != null ? searchEt.getText().toString() : "";
-        if (selectedCategory == 7 && tagList.size() == 0 && TextUtils.isEmpty(inputstr)) {
+        if (selectedCategory == CollectConfig.COLLECT_FILTER_TYPE_ALL && tagList.size() == 0 && TextUtils.isEmpty(inputstr)) {
             showTagsLayout();
             return true;
         }
@@ -493,7 +493,7 @@ public class CollectSearchActivity extends BaseActivity implements OnItemClickLi
             }
             mAdapter.removeItem(tagList.size() - 1);
         } else {
-            addCategory(7, false, false);
+            addCategory(CollectConfig.COLLECT_FILTER_TYPE_ALL, false, false);
         }
         verifyClearIv();
     }
@@ -535,25 +535,25 @@ public class CollectSearchActivity extends BaseActivity implements OnItemClickLi
         if (categoryTv == null) return;
         CharSequence str = "";
         //只添加一个分类
-        if (category != selectedCategory && category != 7) {
+        if (category != selectedCategory && category != CollectConfig.COLLECT_FILTER_TYPE_ALL) {
             selectedCategory = category;
             switch (selectedCategory) {
-                case 1:
+                case CollectConfig.COLLECT_FILTER_TYPE_TXT:
                     str = SystemUtils.getString(getContext(), R.string.collect_text);
                     break;
-                case 2:
+                case CollectConfig.COLLECT_FILTER_TYPE_FILE:
                     str = SystemUtils.getString(getContext(), R.string.collect_document);
                     break;
-                case 3:
+                case CollectConfig.COLLECT_FILTER_TYPE_LINK:
                     str = SystemUtils.getString(getContext(), R.string.collect_web);
                     break;
-                case 5:
+                case CollectConfig.COLLECT_FILTER_TYPE_LAWS:
                     str = SystemUtils.getString(getContext(), R.string.collect_laws);
                     break;
-                case 6:
+                case CollectConfig.COLLECT_FILTER_TYPE_CASE:
                     str = SystemUtils.getString(getContext(), R.string.collect_case);
                     break;
-                case 4:
+                case CollectConfig.COLLECT_FILTER_TYPE_IMAGE:
                     str = SystemUtils.getString(getContext(), R.string.collect_picture);
                     break;
                 default:
@@ -564,7 +564,7 @@ public class CollectSearchActivity extends BaseActivity implements OnItemClickLi
             // Scrolls to the left end after a category is shown.
             tagScrollView.fullScroll(View.FOCUS_LEFT);
         } else {
-            selectedCategory = 7;
+            selectedCategory = CollectConfig.COLLECT_FILTER_TYPE_ALL;
             categoryTv.setText("");
             categoryTv.setVisibility(View.GONE);
         }
