@@ -480,13 +480,13 @@ public class CollectSearchActivity extends BaseActivity implements OnItemClickLi
     private void editDeletePressed() {
         List<String> tagList = mAdapter.getData();
         if (tagList.size() > 0) {
-            String str = tagList.get(tagList.size() - 1);
+            String lastLabel = tagList.get(tagList.size() - 1);
             int count = myTagGroup.getChildCount();
             for (int i = 0; i < count; i++) {
                 View child = myTagGroup.getChildAt(i);
                 if (child instanceof TagGroup.TagView) {
                     TagGroup.TagView newTv = (TagGroup.TagView) child;
-                    if (StringUtils.equals(newTv.getText().toString(), str, false)) {
+                    if (StringUtils.equals(newTv.getText().toString(), lastLabel, false)) {
                         newTv.setSelected(false);
                     }
                 }
@@ -533,34 +533,34 @@ public class CollectSearchActivity extends BaseActivity implements OnItemClickLi
     private void addCategory(int category, boolean needHideKeyboard, boolean needSearch) {
         // Nothing happens before the views are bound.
         if (categoryTv == null) return;
-        CharSequence str = "";
+        CharSequence categoryName = "";
         //只添加一个分类
         if (category != selectedCategory && category != CollectConfig.COLLECT_FILTER_TYPE_ALL) {
             selectedCategory = category;
             switch (selectedCategory) {
                 case CollectConfig.COLLECT_FILTER_TYPE_TXT:
-                    str = SystemUtils.getString(getContext(), R.string.collect_text);
+                    categoryName = SystemUtils.getString(getContext(), R.string.collect_text);
                     break;
                 case CollectConfig.COLLECT_FILTER_TYPE_FILE:
-                    str = SystemUtils.getString(getContext(), R.string.collect_document);
+                    categoryName = SystemUtils.getString(getContext(), R.string.collect_document);
                     break;
                 case CollectConfig.COLLECT_FILTER_TYPE_LINK:
-                    str = SystemUtils.getString(getContext(), R.string.collect_web);
+                    categoryName = SystemUtils.getString(getContext(), R.string.collect_web);
                     break;
                 case CollectConfig.COLLECT_FILTER_TYPE_LAWS:
-                    str = SystemUtils.getString(getContext(), R.string.collect_laws);
+                    categoryName = SystemUtils.getString(getContext(), R.string.collect_laws);
                     break;
                 case CollectConfig.COLLECT_FILTER_TYPE_CASE:
-                    str = SystemUtils.getString(getContext(), R.string.collect_case);
+                    categoryName = SystemUtils.getString(getContext(), R.string.collect_case);
                     break;
                 case CollectConfig.COLLECT_FILTER_TYPE_IMAGE:
-                    str = SystemUtils.getString(getContext(), R.string.collect_picture);
+                    categoryName = SystemUtils.getString(getContext(), R.string.collect_picture);
                     break;
                 default:
                     break;
             }
             categoryTv.setVisibility(View.VISIBLE);
-            categoryTv.setText(str);
+            categoryTv.setText(categoryName);
             // Scrolls to the left end after a category is shown.
             tagScrollView.fullScroll(View.FOCUS_LEFT);
         } else {
