@@ -66,8 +66,7 @@ public class GroupDeptSelectFragment extends BaseFragment
     private Handler handler;
 
     public static GroupDeptSelectFragment newInstance() {
-        GroupDeptSelectFragment groupMemberSelectFragment = new GroupDeptSelectFragment();
-        return groupMemberSelectFragment;
+        return new GroupDeptSelectFragment();
     }
 
     @Override

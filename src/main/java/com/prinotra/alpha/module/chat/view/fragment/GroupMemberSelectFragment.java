@@ -47,8 +47,7 @@ public class GroupMemberSelectFragment extends BaseFragment
     private SuspensionDecoration suspensionDecoration;
 
     public static GroupMemberSelectFragment newInstance() {
-        GroupMemberSelectFragment groupMemberSelectFragment = new GroupMemberSelectFragment();
-        return groupMemberSelectFragment;
+        return new GroupMemberSelectFragment();
     }
 
     @Override
