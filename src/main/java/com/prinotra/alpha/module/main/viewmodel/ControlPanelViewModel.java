@@ -86,7 +86,7 @@ public class ControlPanelViewModel extends AlphaBaseViewModel implements AlphaTi
                                 // -1 is Activity.RESULT_OK. The caller reads the saved entity
                                 // under "extra_key_control_panel_entity". Closing happens only in
                                 // this success consumer.
-                                activity.setResult(-1, new Intent().putExtra("extra_key_control_panel_entity", naviPagerEntity));
+                                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("extra_key_control_panel_entity", naviPagerEntity));
                                 activity.finish();
                             }
                         });
@@ -159,7 +159,7 @@ public class ControlPanelViewModel extends AlphaBaseViewModel implements AlphaTi
                             @Override
                             public void accept(ResEntity<JsonObject> jsonObjectResEntity) throws Exception {
                                 FragmentActivity activity = (FragmentActivity) getContext();
-                                activity.setResult(-1, new Intent().putExtra("extra_key_control_panel_entity", naviPagerEntity));
+                                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("extra_key_control_panel_entity", naviPagerEntity));
                                 activity.finish();
                             }
                         });
