@@ -141,7 +141,7 @@ public class NaviContentApproveAdapter extends AlphaBaseBindingAdapter<ViewDataB
                         R.string.sence_action_click,
                         R.string.sence_main_desc_approve_item);
         // approveVersion 2 opens the new detail screen. Any other value uses the old screen.
-        if (BaseApplication.getApplication().approveVersion == 2) {
+        if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW) {
             if (viewType == 1) {
                 ApproveDetailsActivity.launch(v.getContext(), 100, approveEntity.getApproveType(), approveEntity.id);
             } else if (viewType == 3) {

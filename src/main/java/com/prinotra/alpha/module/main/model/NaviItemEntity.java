@@ -80,10 +80,10 @@ public class NaviItemEntity implements Serializable, IICourtSelectableEntity {
             case "navi_type_approve":
                 // With approveVersion -1 no approve entity is built. The getters then parse data
                 // or return a fresh default.
-                if (BaseApplication.getApplication().approveVersion == -1) {
+                if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NONE) {
                     return;
                 }
-                if (BaseApplication.getApplication().approveVersion == 2) {
+                if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW) {
                     this.naviApproveEntity = new NaviApproveEntity();
                 } else {
                     this.oldNaviApproveEntity = new OldNaviApproveEntity();
@@ -121,7 +121,7 @@ public class NaviItemEntity implements Serializable, IICourtSelectableEntity {
     public String getNaviItemTitle() {
         switch (type) {
             case "navi_type_approve":
-                if (BaseApplication.getApplication().approveVersion == 2) {
+                if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW) {
                     return getNaviApproveEntity().getTitleName();
                 } else {
                     return getOldNaviApproveEntity().getTitleName();
@@ -162,7 +162,7 @@ public class NaviItemEntity implements Serializable, IICourtSelectableEntity {
     public Object getData() {
         switch (type) {
             case "navi_type_approve":
-                if (BaseApplication.getApplication().approveVersion == 2) {
+                if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW) {
                     return getNaviApproveEntity();
                 } else {
                     return getOldNaviApproveEntity();
@@ -185,7 +185,7 @@ public class NaviItemEntity implements Serializable, IICourtSelectableEntity {
     public ArrayList getDataList() {
         switch (type) {
             case "navi_type_approve":
-                if (BaseApplication.getApplication().approveVersion == 2) {
+                if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW) {
                     return getNaviApproveEntity().approveEntities;
                 } else {
                     return getOldNaviApproveEntity().approveEntities;

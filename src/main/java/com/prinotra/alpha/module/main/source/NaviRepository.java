@@ -108,7 +108,7 @@ public class NaviRepository implements NaviSource {
                     public Boolean apply(Throwable throwable) throws Exception {
                         // Any request or parse failure falls back to the version already held by
                         // the application, where 2 means true.
-                        return 2 == BaseApplication.getApplication().approveVersion;
+                        return BaseApplication.APPROVE_NEW == BaseApplication.getApplication().approveVersion;
                     }
                 });
     }
@@ -659,7 +659,7 @@ public class NaviRepository implements NaviSource {
         // approveVersion 2 selects the new approve API with NaviApproveEntity; any other value
         // uses the old API with OldNaviApproveEntity. The same check chooses the upload format in
         // getUploadParam.
-        if (2 == BaseApplication.getApplication().approveVersion) {
+        if (BaseApplication.APPROVE_NEW == BaseApplication.getApplication().approveVersion) {
             return getApproves(itemEntity.getNaviApproveEntity(), 1)
                     .map(new Function<List<ApproveEntity>, NaviItemEntity>() {
                         @Override
@@ -989,7 +989,7 @@ public class NaviRepository implements NaviSource {
                             jsonObject1.addProperty("data", getWorkBenchJsonObject(item.getNaviWorkBenchEntity()).toString());
                             break;
                         case "navi_type_approve":
-                            if (2 == BaseApplication.getApplication().approveVersion) {
+                            if (BaseApplication.APPROVE_NEW == BaseApplication.getApplication().approveVersion) {
                                 jsonObject1.addProperty("data", getApproveJsonObject(item.getNaviApproveEntity()).toString());
                             } else {
                                 jsonObject1.addProperty("data", getOldApproveJsonObject(item.getOldNaviApproveEntity()).toString());

@@ -132,7 +132,7 @@ public class WorkBenchRepository extends AlphaBaseViewModel
     public Observable<Long> getWaitForApproveNum() {
         // Version 2 uses the newer approve service, which returns a Long. Any other value uses the
         // old service, which returns an Integer.
-        if (BaseApplication.getApplication().approveVersion == 2) {
+        if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW) {
             return RetrofitServiceFactory
                     .getApproveApiService()
                     .approveCounts(1, new ArrayList<>())

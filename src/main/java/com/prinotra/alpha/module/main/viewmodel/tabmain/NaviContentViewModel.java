@@ -279,10 +279,10 @@ public class NaviContentViewModel extends AlphaBaseViewModel implements AlphaRef
             }
             // When approveVersion is -1, the whole callback returns as soon as a non-task item is
             // reached. No loading is shown and no update is sent.
-            if (BaseApplication.getApplication().approveVersion == -1) return;
+            if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NONE) return;
             // Version 2 reads the selection as NaviApproveEntity. Any other version reads the same
             // key as OldNaviApproveEntity.
-            if (BaseApplication.getApplication().approveVersion == 2) {
+            if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW) {
                 NaviApproveEntity approveEntity = (NaviApproveEntity) bundle.getSerializable("key_selected_approve_type");
                 if ("navi_type_approve".equals(itemEntity.type) && approveEntity != null) {
                     itemType = "navi_type_approve";

@@ -129,8 +129,8 @@ public class NaviContentItemListViewModel extends AlphaAdapterItemViewModel<Navi
                 if (naviItemEntity == null) return;
                 // approveVersion -1 disables the header. 2 uses the new approve entity, and every
                 // other value uses the old one.
-                if (BaseApplication.getApplication().approveVersion == -1) return;
-                if (BaseApplication.getApplication().approveVersion == 2) {
+                if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NONE) return;
+                if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW) {
                     if (naviItemEntity.getNaviApproveEntity() != null)
                         ApproveTabActivity.launch(getContext(), naviItemEntity.getNaviApproveEntity().type);
                 } else {
@@ -178,8 +178,8 @@ public class NaviContentItemListViewModel extends AlphaAdapterItemViewModel<Navi
                     // The click is tracked before the version check, so it is recorded even when
                     // approveVersion is -1 and nothing opens.
                     AlphaStatisticManager.getInstance().trackClickEventByContext(getContext(), R.string.sence_action_click, R.string.sence_main_desc_approve_type_switch);
-                    if (BaseApplication.getApplication().approveVersion == -1) return;
-                    if (BaseApplication.getApplication().approveVersion == 2) {
+                    if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NONE) return;
+                    if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW) {
                         // All three dialogs in this method are shown under the same fragment tag.
                         NaviApproveDialogFragment.newInstance(naviItemEntity.getNaviApproveEntity(), onFragmentCallBackListener)
                                 .show(((FragmentActivity) context).getSupportFragmentManager(), WorkBenchControlDialogFragment.class.getName());
@@ -229,8 +229,8 @@ public class NaviContentItemListViewModel extends AlphaAdapterItemViewModel<Navi
                         // As in onMoreClick, tracking happens before the approveVersion check.
                         AlphaStatisticManager.getInstance().trackClickEventByContext(getContext(), R.string.sence_action_click, R.string.sence_main_desc_show_more_approve);
 
-                        if (BaseApplication.getApplication().approveVersion == -1) return;
-                        if (BaseApplication.getApplication().approveVersion == 2) {
+                        if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NONE) return;
+                        if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW) {
                             ApproveListPreviewActivity.launch(
                                     (Activity) getContext(),
                                     pairs,
@@ -286,9 +286,9 @@ public class NaviContentItemListViewModel extends AlphaAdapterItemViewModel<Navi
                 // When approveVersion is -1 this returns before any adapter exists. setModel then
                 // skips binding, and no observer is registered.
                 if (adapter == null) {
-                    if (BaseApplication.getApplication().approveVersion == -1)
+                    if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NONE)
                         return;
-                    if (BaseApplication.getApplication().approveVersion == 2) {
+                    if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW) {
                         adapter = new NaviContentApproveAdapter(getContext());
                     } else {
                         adapter = new OldNaviContentApproveAdapter(getContext());
@@ -297,8 +297,8 @@ public class NaviContentItemListViewModel extends AlphaAdapterItemViewModel<Navi
                 // approveVersion is read again on every call, while the adapter is kept from the
                 // first call. The cast below relies on the version still matching the one used
                 // when the adapter was created.
-                if (BaseApplication.getApplication().approveVersion == -1) return;
-                if (BaseApplication.getApplication().approveVersion == 2) {
+                if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NONE) return;
+                if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW) {
                     if (model.getNaviApproveEntity() != null)
                         ((NaviContentApproveAdapter) adapter).setViewType(model.getNaviApproveEntity().type);
 
@@ -359,8 +359,8 @@ public class NaviContentItemListViewModel extends AlphaAdapterItemViewModel<Navi
         } else if ("navi_type_approve".equals(viewType)) {
             // Both branches below either return or overwrite this, so 0 never reaches the switch.
             int type = 0;
-            if (BaseApplication.getApplication().approveVersion == -1) return;
-            if (BaseApplication.getApplication().approveVersion == 2) {
+            if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NONE) return;
+            if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW) {
                 NaviApproveEntity naviApproveEntity = model.getNaviApproveEntity();
                 if (naviApproveEntity == null) return;
                 // The approve threshold is lower than the task one: 3 approvals show "show all", 2
@@ -434,8 +434,8 @@ public class NaviContentItemListViewModel extends AlphaAdapterItemViewModel<Navi
 
         } else if ("navi_type_approve".equals(viewType)) {
             int type = 0;
-            if (BaseApplication.getApplication().approveVersion == -1) return;
-            if (BaseApplication.getApplication().approveVersion == 2) {
+            if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NONE) return;
+            if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW) {
                 NaviApproveEntity naviApproveEntity = model.getNaviApproveEntity();
                 if (naviApproveEntity == null) return;
                 isShowAllVisible.set(naviApproveEntity.approveEntities != null && naviApproveEntity.approveEntities.size() > 2);
