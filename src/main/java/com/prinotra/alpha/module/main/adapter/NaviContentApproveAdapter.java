@@ -143,11 +143,11 @@ public class NaviContentApproveAdapter extends AlphaBaseBindingAdapter<ViewDataB
         // approveVersion 2 opens the new detail screen. Any other value uses the old screen.
         if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW) {
             if (viewType == 1) {
-                ApproveDetailsActivity.launch(v.getContext(), 100, approveEntity.getApproveType(), approveEntity.id);
+                ApproveDetailsActivity.launch(v.getContext(), ApproveConfig.APPROVE_QUERY_TYPE_MY_APPLY, approveEntity.getApproveType(), approveEntity.id);
             } else if (viewType == 3) {
-                ApproveDetailsActivity.launch(v.getContext(), 101, approveEntity.getApproveType(), approveEntity.id);
+                ApproveDetailsActivity.launch(v.getContext(), ApproveConfig.APPROVE_QUERY_TYPE_COPY, approveEntity.getApproveType(), approveEntity.id);
             } else {
-                ApproveDetailsActivity.launch(v.getContext(), 1, approveEntity.getApproveType(), approveEntity.id);
+                ApproveDetailsActivity.launch(v.getContext(), ApproveConfig.APPROVE_QUERY_TYPE_WAITFOR_APPROVE, approveEntity.getApproveType(), approveEntity.id);
             }
         } else {
             // In the old flow only view types 1 and 2 open details, and type 3 does nothing. The

@@ -119,9 +119,9 @@ public class OldNaviContentApproveAdapter extends AlphaBaseBindingAdapter<ViewDa
                     AlphaStatisticManager.getInstance().trackClickEventByContext(view.getContext(), R.string.sence_action_click, R.string.sence_main_desc_approve_item);
                     // The second argument is 0 when viewType is 1 and 1 for any other type.
                     if (viewType == 1) {
-                        ApproveDetailsActivity.launch(view.getContext(), 0, approveEntity.getApproveType(), approveEntity.id);
+                        ApproveDetailsActivity.launch(view.getContext(), ApproveConfig.APPROVE_QUERY_TYPE_MY_APPLY, approveEntity.getApproveType(), approveEntity.id);
                     } else {
-                        ApproveDetailsActivity.launch(view.getContext(), 1, approveEntity.getApproveType(), approveEntity.id);
+                        ApproveDetailsActivity.launch(view.getContext(), ApproveConfig.APPROVE_QUERY_TYPE_WAITFOR_APPROVE, approveEntity.getApproveType(), approveEntity.id);
                     }
                 }
             }
