@@ -13,7 +13,7 @@ import com.prinotra.ui.binding.AlphaBaseSelectableBindingAdapter;
 public class NaviApproveSelectAdapter extends AlphaBaseSelectableBindingAdapter<AdapterItemApproveTypeSelectBinding, NaviApproveEntity, ApproveTypeSelectItemVM> {
 
     public NaviApproveSelectAdapter() {
-        super(201);
+        super(SELECT_TYPE_SINGLE);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class NaviMemberSelectAdapter extends AlphaBaseSelectableBindingAdapter<A
 
     public NaviMemberSelectAdapter() {
         // Passes the same constructor value as the other select adapters in this package.
-        super(201);
+        super(SELECT_TYPE_SINGLE);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class NaviProjectSelectAdapter
     }
 
     public NaviProjectSelectAdapter() {
-        super(201);
+        super(SELECT_TYPE_SINGLE);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class NaviTaskGroupSelectAdapter
 
     public NaviTaskGroupSelectAdapter() {
         // Passes the same constructor value as the other select adapters in this package.
-        super(201);
+        super(SELECT_TYPE_SINGLE);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class TaskTypeSelectAdapter
 
     public TaskTypeSelectAdapter() {
         // Passes the same constructor value as the other select adapters in this package.
-        super(201);
+        super(SELECT_TYPE_SINGLE);
     }
 
     @Override

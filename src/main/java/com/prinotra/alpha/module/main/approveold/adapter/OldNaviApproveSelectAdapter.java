@@ -14,7 +14,7 @@ public class OldNaviApproveSelectAdapter extends AlphaBaseSelectableBindingAdapt
 
     public OldNaviApproveSelectAdapter() {
         // data binding variable id of the item model
-        super(201);
+        super(SELECT_TYPE_SINGLE);
     }
 
     @Override
