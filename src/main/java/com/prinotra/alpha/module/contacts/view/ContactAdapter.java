@@ -25,7 +25,7 @@ public class ContactAdapter extends AlphaBaseSelectableBindingAdapter<ViewDataBi
 
     public ContactAdapter(int adapterViewType) {
         // 200 is passed to the selectable base adapter as given.
-        super(200);
+        super(SELECT_TYPE_NONE);
         this.adapterViewType = adapterViewType;
         setOnItemClickListener(this);
     }
@@ -59,11 +59,11 @@ public class ContactAdapter extends AlphaBaseSelectableBindingAdapter<ViewDataBi
         if (isSelectable()) {
             switch (getSelectType()) {
                 // 201 always marks the row selected and never clears it. 202 toggles the row.
-                case 201:
+                case SELECT_TYPE_SINGLE:
                     setItemSelect(true, position);
                     break;
                 // Any other select type leaves clicks without effect.
-                case 202:
+                case SELECT_TYPE_MULTI:
                     toogleItemSelect(position);
                     break;
             }
