@@ -6,12 +6,14 @@ import android.text.TextUtils;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.constants.Const;
 import com.prinotra.alpha.db.dbservice.ContactDbService;
 import com.prinotra.alpha.module.chat.model.GroupContactBean;
 import com.prinotra.alpha.module.contacts.view.ContactAdapter;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.alpha.utils.UserUtils;
 import com.prinotra.architecture.adapter.DataChangeAdapterObserver;
+import com.prinotra.architecture.adapter.PrinoTraSelectableBindingAdapter;
 import com.prinotra.architecture.database.ListConvertor;
 import com.prinotra.loading.ViewState;
 import com.prinotra.ui.binding.AlphaBaseViewModel;
@@ -71,11 +73,11 @@ public class FriendsSelectVM extends AlphaBaseViewModel{
         this.selectedContacts=selectedContacts==null?new ArrayList<>():selectedContacts;
         this.filterContacts=filterContacts==null?new ArrayList<>():filterContacts;
         switch (selectType){
-            case 201:
-                contactAdapter.setSelectType(201);
+            case Const.CHOICE_TYPE_SINGLE:
+                contactAdapter.setSelectType(PrinoTraSelectableBindingAdapter.SELECT_TYPE_SINGLE);
                 break;
-            case 202:
-                contactAdapter.setSelectType(202);
+            case Const.CHOICE_TYPE_MULTIPLE:
+                contactAdapter.setSelectType(PrinoTraSelectableBindingAdapter.SELECT_TYPE_MULTI);
                 break;
             default:
                 break;
