@@ -240,7 +240,7 @@ public class TabWorkbenchFragment extends AlphaBaseBindingFragment<ApproveWorkbe
                         }
                         // Auto-play keeps changing pages while another main tab is showing, so the
                         // exposure is only recorded while MainActivity.tabPosition is 2.
-                        if (MainActivity.tabPosition == 2) {
+                        if (MainActivity.tabPosition == MainActivity.TAB_WORKBENCH) {
                             // The position is 0-based, so the first page is reported as banner1.
                             AlphaStatisticManager.getInstance().trackScreen(getContext(), "APP" + isLogin + "状态_banner封面_banner" + (position + 1), "APP_banner封面");
                         }
