@@ -3,6 +3,7 @@ package com.prinotra.alpha.module.chat.model;
 import android.text.TextUtils;
 
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.constants.ChatConfig;
 import com.prinotra.alpha.widget.filter.IFilterEntity;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -96,7 +97,7 @@ public class AlphaSecialHeplerMsgEntity implements IFilterEntity, IAlphaSepcialN
 
     @Override
     public int getHelperType() {
-        return 100;
+        return ChatConfig.TYPE_ROBOT_ALPHA;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.prinotra.alpha.module.chat.model;
 import android.text.TextUtils;
 
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.constants.ChatConfig;
 import com.prinotra.alpha.module.approve.model.IApproveEntity;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.alpha.utils.StringUtils;
@@ -238,7 +239,7 @@ public class ApproveHelperMsgEntity implements IFilterEntity, IAlphaSepcialNews,
 
     @Override
     public int getHelperType() {
-        return 101;
+        return ChatConfig.TYPE_ROBOT_APPROVE;
     }
 
     /**

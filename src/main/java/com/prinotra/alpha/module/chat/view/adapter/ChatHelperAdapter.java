@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.adapter.baseadapter.BaseAdapter;
+import com.prinotra.alpha.constants.ChatConfig;
 import com.prinotra.alpha.module.approve.common.utils.ApproveUtils;
 import com.prinotra.alpha.module.chat.model.IAlphaSepcialNews;
 import com.prinotra.alpha.utils.DateUtils;
@@ -56,12 +57,12 @@ public class ChatHelperAdapter extends BaseAdapter<IAlphaSepcialNews>
     public int getViewType(int position) {
         IAlphaSepcialNews iAlphaSepcialNews = getItem(position);
         switch (iAlphaSepcialNews.getHelperType()) {
-            case 100:
-                return 100;
-            case 101:
-                return 101;
-            case 103:
-                return 103;
+            case ChatConfig.TYPE_ROBOT_ALPHA:
+                return ChatConfig.TYPE_ROBOT_ALPHA;
+            case ChatConfig.TYPE_ROBOT_APPROVE:
+                return ChatConfig.TYPE_ROBOT_APPROVE;
+            case ChatConfig.TYPE_ROBOT_AT_ME:
+                return ChatConfig.TYPE_ROBOT_AT_ME;
         }
         // Any other helper type returns -1.
         return -1;
@@ -71,9 +72,9 @@ public class ChatHelperAdapter extends BaseAdapter<IAlphaSepcialNews>
     public void onBindHolder(BaseViewHolder holder, IAlphaSepcialNews iAlphaSepcialNews, int position) {
         if (iAlphaSepcialNews == null) return;
         switch (getViewType(position)) {
-            case 100:
-            case 101:
-            case 103:
+            case ChatConfig.TYPE_ROBOT_ALPHA:
+            case ChatConfig.TYPE_ROBOT_APPROVE:
+            case ChatConfig.TYPE_ROBOT_AT_ME:
                 setAlphaApproHelperData(holder, iAlphaSepcialNews);
                 break;
         }
@@ -206,8 +207,8 @@ public class ChatHelperAdapter extends BaseAdapter<IAlphaSepcialNews>
     @Override
     public int bindView(int viewType) {
         switch (viewType) {
-            case 100:
-            case 101:
+            case ChatConfig.TYPE_ROBOT_ALPHA:
+            case ChatConfig.TYPE_ROBOT_APPROVE:
                 return R.layout.adapter_alpha_special_helper_msg;
         }
         return R.layout.adapter_item_default;
