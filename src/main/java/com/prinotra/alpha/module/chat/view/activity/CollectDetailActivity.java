@@ -205,7 +205,7 @@ public class CollectDetailActivity extends BaseActivity implements OnItemChildCl
         });
 
         //获取聊天原始消息状态
-        if (2 == mCollectInfo.source) {
+        if (CollectConfig.COLLECT_SOURCE_CHAT == mCollectInfo.source) {
             // The revoke status is fetched only for collects with source 2, and only when
             // isMyMessage holds. localTeams is still empty at this point, so for team chats
             // isMyMessage returns false here and team messages get the check from getTeams.
@@ -232,14 +232,14 @@ public class CollectDetailActivity extends BaseActivity implements OnItemChildCl
         // Type codes as used by onClick: 1 text, 2 file, 3 link, 4 image.
         int collectTypeEnum = CollectConfig.convert2CollectType(mCollectInfo.type);
         //图片或文件
-        boolean isImgOrFile = (collectTypeEnum == 4
-                || collectTypeEnum == 2);
+        boolean isImgOrFile = (collectTypeEnum == CollectConfig.COLLECT_ITEM_TYPE_IMAGE
+                || collectTypeEnum == CollectConfig.COLLECT_ITEM_TYPE_FILE);
         // The more button is hidden only for images and files without delete permission. For
         // source 2 it stays visible when the chat message belongs to the user, since "jump to
         // original message" is then offered. For other sources it is always hidden. Text and link
         // collects always keep the button.
         if (!hasPermissionDelete && isImgOrFile) {
-            if (mCollectInfo.source == 2) {
+            if (mCollectInfo.source == CollectConfig.COLLECT_SOURCE_CHAT) {
                 if (!isMyMessage(mCollectInfo)) {
                     titleActionImage.setVisibility(View.GONE);
                 }
@@ -281,16 +281,16 @@ public class CollectDetailActivity extends BaseActivity implements OnItemChildCl
             }
             int collectTypeEnum = CollectConfig.convert2CollectType(mCollectInfo.type);
             switch (collectTypeEnum) {
-                case 1:
+                case CollectConfig.COLLECT_ITEM_TYPE_TXT:
                     showTextMoreActionDialog();
                     break;
-                case 3:
+                case CollectConfig.COLLECT_ITEM_TYPE_LINK:
                     showLinkMoreAction();
                     break;
-                case 2:
+                case CollectConfig.COLLECT_ITEM_TYPE_FILE:
                     showFileMoreAction();
                     break;
-                case 4:
+                case CollectConfig.COLLECT_ITEM_TYPE_IMAGE:
                     showImgMoreAction();
                     break;
                 default:
@@ -724,7 +724,7 @@ public class CollectDetailActivity extends BaseActivity implements OnItemChildCl
                             localTeams.clear();
                             localTeams.addAll(result);
                             initMoreAction();
-                            if (mCollectInfo != null && 2 == mCollectInfo.source) {
+                            if (mCollectInfo != null && CollectConfig.COLLECT_SOURCE_CHAT == mCollectInfo.source) {
                                 ICollectChatImp extraChat = CollectConfig.getExtraChat(mCollectInfo);
                                 if (null != extraChat && extraChat.getChatOpe() == 1 && isMyMessage(mCollectInfo)) {
                                     isMsgRevoke(extraChat.getChatMsgId());

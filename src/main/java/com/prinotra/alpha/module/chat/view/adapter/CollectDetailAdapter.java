@@ -51,13 +51,13 @@ public class CollectDetailAdapter extends BaseAdapter<CollectEntity.CollectionIn
     public int bindView(int viewtype) {
         // 1 文本, 2 文件, 3 链接, 4 图片
         switch (viewtype) {
-            case 1:
+            case CollectConfig.COLLECT_ITEM_TYPE_TXT:
                 return R.layout.adapter_item_collect_detail_text;
-            case 2:
+            case CollectConfig.COLLECT_ITEM_TYPE_FILE:
                 return R.layout.adapter_item_collect_detail_document;
-            case 3:
+            case CollectConfig.COLLECT_ITEM_TYPE_LINK:
                 return R.layout.adapter_item_collect_detail_web;
-            case 4:
+            case CollectConfig.COLLECT_ITEM_TYPE_IMAGE:
                 return R.layout.adapter_item_collect_detail_picture;
         }
         // Any code other than 1 to 4, including the -1 for a null item, falls back to the default
@@ -85,16 +85,16 @@ public class CollectDetailAdapter extends BaseAdapter<CollectEntity.CollectionIn
         // filled before the type-specific body. Items of an unknown type get only this part.
         initCommonView(holder, collectionInfosBean);
         switch (holder.getItemViewType()) {
-            case 1:
+            case CollectConfig.COLLECT_ITEM_TYPE_TXT:
                 setTextView(holder, collectionInfosBean);
                 break;
-            case 2:
+            case CollectConfig.COLLECT_ITEM_TYPE_FILE:
                 setDocumentView(holder, collectionInfosBean);
                 break;
-            case 3:
+            case CollectConfig.COLLECT_ITEM_TYPE_LINK:
                 setLinkView(holder, collectionInfosBean);
                 break;
-            case 4:
+            case CollectConfig.COLLECT_ITEM_TYPE_IMAGE:
                 setImageView(holder, collectionInfosBean);
                 break;
             default:
@@ -160,7 +160,7 @@ public class CollectDetailAdapter extends BaseAdapter<CollectEntity.CollectionIn
         // Source 1 shows the page host and a "look all" link instead of the source label. Each
         // branch sets both rows' visibility explicitly, because a recycled holder keeps the state
         // of its previous item.
-        if (collectionInfosBean.source == 1) {
+        if (collectionInfosBean.source == CollectConfig.COLLECT_SOURCE_WEB) {
             holder.obtainView(R.id.collect_from_fl).setVisibility(View.GONE);
             holder.obtainView(R.id.collect_from_web_fl).setVisibility(View.VISIBLE);
             holder.setText(R.id.collect_from_web_tv, getUrlHost(myText.getTextWebUrl()));
@@ -251,7 +251,7 @@ public class CollectDetailAdapter extends BaseAdapter<CollectEntity.CollectionIn
         String text = "";
         if (StringUtils.equals(mCollectFrom, "person", false)) {
             switch (collectionInfosBean.source) {
-                case 2:
+                case CollectConfig.COLLECT_SOURCE_CHAT:
                     ICollectChatImp collectChatImp = CollectConfig.getExtraChat(collectionInfosBean);
                     if (collectChatImp != null) {
                         // A chat operation of 0 selects the one-to-one wording and the user name.
@@ -265,7 +265,7 @@ public class CollectDetailAdapter extends BaseAdapter<CollectEntity.CollectionIn
                         }
                     }
                     break;
-                case 3:
+                case CollectConfig.COLLECT_SOURCE_WORD:
                     builder.append(SystemUtils.getString(context, R.string.collect_wordalpha));
                     ICollectTextImp collectTextImp = CollectConfig.getExtraText(collectionInfosBean);
                     if (collectTextImp != null) {
@@ -278,12 +278,12 @@ public class CollectDetailAdapter extends BaseAdapter<CollectEntity.CollectionIn
             builder.append(SystemUtils.getString(context, R.string.collect_colon));
         } else {
             switch (collectionInfosBean.source) {
-                case 2:
+                case CollectConfig.COLLECT_SOURCE_CHAT:
                     if (CollectConfig.getExtraChat(collectionInfosBean) != null) {
                         builder.append(SystemUtils.getString(context, R.string.collect_chat));
                     }
                     break;
-                case 3:
+                case CollectConfig.COLLECT_SOURCE_WORD:
                     builder.append(SystemUtils.getString(context, R.string.collect_wordalpha));
                     break;
             }
@@ -304,7 +304,7 @@ public class CollectDetailAdapter extends BaseAdapter<CollectEntity.CollectionIn
         String text = "";
         if (StringUtils.equals(mCollectFrom, "person", false)) {
             switch (collectionInfosBean.source) {
-                case 2:
+                case CollectConfig.COLLECT_SOURCE_CHAT:
                     ICollectChatImp collectChatImp = CollectConfig.getExtraChat(collectionInfosBean);
                     if (collectChatImp != null) {
                         if (collectChatImp.getChatOpe() == 0) {
@@ -320,7 +320,7 @@ public class CollectDetailAdapter extends BaseAdapter<CollectEntity.CollectionIn
             builder.append(SystemUtils.getString(context, R.string.collect_colon));
         } else {
             switch (collectionInfosBean.source) {
-                case 2:
+                case CollectConfig.COLLECT_SOURCE_CHAT:
                     if (CollectConfig.getExtraChat(collectionInfosBean) != null) {
                         builder.append(SystemUtils.getString(context, R.string.collect_chat));
                     }
@@ -345,7 +345,7 @@ public class CollectDetailAdapter extends BaseAdapter<CollectEntity.CollectionIn
         String title = "";
         if (StringUtils.equals(mCollectFrom, "person", false)) {
             switch (collectionInfosBean.source) {
-                case 1:
+                case CollectConfig.COLLECT_SOURCE_WEB:
                     builder.append(SystemUtils.getString(context, R.string.collect_web));
                     ICollectLinkImp collectLinkImp = CollectConfig.getExtraLink(collectionInfosBean);
                     if (collectLinkImp != null) {
@@ -355,7 +355,7 @@ public class CollectDetailAdapter extends BaseAdapter<CollectEntity.CollectionIn
                     }
 
                     break;
-                case 2:
+                case CollectConfig.COLLECT_SOURCE_CHAT:
                     ICollectChatImp collectChatImp = CollectConfig.getExtraChat(collectionInfosBean);
                     if (collectChatImp != null) {
                         if (collectChatImp.getChatOpe() == 0) {
@@ -371,7 +371,7 @@ public class CollectDetailAdapter extends BaseAdapter<CollectEntity.CollectionIn
             builder.append(SystemUtils.getString(context, R.string.collect_colon));
         } else {
             switch (collectionInfosBean.source) {
-                case 1:
+                case CollectConfig.COLLECT_SOURCE_WEB:
                     builder.append(SystemUtils.getString(context, R.string.collect_web));
                     ICollectLinkImp collectLinkImp = CollectConfig.getExtraLink(collectionInfosBean);
                     if (collectLinkImp != null) {
@@ -381,7 +381,7 @@ public class CollectDetailAdapter extends BaseAdapter<CollectEntity.CollectionIn
                         }
                     }
                     break;
-                case 2:
+                case CollectConfig.COLLECT_SOURCE_CHAT:
                     if (CollectConfig.getExtraChat(collectionInfosBean) != null) {
                         builder.append(SystemUtils.getString(context, R.string.collect_chat));
                     }
@@ -404,7 +404,7 @@ public class CollectDetailAdapter extends BaseAdapter<CollectEntity.CollectionIn
         String title = "";
         if (StringUtils.equals(mCollectFrom, "person", false)) {
             switch (collectionInfosBean.source) {
-                case 2:
+                case CollectConfig.COLLECT_SOURCE_CHAT:
                     ICollectChatImp collectChatImp = CollectConfig.getExtraChat(collectionInfosBean);
                     if (collectChatImp != null) {
                         if (collectChatImp.getChatOpe() == 0) {
@@ -420,7 +420,7 @@ public class CollectDetailAdapter extends BaseAdapter<CollectEntity.CollectionIn
             builder.append(SystemUtils.getString(context, R.string.collect_colon));
         } else {
             switch (collectionInfosBean.source) {
-                case 2:
+                case CollectConfig.COLLECT_SOURCE_CHAT:
                     if (CollectConfig.getExtraChat(collectionInfosBean) != null) {
                         builder.append(SystemUtils.getString(context, R.string.collect_chat));
                     }
@@ -465,7 +465,7 @@ public class CollectDetailAdapter extends BaseAdapter<CollectEntity.CollectionIn
         // For chat-sourced items, the chat sender's name and avatar replace the creator or
         // updater, but only when chat extras are present. The time still comes from the
         // mode-selected field.
-        if (collectionInfosBean.source == 2) {
+        if (collectionInfosBean.source == CollectConfig.COLLECT_SOURCE_CHAT) {
             ICollectChatImp collectChatImp = CollectConfig.getExtraChat(collectionInfosBean);
             if (collectChatImp != null) {
                 name = collectChatImp.getChatUserName();

@@ -69,13 +69,13 @@ public class CollectListAdapter extends BaseSelectableAdapter<CollectEntity.Coll
         switch (viewtype) {
             // These numbers must match what CollectConfig.convert2CollectType returns and the
             // cases in onBindHolder. Any other value falls back to the default layout.
-            case 1:
+            case CollectConfig.COLLECT_ITEM_TYPE_TXT:
                 return R.layout.collect_text_item_layout;
-            case 2:
+            case CollectConfig.COLLECT_ITEM_TYPE_FILE:
                 return R.layout.collect_file_item_layout;
-            case 3:
+            case CollectConfig.COLLECT_ITEM_TYPE_LINK:
                 return R.layout.collect_link_item_layout;
-            case 4:
+            case CollectConfig.COLLECT_ITEM_TYPE_IMAGE:
                 return R.layout.collect_image_item_layout;
         }
         return R.layout.adapter_item_default;
@@ -89,16 +89,16 @@ public class CollectListAdapter extends BaseSelectableAdapter<CollectEntity.Coll
             return;
         }
         switch (holder.getItemViewType()) {
-            case 1:
+            case CollectConfig.COLLECT_ITEM_TYPE_TXT:
                 setTextTypeViewData(holder, bean);
                 break;
-            case 2:
+            case CollectConfig.COLLECT_ITEM_TYPE_FILE:
                 setFileTypeViewData(holder, bean);
                 break;
-            case 3:
+            case CollectConfig.COLLECT_ITEM_TYPE_LINK:
                 setLinkTypeViewData(holder, bean);
                 break;
-            case 4:
+            case CollectConfig.COLLECT_ITEM_TYPE_IMAGE:
                 setImageTypeViewData(holder, bean);
                 break;
             default:
@@ -157,7 +157,7 @@ public class CollectListAdapter extends BaseSelectableAdapter<CollectEntity.Coll
             time = bean.crtTime;
         }
         //群聊收藏区分人
-        if (bean.source == 2) {
+        if (bean.source == CollectConfig.COLLECT_SOURCE_CHAT) {
             ICollectChatImp extraChat = CollectConfig.getExtraChat(bean);
             if (extraChat != null) {
                 name = extraChat.getChatUserName();

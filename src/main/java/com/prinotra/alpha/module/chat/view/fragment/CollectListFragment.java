@@ -724,7 +724,7 @@ public class CollectListFragment extends BaseFragment implements OnItemClickList
 
     private boolean isShowTransmit(CollectEntity.CollectionInfosBean collectedInfo) {
         // Types 8 and 9 never offer forwarding. All other types do.
-        if (collectedInfo.type == 8 || collectedInfo.type == 9) {
+        if (collectedInfo.type == CollectConfig.COLLECT_TYPE_IMAGE || collectedInfo.type == CollectConfig.COLLECT_TYPE_FILE) {
             return false;
         }
         return true;
@@ -765,12 +765,12 @@ public class CollectListFragment extends BaseFragment implements OnItemClickList
                             // Only converted types 1 and 3 have a forward action. Other types
                             // close the menu without doing anything.
                             switch (type) {
-                                case 1: {
+                                case CollectConfig.COLLECT_ITEM_TYPE_TXT: {
                                     ICollectTextImp textImp = CollectConfig.getExtraText(collectionInfosBean);
                                     showTextContactShareDialogFragment(textImp);
                                 }
                                 break;
-                                case 3: {
+                                case CollectConfig.COLLECT_ITEM_TYPE_LINK: {
                                     showLinkContactShareDialogFragment(collectionInfosBean);
                                 }
                                 break;
