@@ -118,22 +118,22 @@ public class CollectListActivity extends BaseActivity implements
      */
     private FilterDropEntity getFilterEntity(int type){
         switch (type){
-            case 1:
-                return new FilterDropEntity(R.mipmap.collect_text_small, getString(R.string.collect_filer_text), "0", 1, true);
-            case 2:
-                return new FilterDropEntity(R.mipmap.collect_file_small, getString(R.string.collect_filer_file), "0", 2, true);
-            case 3:
-                return new FilterDropEntity(R.mipmap.collect_link_small, getString(R.string.collect_filer_link), "0", 3, true);
-            case 4:
-                return new FilterDropEntity(R.mipmap.collect_image_small, getString(R.string.collect_filer_image), "0", 4, true);
-            case 5:
-                return new FilterDropEntity(R.mipmap.collect_statute_small, getString(R.string.collect_filer_laws), "0", 5, true);
-            case 6:
-                return new FilterDropEntity(R.mipmap.collect_case_small, getString(R.string.collect_filer_case), "0", 6, true);
-            case 7:
-                return new FilterDropEntity(R.mipmap.collect_all_star_small, getString(R.string.collect_filer_all), "0", 7, false);
+            case CollectConfig.COLLECT_FILTER_TYPE_TXT:
+                return new FilterDropEntity(R.mipmap.collect_text_small, getString(R.string.collect_filer_text), "0", CollectConfig.COLLECT_FILTER_TYPE_TXT, true);
+            case CollectConfig.COLLECT_FILTER_TYPE_FILE:
+                return new FilterDropEntity(R.mipmap.collect_file_small, getString(R.string.collect_filer_file), "0", CollectConfig.COLLECT_FILTER_TYPE_FILE, true);
+            case CollectConfig.COLLECT_FILTER_TYPE_LINK:
+                return new FilterDropEntity(R.mipmap.collect_link_small, getString(R.string.collect_filer_link), "0", CollectConfig.COLLECT_FILTER_TYPE_LINK, true);
+            case CollectConfig.COLLECT_FILTER_TYPE_IMAGE:
+                return new FilterDropEntity(R.mipmap.collect_image_small, getString(R.string.collect_filer_image), "0", CollectConfig.COLLECT_FILTER_TYPE_IMAGE, true);
+            case CollectConfig.COLLECT_FILTER_TYPE_LAWS:
+                return new FilterDropEntity(R.mipmap.collect_statute_small, getString(R.string.collect_filer_laws), "0", CollectConfig.COLLECT_FILTER_TYPE_LAWS, true);
+            case CollectConfig.COLLECT_FILTER_TYPE_CASE:
+                return new FilterDropEntity(R.mipmap.collect_case_small, getString(R.string.collect_filer_case), "0", CollectConfig.COLLECT_FILTER_TYPE_CASE, true);
+            case CollectConfig.COLLECT_FILTER_TYPE_ALL:
+                return new FilterDropEntity(R.mipmap.collect_all_star_small, getString(R.string.collect_filer_all), "0", CollectConfig.COLLECT_FILTER_TYPE_ALL, false);
             default:
-                return new FilterDropEntity(R.mipmap.collect_all_star_small, getString(R.string.collect_filer_all), "0", 7, false);
+                return new FilterDropEntity(R.mipmap.collect_all_star_small, getString(R.string.collect_filer_all), "0", CollectConfig.COLLECT_FILTER_TYPE_ALL, false);
         }
     }
 
@@ -144,13 +144,13 @@ public class CollectListActivity extends BaseActivity implements
     private void initPopupData() {
         dropEntities.clear();
         // 法律、案例、文字、图片、文件、链接、全部
-        dropEntities.add(getFilterEntity(5));
-        dropEntities.add(getFilterEntity(6));
-        dropEntities.add(getFilterEntity(1));
-        dropEntities.add(getFilterEntity(4));
-        dropEntities.add(getFilterEntity(2));
-        dropEntities.add(getFilterEntity(3));
-        dropEntities.add(getFilterEntity(7));
+        dropEntities.add(getFilterEntity(CollectConfig.COLLECT_FILTER_TYPE_LAWS));
+        dropEntities.add(getFilterEntity(CollectConfig.COLLECT_FILTER_TYPE_CASE));
+        dropEntities.add(getFilterEntity(CollectConfig.COLLECT_FILTER_TYPE_TXT));
+        dropEntities.add(getFilterEntity(CollectConfig.COLLECT_FILTER_TYPE_IMAGE));
+        dropEntities.add(getFilterEntity(CollectConfig.COLLECT_FILTER_TYPE_FILE));
+        dropEntities.add(getFilterEntity(CollectConfig.COLLECT_FILTER_TYPE_LINK));
+        dropEntities.add(getFilterEntity(CollectConfig.COLLECT_FILTER_TYPE_ALL));
     }
 
     @Override
@@ -229,7 +229,7 @@ public class CollectListActivity extends BaseActivity implements
         if (selectPosition != position) {
             FilterDropEntity itemData = (FilterDropEntity) adapter.getItem(position);
             // Only the "all" entry gets the collect suffix, matching the title set in initView.
-            String currentTitle = itemData.stateType == 7
+            String currentTitle = itemData.stateType == CollectConfig.COLLECT_FILTER_TYPE_ALL
                     ? String.format("%s%s", itemData.name, getString(R.string.collect))
                     : itemData.name;
             // This must run before getFilterDropCategory below, which reads the selectPosition
