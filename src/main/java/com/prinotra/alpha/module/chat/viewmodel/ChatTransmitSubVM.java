@@ -11,6 +11,7 @@ import com.prinotra.alpha.module.chat.common.interfaces.ChatTransmitSelectionLis
 import com.prinotra.alpha.module.chat.model.ChatTransmitUserModel;
 import com.prinotra.alpha.module.chat.source.ChatRepository;
 import com.prinotra.alpha.module.chat.view.adapter.TransmitAdapter;
+import com.prinotra.alpha.module.chat.view.fragment.ChatTransmitSubFragment;
 import com.prinotra.alpha.provider.util.BugUtils;
 import com.prinotra.alpha.utils.IndexUtils;
 import com.prinotra.alpha.widget.comparators.PinyinComparator;
@@ -78,13 +79,13 @@ public class ChatTransmitSubVM extends ChatRepository
         this.subFragmentType = subFragmentType;
         // An unknown type keeps the default empty text, while loadData falls back to recent chats.
         switch (subFragmentType) {
-            case 0:
+            case ChatTransmitSubFragment.TYPE_RECENT:
                 recyclerviewVM.setEmptyDesc(com.prinotra.alpha.R.string.empty_list_im_chat_msg);
                 break;
-            case 1:
+            case ChatTransmitSubFragment.TYPE_CONTACT:
                 recyclerviewVM.setEmptyDesc(com.prinotra.alpha.R.string.empty_list_im_search_group);
                 break;
-            case 2:
+            case ChatTransmitSubFragment.TYPE_GROUP:
                 recyclerviewVM.setEmptyDesc(com.prinotra.alpha.R.string.empty_list_im_group_joined);
                 break;
         }
@@ -93,7 +94,7 @@ public class ChatTransmitSubVM extends ChatRepository
 
         // Recent chats are left unsorted and have no letter headers; only contacts and groups get
         // the suspension decoration.
-        if (subFragmentType != 0) {
+        if (subFragmentType != ChatTransmitSubFragment.TYPE_RECENT) {
             suspensionDecoration = new SuspensionDecoration(getContext(), null);
             suspensionDecoration.setColorTitleBg(getColor(com.prinotra.alpha.R.color.alpha_font_color_suspension_bg));
             suspensionDecoration.setColorTitleFont(getColor(com.prinotra.alpha.R.color.alpha_font_color_suspension));
@@ -159,15 +160,15 @@ public class ChatTransmitSubVM extends ChatRepository
     private void loadData() {
         Observable<List<ChatTransmitUserModel>> observable;
         switch (subFragmentType) {
-            case 0:
+            case ChatTransmitSubFragment.TYPE_RECENT:
                 observable = getLocalRecentChatUserList(true, true);//最近聊天不需要沉淀
                 break;
-            case 1:
+            case ChatTransmitSubFragment.TYPE_CONTACT:
                 observable = getLocalContactUserList(true, true)
                         .map(getSuspensionAndSortMapper());
 
                 break;
-            case 2:
+            case ChatTransmitSubFragment.TYPE_GROUP:
                 observable = getMyJoinedContactGroupList()
                         .map(getSuspensionAndSortMapper());
                 break;

@@ -339,9 +339,9 @@ public class ChatTransmitActivity extends AlphaBaseBindingActivity<ChatActivityC
                         getString(R.string.chat_label_group)
                 ));
         // The number passed to each sub fragment equals its position in fragmentList.
-        ChatTransmitSubFragment subRecent = ChatTransmitSubFragment.newInstance(viewModel, 0);
-        ChatTransmitSubFragment subContact = ChatTransmitSubFragment.newInstance(viewModel, 1);
-        ChatTransmitSubFragment subGroup = ChatTransmitSubFragment.newInstance(viewModel, 2);
+        ChatTransmitSubFragment subRecent = ChatTransmitSubFragment.newInstance(viewModel, ChatTransmitSubFragment.TYPE_RECENT);
+        ChatTransmitSubFragment subContact = ChatTransmitSubFragment.newInstance(viewModel, ChatTransmitSubFragment.TYPE_CONTACT);
+        ChatTransmitSubFragment subGroup = ChatTransmitSubFragment.newInstance(viewModel, ChatTransmitSubFragment.TYPE_GROUP);
         fragmentList = Arrays.asList(subRecent, subContact, subGroup);
         baseFragmentAdapter.bindData(true,
                 fragmentList);
