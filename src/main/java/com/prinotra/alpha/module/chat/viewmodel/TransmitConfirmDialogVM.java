@@ -18,6 +18,7 @@ import com.prinotra.alpha.document.fileimport.model.FileImportEntityPack;
 import com.prinotra.alpha.module.chat.model.ChatTransmitUserModel;
 import com.prinotra.alpha.module.chat.model.IMMessageCustomBody;
 import com.prinotra.alpha.module.chat.view.adapter.TransmitConfirmDialogAdapter;
+import com.prinotra.alpha.module.chat.view.dialogfragment.TransmitConfirmDialogFragment;
 import com.prinotra.alpha.provider.statistic.AlphaStatisticManager;
 import com.prinotra.alpha.utils.FileUtils;
 import com.prinotra.alpha.utils.StringUtils;
@@ -80,7 +81,7 @@ public class TransmitConfirmDialogVM extends AlphaBaseViewModel {
             receiveUsersEntities.addAll(userModels);
         }
 
-        int flag = arguments.getInt("flag", 2);
+        int flag = arguments.getInt("flag", TransmitConfirmDialogFragment.FLAG_TEXT);
         int userCount = receiveUsersEntities.size();
         // Zero or one receiver shows the plain send label; three receivers show chat_send
         // formatted with 3.
@@ -90,11 +91,11 @@ public class TransmitConfirmDialogVM extends AlphaBaseViewModel {
             sendCount.set(String.format(getString(R.string.chat_send), userCount));
         }
         switch (flag) {
-            case 1:
+            case TransmitConfirmDialogFragment.FLAG_FILE:
                 FileImportEntityPack pack = (FileImportEntityPack) arguments.getSerializable("path");
                 parseFileInfo(pack);
                 break;
-            case 2:
+            case TransmitConfirmDialogFragment.FLAG_TEXT:
                 String string = arguments.getString("text");
                 type.set(2);
                 textContent.set(string);
@@ -105,11 +106,11 @@ public class TransmitConfirmDialogVM extends AlphaBaseViewModel {
                     // A show_type other than 0, 1, 3, 5 or 8, or case 1 or 8 with a null ext,
                     // leaves type at 0, so no preview is chosen.
                     switch (body.show_type) {
-                        case 0:
+                        case IMMessageCustomBody.MSG_TYPE_TXT:
                             type.set(2);
                             textContent.set(body.content);
                             break;
-                        case 1:
+                        case IMMessageCustomBody.MSG_TYPE_FILE:
                             if (body.ext != null) {
                                 type.set(1);
                                 fileLogoUrl.set(FileUtils.getSFileIcon(body.ext.name));
@@ -119,17 +120,17 @@ public class TransmitConfirmDialogVM extends AlphaBaseViewModel {
                                 fileSizeByte = body.ext.size;
                             }
                             break;
-                        case 5:
+                        case IMMessageCustomBody.MSG_TYPE_LINK:
                             type.set(2);
                             if (body.ext != null) {
                                 textContent.set(body.ext.url);
                             }
                             break;
-                        case 3:
+                        case IMMessageCustomBody.MSG_TYPE_AT:
                             type.set(2);
                             textContent.set(body.content);
                             break;
-                        case 8:
+                        case IMMessageCustomBody.MSG_TYPE_IMAGE:
                             if (body.ext != null) {
                                 type.set(3);
                                 imageUrl.set(body.ext.thumb);
