@@ -2,6 +2,8 @@ package com.prinotra.alpha.module.chat.model;
 
 import android.text.TextUtils;
 
+import com.prinotra.alpha.constants.CollectConfig;
+
 /**
  * 添加收藏时的请求实体
  */
@@ -18,24 +20,24 @@ public class CollectAddRequestBean {
                                                String sessionId) {
         CollectAddRequestBean collectAddRequestBean = new CollectAddRequestBean();
         // Every request built in this class uses source 2.
-        collectAddRequestBean.source = 2;
+        collectAddRequestBean.source = CollectConfig.COLLECT_SOURCE_CHAT;
 
         // Unknown show_type values take the text branch. Writing default first does not change
         // which case matches.
         switch (message.show_type) {
             default://文本
                 collectAddRequestBean.simpleContent = message.content;
-                collectAddRequestBean.type = 7;
+                collectAddRequestBean.type = CollectConfig.COLLECT_TYPE_MESSAGE;
                 collectAddRequestBean.extraInfo = createExtraFromText(message);
                 break;
-            case 1://文件
+            case IMMessageCustomBody.MSG_TYPE_FILE://文件
                 // Content is the fallback only when ext is null. An ext with a null name gives a
                 // null simpleContent.
                 collectAddRequestBean.simpleContent = message.ext != null ? message.ext.name : message.content;
-                collectAddRequestBean.type = 9;
+                collectAddRequestBean.type = CollectConfig.COLLECT_TYPE_FILE;
                 collectAddRequestBean.extraInfo = createExtraFromFile(message);
                 break;
-            case 2://钉钉
+            case IMMessageCustomBody.MSG_TYPE_DING://钉钉
                 IMMessageExtBody dingExtBody = message.ext;
                 if (dingExtBody != null) {
                     // The nested message is classified by its own show_type, using the same codes
@@ -43,48 +45,48 @@ public class CollectAddRequestBean {
                     switch (dingExtBody.show_type) {
                         default://钉钉文本
                             collectAddRequestBean.simpleContent = dingExtBody.content;
-                            collectAddRequestBean.type = 7;
+                            collectAddRequestBean.type = CollectConfig.COLLECT_TYPE_MESSAGE;
                             collectAddRequestBean.extraInfo = createExtraFromDingText(dingExtBody);
                             break;
-                        case 1://钉钉文件
+                        case IMMessageCustomBody.MSG_TYPE_FILE://钉钉文件
                             collectAddRequestBean.simpleContent = dingExtBody.ext != null ? dingExtBody.ext.name : dingExtBody.content;
-                            collectAddRequestBean.type = 9;
+                            collectAddRequestBean.type = CollectConfig.COLLECT_TYPE_FILE;
                             collectAddRequestBean.extraInfo = createExtraFromDingFile(dingExtBody);
                             break;
-                        case 5://链接
+                        case IMMessageCustomBody.MSG_TYPE_LINK://链接
                             // With ext present, the title is used, or "" when the title is empty.
                             // Content is used only when ext is null.
                             collectAddRequestBean.simpleContent = dingExtBody.ext != null ? (!TextUtils.isEmpty(dingExtBody.ext.title) ? dingExtBody.ext.title : "") : dingExtBody.content;
-                            collectAddRequestBean.type = 10;
+                            collectAddRequestBean.type = CollectConfig.COLLECT_TYPE_CHAT_LINK;
                             collectAddRequestBean.extraInfo = createExtraFromDingLink(dingExtBody);
                             break;
-                        case 8://图片
+                        case IMMessageCustomBody.MSG_TYPE_IMAGE://图片
                         // Images and shared image-text both become collect type 8 and get the
                         // image extra.
                         case 10://分享图文
                             collectAddRequestBean.simpleContent = dingExtBody.ext != null ? dingExtBody.ext.name : dingExtBody.content;
-                            collectAddRequestBean.type = 8;
+                            collectAddRequestBean.type = CollectConfig.COLLECT_TYPE_IMAGE;
                             collectAddRequestBean.extraInfo = createExtraFromDingImage(dingExtBody);
                             break;
                     }
                 } else {
                     // Without a nested message it is collected as the text the chat shows.
                     collectAddRequestBean.simpleContent = message.content;
-                    collectAddRequestBean.type = 7;
+                    collectAddRequestBean.type = CollectConfig.COLLECT_TYPE_MESSAGE;
                     collectAddRequestBean.extraInfo = createExtraFromText(message);
                 }
                 break;
-            case 5://链接
+            case IMMessageCustomBody.MSG_TYPE_LINK://链接
                 // Same title rule as the nested link case: ext title or "", and content only
                 // without ext.
                 collectAddRequestBean.simpleContent = message.ext != null ? (!TextUtils.isEmpty(message.ext.title) ? message.ext.title : "") : message.content;
-                collectAddRequestBean.type = 10;
+                collectAddRequestBean.type = CollectConfig.COLLECT_TYPE_CHAT_LINK;
                 collectAddRequestBean.extraInfo = createExtraFromLink(message);
                 break;
-            case 8://图片
+            case IMMessageCustomBody.MSG_TYPE_IMAGE://图片
             case 10://分享图文
                 collectAddRequestBean.simpleContent = message.ext != null ? message.ext.name : message.content;
-                collectAddRequestBean.type = 8;
+                collectAddRequestBean.type = CollectConfig.COLLECT_TYPE_IMAGE;
                 collectAddRequestBean.extraInfo = createExtraFromImage(message);
                 break;
         }
@@ -299,10 +301,10 @@ public class CollectAddRequestBean {
 
         extraInfoBean.setSessionId(s);
 
-        collectAddRequestBean.source = 2;
+        collectAddRequestBean.source = CollectConfig.COLLECT_SOURCE_CHAT;
         collectAddRequestBean.extraInfo = extraInfoBean;
         collectAddRequestBean.simpleContent = chatFileInfoEntity.getName();
-        collectAddRequestBean.type = 8;
+        collectAddRequestBean.type = CollectConfig.COLLECT_TYPE_IMAGE;
 
 
         return collectAddRequestBean;
