@@ -238,7 +238,7 @@ public class CollectListActivity extends BaseActivity implements
             if (collectListFragment != null) {
                 Bundle arguments = new Bundle();
                 arguments.putString("category", getFilterDropCategory());
-                collectListFragment.notifyFragmentUpdate(collectListFragment, 101, arguments);
+                collectListFragment.notifyFragmentUpdate(collectListFragment, CollectListFragment.TITLE_FILTER_UPDATE_TYPE, arguments);
             }
         }
     }
