@@ -360,10 +360,10 @@ public class CustomerActivity extends BaseActivity
                     // company.
                     switch (position) {
                         case 0://个人客户
-                            CustomerPersonCreateActivity.launch(getContext(), null, 1);
+                            CustomerPersonCreateActivity.launch(getContext(), null, CustomerCreateBaseActivity.TYPE_CREATE);
                             break;
                         case 1://公司客户
-                            CustomerCompanyCreateActivity.launch(getContext(), null, 1);
+                            CustomerCompanyCreateActivity.launch(getContext(), null, CustomerCreateBaseActivity.TYPE_CREATE);
                             break;
                     }
                 }

@@ -220,13 +220,13 @@ public class CustomerSelectActivity extends BaseActivity
                                         CustomerPersonCreateActivity.launch(
                                                 getContext(),
                                                 null,
-                                                1);
+                                                CustomerCreateBaseActivity.TYPE_CREATE);
                                         break;
                                     case 1:
                                         CustomerCompanyCreateActivity.launch(
                                                 getContext(),
                                                 null,
-                                                1);
+                                                CustomerCreateBaseActivity.TYPE_CREATE);
                                         break;
                                 }
                             }
