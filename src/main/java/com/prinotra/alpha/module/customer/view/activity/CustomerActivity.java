@@ -345,7 +345,7 @@ public class CustomerActivity extends BaseActivity
         if (id == R.id.header_customer_collected) {//我收藏的
             MyCollectedCustomersActivity.launch(getContext());
         } else if (id == R.id.rl_comm_search) {
-            CustomerSearchActivity.launch(getContext(), v, 1, -1);
+            CustomerSearchActivity.launch(getContext(), v, CustomerSearchActivity.SEARCH_TYPE_ALL, -1);
         } else if (id == com.prinotra.ui.R.id.titleAction) {
             new BottomActionDialog(getContext(),
                     getString(R.string.client_menu_add),
