@@ -406,7 +406,7 @@ public abstract class TaskListVM extends AlphaBaseViewModel implements AlphaRefr
             return;
         }
         //后台上传
-        final FileTransferService service = (FileTransferService) ARouter.getInstance().navigation(FileTransferService.class);
+        final FileTransferService service = ARouter.getInstance().navigation(FileTransferService.class);
         showPrinoTraToast("开始后台传输");
         Observable.just(fileImportEntityList)
                 .map(new Function<List<FileImportEntity>, JsonArray>() {
