@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.prinotra.alpha.document.R;
+import com.prinotra.alpha.document.common.DocConfig;
 import com.prinotra.alpha.document.databinding.ActivityFileImportTaskBinding;
 import com.prinotra.alpha.document.fileimport.model.FileImportEntity;
 import com.prinotra.alpha.document.fileimport.model.FileImportEntityPack;
@@ -96,7 +97,7 @@ public class FileImportTaskActivity extends FileImportBaseActivity<ActivityFileI
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 10003 closes every import screen above FileImportActivity, this one
         // included, whatever the request code was.
-        if (resultCode == 10003) {
+        if (resultCode == DocConfig.CREATE_TASK_UPLOAD_RESULT_CODE) {
             back2ImportActivity();
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.prinotra.alpha.document.common.DocConfig;
 import com.prinotra.alpha.document.databinding.ActivityTargetFolderListBinding;
 import com.prinotra.alpha.document.fileimport.model.FileImportEntity;
 import com.prinotra.alpha.document.fileimport.model.FolderEntity;
@@ -51,7 +52,7 @@ public class TargetFolderListActivity extends FileImportBaseActivity<ActivityTar
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 10001 carrying data is handled. A blank name returns without navigating.
-        if (requestCode == 10001 && data != null) {
+        if (requestCode == DocConfig.PARAM_CREATE_FOLDER_REQUEST_CODE && data != null) {
             String createFolderName = data.getStringExtra("param_create_folder_name");
             if (TextUtils.isEmpty(createFolderName)) {
                 return;

@@ -3,6 +3,7 @@ package com.prinotra.alpha.document.fileimport.view.activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.prinotra.alpha.document.common.DocConfig;
 import com.prinotra.alpha.document.databinding.ActivityTargetTaskListBinding;
 import com.prinotra.alpha.document.fileimport.model.FileImportEntity;
 import com.prinotra.alpha.document.fileimport.model.FileImportEntityPack;
@@ -72,7 +73,7 @@ public class TargetTaskListActivity extends FileImportBaseActivity<ActivityTarge
         // This switches on the result code, not the request code. Only 10003 returns to the import
         // page. Other results leave this page open.
         switch (resultCode) {
-            case 10003:
+            case DocConfig.CREATE_TASK_UPLOAD_RESULT_CODE:
                 back2ImportActivity();
                 break;
         }

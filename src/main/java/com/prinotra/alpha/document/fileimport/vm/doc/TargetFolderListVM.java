@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prinotra.alpha.document.R;
+import com.prinotra.alpha.document.common.DocConfig;
 import com.prinotra.alpha.document.common.utils.FileImportUpLoadUtil;
 import com.prinotra.alpha.provider.util.UrlUtils;
 import com.prinotra.alpha.document.databinding.LayoutImportSearchBarBinding;
@@ -383,7 +384,7 @@ public class TargetFolderListVM extends TargetListBaseVM implements OnItemClickL
                 .withString("FOLDER_ID", mFolderEntity.id)
                 .withBoolean("isFromImport", true)
                 .navigation(((TargetFolderListActivity) getContext()),
-                        10001);
+                        DocConfig.PARAM_CREATE_FOLDER_REQUEST_CODE);
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prinotra.alpha.document.R;
+import com.prinotra.alpha.document.common.DocConfig;
 import com.prinotra.alpha.document.common.DocVMProvider;
 import com.prinotra.alpha.document.common.IDocSearchBarVM;
 import com.prinotra.alpha.document.fileimport.model.FileImportEntityPack;
@@ -88,7 +89,7 @@ public class FileImportTaskVM extends AlphaBaseViewModel implements DocVMProvide
                 .withBoolean("isLaunchFromImport", true)
                 .withBoolean("isCreateAndUpload", true)
                 .withSerializable("param_file_import_entity_list", mFileImportEntityPack)
-                .navigation((FileImportTaskActivity) getContext(), 10002);
+                .navigation((FileImportTaskActivity) getContext(), DocConfig.CREATE_TASK_UPLOAD_REQUEST_CODE);
     }
 
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.prinotra.alpha.document.R;
+import com.prinotra.alpha.document.common.DocConfig;
 import com.prinotra.alpha.document.common.IDocSearchBarVM;
 import com.prinotra.alpha.document.common.utils.FileImportUpLoadUtil;
 import com.prinotra.alpha.document.common.view.BottomActionDialog;
@@ -469,7 +470,7 @@ public abstract class TaskListVM extends AlphaBaseViewModel implements AlphaRefr
                 .withBoolean("isLaunchFromImport", true)
                 .withBoolean("isCreateAndUpload", true)
                 .withSerializable("param_file_import_entity_list", getFileImportEntityPack())
-                .navigation(((TargetTaskListActivity) getContext()), 10002);
+                .navigation(((TargetTaskListActivity) getContext()), DocConfig.CREATE_TASK_UPLOAD_REQUEST_CODE);
     }
 
     private void setHeaderVisibility(boolean visibility) {
