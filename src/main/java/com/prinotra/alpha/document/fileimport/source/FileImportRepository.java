@@ -61,14 +61,14 @@ public class FileImportRepository implements FileImportDataSource {
     @Override
     public Observable<List<RepoTypeEntity>> getRepoTypeListObservable() {
         List<RepoTypeEntity> repoTypeList = new ArrayList<>();
-        repoTypeList.add(new RepoTypeEntity(0, DocConfig.getRepoTypeName(0)));
-        repoTypeList.add(new RepoTypeEntity(1, DocConfig.getRepoTypeName(1)));
+        repoTypeList.add(new RepoTypeEntity(DocConfig.REPO_MINE, DocConfig.getRepoTypeName(DocConfig.REPO_MINE)));
+        repoTypeList.add(new RepoTypeEntity(DocConfig.REPO_SHARED_ME, DocConfig.getRepoTypeName(DocConfig.REPO_SHARED_ME)));
         // Type 2 is listed only when the login is not a platform type. The list is rebuilt on
         // every call and emitted once.
         if (!LoginInfoUtils.isPlatformType()) {
-            repoTypeList.add(new RepoTypeEntity(2, DocConfig.getRepoTypeName(2)));
+            repoTypeList.add(new RepoTypeEntity(DocConfig.REPO_LAWFIRM, DocConfig.getRepoTypeName(DocConfig.REPO_LAWFIRM)));
         }
-        repoTypeList.add(new RepoTypeEntity(3, DocConfig.getRepoTypeName(3)));
+        repoTypeList.add(new RepoTypeEntity(DocConfig.REPO_PROJECT, DocConfig.getRepoTypeName(DocConfig.REPO_PROJECT)));
         return Observable.just(repoTypeList);
     }
 
@@ -78,12 +78,12 @@ public class FileImportRepository implements FileImportDataSource {
         int finalPageNum = pageIndex;
         int finalPageSize = pageSize;
         switch (repoType) {
-            case 0://*我的资料库
+            case DocConfig.REPO_MINE://*我的资料库
                 // Type 0 uses the second SFile service and sends no admin id or other owner id.
                 repoObservable = RxUtils.convertResEntityObservable(DocRetrofitServiceFactory.getSFileApiService2().documentRootQueryObservable2(new RepoQueryRequest(finalPageNum, finalPageSize, null,
                         null, null, false, "rw")));
                 break;
-            case 1:// * 我的协同资料库
+            case DocConfig.REPO_SHARED_ME:// * 我的协同资料库
                 // The admin id is resolved first and then sent as the third request argument, with
                 // the scope "shared".
                 repoObservable = DocRetrofitServiceFactory
@@ -106,7 +106,7 @@ public class FileImportRepository implements FileImportDataSource {
                             }
                         });
                 break;
-            case 2:
+            case DocConfig.REPO_LAWFIRM:
                 // Paging arguments are not sent for type 2.
                 repoObservable =
                         DocRetrofitServiceFactory
@@ -116,8 +116,8 @@ public class FileImportRepository implements FileImportDataSource {
                 break;
             // Types 3 and 4 run the same query. The admin id goes in the fourth argument, with the
             // scope "matter".
-            case 3:
-            case 4:
+            case DocConfig.REPO_PROJECT:
+            case DocConfig.REPO_PROJECT_DOC:
                 repoObservable = DocRetrofitServiceFactory
                         .getAlphaApiService()
                         .getOfficeAdminObservable(LoginInfoUtils.getLoginUserId())

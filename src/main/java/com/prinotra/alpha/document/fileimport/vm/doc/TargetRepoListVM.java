@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prinotra.alpha.document.R;
+import com.prinotra.alpha.document.common.DocConfig;
 import com.prinotra.alpha.document.databinding.LayoutImportSearchBarBinding;
 import com.prinotra.alpha.document.databinding.TargetListItemBinding;
 import com.prinotra.alpha.document.fileimport.model.FileImportEntity;
@@ -213,7 +214,7 @@ public class TargetRepoListVM
                         // Header visibility depends on the rows the adapter holds.
                         setHeaderVisibility(mAdapter, mAdapter.getDataSize() > 0);
                         mIsFirstTime = false;
-                        mRecyclerviewVM.setLoadMoreEnable(mRepoTypeEntity.repoType != 2);//类型为2的资料库不支持加载更多
+                        mRecyclerviewVM.setLoadMoreEnable(mRepoTypeEntity.repoType != DocConfig.REPO_LAWFIRM);//类型为2的资料库不支持加载更多
                     }
                 });
     }

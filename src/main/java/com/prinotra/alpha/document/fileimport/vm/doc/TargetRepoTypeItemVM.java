@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.databinding.ObservableField;
 
 import com.prinotra.alpha.document.R;
+import com.prinotra.alpha.document.common.DocConfig;
 import com.prinotra.alpha.document.fileimport.model.RepoTypeEntity;
 import com.prinotra.ui.binding.AlphaAdapterItemViewModel;
 
@@ -36,18 +37,18 @@ public class TargetRepoTypeItemVM extends AlphaAdapterItemViewModel<RepoTypeEnti
         // Unknown types fall back to the lawyer icon.
         int iconId = R.drawable.ic_document_lawyer;
         switch (repoType) {
-            case 0:
+            case DocConfig.REPO_MINE:
                 iconId = R.drawable.ic_document_lawyer;
                 break;
-            case 1:
+            case DocConfig.REPO_SHARED_ME:
                 iconId = R.drawable.ic_document_shared;
                 break;
-            case 2:
+            case DocConfig.REPO_LAWFIRM:
                 iconId = R.drawable.ic_document_lawfirm;
                 break;
             // Types 3 and 4 share the project icon.
-            case 3:
-            case 4:
+            case DocConfig.REPO_PROJECT:
+            case DocConfig.REPO_PROJECT_DOC:
                 iconId = R.drawable.ic_document_project;
                 break;
             default:
