@@ -200,7 +200,7 @@ public class FileImportActivity extends FileImportBaseActivity<ActivityFileImpor
 
         //文本信息
         if (TextUtils.equals(type, "text/plain")) {
-            fileImportEntity.contentType = 0;
+            fileImportEntity.contentType = FileImportEntity.TYPE_TEXT;
             // A shared text with "http" after some leading text is split there. For "abc http…"
             // the folder becomes "abc " and the path starts at "http".
             if (!StringUtils.isEmpty(filePath) && filePath.contains("http") && !filePath.startsWith("http")) {
@@ -214,7 +214,7 @@ public class FileImportActivity extends FileImportBaseActivity<ActivityFileImpor
             }
             fileImportEntity.destDirPath = destDirPath;
         } else {
-            fileImportEntity.contentType = 1;
+            fileImportEntity.contentType = FileImportEntity.TYPE_FILE;
             // For files, a resolved path that is not on disk falls back to the URI string, so
             // later steps can still read the content URI.
             filePath = UriUtils.getPath(getContext(), uri);

@@ -262,7 +262,7 @@ public abstract class FileImportVM extends AlphaBaseViewModel implements AlphaTi
         // false default and no notification.
         switch (mImportFileEntryPack.contentType) {
             //文字
-            case 0:
+            case FileImportEntity.TYPE_TEXT:
                 mFileName.set(mImportFileEntryPack.fileName);
                 // For text, the character count shown is the length of fileName.
                 mFileSize.set(String.valueOf(mImportFileEntryPack.fileName == null ? 0 : (mImportFileEntryPack.fileName.length() + "个字符")));
@@ -275,7 +275,7 @@ public abstract class FileImportVM extends AlphaBaseViewModel implements AlphaTi
                 mNotificationVisibility.set(true);
                 break;
             //文件
-            case 1:
+            case FileImportEntity.TYPE_FILE:
                 mFileName.set(mImportFileEntryPack.fileName);
                 mFileSize.set(mImportFileEntryPack.getFormatSize());
                 //发送到文档
@@ -491,10 +491,10 @@ public abstract class FileImportVM extends AlphaBaseViewModel implements AlphaTi
         // 2, anything else becomes -1.
         int finalContentType = 0;
         switch (mImportFileEntryPack.contentType) {
-            case 0:
+            case FileImportEntity.TYPE_TEXT:
                 finalContentType = 1;
                 break;
-            case 1:
+            case FileImportEntity.TYPE_FILE:
                 finalContentType = 2;
                 break;
             default:
