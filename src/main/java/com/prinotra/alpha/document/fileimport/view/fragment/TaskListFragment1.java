@@ -2,6 +2,7 @@ package com.prinotra.alpha.document.fileimport.view.fragment;
 
 import com.prinotra.alpha.document.databinding.FragmentTaskList1Binding;
 import com.prinotra.alpha.document.fileimport.model.FileImportEntityPack;
+import com.prinotra.alpha.document.fileimport.model.SimpleTaskEntity;
 import com.prinotra.alpha.document.fileimport.view.activity.FileImportTaskActivity;
 import com.prinotra.alpha.document.fileimport.vm.task.TaskListVM;
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic;
@@ -34,7 +35,7 @@ public class TaskListFragment1 extends AlphaBaseBindingFragment<FragmentTaskList
             @Override
             public int getTaskGroupByTag() {
                 // Fixed at 0 for this screen.
-                return 0 ;
+                return SimpleTaskEntity.GROUP_BY_TIME ;
             }
         };
     }

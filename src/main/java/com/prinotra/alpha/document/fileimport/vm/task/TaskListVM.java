@@ -267,7 +267,7 @@ public abstract class TaskListVM extends AlphaBaseViewModel implements AlphaRefr
                         // Load-more stays on only after a full page. A short page means there is
                         // nothing left to fetch.
                         mRecyclerviewVM.setLoadMoreEnable(taskEntities.size() >= mPageSize);
-                        if (mTaskGroupByTag == -1) {
+                        if (mTaskGroupByTag == SimpleTaskEntity.GROUP_BY_NOTHING) {
                             // In ungrouped mode (-1) no title row is inserted, and each response
                             // is appended under the single ungrouped key.
                             String ungroupedKey = getString(R.string.task_list_group_ungrouped);
@@ -508,7 +508,7 @@ public abstract class TaskListVM extends AlphaBaseViewModel implements AlphaRefr
 
     public int getTaskGroupByTag() {
         // The default 0 groups tasks by time using groupNames.
-        return 0;
+        return SimpleTaskEntity.GROUP_BY_TIME;
     }
 
 }
