@@ -662,8 +662,7 @@ public class UploadTask extends TransferTask {
                 .sfileUploadUrlQueryCall(mInfo.repoId, "upload", path);
         try {
             // A failed call returns "", and work() reports an empty or null url as error_url.
-            String url = call.execute().body();
-            return url;
+            return call.execute().body();
         } catch (Exception e) {
             e.printStackTrace();
         }
