@@ -265,7 +265,7 @@ public class FileImportRepository implements FileImportDataSource {
      * @param fileSearchEntity
      */
     public Observable<List<DocSearchModel>> getRWSearchFolderListObservable(FileSearchEntity fileSearchEntity) {
-        Observable<List<DocSearchModel>> searchFolderObservable = RxUtils.convertResEntityObservable(
+        return RxUtils.convertResEntityObservable(
                 DocRetrofitServiceFactory
                         .getSFileApiService()
                         .fileSearch(new SearchFile(fileSearchEntity.keyWord, fileSearchEntity.pageIndex, fileSearchEntity.pageSize,
@@ -279,7 +279,6 @@ public class FileImportRepository implements FileImportDataSource {
                         return (searchResultModel.results == null ? new ArrayList<DocSearchModel>() : searchResultModel.results);
                     }
                 }).onErrorReturnItem(new ArrayList<DocSearchModel>());
-        return searchFolderObservable;
     }
 
     /**
