@@ -30,15 +30,15 @@ public class FileImportUpLoadUtil {
             if (!new File(fileImportEntity.filePath).exists()) {
                 continue;
             }
-            File file1 = new File(fileImportEntity.filePath);
+            File file = new File(fileImportEntity.filePath);
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("transferType", "attachment_upload");
             jsonObject.addProperty("isScanner", true);
             jsonObject.addProperty("parentDir", "/");
             jsonObject.addProperty("filePath", fileImportEntity.filePath);
-            jsonObject.addProperty("fileName", file1.getName());
+            jsonObject.addProperty("fileName", file.getName());
             // The name and size are read from the file on disk at call time, not from the entity.
-            jsonObject.addProperty("totalSize", file1.length());
+            jsonObject.addProperty("totalSize", file.length());
             jsonObject.addProperty("state", "ready");
             jsonObject.addProperty("taskId", willCreateTaskId);
             jsonObject.addProperty("effectRepeats", isCreateUpLoad);
@@ -60,7 +60,7 @@ public class FileImportUpLoadUtil {
             if (!new File(fileImportEntity.filePath).exists()) {
                 continue;
             }
-            File file1 = new File(fileImportEntity.filePath);
+            File file = new File(fileImportEntity.filePath);
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("transferType", "scan_file_upload");
             jsonObject.addProperty("isScanner", true);
@@ -68,8 +68,8 @@ public class FileImportUpLoadUtil {
             jsonObject.addProperty("repoId", fileImportEntity.repoId);
             jsonObject.addProperty("parentDir", fileImportEntity.destDirPath);
             jsonObject.addProperty("filePath", fileImportEntity.filePath);
-            jsonObject.addProperty("fileName", file1.getName());
-            jsonObject.addProperty("totalSize", file1.length());
+            jsonObject.addProperty("fileName", file.getName());
+            jsonObject.addProperty("totalSize", file.length());
             jsonObject.addProperty("state", "ready");
             // A null or empty destFolderId with a non-empty targetFileId sends targetFileId
             // instead, because the second addProperty overwrites the first.

@@ -489,20 +489,20 @@ public abstract class FileImportVM extends AlphaBaseViewModel implements AlphaTi
         AlphaStatisticManager.getInstance().trackClickEventByContext(context, context.getString(R.string.sence_action_click), context.getString(R.string.send_to_chat));
         // Maps content type to the share page's chatActionType: text 0 becomes 1, file 1 becomes
         // 2, anything else becomes -1.
-        int finalContentType = 0;
+        int chatActionType = 0;
         switch (mImportFileEntryPack.contentType) {
             case FileImportEntity.TYPE_TEXT:
-                finalContentType = 1;
+                chatActionType = 1;
                 break;
             case FileImportEntity.TYPE_FILE:
-                finalContentType = 2;
+                chatActionType = 2;
                 break;
             default:
-                finalContentType = -1;
+                chatActionType = -1;
         }
         // Copied into a variable that is never reassigned so the anonymous consumer can capture
         // it.
-        int finalContentType2 = finalContentType;
+        int finalChatActionType = chatActionType;
         requestFilePermission(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
@@ -510,7 +510,7 @@ public abstract class FileImportVM extends AlphaBaseViewModel implements AlphaTi
                     ARouter.getInstance()
                             .build("/alpha/sharePage")
                             .withSerializable("param_file_import_entity_list", mImportFileEntryPack)
-                            .withInt("chatActionType", finalContentType2)
+                            .withInt("chatActionType", finalChatActionType)
                             .navigation(getContext());
                 }
             }

@@ -299,8 +299,8 @@ public abstract class TaskListVM extends AlphaBaseViewModel implements AlphaRefr
                                 if (simpleTaskEntities == null) {
                                     simpleTaskEntities = new ArrayList<>();
                                     //添加组title
-                                    SimpleTaskEntity taskEntity1 = new SimpleTaskEntity(1, mTaskGroupByTag, groupName);
-                                    simpleTaskEntities.add(taskEntity1);
+                                    SimpleTaskEntity groupTitleEntity = new SimpleTaskEntity(1, mTaskGroupByTag, groupName);
+                                    simpleTaskEntities.add(groupTitleEntity);
                                     map.put(groupName, simpleTaskEntities);
                                 }
                                 simpleTaskEntities.add(taskEntity);
