@@ -72,8 +72,8 @@ public class RepoSearchFlatResultVM extends BaseSearchFlatResult {
         // leaves the list as it is.
         repoAdapter = new RepoSearchAdapter(repoType) {
             @Override
-            public void delDocumentByParent(RepoSearchModel s) {
-                RepoSearchFlatResultVM.this.delDocument(s.repo_id)
+            public void delDocumentByParent(RepoSearchModel entity) {
+                RepoSearchFlatResultVM.this.delDocument(entity.repo_id)
                         .subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {

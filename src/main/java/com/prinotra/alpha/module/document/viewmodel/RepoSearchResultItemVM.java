@@ -206,7 +206,7 @@ public class RepoSearchResultItemVM extends BaseDocSearchResultItemVM<RepoSearch
     /**
      * Does nothing here. A subclass must override it for the confirmed delete to have any effect.
      */
-    public void delDocument(RepoSearchModel s) {
+    public void delDocument(RepoSearchModel entity) {
     }
 
     private void lookDetail() {
