@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.adapter.baseadapter.BaseSelectableAdapter;
+import com.prinotra.alpha.module.timing.common.TimeConsts;
 import com.prinotra.alpha.module.timing.model.TimeEntity;
 import com.prinotra.alpha.utils.DateUtils;
 import com.prinotra.recyclerviewadapter.BaseViewHolder;
@@ -107,7 +108,7 @@ public class TimeAdapter extends BaseSelectableAdapter<TimeEntity.ItemEntity> {
         TextView approveTv = holder.obtainView(R.id.time_item_approve_tv);
         approveTv.setVisibility(isShowApprove ? View.VISIBLE : View.GONE);
         switch (item.approveState) {
-            case 1:
+            case TimeConsts.TIME_APPROVE_STATE_YES:
                 approveTv.setText(R.string.timing_approve_state_pass);
                 break;
             case 2:

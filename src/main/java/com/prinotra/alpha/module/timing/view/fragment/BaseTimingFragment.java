@@ -14,6 +14,7 @@ import com.prinotra.alpha.base.BaseFragment;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.http.callback.SimpleCallBack;
 import com.prinotra.alpha.http.observer.BaseObserver;
+import com.prinotra.alpha.module.timing.common.TimeConsts;
 import com.prinotra.alpha.module.timing.model.TimeEntity;
 import com.prinotra.alpha.module.timing.source.TimingRepository;
 import com.prinotra.alpha.module.timing.view.adapter.TimeAdapter;
@@ -124,13 +125,13 @@ public abstract class BaseTimingFragment extends BaseFragment {
         List<CharSequence> list;
         switch (entity.approveState) {
             //待审批
-            case 0:
+            case TimeConsts.TIME_APPROVE_STATE_NO:
                 // Pending (0) offers approve and delete. Approved (1) offers only revocation.
                 list = Arrays.asList(getContextString(R.string.timing_approve_finish),
                         getContextString(R.string.timing_delete));
                 break;
             //已通过
-            case 1:
+            case TimeConsts.TIME_APPROVE_STATE_YES:
                 list = Arrays.asList(getContextString(R.string.timing_approve_revocation));
                 break;
             //已驳回
@@ -380,7 +381,7 @@ public abstract class BaseTimingFragment extends BaseFragment {
             return false;
         }
         for (TimeEntity.ItemEntity itemEntity : items) {
-            if (itemEntity != null && itemEntity.approveState == 1) {
+            if (itemEntity != null && itemEntity.approveState == TimeConsts.TIME_APPROVE_STATE_YES) {
                 return false;
             }
         }
@@ -398,7 +399,7 @@ public abstract class BaseTimingFragment extends BaseFragment {
             return false;
         }
         for (TimeEntity.ItemEntity itemEntity : items) {
-            if (itemEntity != null && itemEntity.approveState == 0) {
+            if (itemEntity != null && itemEntity.approveState == TimeConsts.TIME_APPROVE_STATE_NO) {
                 return false;
             }
         }
