@@ -65,7 +65,7 @@ public class ScanQRInvoiceViewModel extends AlphaBaseViewModel implements QRCode
     /**
      * 开关闪光灯
      */
-    public void openLight(boolean b) {
+    public void openLight(boolean isOpen) {
 
     }
 
