@@ -179,8 +179,8 @@ public class TaskTimeFragment extends BaseTimingFragment implements OnItemClickL
      */
     CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            selectAll(b, timeAdapter, selectedTimes);
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            selectAll(isChecked, timeAdapter, selectedTimes);
             updateBottomState();
             SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
         }
