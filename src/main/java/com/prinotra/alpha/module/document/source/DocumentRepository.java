@@ -278,7 +278,7 @@ public class DocumentRepository extends AlphaBaseViewModel implements DocumentSo
                                 }
                                 if (result.size() < 3) {
                                     FileSearchSuggestModel model = new FileSearchSuggestModel();
-                                    model.type = 0;
+                                    model.type = FileSearchSuggestModel.TYPE_REPO;
                                     model.name = repoSearchModel.name;
                                     model.keyword = keyword;
                                     model.permission = repoSearchModel.permission;
@@ -342,7 +342,7 @@ public class DocumentRepository extends AlphaBaseViewModel implements DocumentSo
 
     private FileSearchSuggestModel convertFileDirSearch2SuggestModel(SFileSearchEntity sFileSearchEntity, String keyword) {
         FileSearchSuggestModel model = new FileSearchSuggestModel();
-        model.type = sFileSearchEntity.is_dir ? 1 : 2;
+        model.type = sFileSearchEntity.is_dir ? FileSearchSuggestModel.TYPE_DIR : FileSearchSuggestModel.TYPE_FILE;
         model.name = sFileSearchEntity.name;
         model.keyword = keyword;
         model.permission = sFileSearchEntity.permission;

@@ -194,7 +194,7 @@ public class FileSearchEntryVM extends DocumentRepository implements AlphaStateR
                     // Type 0 opens a library at its root, type 1 opens a folder at fullPath, and
                     // type 2 opens a file.
                     switch (item.type) {
-                        case 0: {
+                        case FileSearchSuggestModel.TYPE_REPO: {
                             // Encrypted libraries open through the decrypt screen before any
                             // folder listing.
                             if (item.repo_encrypted) {
@@ -213,7 +213,7 @@ public class FileSearchEntryVM extends DocumentRepository implements AlphaStateR
                             }
                         }
                         break;
-                        case 1: {
+                        case FileSearchSuggestModel.TYPE_DIR: {
                             FolderListActivity.launch(getContext(),
                                     SFileConfig.convert2RepoType(item.repoType),
                                     SFileConfig.convert2filePermission(item.permission),
@@ -226,7 +226,7 @@ public class FileSearchEntryVM extends DocumentRepository implements AlphaStateR
                                     !TextUtils.isEmpty(item.id) ? item.id : item.file_id);
                         }
                         break;
-                        case 2: {
+                        case FileSearchSuggestModel.TYPE_FILE: {
                             // The image viewer gets a copy of the current suggestions as its list.
                             // If it does not handle the item, the file opens in preview instead.
                             if (!SFileManager.jumpImagePage(view.getContext(), new ArrayList<>(suggestAdapter.getData()), item, item.repo_encrypted)) {

@@ -36,16 +36,16 @@ public class FileSearchSuggestItemVM extends AlphaAdapterItemViewModel<FileSearc
             // Types other than 0, 1 and 2 leave typeIcon unchanged, so a reused item keeps its
             // previous icon.
             switch (fileSearchSuggestModel.type) {
-                case 0:
+                case FileSearchSuggestModel.TYPE_REPO:
                     typeIcon.set(fileSearchSuggestModel.repo_encrypted ?
                             R.mipmap.vault_locked :
                             (TextUtils.equals(fileSearchSuggestModel.permission, "rw") ?
                                     R.mipmap.ic_document : R.mipmap.vault_readonly));
                     break;
-                case 1:
+                case FileSearchSuggestModel.TYPE_DIR:
                     typeIcon.set(R.mipmap.folder);
                     break;
-                case 2:
+                case FileSearchSuggestModel.TYPE_FILE:
                     typeIcon.set(R.mipmap.unknow_file);
                     break;
             }
