@@ -13,6 +13,7 @@ import com.prinotra.alpha.constants.SFileConfig;
 import com.prinotra.alpha.module.document.model.ISeaFile;
 import com.prinotra.alpha.module.document.model.RepoEntity;
 import com.prinotra.alpha.module.document.source.DocumentRepository;
+import com.prinotra.alpha.module.document.view.activity.DecodeDBActivity;
 import com.prinotra.alpha.module.document.view.activity.FolderListActivity;
 import com.prinotra.alpha.module.other.FilePreviewActivity;
 
@@ -84,7 +85,7 @@ public class DecodeDBVM extends DocumentRepository {
 
         // Type 1 decodes the repository of mRepoEntity; any other type uses the id given through
         // setRepoId.
-        mDecodeDisposable = decodeDb(mDecodeType == 1 ? mRepoEntity.repo_id : mRepoId, mInputPwd)
+        mDecodeDisposable = decodeDb(mDecodeType == DecodeDBActivity.DECODE_TYPE_DIR ? mRepoEntity.repo_id : mRepoId, mInputPwd)
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Exception {
@@ -93,9 +94,9 @@ public class DecodeDBVM extends DocumentRepository {
                         if ("TRUE".equals(result)) {
                             mCompleteClick = !mCompleteClick;
                             mIsVisiblePwdError.set(false);
-                            if (mDecodeType == 1) {
+                            if (mDecodeType == DecodeDBActivity.DECODE_TYPE_DIR) {
                                 lunchEncryptionDB();
-                            } else if (mDecodeType == 2) {
+                            } else if (mDecodeType == DecodeDBActivity.DECODE_TYPE_FILE) {
                                 lunchEncryptionFile();
                             }
                             // The screen is closed only after the target has been launched.
