@@ -14,7 +14,7 @@ public class HConst {
     /**
      * 缓存最大值 30m
      */
-    public static final int CACHE_MAXSIZE = (int) (30 * 1024 * 1024);
+    public static final int CACHE_MAXSIZE = (30 * 1024 * 1024);
 
     /**
      * okhttp的缓存时间

@@ -39,7 +39,7 @@ public class HttpThrowableUtils extends ThrowableConvertUtils {
         if (SystemUtils.isDestroyOrFinishing(currentActivity)
                 && AppManager.getAppManager().getAllActivity().size() >= 2) {
             // Index size - 2 is the entry just before the last one in the list.
-            currentActivity = (Activity) AppManager.getAppManager().getAllActivity().get(AppManager.getAppManager().getAllActivity().size() - 2);
+            currentActivity = AppManager.getAppManager().getAllActivity().get(AppManager.getAppManager().getAllActivity().size() - 2);
         }
         if (SystemUtils.isDestroyOrFinishing(currentActivity)) {
             return;
