@@ -79,7 +79,7 @@ public class TouchableMovementMethod extends LinkMovementMethod {
                             boolean handled = mPressedSpan.onLongClick(textView);
                             mPressedSpan.mTouched = false;
                             mPressedSpan = null;
-                            Selection.removeSelection((Spannable) spannable);
+                            Selection.removeSelection(spannable);
                             // A handled long click also cancels the view's own pending click
                             // events.
                             if (handled) {
@@ -105,7 +105,7 @@ public class TouchableMovementMethod extends LinkMovementMethod {
                 mPressedSpan.mTouched = false;
                 mPressedSpan = null;
                 sTouched = false;
-                Selection.removeSelection((Spannable) spannable);
+                Selection.removeSelection(spannable);
                 return true;
             }
         } else if (action == MotionEvent.ACTION_UP) {
@@ -122,14 +122,14 @@ public class TouchableMovementMethod extends LinkMovementMethod {
                 });
                 mPressedSpan.mTouched = false;
                 mPressedSpan = null;
-                Selection.removeSelection((Spannable) spannable);
+                Selection.removeSelection(spannable);
                 textView.cancelPendingInputEvents();
                 return true;
             }
         } else {
             // Any other action, such as cancel, clears the highlight and pressed state. It is
             // passed to LinkMovementMethod only when a press was active.
-            Selection.removeSelection((Spannable) spannable);
+            Selection.removeSelection(spannable);
             if (mPressedSpan != null) {
                 mPressedSpan.mTouched = false;
                 mPressedSpan = null;
