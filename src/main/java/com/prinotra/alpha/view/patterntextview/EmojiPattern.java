@@ -24,7 +24,7 @@ public class EmojiPattern implements Pattern {
     private Spannable matchEmoji(Spannable text) {
         // EmojiCompat is only used on API 19 and above. On older versions the text is returned
         // unchanged.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // Any exception, for example when EmojiCompat is not initialized, leaves the text
                 // as it was.
@@ -47,7 +47,7 @@ public class EmojiPattern implements Pattern {
      * Processes the range in place. Errors are ignored.
      */
     public void process(CharSequence text, int start, int end) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 EmojiCompat.get().process(text, start, end);
             } catch (Exception e) {
