@@ -54,7 +54,7 @@ public class DaemonService extends AbsWorkService {
         super.onCreate();
         // From API 26 a service started with startForegroundService must call startForeground soon
         // after, or the system stops the app.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForeground(1, new Notification());
         }
     }
