@@ -8,6 +8,7 @@ import com.prinotra.alpha.provider.R;
 import com.prinotra.alpha.provider.event.LoginEvent;
 import com.prinotra.alpha.provider.event.XcxEvent;
 import com.prinotra.alpha.provider.statistic.ISenceTitleStatistic;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -65,7 +66,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     @Override
     public void onResp(BaseResp resp) {
         // 19: 拉起小程序的回调
-        if (resp.getType() == 19) {
+        if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             // This cast depends on the type 19 check above. Any other response type would fail
             // here.
             WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) resp;
