@@ -191,8 +191,7 @@ public class AlphaRefreshTokenizedInterceptor extends AlphaTokenizedInterceptor 
         // body.
         try {
             com.google.gson.reflect.TypeToken typeToken = com.google.gson.reflect.TypeToken.getParameterized(ResEntity.class, AlphaUserLoginEntity.JwtTokenDto.class);
-            ResEntity<AlphaUserLoginEntity.JwtTokenDto> resRefreshBody = JsonUtils.Gson2Type(refreshTokenBody.string(), typeToken.getType());
-            return resRefreshBody;
+            return JsonUtils.Gson2Type(refreshTokenBody.string(), typeToken.getType());
         } catch (Exception e) {
             if (LogUtils.isLoggable) {
                 LogUtils.d(TAG, reqUrl + " @ 请求继续 解析Token刷新结果失败_" + 0 + "\n" + Log.getStackTraceString(e));
