@@ -75,8 +75,7 @@ public class FilterUrlUtils {
                     builder.appendQueryParameter(entry.getKey(), entry.getValue());
                 }
             }
-            Uri build = builder.build();
-            return build;
+            return builder.build();
         } catch (Exception e) {
             e.printStackTrace();
         }
