@@ -23,8 +23,7 @@ public class TestTaskFragment extends Fragment {
         // Runs before inflation, so name is filled from the arguments before onViewCreated reads
         // it.
         ARouter.getInstance().inject(this);
-        View view = inflater.inflate(R.layout.activity_project_test, container, false);
-        return view;
+        return inflater.inflate(R.layout.activity_project_test, container, false);
     }
 
     @Override
