@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.document.common.DocConfig;
 import com.prinotra.alpha.module.document.model.IImageSeafile;
 import com.prinotra.alpha.module.other.ImageViewerActivity;
 
@@ -89,13 +90,13 @@ public class SFileManager {
                 && context.getResources() != null) {
             Resources resources = context.getResources();
             switch (warehouseType) {
-                case 0:
+                case DocConfig.REPO_MINE:
                     return resources.getString(R.string.repo_mine);
-                case 1:
+                case DocConfig.REPO_SHARED_ME:
                     return resources.getString(R.string.repo_shared_for_me);
-                case 2:
+                case DocConfig.REPO_LAWFIRM:
                     return resources.getString(R.string.repo_lawfirm);
-                case 3:
+                case DocConfig.REPO_PROJECT:
                     return resources.getString(R.string.repo_projects);
                 default:
                     return resources.getString(R.string.repo_all);
