@@ -156,13 +156,13 @@ public abstract class BaseMvvmPermissionFragment<T extends ViewDataBinding, VM e
         // 60001 and 60002 must match the cases in onRequestPermissionsResult, or the denial notice
         // will not show.
         reqPermission(Manifest.permission.CAMERA, R.string.permission_rationale_camera,
-                60001);
+                PERMISSION_REQ_CODE_CAMERA);
     }
 
     @Override
     public void requestAcessFilePermission() {
         reqPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, R.string.permission_rationale_storage,
-                60002);
+                PERMISSION_REQ_CODE_ACCESS_FILE);
     }
 
     /**
@@ -175,7 +175,7 @@ public abstract class BaseMvvmPermissionFragment<T extends ViewDataBinding, VM e
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 60001: {
+            case PERMISSION_REQ_CODE_CAMERA: {
                 // Only the first result is checked, since each request asks for one permission. A
                 // grant produces no action here.
                 if (grantResults != null
@@ -185,7 +185,7 @@ public abstract class BaseMvvmPermissionFragment<T extends ViewDataBinding, VM e
                 }
             }
             break;
-            case 60002: {
+            case PERMISSION_REQ_CODE_ACCESS_FILE: {
                 if (grantResults != null
                         && grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_DENIED) {
