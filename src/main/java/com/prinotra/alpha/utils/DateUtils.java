@@ -1,5 +1,7 @@
 package com.prinotra.alpha.utils;
 
+import com.prinotra.alpha.module.task.common.TaskTimeUtils;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -135,7 +137,7 @@ public class DateUtils {
      * @param dayType 1为全天，只显示日期
      */
     public static String get23Hour59MinFormat(int dayType, long millis) {
-        return getCommonDateFormat6(dayType == 1, millis);
+        return getCommonDateFormat6(dayType == TaskTimeUtils.TIME_ALL_DAY_YES, millis);
     }
 
     /**
