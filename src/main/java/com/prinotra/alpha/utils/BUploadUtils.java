@@ -496,9 +496,8 @@ public class BUploadUtils {
       part.PartNumber = uploadPartParamBean.getPartNumber() + "";
       part.Size = buffer.length;
       parts.setPartsList(Collections.singletonList(part));
-      CreateFileRequest createFileRequest = parts;
       response.close();
-      return createFileRequest;
+      return parts;
     } catch (IOException e) {
       Log.d(TAG, "上传异常upload: " + e.getMessage());
       return null;
