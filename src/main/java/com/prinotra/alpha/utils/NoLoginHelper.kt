@@ -266,7 +266,7 @@ object NoLoginHelper {
     private fun choiceLeaveInfoType(code: String): String {
         // Unlisted codes fall back to form 1. Only HOME_TAB_RIGHT_ADD_OR_MORE opens the free-trial
         // page rather than a dialog.
-        val leaveInfoType = when (code) {
+        return when (code) {
             TASK_TAB_RIGHT_ANY -> LeaveInfoType.APPOINTMENT_FORM2
             TASK_TAB_ENTRY_AUTO_TRIGGER -> LeaveInfoType.APPOINTMENT_FORM2
             HOME_TAB_SEARCH -> LeaveInfoType.APPOINTMENT_FORM2
@@ -295,8 +295,6 @@ object NoLoginHelper {
             HOME_TAB_RIGHT_ADD_OR_MORE -> LeaveInfoType.APPOINTMENT_ACTIVITY_FORM2
             else -> LeaveInfoType.APPOINTMENT_FORM1
         }
-
-        return leaveInfoType
     }
 
     /**
