@@ -302,7 +302,7 @@ public class BaseApplication extends AlphaApplicationProvider {
         // Once the daily query count passes the limit, the query is skipped and only reported.
         if (isSophixQueryTimeOver18()) {
             AlphaStatisticManager.getInstance().track(Const.SOPHIX_QUERY_TIME_CONTENT);
-            BugUtils.bugSync(Const.SOPHIX_QUERY_TIME_CONTENT, String.valueOf(18));
+            BugUtils.bugSync(Const.SOPHIX_QUERY_TIME_CONTENT, String.valueOf(Const.SOPHIX_QUERY_TIME));
         } else {
             com.taobao.sophix.SophixManager.getInstance()
                     .queryAndLoadNewPatch();
