@@ -363,7 +363,7 @@ public abstract class BaseHelperActivity extends ChatBaseActivity {
                 }
                 // approveVersion decides which approval detail screen opens; only version 2 uses
                 // the current one.
-                if (BaseApplication.getApplication().approveVersion == 2) {
+                if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW) {
                     ApproveDetailsActivity.launch(getContext(), 1, approveBody.approDO.approType, approveBody.approDO.id);
                 } else {
                     // The older screen takes approType as an int; any failure while launching it

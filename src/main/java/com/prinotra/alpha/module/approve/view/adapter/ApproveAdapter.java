@@ -126,7 +126,7 @@ public class ApproveAdapter extends AlphaBaseSelectableBindingAdapter<ViewDataBi
             if (item != null && ApproveConfig.isApproveSupportType((int) item.getApproveType())) {
                 // approveVersion 2 opens the new details page. Any other value uses the old page,
                 // which takes the approve type narrowed to int.
-                if (BaseApplication.getApplication().approveVersion == 2) {
+                if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW) {
                     ApproveDetailsActivity.launch(v.getContext(), approveQueryType, item.getApproveType(), item.id);
                 }else {
                     // Any exception from the old page launch is printed and swallowed, so the tap
