@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.prinotra.alpha.constants.Const;
+import com.prinotra.alpha.module.bigdata.common.contants.BigdataConsts;
 import com.prinotra.alpha.module.bigdata.model.BigdataHistoryModel;
 import com.prinotra.alpha.module.bigdata.source.AlphaBigdataRepository;
 import com.prinotra.alpha.provider.util.BugUtils;
@@ -121,17 +122,17 @@ public class BigDataJsBridge extends BaseJsBridge {
             if (!StringUtils.isEmpty(query)) {
                 String path = uri.getPath();
                 if (path.startsWith(CASE)) {
-                    addBigdataHistory(query, 10001);
+                    addBigdataHistory(query, BigdataConsts.BIGDATA_TYPE_CASES);
                 } else if (path.startsWith(LAW)) {
-                    addBigdataHistory(query, 10002);
+                    addBigdataHistory(query, BigdataConsts.BIGDATA_TYPE_LAWRULES);
                 } else if (path.startsWith(JUDICIAL)) {
-                    addBigdataHistory(query, 10003);
+                    addBigdataHistory(query, BigdataConsts.BIGDATA_TYPE_JUSTICE);
                 } else if (path.startsWith(ARTICLE)) {
-                    addBigdataHistory(query, 10005);
+                    addBigdataHistory(query, BigdataConsts.BIGDATA_TYPE_PRACTICAL_ARTICLES);
                 } else if (path.startsWith(SIMILARITY)) {
-                    addBigdataHistory(query, 10006);
+                    addBigdataHistory(query, BigdataConsts.BIGDATA_TYPE_SIMILARITY);
                 } else if (path.startsWith(PRODOC)) {
-                    addBigdataHistory(query, 10007);
+                    addBigdataHistory(query, BigdataConsts.BIGDATA_TYPE_PRO_DOC);
                 }
             }
         } catch (Exception e) {
