@@ -22,15 +22,15 @@ public class TaskUsersAdapter extends BaseAdapter<AttendeeEntity> {
     // 最多显示几个
     private static final int MAX_COUNT = 4;
     /**
-     * dp4 holds -7dp in pixels and is used as the left margin. dp11 holds 11sp in pixels and sets
-     * the count badge's text size.
+     * overlapLeftMargin holds -7dp in pixels and is used as the left margin. dp11 holds 11sp in
+     * pixels and sets the count badge's text size.
      */
-    int dp4;
+    int overlapLeftMargin;
     int dp11;
 
     public TaskUsersAdapter(Context context) {
         // 负的左边距，使头像相互重叠
-        dp4 = DensityUtil.dip2px(context, -7);
+        overlapLeftMargin = DensityUtil.dip2px(context, -7);
         dp11 = DensityUtil.sp2px(context, 11);
     }
 
@@ -75,7 +75,7 @@ public class TaskUsersAdapter extends BaseAdapter<AttendeeEntity> {
         if (position == 0) {
             setChildViewParams(holder, 0);
         } else {
-            setChildViewParams(holder, dp4);
+            setChildViewParams(holder, overlapLeftMargin);
         }
     }
 

@@ -22,14 +22,14 @@ public class TaskSelectedUsersAdapter extends BaseAdapter<AttendeeEntity> {
     /**
      * Pixel value of -10 dp. Used as a left margin after the first item so the avatars overlap.
      */
-    int dp4;
+    int overlapLeftMargin;
     /**
      * Pixel size of 11 sp for the count badge text.
      */
     int sp11;
 
     public TaskSelectedUsersAdapter(Context context) {
-        dp4 = DensityUtil.dip2px(context, -10);
+        overlapLeftMargin = DensityUtil.dip2px(context, -10);
         sp11 = DensityUtil.sp2px(context, 11);
     }
 
@@ -69,7 +69,7 @@ public class TaskSelectedUsersAdapter extends BaseAdapter<AttendeeEntity> {
         if (position == 0) {
             setChildViewParams(holder, 0);
         } else {
-            setChildViewParams(holder, dp4);
+            setChildViewParams(holder, overlapLeftMargin);
         }
     }
 

@@ -20,15 +20,15 @@ import com.prinotra.recyclerviewadapter.BaseViewHolder;
 
 public class TaskUsersAdapter extends BaseAdapter<AttendeeEntity> {
     /**
-     * dp4 holds a negative left margin in pixels, given to every item except the first; dp11 is
-     * the text size of the count circle.
+     * overlapLeftMargin holds a negative left margin in pixels, given to every item except the
+     * first; dp11 is the text size of the count circle.
      */
-    int dp4;
+    int overlapLeftMargin;
     int dp11;
     private static final int MAX_COUNT = 4;
 
     public TaskUsersAdapter(Context context) {
-        dp4 = DensityUtil.dip2px(context, -7);
+        overlapLeftMargin = DensityUtil.dip2px(context, -7);
         dp11 = DensityUtil.sp2px(context, 11);
     }
 
@@ -65,11 +65,11 @@ public class TaskUsersAdapter extends BaseAdapter<AttendeeEntity> {
             GlideUtils.loadUser(imageView, attendeeEntity.pic);
         }
         // Holders are recycled, so the first item must be set back to zero margin, not only the
-        // others set to dp4.
+        // others set to overlapLeftMargin.
         if (position == 0) {
             setChildViewParams(holder, 0);
         } else {
-            setChildViewParams(holder, dp4);
+            setChildViewParams(holder, overlapLeftMargin);
         }
     }
 
