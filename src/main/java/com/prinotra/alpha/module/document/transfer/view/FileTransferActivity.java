@@ -122,6 +122,7 @@ public class FileTransferActivity extends AlphaBaseBindingActivity<ActivityFileT
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // Runs the tab selection again when the activity receives a new intent.
         changePageTab();
     }

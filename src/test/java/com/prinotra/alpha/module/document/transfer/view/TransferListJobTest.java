@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
@@ -28,6 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -41,7 +43,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * 传输列表：上传时进度一路报到 100%；文档入口的传输按钮打开传输列表，上传页的"已完成"里有该文件及其大小；
- * 行的更多菜单和批量栏(全选、暂停、继续、删除)作用于已完成的上传；批量栏里点选的一行在列表重新加载后仍是选中的。
+ * 行的更多菜单和批量栏(全选、暂停、继续、删除)作用于已完成的上传；批量栏里点选的一行在列表重新加载后仍是选中的；
+ * 已打开的传输列表收到新 intent 时切到它要的页。
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferListJobTest {
@@ -167,6 +170,18 @@ public class TransferListJobTest {
         TestApp.touch(Screens.findText(page, "委托合同.txt"));
         TestApp.touch(Screens.findText(page, transfers.getString(R.string.sfile_file_delete)));
         Screens.await(() -> Screens.findText(page, "委托合同.txt") == null);
+    }
+
+    @Test
+    public void theTransferListShowsTheTabANewIntentAsksFor() throws Exception {
+        Screens.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<FileTransferActivity> transfers = Robolectric.buildActivity(FileTransferActivity.class).setup();
+        assertEquals(0, transfers.get().getBinding().viewpager.getCurrentItem());
+        // 已打开的传输列表收到要下载页的新 intent：切到"下载中"
+        transfers.newIntent(new Intent(RuntimeEnvironment.getApplication(), FileTransferActivity.class).setAction("file_download"));
+        assertEquals(1, transfers.get().getBinding().viewpager.getCurrentItem());
     }
 
     /** A new repository's folder list, opened from 文档, with storage allowed for the picker. */
