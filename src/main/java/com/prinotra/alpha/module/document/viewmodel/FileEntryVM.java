@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.module.document.source.DocumentRepository;
@@ -30,6 +31,7 @@ public class FileEntryVM extends DocumentRepository implements AlphaTitleVMProvi
     public boolean isPlatform;
 
     private IAlphaTitleVM titleVM = new AlphaTitleVM();
+    private TransferManager.ProgressListener progressListener;
 
     public FileEntryVM(Context context) {
         super(context);
@@ -42,7 +44,7 @@ public class FileEntryVM extends DocumentRepository implements AlphaTitleVMProvi
         transferBtnIsShow.set(isNewVersion);
 
         // The badge is on whenever any upload or download is counted; progress events are ignored.
-        TransferManager.getInstance().registProgressListener(new TransferManager.ProgressListener() {
+        TransferManager.getInstance().registProgressListener(progressListener = new TransferManager.ProgressListener() {
             @Override
             public void onProgress(TransferInfo transferInfo) {
 
@@ -53,6 +55,12 @@ public class FileEntryVM extends DocumentRepository implements AlphaTitleVMProvi
                 transferNotify.set(uploadCount + downloadCount > 0);
             }
         });
+    }
+
+    @Override
+    public void onComponentLifecycleDestroy(LifecycleOwner owner) {
+        super.onComponentLifecycleDestroy(owner);
+        TransferManager.getInstance().removeProgressListener(progressListener);
     }
 
     @Override

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -44,7 +45,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * 传输列表：上传时进度一路报到 100%；文档入口的传输按钮打开传输列表，上传页的"已完成"里有该文件及其大小；
  * 行的更多菜单和批量栏(全选、暂停、继续、删除)作用于已完成的上传；批量栏里点选的一行在列表重新加载后仍是选中的；
- * 已打开的传输列表收到新 intent 时切到它要的页。
+ * 已打开的传输列表收到新 intent 时切到它要的页；关掉的文档入口不再收传输数。
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferListJobTest {
@@ -182,6 +183,17 @@ public class TransferListJobTest {
         // 已打开的传输列表收到要下载页的新 intent：切到"下载中"
         transfers.newIntent(new Intent(RuntimeEnvironment.getApplication(), FileTransferActivity.class).setAction("file_download"));
         assertEquals(1, transfers.get().getBinding().viewpager.getCurrentItem());
+    }
+
+    @Test
+    public void aClosedDocumentsEntryNoLongerListensForTransferCounts() throws Exception {
+        Screens.signIn();
+        List<?> listeners = ReflectionHelpers.getField(TransferManager.getInstance(), "mListeners");
+        int before = listeners.size();
+        ActivityController<FileEntryActivity> entry = Robolectric.buildActivity(FileEntryActivity.class).setup();
+        assertEquals(before + 1, listeners.size());
+        entry.pause().stop().destroy();
+        assertEquals(before, listeners.size());
     }
 
     /** A new repository's folder list, opened from 文档, with storage allowed for the picker. */
