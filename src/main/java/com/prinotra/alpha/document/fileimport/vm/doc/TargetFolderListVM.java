@@ -376,7 +376,7 @@ public class TargetFolderListVM extends TargetListBaseVM implements OnItemClickL
         // getContext() must be a TargetFolderListActivity, and the result comes back under request
         // code 10001.
         ARouter.getInstance().build("/alpha/folerCreate")
-                .withInt("seaFileRepoId", mFolderEntity.repoType)
+                .withInt(DocConfig.KEY_REPO_TYPE, mFolderEntity.repoType)
                 .withBoolean("udPermission", true)
                 .withString("seaFileRepoId", mFolderEntity.repoId)
                 .withString("seaFileDirPath",
