@@ -176,6 +176,13 @@ public class JsBridgeJobTest {
     }
 
     @Test
+    public void anOuterUrlThatIsNoWebLinkIsNotOpened() throws Exception {
+        openPage();
+        send("openOuterUrl", "{\"url\":\"file:///sdcard/Download/起诉状.pdf\"}");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void aPageSavesAFileToTheRepository() throws Exception {
         openPage();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -37,6 +37,7 @@ import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.alpha.provider.util.PermissionCallback;
 import com.prinotra.alpha.provider.util.PrivacyPermission;
 import com.prinotra.alpha.provider.util.SystemUtils;
+import com.prinotra.alpha.provider.util.UrlUtils;
 import com.prinotra.alpha.utils.Md5Utils;
 import com.prinotra.alpha.utils.NoLoginHelper;
 import com.prinotra.alpha.utils.NoLoginUtils;
@@ -1253,6 +1254,9 @@ public class AlphaCommonJavaMethod4JS extends BaseJavaMethod4JS{
      */
     @JavaInterface4JS("openOuterUrl")
     public void openOuterUrl(@Param("url") String url) {
+        if (!UrlUtils.isHttpLink(url)) {
+            return;
+        }
         Intent alipayIntent = new Intent();
         alipayIntent.setAction("android.intent.action.VIEW");
         Uri content_url = Uri.parse(url);
