@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -189,6 +190,18 @@ public class CollectJobTest {
         assertEquals(0, RetrofitServiceFactory.getCollectApiService()
                 .collectSearch(null, null, 1, 20, null, null, null, text, null).blockingFirst().result.count);
         assertFalse(bottomBar.isShown());
+    }
+
+    /** 音量键不关闭收藏列表, 返回键关闭. */
+    @Test
+    public void onlyBackClosesTheList() throws Exception {
+        signIn();
+        CollectListActivity list = openList();
+        list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(list.isFinishing());
+        list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(list.isFinishing());
     }
 
     private static void signIn() throws Exception {

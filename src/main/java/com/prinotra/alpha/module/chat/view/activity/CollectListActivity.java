@@ -283,8 +283,8 @@ public class CollectListActivity extends BaseActivity implements
                 topMiddlePopup.dismiss();
                 return true;
             }
+            finish();
         }
-        finish();
         return super.onKeyDown(keyCode, event);
     }
 
