@@ -3,9 +3,11 @@ package com.prinotra.alpha.module.common.viewmodel;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 
 import com.prinotra.alpha.R;
@@ -107,7 +109,12 @@ public class FeedBackGrabBagVM extends AlphaBaseViewModel implements IFeedAction
             }
             Intent share = new Intent(Intent.ACTION_SEND);
             share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Uri u = Uri.fromFile(uploadedFile);
+            Uri u;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                u = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".provider", uploadedFile);
+            } else {
+                u = Uri.fromFile(uploadedFile);
+            }
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); //添加这一句表示对目标应用临时授权该Uri所代表的文件
             share.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             share.putExtra(Intent.EXTRA_STREAM, u);
