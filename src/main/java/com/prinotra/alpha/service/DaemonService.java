@@ -1,13 +1,16 @@
 package com.prinotra.alpha.service;
 
-import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
+import com.prinotra.alpha.R;
 import com.prinotra.alpha.provider.model.AlphaUserInfo;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.architecture.util.LogUtils;
@@ -53,9 +56,13 @@ public class DaemonService extends AbsWorkService {
     public void onCreate() {
         super.onCreate();
         // From API 26 a service started with startForegroundService must call startForeground soon
-        // after, or the system stops the app.
+        // after, or the system stops the app. Its notification must name an existing channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForeground(1, new Notification());
+            NotificationChannel channel = new NotificationChannel("channel_daemon_001", "android", NotificationManager.IMPORTANCE_LOW);
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+            startForeground(1, new NotificationCompat.Builder(this, channel.getId())
+                    .setSmallIcon(R.mipmap.ic_launcher_alpha)
+                    .build());
         }
     }
 
