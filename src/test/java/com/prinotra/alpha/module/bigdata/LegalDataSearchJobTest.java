@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.TestApp;
+import com.prinotra.alpha.module.bigdata.common.contants.BigdataConsts;
+import com.prinotra.alpha.module.bigdata.source.AlphaBigdataRepository;
 import com.prinotra.alpha.module.bigdata.view.activity.AlphaBigdataEntryActivity;
 import com.prinotra.alpha.module.bigdata.view.activity.AlphaBigdataSearchActivity;
 import com.prinotra.alpha.module.bigdata.view.adapter.BigdataSearchSuggestAdapter;
@@ -30,8 +32,11 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * 法律大数据：入口页的订阅推送与新法速递、法规检索的联想词与全文检索、检索历史、类案同判。
@@ -101,6 +106,15 @@ public class LegalDataSearchJobTest {
         Intent book = shadowOf(entry).getNextStartedActivity();
         assertEquals(BaseWebViewActivity.class.getName(), book.getComponent().getClassName());
         assertTrue(book.getStringExtra("webview_url").endsWith("type=book&id=30"));
+    }
+
+    /** 清空检索历史: the clear of a search type's stored history completes, with no error. */
+    @Test
+    public void clearingTheHistoryCompletes() throws Exception {
+        SignIn.withPassword();
+        new AlphaBigdataRepository(RuntimeEnvironment.getApplication())
+                .clearBigdataHistory(BigdataConsts.BIGDATA_TYPE_LAWRULES)
+                .test().awaitDone(10, TimeUnit.SECONDS).assertNoErrors().assertComplete();
     }
 
     /** 入口页第 index 个tab显示的文字 */

@@ -12,7 +12,9 @@ import com.prinotra.alpha.provider.http.function.ResEntityListFunction;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 import com.prinotra.ui.binding.AlphaBaseViewModel;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -93,15 +95,14 @@ public class AlphaBigdataRepository extends AlphaBaseViewModel implements AlphaB
     public Observable<Void> clearBigdataHistory(int type) {
         String localUserId = getLoginUserId();
         String dbType = getBigdataDbType(type);
-        return Observable.fromCallable(new Callable<Void>() {
+        return Completable.fromAction(new Action() {
             @Override
-            public Void call() throws Exception {
+            public void run() throws Exception {
                 try (BigdataHistoryDbService service = new BigdataHistoryDbService(dbType, localUserId)) {
                     service.deleteAll();
                 }
-                return null;
             }
-        }).subscribeOn(Schedulers.io())
+        }).<Void>toObservable().subscribeOn(Schedulers.io())
                 .compose(this.bindToLifecycle());
 
     }
