@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -139,6 +140,24 @@ public class ConflictSearchJobTest {
         assertFalse(shown.toString(), shown.contains("远航贸易冲突【自定义检索词】"));
         assertTrue(shown.contains("青石冲突【自定义检索词】") && shown.contains("华辰冲突【自定义检索词】"));
         assertTrue(texts(chips).containsAll(Arrays.asList("青石", "华辰")) && !texts(chips).contains("远航贸易"));
+    }
+
+    /** A chip's delete dot keeps the other words' pre-ticked (对方当事人) hits in the selection. */
+    @Test
+    public void chipDeleteKeepsTheOtherWordsPreTickedHits() throws Exception {
+        SignIn.withPassword();
+        ConflictResultActivity result = search(openPreSearch(), "远航贸易,青石");
+        SignIn.await(() -> texts(result.getWindow().getDecorView()).contains("青石冲突【自定义检索词】"));
+        RecyclerView chips = result.findViewById(R.id.conflict_search_word_rv);
+        View dot = null;
+        texts(chips);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if (texts(chips.getChildAt(i)).contains("青石")) dot = chips.getChildAt(i).findViewById(R.id.cswi_icon);
+        }
+        TestApp.touch(dot);
+        TextView selected = result.findViewById(R.id.conflict_result_select_text);
+        assertTrue(selected.isShown());
+        assertTrue(selected.getText().toString(), selected.getText().toString().startsWith("已选 1 条Alpha数据库"));
     }
 
     /** 筛选 → 对方当事人冲突 → 确定 keeps only that type's hits; 重置 → 确定 shows all again, and 全选 takes them all into 检索报告. */

@@ -216,11 +216,15 @@ class ConflictAlphaDataBaseFragment : AlphaBaseBindingFragment<ConflictAlphaData
 
                 ///清空所有的勾选并重新设置源数据（筛选、删除），自动勾选的冲突重新加入已选
                 ConflictResultActivity.TYPE_FILTER_UPDATE_CHILD_FRAGMENT, ConflictResultActivity.TYPE_DELETE_UPDATE_FRAGMENT -> {
+                    // The flags are read before cancelAll, which clears them on items the adapter
+                    // still holds, and set again on the items re-added.
+                    val autoChecked = mConflictAlphaDataBaseSections.mapNotNull { it.items }.filter { it.isAutoConflictCheck }
                     cancelAll()
                     viewModel?.run {
                         mConflictAlphaDataBaseSections.forEach {
                             val data = it.items
-                            if (data != null && data.isAutoConflictCheck) {
+                            if (data != null && data in autoChecked) {
+                                data.isAutoConflictCheck = true
                                 selectArrays.add(data)
                             }
                         }
