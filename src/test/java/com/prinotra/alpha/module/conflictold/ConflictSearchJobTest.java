@@ -160,6 +160,16 @@ public class ConflictSearchJobTest {
         assertTrue(selected.getText().toString(), selected.getText().toString().startsWith("已选 1 条Alpha数据库"));
     }
 
+    /** Each word searched on the pre-search page stays in its history, not only the last one. */
+    @Test
+    public void historyKeepsEachSearchedWord() throws Exception {
+        SignIn.withPassword();
+        ConflictPreSearchActivity preSearch = openPreSearch();
+        search(preSearch, "远航贸易");
+        search(preSearch, "青石");
+        SignIn.await(() -> texts(preSearch.findViewById(R.id.acps_all_search_rv)).containsAll(Arrays.asList("青石", "远航贸易")));
+    }
+
     /** 筛选 → 对方当事人冲突 → 确定 keeps only that type's hits; 重置 → 确定 shows all again, and 全选 takes them all into 检索报告. */
     @Test
     public void filterByConflictType() throws Exception {

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "conflict_pre_search_history_database")
 data class ConflictPreSearchHistoryDbModel(
-        @PrimaryKey()
+        @PrimaryKey(autoGenerate = true)
         val id: Int = 0,
         val searchKey: String,//搜索key
         var dataTime: Long = System.currentTimeMillis()//最近搜索时间

@@ -5,11 +5,13 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * description  利冲预检索保存历史记录
  */
-@Database(entities = [ConflictPreSearchHistoryDbModel::class], version = 1, exportSchema = false)
+@Database(entities = [ConflictPreSearchHistoryDbModel::class], version = 2, exportSchema = false)
 abstract class ConflictPreSearchHistoryDbService : RoomDatabase() {
 
     companion object {
@@ -27,7 +29,11 @@ abstract class ConflictPreSearchHistoryDbService : RoomDatabase() {
                     context.applicationContext,
                     ConflictPreSearchHistoryDbService::class.java,
                     "conflict_pre_search_history_database"
-            ).build().also { instance = it }
+            ).addMigrations(object : Migration(1, 2) {
+                // Version 2 only lets Room generate the id. The id column already was the table's
+                // integer primary key, so the table and its rows stay as they are.
+                override fun migrate(database: SupportSQLiteDatabase) {}
+            }).build().also { instance = it }
         }
     }
 
