@@ -104,6 +104,23 @@ public class CustomerOwnerEditJobTest {
         assertTrue(saved.owners.get(0).isPersonOwner);
     }
 
+    @Test
+    public void theColleaguesAreListedInTheOrderOfTheirIndexTitles() throws Exception {
+        SignIn.withPassword();
+        CustomerCompanyCreateActivity form = editForm("上海东方贸易有限公司", CustomerCompanyDetailActivity.class, "021-66668888", CustomerCompanyCreateActivity.class);
+        Screens.click(form.findViewById(R.id.activity_add_contact_customer_owner_ll));
+        CustomerOwnerEditActivity owners = Screens.next(form, CustomerOwnerEditActivity.class);
+
+        // 个人页: 行按拼音排在 C / L / Z 标题下 (陈正, 李试, 张明)
+        SignIn.await(() -> person(owners) != null && person(owners).getView() != null);
+        RecyclerView people = person(owners).getView().findViewById(R.id.recyclerView);
+        SignIn.await(() -> Screens.row(people, "张明") != null);
+        int chen = people.getChildAdapterPosition(Screens.row(people, "陈正"));
+        int li = people.getChildAdapterPosition(Screens.row(people, "李试"));
+        int zhang = people.getChildAdapterPosition(Screens.row(people, "张明"));
+        assertTrue(chen + " " + li + " " + zhang, chen < li && li < zhang);
+    }
+
     private static PersonOwnerEditFragment person(CustomerOwnerEditActivity owners) {
         for (Fragment f : owners.getSupportFragmentManager().getFragments()) {
             if (f instanceof PersonOwnerEditFragment) return (PersonOwnerEditFragment) f;

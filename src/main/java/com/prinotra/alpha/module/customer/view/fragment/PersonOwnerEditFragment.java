@@ -92,6 +92,13 @@ public class PersonOwnerEditFragment extends OwnerEditBaseFragment implements IS
             UserUtils.filterRobots(groupContactBeans);
             IndexUtils.setSuspensions(getContext(), groupContactBeans);
 
+            // A failing sort is logged and reported, and the list is still bound unsorted.
+            try {
+                Collections.sort(groupContactBeans, new PinyinComparator());
+            } catch (Exception e) {
+                e.printStackTrace();
+                bugSync("排序异常", e);
+            }
             mAllDatas = new ArrayList<>();
             for (GroupContactBean groupContactBean : groupContactBeans) {
 
@@ -100,13 +107,6 @@ public class PersonOwnerEditFragment extends OwnerEditBaseFragment implements IS
                 selectGroupBean.groupId = groupContactBean.userId;
                 selectGroupBean.pic = groupContactBean.pic;
                 mAllDatas.add(selectGroupBean);
-            }
-            // A failing sort is logged and reported, and the list is still bound unsorted.
-            try {
-                Collections.sort(groupContactBeans, new PinyinComparator());
-            } catch (Exception e) {
-                e.printStackTrace();
-                bugSync("排序异常", e);
             }
             // Passing the current selection keeps already chosen owners checked after a refresh.
             mSelectGroupAdapter.bindData(true, mAllDatas, selectedGroups);
