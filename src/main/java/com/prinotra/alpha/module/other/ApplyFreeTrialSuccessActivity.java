@@ -41,6 +41,7 @@ public class ApplyFreeTrialSuccessActivity extends BaseActivity implements ISenc
     @BindView(R.id.free_trial_text)
     TextView freeTrialText;
     private CountDownTimer countDownTimer;
+    private Runnable goHome;
 
     /**
      * 启动入口
@@ -63,7 +64,7 @@ public class ApplyFreeTrialSuccessActivity extends BaseActivity implements ISenc
 
         // This 3000 ms delay matches the countdown length, so the redirect happens as the shown
         // count runs out.
-        ll_need_go_home.postDelayed(new Runnable() {
+        goHome = new Runnable() {
             @Override
             public void run() {
                 // Finishing first keeps this screen from being left behind the main screen. The
@@ -71,7 +72,8 @@ public class ApplyFreeTrialSuccessActivity extends BaseActivity implements ISenc
                 finish();
                 ARouter.getInstance().build("/alpha/main").navigation();
             }
-        }, 3000);
+        };
+        ll_need_go_home.postDelayed(goHome, 3000);
 
         titleBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,6 +128,8 @@ public class ApplyFreeTrialSuccessActivity extends BaseActivity implements ISenc
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Removing the redirect keeps a screen already left from opening the main screen again.
+        ll_need_go_home.removeCallbacks(goHome);
         // Cancelling stops ticks from writing to the text view after the screen is destroyed.
         if (countDownTimer != null) {
             countDownTimer.cancel();

@@ -5,10 +5,12 @@ import static com.prinotra.alpha.TestApp.idle;
 import static com.prinotra.alpha.TestApp.latestToast;
 import static com.prinotra.alpha.TestApp.newProcess;
 import static com.prinotra.alpha.TestApp.nextStarted;
+import static com.prinotra.alpha.TestApp.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,6 +22,8 @@ import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.login.view.LoginSelectActivity;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +32,7 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A visitor applies for a free trial from the sign-in choice screen ("新用户免费体验").
@@ -82,5 +87,13 @@ public class FreeTrialJobTest {
         form.findViewById(R.id.ll_ok).performClick();
         SignIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(ApplyFreeTrialSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // 成功页: 点"确定"进入首页; 已离开的成功页 3 秒后不再打开首页
+        ActivityController<ApplyFreeTrialSuccessActivity> success = Robolectric.buildActivity(ApplyFreeTrialSuccessActivity.class).setup();
+        touch(success.get().findViewById(R.id.ll_ok));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        success.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
