@@ -1,5 +1,6 @@
 package com.prinotra.alpha.module.project;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
+import com.prinotra.alpha.module.project.model.ProjectDepartmentEntity;
 import com.prinotra.alpha.module.project.view.activity.ProjectActivity;
+import com.prinotra.alpha.module.project.view.adapters.NewProjectDepartmentAdapter;
 import com.prinotra.alpha.module.project.view.dialogfragment.NewProjectDepartmentDialogFragment;
 import com.prinotra.alpha.module.project.view.dialogfragment.NewProjectRelatedProjectDialogFragment;
 import com.prinotra.alpha.module.project.view.dialogfragment.NewProjectTypeDialogFragment;
@@ -22,6 +25,9 @@ import com.prinotra.alpha.module.project.view.fragment.TabProjectFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.util.CacheUtils;
 import com.prinotra.alpha.widget.webview.BaseWebViewActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,6 +81,39 @@ public class ProjectCreateJobTest {
         ShadowLooper.idleMainLooper();
         answer = shadowOf(web).getLastLoadedUrl();
         assertTrue(answer, answer.contains("\"callbackId\":\"rel\"") && answer.contains("某公司常年法律顾问"));
+    }
+
+    @Test
+    public void collapsingADepartmentHidesItsSubDepartmentsToo() throws Exception {
+        SignIn.withPassword();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewActivity.class).putExtra("webview_url", PAGE);
+        BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, intent).setup().get();
+        WebView web = Screens.find(page.getWindow().getDecorView(), WebView.class).get(0);
+        prompt(web, "{\"method\":\"selectedMatterDepartment\",\"params\":{\"title\":\"关联部门\",\"data\":[]},\"callbackId\":\"dep\"}");
+        RecyclerView depList = dialog(page, NewProjectDepartmentDialogFragment.class.getName()).getView().findViewById(R.id.rv_content);
+        SignIn.await(() -> Screens.row(depList, "诉讼部") != null);
+
+        // 诉讼部下有展开着的民事组 (全所 > 诉讼部 > 民事组)
+        NewProjectDepartmentAdapter adapter = (NewProjectDepartmentAdapter) depList.getAdapter();
+        ProjectDepartmentEntity litigation = null;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if ("诉讼部".equals(adapter.getItem(i).getName())) litigation = adapter.getItem(i);
+        }
+        ProjectDepartmentEntity civil = new ProjectDepartmentEntity();
+        civil.setName("民事组");
+        civil.setLevel(2);
+        civil.setExpanded(true);
+        litigation.setSubDepartmentDTO(new ArrayList<>(Collections.singletonList(civil)));
+        adapter.addItems(adapter.getIndex(litigation) + 1, Collections.singletonList(civil));
+        adapter.notifyDataSetChanged();
+        assertNotNull(Screens.row(depList, "民事组"));
+
+        // 收起全所: 只剩全所; 再展开: 子部门与展开着的民事组都回来
+        Screens.click(Screens.row(depList, "全所").findViewById(R.id.iv_drawable_left));
+        assertEquals(1, adapter.getItemCount());
+        Screens.click(Screens.row(depList, "全所").findViewById(R.id.iv_drawable_left));
+        assertNotNull(Screens.row(depList, "诉讼部"));
+        assertNotNull(Screens.row(depList, "民事组"));
     }
 
     @Test

@@ -48,16 +48,15 @@ class NewProjectDepartmentAdapter : AlphaBaseBindingAdapter<AdapterItemNewProjec
     }
 
     /**
-     * Recurses depth-first; an item is removed only when it has no children of its own.
+     * Recurses depth-first into expanded items, whose children addChildItems shows, then removes
+     * the item itself.
      */
     private fun removeChildItems(item: ProjectDepartmentEntity) {
         val childs = item.subDepartmentDTO
-        childs.takeIf { it?.isNotEmpty() == true }?.forEach {
+        childs.takeIf { item.expanded }?.forEach {
             removeChildItems(it)
         }
-        if (childs == null || childs.isEmpty()) {
-            removeItem(item)
-        }
+        removeItem(item)
     }
 
     private fun addChildItems(id: String?, index: Int, items: ArrayList<ProjectDepartmentEntity>?) {
