@@ -15,7 +15,7 @@ import java.io.Serializable
  * Because value is typed Any, Gson fills it with whatever shape the JSON has (string, Double for
  * any number, list or map), so readers must check its type. The default rightClick only reports
  * the click to Sensors Data analytics and does nothing else. Callers replace it to add real
- * behaviour.
+ * behaviour. rightClick is transient: serializing leaves it out, and a deserialized copy has none.
  */
 data class ProjectScreenExpandCreateBean(var fieldId: String? = null,
                                          var label: String? = null,
@@ -36,6 +36,7 @@ data class ProjectScreenExpandCreateBean(var fieldId: String? = null,
                                          var rightContent: ObservableField<String> = ObservableField(),//单行布局的文字显示
                                          var isRightEdit :ObservableBoolean=ObservableBoolean(false),//是否可以输入编辑
                                          var rightEditHint:String?=null,
+                                         @Transient
                                          var rightClick: View.OnClickListener =View.OnClickListener{ view -> SensorsDataAutoTrackHelper.trackViewOnClick(view) },
                                          // 筛选与审批表单的组件描述(样式、字段名、类型、占位文字)
                                          var style: String? = null,
