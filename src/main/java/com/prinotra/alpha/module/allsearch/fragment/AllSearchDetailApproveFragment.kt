@@ -31,8 +31,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import kotlinx.coroutines.flow.collect
 
 @SensorsDataFragmentTitle(title = "全局搜索结果页-审批")
-class AllSearchDetailApproveFragment(val searchKey: String) :
+class AllSearchDetailApproveFragment() :
     NewBaseBindingFragment<FragmentAllSearchDetailApproveBinding, AllSearchDetailApproveViewModel>() {
+
+    // The key is kept in the arguments, so the system can recreate this fragment without it.
+    constructor(searchKey: String) : this() {
+        arguments = Bundle().apply { putString("searchKey", searchKey) }
+    }
+
+    val searchKey: String get() = arguments?.getString("searchKey") ?: ""
 
     override fun FragmentAllSearchDetailApproveBinding.initBinding() {
     }
