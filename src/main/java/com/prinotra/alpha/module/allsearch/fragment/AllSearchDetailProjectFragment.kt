@@ -47,10 +47,16 @@ import kotlinx.coroutines.flow.collect
 /**
  * @Description : 全局搜索 结果页面 项目 tab
  */
-class AllSearchDetailProjectFragment(
-    val searchKey: String, val sourceType: String = "全局搜索"
-) : NewBaseBindingFragment<FragmentAllSearchDetailProjectBinding, AllSearchDetailProjectViewModel>(),
+class AllSearchDetailProjectFragment() : NewBaseBindingFragment<FragmentAllSearchDetailProjectBinding, AllSearchDetailProjectViewModel>(),
     ISenceTitleStatistic {
+
+    // Both values are kept in the arguments, so the system can recreate this fragment without them.
+    constructor(searchKey: String, sourceType: String = "全局搜索") : this() {
+        arguments = Bundle().apply { putString("searchKey", searchKey); putString("sourceType", sourceType) }
+    }
+
+    val searchKey: String get() = arguments?.getString("searchKey") ?: ""
+    val sourceType: String get() = arguments?.getString("sourceType") ?: "全局搜索"
 
     /**
      * Built on first use. An empty searchKey adds neither a name nor a status filter. Status "2"

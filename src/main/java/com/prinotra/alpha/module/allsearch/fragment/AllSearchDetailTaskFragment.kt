@@ -57,7 +57,15 @@ import retrofit2.Response
  * text is used and the statistics title changes. Any other value keeps the global search
  * behaviour.
  */
-class AllSearchDetailTaskFragment(val searchKey: String, val sourceType: String = "全局搜索") : NewBaseBindingFragment<FragmentAllSearchDetailTaskBinding, AllSearchDetailTaskViewModel>(), ISenceTitleStatistic {
+class AllSearchDetailTaskFragment() : NewBaseBindingFragment<FragmentAllSearchDetailTaskBinding, AllSearchDetailTaskViewModel>(), ISenceTitleStatistic {
+
+    // Both values are kept in the arguments, so the system can recreate this fragment without them.
+    constructor(searchKey: String, sourceType: String = "全局搜索") : this() {
+        arguments = Bundle().apply { putString("searchKey", searchKey); putString("sourceType", sourceType) }
+    }
+
+    val searchKey: String get() = arguments?.getString("searchKey") ?: ""
+    val sourceType: String get() = arguments?.getString("sourceType") ?: "全局搜索"
 
     //任务类型标记，来源为“我的关注”时为2
     var taskTypeFlag = 0
@@ -68,18 +76,19 @@ class AllSearchDetailTaskFragment(val searchKey: String, val sourceType: String 
 
     var pageIndex = 1
     /**
-     * The map stores a copy of pageIndex taken at construction, so it starts at 1 with 20 rows per
-     * page. Every later page change must write mParams["pageIndex"] again. "status" 1 matches the
-     * default "未完成" entry added in initView.
+     * The map is built on first use, after the arguments are in place, and stores a copy of
+     * pageIndex taken then, so it starts at 1 with 20 rows per page. Every later page change must
+     * write mParams["pageIndex"] again. "status" 1 matches the default "未完成" entry added in
+     * initView.
      */
-    val mParams: HashMap<String, Any> = hashMapOf(
+    val mParams: HashMap<String, Any> by lazy { hashMapOf(
         "searchValue" to searchKey,
         "status" to 1,
         "matterIds" to arrayListOf<String>(),
         "pageIndex" to pageIndex,
         "pageSize" to 20,
         "userIds" to arrayListOf(LoginInfoUtils.getLoginUserId())
-    )
+    ) }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTimerEvent(event: TimingEvent?) {
