@@ -277,6 +277,7 @@ class AllSearchDetailProjectFragment() : NewBaseBindingFragment<FragmentAllSearc
 
                                     mViewModel.rb1Text.set(projectTypeSelectList.joinToString { it.name })
                                     mBean.setView(false)
+                                    mViewModel.pageIndex = 1
                                     mBean.queryOrderPage.setPage(
                                         MatterSearchParamBean.QueryOrderPage.Page(
                                             1,
@@ -329,10 +330,11 @@ class AllSearchDetailProjectFragment() : NewBaseBindingFragment<FragmentAllSearc
                 }
 
                 mBean.apply {
-                    // Sets the view flag and drops any status filter, but leaves page and member
-                    // roles as they already are on mBean.
+                    // Sets the view flag, drops any status filter and restarts at page 1, but
+                    // leaves member roles as they already are on mBean.
                     setView(true)
                     setMatterStatusSet(null)
+                    queryOrderPage.setPage(MatterSearchParamBean.QueryOrderPage.Page(1, 20))
                 }
 
                 mViewModel.pageIndex = 1
@@ -367,6 +369,7 @@ class AllSearchDetailProjectFragment() : NewBaseBindingFragment<FragmentAllSearc
                     setView(false)
                     // Covers the same four status codes the rb1 dialog offers.
                     setMatterStatusSet(mutableListOf("0", "2", "4", "7"))
+                    mViewModel.pageIndex = 1
                     queryOrderPage.setPage(MatterSearchParamBean.QueryOrderPage.Page(1, 20))
 
                     // The member filter pairs the current user with the role ids returned for the
