@@ -27,6 +27,9 @@ class TaskProjectSelectCallBack(
                 fragment.mViewModel.taskProjectSelectedList.add(it.id)
             }
             fragment.mParams["matterIds"] = fragment.mViewModel.taskProjectSelectedList
+            // The filter changed, so paging restarts at the first page.
+            fragment.pageIndex = 1
+            fragment.mParams["pageIndex"] = fragment.pageIndex
             // Sent with the whole mParams, so other filters are kept alongside the new matterIds.
             fragment.mViewModel.sendUiIntent(
                 AllSearchDetailTaskIntent.GetSearchTaskResult(
