@@ -522,6 +522,8 @@ class AllSearchDetailTaskFragment() : NewBaseBindingFragment<FragmentAllSearchDe
                     {
                         dismissPrinoTraLoadingDialogWithSuccess("")
                         itemEntity.state = isFinish
+                        pageIndex = 1
+                        mParams["pageIndex"] = pageIndex
                         mViewModel.sendUiIntent(
                             AllSearchDetailTaskIntent.GetSearchTaskResult(
                                 true,
@@ -535,6 +537,8 @@ class AllSearchDetailTaskFragment() : NewBaseBindingFragment<FragmentAllSearchDe
                         // while a failed restart below only shows the error.
                         dismissPrinoTraLoadingDialog()
                         ToastUtils.showShort(it?.message)
+                        pageIndex = 1
+                        mParams["pageIndex"] = pageIndex
                         mViewModel.sendUiIntent(
                             AllSearchDetailTaskIntent.GetSearchTaskResult(
                                 true,
@@ -553,6 +557,8 @@ class AllSearchDetailTaskFragment() : NewBaseBindingFragment<FragmentAllSearchDe
                     {
                         dismissPrinoTraLoadingDialogWithSuccess("")
                         itemEntity.state = isFinish
+                        pageIndex = 1
+                        mParams["pageIndex"] = pageIndex
                         mViewModel.sendUiIntent(
                             AllSearchDetailTaskIntent.GetSearchTaskResult(
                                 true,
@@ -586,6 +592,8 @@ class AllSearchDetailTaskFragment() : NewBaseBindingFragment<FragmentAllSearchDe
                 {
                     itemEntity.valid = true
                     dismissPrinoTraLoadingDialog()
+                    pageIndex = 1
+                    mParams["pageIndex"] = pageIndex
                     mViewModel.sendUiIntent(
                         AllSearchDetailTaskIntent.GetSearchTaskResult(
                             true,

@@ -27,7 +27,10 @@ class InitDataEventCollector(
                     // are ignored.
                     if (event.msg == "refreshData") {
                         // The body is rebuilt from the current mParams, so filters already chosen
-                        // stay in the request.
+                        // stay in the request. The reload replaces the list, so it starts at the
+                        // first page.
+                        fragment.pageIndex = 1
+                        fragment.mParams["pageIndex"] = fragment.pageIndex
                         fragment.mViewModel.sendUiIntent(
                             AllSearchDetailTaskIntent.GetSearchTaskResult(
                                 true,
