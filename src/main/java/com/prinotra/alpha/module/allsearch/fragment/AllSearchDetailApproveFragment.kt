@@ -169,7 +169,7 @@ class AllSearchDetailApproveFragment() :
                                     // A new filter always restarts from page 1, so results from
                                     // the previous filter are not appended to.
                                     mViewModel.pageIndex = 1
-                                    mViewModel.mParams["pageIndex"] = mViewModel.pageIndex
+                                    mViewModel.mParams["offset"] = mViewModel.pageIndex
                                     mViewModel.mParams["approvalAboutSelfEnum"] =
                                         "SELF_APPROVAL"
                                     // Type filters are cached per queryType, so each status or tab
@@ -221,7 +221,7 @@ class AllSearchDetailApproveFragment() :
             mViewModel.approveAdapter.setApproveQueryType(100)
             mViewModel.mParams["approvalAboutSelfEnum"] = "SELF_STARTED"
             mViewModel.pageIndex = 1
-            mViewModel.mParams["pageIndex"] = mViewModel.pageIndex
+            mViewModel.mParams["offset"] = mViewModel.pageIndex
             mViewModel.mParams["approTypes"] =
                 mViewModel.cacheQueryConditions.get(mViewModel.queryType)
                     ?.map { it.approTypeId } ?: arrayListOf<String>()
@@ -255,7 +255,7 @@ class AllSearchDetailApproveFragment() :
             mViewModel.approveAdapter.setApproveQueryType(101)
             mViewModel.mParams["approvalAboutSelfEnum"] = "CC_SELF"
             mViewModel.pageIndex = 1
-            mViewModel.mParams["pageIndex"] = mViewModel.pageIndex
+            mViewModel.mParams["offset"] = mViewModel.pageIndex
 
             mViewModel.mParams["approTypes"] =
                 mViewModel.cacheQueryConditions.get(mViewModel.queryType)
@@ -291,6 +291,8 @@ class AllSearchDetailApproveFragment() :
                             // from this branch.
                             if (it?.isNotEmpty() == true) {
                                 mBinding.sdApproveFilterImg.setImageResource(R.mipmap.all_search_icon_filter_select)
+                                mViewModel.pageIndex = 1
+                                mViewModel.mParams["offset"] = mViewModel.pageIndex
                                 mViewModel.mParams["approTypes"] =
                                     mViewModel.cacheQueryConditions.get(mViewModel.queryType)
                                         ?.map { it.approTypeId } ?: arrayListOf<String>()
