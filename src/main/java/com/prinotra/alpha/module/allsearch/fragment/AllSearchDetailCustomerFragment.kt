@@ -35,9 +35,18 @@ import kotlinx.coroutines.flow.collect
 /**
  * 全局搜索详情-客户
  */
-class AllSearchDetailCustomerFragment(val searchKey: String, val sourceType: String = "全局搜索") :
+class AllSearchDetailCustomerFragment() :
     NewBaseBindingFragment<FragmentAllSearchDetailCustomerBinding, AllSearchDetailCustomerViewModel>(),
     ISenceTitleStatistic {
+
+    // Both values are kept in the arguments, so the system can recreate this fragment without them.
+    constructor(searchKey: String, sourceType: String = "全局搜索") : this() {
+        arguments = Bundle().apply { putString("searchKey", searchKey); putString("sourceType", sourceType) }
+    }
+
+    val searchKey: String get() = arguments?.getString("searchKey") ?: ""
+    val sourceType: String get() = arguments?.getString("sourceType") ?: "全局搜索"
+
     val mAdapter by lazy {
         AllSearchCustomerAdapter()
     }

@@ -25,8 +25,16 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.collect
 
 @SensorsDataFragmentTitle(title = "全局搜索结果页-文档")
-class AllSearchDetailFileFragment(val searchKey: String) :
+class AllSearchDetailFileFragment() :
     NewBaseBindingFragment<FragmentAllSearchDetailFileBinding, AllSearchDetailFileViewModel>() {
+
+    // The key is kept in the arguments, so the system can recreate this fragment without it.
+    constructor(searchKey: String) : this() {
+        arguments = Bundle().apply { putString("searchKey", searchKey) }
+    }
+
+    val searchKey: String get() = arguments?.getString("searchKey") ?: ""
+
     companion object {
         var mOfficeAdminAccount: String? = null
     }
