@@ -46,7 +46,9 @@ class AllSearchDetailApproveFragment() :
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // The initial query matches the first tab. Status 1 pairs with the "待我审批" entry
-        // preselected below, and 20 results are fetched per page.
+        // preselected below, and 20 results are fetched per page, starting at page 1 also when a
+        // view model kept across recreation still holds a later page.
+        mViewModel.pageIndex = 1
         mViewModel.mParams.putAll(
             hashMapOf(
                 "offset" to mViewModel.pageIndex,

@@ -83,6 +83,8 @@ class AllSearchDetailProjectFragment() : NewBaseBindingFragment<FragmentAllSearc
     private var orderDialog: BottomActionDialog? = null
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // A view model kept across recreation may still hold a later page; mBean starts at page 1.
+        mViewModel.pageIndex = 1
         // The default selection must stay in step with the status "2" that mBean starts with.
         projectTypeSelectList.clear()
         projectTypeSelectList.add(ProjectLevelBean("进行中", "2"))
