@@ -13,7 +13,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,10 +26,14 @@ import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.module.allsearch.activity.AllSearchActivity;
 import com.prinotra.alpha.module.allsearch.activity.AllSearchDetailActivity;
+import com.prinotra.alpha.module.allsearch.fragment.AllSearchDetailApproveFragment;
 import com.prinotra.alpha.module.allsearch.fragment.AllSearchDetailCustomerFragment;
 import com.prinotra.alpha.module.allsearch.fragment.AllSearchDetailFileFragment;
 import com.prinotra.alpha.module.allsearch.fragment.AllSearchDetailProjectFragment;
 import com.prinotra.alpha.module.allsearch.fragment.AllSearchDetailTaskFragment;
+import com.prinotra.alpha.module.allsearch.fragment.InitDataEventCollector;
+import com.prinotra.alpha.module.allsearch.state.SearchDetailApproveState;
+import com.prinotra.alpha.module.allsearch.state.SearchDetailProjectState;
 import com.prinotra.alpha.module.customer.api.CustomerApiService;
 import com.prinotra.alpha.module.customer.view.activity.CustomerPersonDetailActivity;
 import com.prinotra.alpha.module.document.api.ApiSFileService;
@@ -34,19 +41,29 @@ import com.prinotra.alpha.module.document.model.RepoEntity;
 import com.prinotra.alpha.module.document.model.request.CreateFolderReq;
 import com.prinotra.alpha.module.document.source.DocumentRepository;
 import com.prinotra.alpha.module.main.view.MainActivity;
+import com.prinotra.alpha.module.project.model.ProjectEntity;
+import com.prinotra.alpha.module.project.source.ProjectRepository;
 import com.prinotra.alpha.module.task.source.TaskRepository;
+import com.prinotra.alpha.mvibase.eventbus.Event;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.cases.Views;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 全局搜索：工作台的搜索框 → 输入搜索词 → 结果页的项目、任务、审批、客户、文档；从结果页再搜；搜过的词记入历史。
@@ -211,6 +228,152 @@ public class AllSearchJobTest {
         search(search, "股权转让");
         SignIn.await(() -> search.findViewById(R.id.group1).getVisibility() == View.VISIBLE);
         assertTrue(Views.texts(search.findViewById(R.id.all_search_rv)).contains("股权转让"));
+    }
+
+    /** 转屏后系统重建结果页: 各tab仍按原来的词搜索 */
+    @Test
+    public void theTabsKeepTheirWordWhenTheScreenIsRecreated() throws Exception {
+        SignIn.withPassword();
+        String task = "证据目录-" + System.nanoTime();
+        TaskRepository.getInstance().createTask(task, "", null, null, null, null, null, null, null).blockingFirst();
+        Intent results = search(searchPage(), task).getIntent();
+        ActivityController<AllSearchDetailActivity> screen = Robolectric.buildActivity(AllSearchDetailActivity.class, results).setup();
+        ((ViewPager) screen.get().findViewById(R.id.aasd_vp)).setCurrentItem(1, false);
+        SignIn.await(() -> page(screen.get(), AllSearchDetailTaskFragment.class).contains(task));
+
+        screen.recreate();
+        AllSearchDetailActivity again = screen.get();
+        SignIn.await(() -> page(again, AllSearchDetailTaskFragment.class).contains(task));
+        StringBuilder words = new StringBuilder();
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AllSearchDetailProjectFragment) words.append("项目:").append(((AllSearchDetailProjectFragment) f).getSearchKey()).append(' ');
+            if (f instanceof AllSearchDetailTaskFragment) words.append("任务:").append(((AllSearchDetailTaskFragment) f).getSearchKey()).append(' ');
+            if (f instanceof AllSearchDetailApproveFragment) words.append("审批:").append(((AllSearchDetailApproveFragment) f).getSearchKey()).append(' ');
+            if (f instanceof AllSearchDetailCustomerFragment) words.append("客户:").append(((AllSearchDetailCustomerFragment) f).getSearchKey()).append(' ');
+            if (f instanceof AllSearchDetailFileFragment) words.append("文档:").append(((AllSearchDetailFileFragment) f).getSearchKey()).append(' ');
+        }
+        assertEquals("项目:" + task + " 任务:" + task + " 审批:" + task + " 客户:" + task + " 文档:" + task + " ", words.toString());
+    }
+
+    /** 项目tab翻到下一页后转屏, 再翻到下一页后点 我关注的: 都从第一页列出 */
+    @Test
+    public void projectsStartAtTheFirstPageAfterPaging() throws Exception {
+        SignIn.withPassword();
+        String followed = new ProjectRepository(RuntimeEnvironment.getApplication())
+                .getPmsProjectList(false, "某公司常年法律顾问", "", 1, 20, 0).blockingFirst().data.get(0).pkId;
+        RetrofitServiceFactory.getProjectApiService().projectAddStar(followed).execute();
+        try {
+            Intent results = search(searchPage(), "某公司常年法律顾问").getIntent();
+            ActivityController<AllSearchDetailActivity> screen = Robolectric.buildActivity(AllSearchDetailActivity.class, results).setup();
+            SmartRefreshLayout first = view(screen.get(), AllSearchDetailProjectFragment.class).findViewById(R.id.sd_project_include);
+            SignIn.await(() -> page(screen.get(), AllSearchDetailProjectFragment.class).contains("某公司常年法律顾问") && first.isEnableLoadmore());
+            pullUp(first);
+            SignIn.await(() -> !first.isEnableLoadmore()); // 没有下一页
+
+            // 转屏
+            screen.recreate();
+            AllSearchDetailActivity detail = screen.get();
+            AllSearchDetailProjectFragment projects = (AllSearchDetailProjectFragment) fragment(detail, AllSearchDetailProjectFragment.class);
+            SignIn.await(() -> projects.getMViewModel().getUiStateFlow().getValue().getSearchDetailProjectState() instanceof SearchDetailProjectState.REFRESH);
+            assertTrue(page(detail, AllSearchDetailProjectFragment.class).contains("某公司常年法律顾问"));
+
+            SmartRefreshLayout list = projects.getView().findViewById(R.id.sd_project_include);
+            pullUp(list);
+            SignIn.await(() -> !list.isEnableLoadmore());
+            TestApp.touch(projects.getView().findViewById(R.id.sd_project_rb2));
+            SignIn.await(list::isEnableLoadmore);
+            assertTrue(page(detail, AllSearchDetailProjectFragment.class).contains("某公司常年法律顾问"));
+        } finally {
+            RetrofitServiceFactory.getProjectApiService().projectDeleteStar(followed).execute();
+        }
+    }
+
+    /** 任务tab翻到下一页后: 选项目、刷新通知、完成一项任务, 列表都从第一页重新列出 */
+    @Test
+    public void taskReloadsStartAtTheFirstPageAfterPaging() throws Exception {
+        SignIn.withPassword();
+        ProjectEntity project = new ProjectRepository(RuntimeEnvironment.getApplication())
+                .getPmsProjectList(false, "某公司常年法律顾问", "", 1, 20, 0).blockingFirst().data.get(0);
+        String word = "审阅-" + System.nanoTime();
+        TaskRepository.getInstance().createTask(word + "甲", "", project.pkId, null, null, null, null, null, null).blockingFirst();
+        TaskRepository.getInstance().createTask(word + "乙", "", project.pkId, null, null, null, null, null, null).blockingFirst();
+        AllSearchDetailActivity detail = search(searchPage(), word);
+        ((ViewPager) detail.findViewById(R.id.aasd_vp)).setCurrentItem(1, false);
+        AllSearchDetailTaskFragment tasks = (AllSearchDetailTaskFragment) fragment(detail, AllSearchDetailTaskFragment.class);
+        SmartRefreshLayout list = tasks.getView().findViewById(R.id.sd_task_srl);
+        SignIn.await(() -> page(detail, AllSearchDetailTaskFragment.class).contains(word + "乙") && list.isEnableLoadmore());
+
+        // 任务改了 (任务详情发出的刷新通知)
+        pullUp(list);
+        SignIn.await(() -> !list.isEnableLoadmore());
+        InitDataEventCollector refresh = new InitDataEventCollector(tasks, Lifecycle.State.STARTED, tasks);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tasks), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, done) -> refresh.emit(new Event.RefreshAllSearchTaskInfo("refreshData"), done));
+        SignIn.await(list::isEnableLoadmore);
+        assertTrue(page(detail, AllSearchDetailTaskFragment.class).contains(word + "乙"));
+
+        // 筛选: 选该项目
+        pullUp(list);
+        SignIn.await(() -> !list.isEnableLoadmore());
+        TestApp.touch(tasks.getView().findViewById(R.id.sd_filter_img));
+        View picker = Views.shownDialog(detail).getDialog().getWindow().getDecorView();
+        SignIn.await(() -> Views.withText(picker, project.name) != null);
+        TestApp.touch(Views.withText(picker, project.name));
+        TestApp.touch(picker.findViewById(R.id.complete_tv));
+        SignIn.await(list::isEnableLoadmore);
+        assertTrue(page(detail, AllSearchDetailTaskFragment.class).contains(word + "乙"));
+
+        // 勾选完成 甲: 未完成的 乙 仍列出
+        pullUp(list);
+        SignIn.await(() -> !list.isEnableLoadmore());
+        View row = Views.withText(tasks.getView(), word + "甲");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        TestApp.touch(row.findViewById(R.id.task_item_checkbox));
+        SignIn.await(list::isEnableLoadmore);
+        assertTrue(page(detail, AllSearchDetailTaskFragment.class).contains(word + "乙"));
+    }
+
+    /** 审批tab的 我发起的 翻到下一页后再点 我发起的: 从第一页列出 */
+    @Test
+    public void startedApprovalsStartAtTheFirstPageAfterPaging() throws Exception {
+        SignIn.withPassword();
+        AllSearchDetailActivity detail = search(searchPage(), "通用审批");
+        ((ViewPager) detail.findViewById(R.id.aasd_vp)).setCurrentItem(2, false);
+        AllSearchDetailApproveFragment approvals = (AllSearchDetailApproveFragment) fragment(detail, AllSearchDetailApproveFragment.class);
+        ObservableBoolean more = approvals.getMViewModel().getRefreshStateRecyclerviewVM().getIsLoadMoreEnable();
+        SignIn.await(() -> approvals.getMViewModel().getUiStateFlow().getValue().getSearchDetailApproveState() instanceof SearchDetailApproveState.REFRESH);
+        TestApp.touch(approvals.getView().findViewById(R.id.sd_approve_rb2));
+        SignIn.await(more::get);
+        pullUp(approvals.getView().findViewById(R.id.all_search_include));
+        SignIn.await(() -> !more.get()); // 没有下一页
+
+        TestApp.touch(approvals.getView().findViewById(R.id.sd_approve_rb2));
+        SignIn.await(more::get);
+        assertTrue(approvals.getMViewModel().getApproveAdapter().getData().stream().anyMatch(a -> "团建费用申请".equals(a.outlook)));
+    }
+
+    /** 搜索页 (从工作台以外打开) */
+    static AllSearchActivity searchPage() {
+        return Robolectric.buildActivity(AllSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllSearchActivity.class).putExtra("allSearchSourceFlag", "非搜索详情页"))
+                .setup().get();
+    }
+
+    /**
+     * 列表到底后上拉放手: 加载下一页. 替身的 SmartRefreshLayout 只在内容不能再往下滚时接手上拉, 而 Robolectric 量出的
+     * 行内文字都比其框高 (TextView 都算作还能滚), 手指的上拉到不了它, 所以这里按拉过尾部高度后放手处理.
+     */
+    static void pullUp(SmartRefreshLayout refresh) {
+        ReflectionHelpers.callInstanceMethod(refresh, "startLoadmore");
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** 结果页中该tab的页面对象 */
+    static Fragment fragment(AllSearchDetailActivity detail, Class<? extends Fragment> tab) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return f;
+        }
+        return null;
     }
 
     /** 按屏的大小排开该页 (page 按 1080 宽排开) */
