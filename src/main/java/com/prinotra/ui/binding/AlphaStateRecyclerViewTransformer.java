@@ -89,10 +89,10 @@ public class AlphaStateRecyclerViewTransformer<T> extends SubscribeLifeTransform
     public final void onCancel() {
         if (stateRecyclerviewVM == null) return;
 
-        // A cancel changes state only while the list is still loading. A content, empty or error
-        // state reached earlier is kept.
+        // A cancel always ends the refresh indicator, but changes the view state only while the
+        // list is still loading. A content, empty or error state reached earlier is kept.
+        stateRecyclerviewVM.setRefreshing(false);
         if (stateRecyclerviewVM.getLoadingViewState().get() == ViewState.VIEW_STATE_LOADING) {
-            stateRecyclerviewVM.setRefreshing(false);
             stateRecyclerviewVM.setLoadingViewState(isRecyclerviewEmpty() ? ViewState.VIEW_STATE_EMPTY : ViewState.VIEW_STATE_CONTENT);
         }
 

@@ -24,6 +24,7 @@ import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.http.function.ResEntityFunction;
 import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
 import com.prinotra.cases.Views;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +32,12 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /**
  * This month's finished tasks (the screen nothing in the app opens yet, started by its own launch) and searching
@@ -81,6 +88,35 @@ public class TaskSearchJobTest {
         TaskNewAdapter found = (TaskNewAdapter) ((RecyclerView) search.findViewById(R.id.recyclerView)).getAdapter();
         SignIn.await(() -> has(found, done));
         assertFalse(has(found, open));
+    }
+
+    @Test
+    public void pullingUpShowsTheMonthsFinishedTasksBeyondTheFirstPage() throws Exception {
+        SignIn.withPassword();
+        String prefix = "归档卷宗-" + System.nanoTime() + "-";
+        List<String> created = new ArrayList<>();
+        for (int i = 0; i < 21; i++) {
+            TaskItemEntity task = TaskRepository.getInstance().createTask(prefix + i, null, null, null, null, null, null, null, null)
+                    .map(new ResEntitySimpleFunction<TaskItemEntity>()).blockingFirst();
+            TaskRepository.getInstance().finishTask(task.id).map(new ResEntityFunction<>()).blockingFirst();
+            created.add(prefix + i);
+        }
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TaskMonthFinishActivity.launch(main);
+        TaskMonthFinishActivity month = Screens.next(TaskMonthFinishActivity.class);
+        TaskNewAdapter rows = (TaskNewAdapter) ((RecyclerView) month.findViewById(R.id.recyclerView)).getAdapter();
+        SignIn.await(() -> rows.getDataSize() == 20);
+        SmartRefreshLayout refresh = month.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.isEnableLoadmore());
+        // 上拉到底松手: under Robolectric the rows' check boxes report they can still scroll, so a dragging finger
+        // never starts the pull; the release it ends in is started directly
+        Method release = SmartRefreshLayout.class.getDeclaredMethod("startLoadmore");
+        release.setAccessible(true);
+        release.invoke(refresh);
+        SignIn.await(() -> created.stream().allMatch(name -> has(rows, name)));
+        Set<String> ids = new HashSet<>();
+        for (int i = 0; i < rows.getDataSize(); i++) assertTrue(ids.add(rows.getItem(i).id));
     }
 
     private static boolean has(TaskNewAdapter adapter, String name) {

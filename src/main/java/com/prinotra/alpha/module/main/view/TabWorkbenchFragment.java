@@ -76,6 +76,7 @@ public class TabWorkbenchFragment extends AlphaBaseBindingFragment<ApproveWorkbe
                     .map(new ResEntitySimpleFunction<>())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(this.<ArrayList<MarketDialogEntity>>bindToLifecycle())
                     .subscribe(new Consumer<ArrayList<MarketDialogEntity>>() {
                         @Override
                         public void accept(ArrayList<MarketDialogEntity> bannerEntities) throws Exception {
@@ -131,6 +132,7 @@ public class TabWorkbenchFragment extends AlphaBaseBindingFragment<ApproveWorkbe
                         .map(new ResEntitySimpleFunction<>())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .compose(this.<MarketDialogEntity>bindToLifecycle())
                         .subscribe(new Consumer<MarketDialogEntity>() {
                             @Override
                             public void accept(MarketDialogEntity marketDialogEntity) throws Exception {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,12 +27,19 @@ import com.prinotra.alpha.widget.dialog.AppointmentBottomDialog;
 import com.prinotra.alpha.widget.dialog.CustomMarketImageDialog;
 import com.zhpan.bannerview.BannerViewPager;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -49,14 +57,7 @@ public class GuestWorkbenchJobTest {
 
     @Test
     public void guestSeesItsBannersTheOfferTwiceADayTheLoginEntryAndTheSignUpForm() throws Exception {
-        TestBackend.start();
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
-        }
-        Intent home = shadowOf(welcome).getNextStartedActivity();
+        Intent home = guestHome();
 
         Dialog none = ShadowDialog.getLatestDialog();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
@@ -92,6 +93,46 @@ public class GuestWorkbenchJobTest {
         BannerViewPager<MarketDialogEntity> thirdBanner = third.getBinding().workBenchBanner;
         SignIn.await(() -> thirdBanner.getData() != null && thirdBanner.getData().size() == 2);
         assertEquals(last, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void theOfferArrivingAfterTheGuestLeftIsNotShown() throws Exception {
+        Intent home = guestHome();
+        Dialog none = ShadowDialog.getLatestDialog();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, home).setup();
+        // the app's Rx error handler only logs: collect what reaches it
+        Consumer<? super Throwable> appHandler = RxJavaPlugins.getErrorHandler();
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            // 活动弹窗返回前离开首页
+            synchronized (TestBackend.server()) {
+                workbench(main.get());
+                main.pause().stop().destroy();
+            }
+            for (int i = 0; i < 80; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+        } finally {
+            RxJavaPlugins.setErrorHandler(appHandler);
+        }
+        assertEquals(none, ShadowDialog.getLatestDialog());
+        for (Throwable e : errors) {
+            assertFalse(Log.getStackTraceString(e), Log.getStackTraceString(e).contains(TabWorkbenchFragment.class.getName()));
+        }
+    }
+
+    /** 游客同意隐私政策后进入首页的 Intent */
+    private static Intent guestHome() throws Exception {
+        TestBackend.start();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        return shadowOf(welcome).getNextStartedActivity();
     }
 
     private static TabWorkbenchFragment workbench(MainActivity main) {

@@ -277,11 +277,8 @@ public class NaviContentViewModel extends AlphaBaseViewModel implements AlphaRef
                 itemEntity.setNaviTaskEntity(entity);
                 break;
             }
-            // When approveVersion is -1, the whole callback returns as soon as a non-task item is
-            // reached. No loading is shown and no update is sent.
-            if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NONE) return;
             // Version 2 reads the selection as NaviApproveEntity. Any other version reads the same
-            // key as OldNaviApproveEntity.
+            // key as OldNaviApproveEntity, except -1, which skips only this approve check.
             if (BaseApplication.getApplication().approveVersion == BaseApplication.APPROVE_NEW) {
                 NaviApproveEntity approveEntity = (NaviApproveEntity) bundle.getSerializable("key_selected_approve_type");
                 if ("navi_type_approve".equals(itemEntity.type) && approveEntity != null) {
@@ -289,7 +286,7 @@ public class NaviContentViewModel extends AlphaBaseViewModel implements AlphaRef
                     itemEntity.setNaviApproveEntity(approveEntity);
                     break;
                 }
-            } else {
+            } else if (BaseApplication.getApplication().approveVersion != BaseApplication.APPROVE_NONE) {
                 OldNaviApproveEntity approveEntity = (OldNaviApproveEntity) bundle.getSerializable("key_selected_approve_type");
                 if ("navi_type_approve".equals(itemEntity.type) && approveEntity != null) {
                     itemType = "navi_type_approve";

@@ -204,6 +204,9 @@ public class TaskMonthFinishFragment extends BaseTaskFragment implements OnItemC
                         // Ends both the refresh and the load-more spinner, whichever one started
                         // this call.
                         stopRefresh();
+                        // A full page of 20 enables load-more and moves pageIndex to the next page.
+                        enableLoadMore(taskEntity.items);
+                        if (refreshLayout != null && refreshLayout.isEnableLoadmore()) pageIndex += 1;
                         taskAdapter.bindData(isRefresh, taskEntity.items);
                         if (isRefresh) {
                             // Only after a reload. goFirstTask itself acts at most once per

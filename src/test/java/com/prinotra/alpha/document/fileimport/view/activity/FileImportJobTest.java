@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
+import com.prinotra.alpha.TestBackend;
 import com.prinotra.alpha.document.common.DocConfig;
 import com.prinotra.alpha.document.fileimport.model.SimpleProjectEntity;
 import com.prinotra.alpha.document.fileimport.view.fragment.ProjectListFragment;
@@ -31,6 +32,7 @@ import com.prinotra.alpha.module.document.source.DocumentRepository;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.cases.Views;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -105,6 +107,29 @@ public class FileImportJobTest {
         Screens.clickItem(Screens.findText(search, repoName));
         TargetFolderListActivity root = Screens.next(search, TargetFolderListActivity.class);
         Screens.await(() -> Screens.findText(root, "来件") != null);
+    }
+
+    @Test
+    public void clearingTheSearchWhileItRefreshesPutsTheRefreshAway() throws Exception {
+        signIn();
+        String repoName = "刷新收件" + System.nanoTime();
+        Screens.createRepo(repoName);
+        TargetRepoListActivity repos = shareAndChoose("律师函".getBytes(StandardCharsets.UTF_8), types -> types.getString(R.string.repo_mine));
+        Screens.await(() -> Screens.findHint(repos.getWindow().getDecorView(), "搜索资料库") != null);
+        Screens.clickItem(Screens.findHint(repos.getWindow().getDecorView(), "搜索资料库"));
+        ImportSearchActivity search = Screens.next(repos, ImportSearchActivity.class);
+        search.getBinding().searchInput.setText(repoName);
+        Screens.await(() -> Screens.findText(search, repoName) != null);
+        SmartRefreshLayout refresh = Views.first(search.getWindow().getDecorView(), SmartRefreshLayout.class);
+        // 下拉刷新还未返回时清空搜索词
+        synchronized (TestBackend.server()) {
+            assertTrue(refresh.autoRefresh());
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            assertTrue(refresh.getChildAt(0).getTop() > 0);
+            search.getBinding().searchInput.setText("");
+        }
+        Screens.await(() -> refresh.getChildAt(0).getTop() == 0);
+        assertFalse(search.getViewModel().getAlphaRefreshStateRecyclerviewVM().getIsRefreshing().get());
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.TestApp;
+import com.prinotra.alpha.base.BaseApplication;
 import com.prinotra.alpha.module.conflictold.view.activity.NewConflictMainActivity;
 import com.prinotra.alpha.module.main.model.NaviItemEntity;
 import com.prinotra.alpha.module.main.model.NaviWorkBenchEntity;
@@ -160,6 +161,34 @@ public class WorkBenchControlJobTest {
         // 重新进入主页
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(expected, workbenchTypes(pageOf(again)));
+    }
+
+    @Test
+    public void chosenEntriesAreSavedBeforeTheApproveVersionIsKnown() throws Exception {
+        SignIn.withPassword();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NaviContentViewModel page = pageOf(main);
+        SignIn.await(() -> BaseApplication.getApplication().approveVersion != BaseApplication.APPROVE_NONE);
+        // 新旧审批版本尚未取得(如取版本失败)
+        BaseApplication.getApplication().approveVersion = BaseApplication.APPROVE_NONE;
+        List<Integer> before = workbenchTypes(page);
+
+        RecyclerView cards = page.contentAdapter.getRecyclerView();
+        int position = page.contentAdapter.getHeaderCount() + indexOfWorkbench(page);
+        cards.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        TestApp.touch(NaviTaskJobTest.more((ViewGroup) ((ViewGroup) cards.findViewHolderForAdapterPosition(position).itemView).getChildAt(0)));
+        ShadowLooper.idleMainLooper();
+        WorkBenchControlDialogFragment dialog = (WorkBenchControlDialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(WorkBenchControlDialogFragment.class.getName());
+        WorkBenchControlFragmentVM vm = dialog.getViewModel();
+        SignIn.await(() -> vm.controlPanelNotSelectedAdapter.getDataSize() > 0);
+        // 移除第一个
+        clickAddDel(dialog.getBinding().recyclerViewSelected, 0);
+        List<Integer> expected = new ArrayList<>(before.subList(1, before.size()));
+        dialog.getView().findViewById(R.id.complete_tv).performClick();
+        SignIn.await(() -> expected.equals(workbenchTypes(page)));
+        assertEquals(expected, workbenchTypes(pageOf(Robolectric.buildActivity(MainActivity.class).setup().get())));
     }
 
     private static NaviContentViewModel pageOf(MainActivity main) throws InterruptedException {
