@@ -54,8 +54,7 @@ public class CustomerOwnerEditJobTest {
     public void aDepartmentFoundBySearchBecomesTheOwner() throws Exception {
         SignIn.withPassword();
         CustomerPersonCreateActivity form = editForm("李娜", CustomerPersonDetailActivity.class, "13900001111", CustomerPersonCreateActivity.class);
-        Screens.click(form.findViewById(R.id.activity_add_contact_customer_owner_ll));
-        CustomerOwnerEditActivity owners = Screens.next(form, CustomerOwnerEditActivity.class);
+        CustomerOwnerEditActivity owners = openOwners(form);
 
         // 部门页: 搜索 "知识" 选中知识产权部
         SignIn.await(() -> dept(owners) != null && dept(owners).getView() != null);
@@ -86,12 +85,10 @@ public class CustomerOwnerEditJobTest {
     public void aColleagueBecomesTheCompanysOwner() throws Exception {
         SignIn.withPassword();
         CustomerCompanyCreateActivity form = editForm("上海东方贸易有限公司", CustomerCompanyDetailActivity.class, "021-66668888", CustomerCompanyCreateActivity.class);
-        Screens.click(form.findViewById(R.id.activity_add_contact_customer_owner_ll));
-        CustomerOwnerEditActivity owners = Screens.next(form, CustomerOwnerEditActivity.class);
+        CustomerOwnerEditActivity owners = openOwners(form);
 
         // 个人页: 本所成员, 选李试 (单选, 取代原所属的张明)
-        SignIn.await(() -> person(owners) != null && person(owners).getView() != null);
-        RecyclerView people = person(owners).getView().findViewById(R.id.recyclerView);
+        RecyclerView people = colleagues(owners);
         SignIn.await(() -> Screens.row(people, "李试") != null);
         assertTrue(Screens.row(people, "张明") != null);
         Screens.click(Screens.row(people, "李试"));
@@ -108,17 +105,25 @@ public class CustomerOwnerEditJobTest {
     public void theColleaguesAreListedInTheOrderOfTheirIndexTitles() throws Exception {
         SignIn.withPassword();
         CustomerCompanyCreateActivity form = editForm("上海东方贸易有限公司", CustomerCompanyDetailActivity.class, "021-66668888", CustomerCompanyCreateActivity.class);
-        Screens.click(form.findViewById(R.id.activity_add_contact_customer_owner_ll));
-        CustomerOwnerEditActivity owners = Screens.next(form, CustomerOwnerEditActivity.class);
+        CustomerOwnerEditActivity owners = openOwners(form);
 
         // 个人页: 行按拼音排在 C / L / Z 标题下 (陈正, 李试, 张明)
-        SignIn.await(() -> person(owners) != null && person(owners).getView() != null);
-        RecyclerView people = person(owners).getView().findViewById(R.id.recyclerView);
+        RecyclerView people = colleagues(owners);
         SignIn.await(() -> Screens.row(people, "张明") != null);
         int chen = people.getChildAdapterPosition(Screens.row(people, "陈正"));
         int li = people.getChildAdapterPosition(Screens.row(people, "李试"));
         int zhang = people.getChildAdapterPosition(Screens.row(people, "张明"));
         assertTrue(chen + " " + li + " " + zhang, chen < li && li < zhang);
+    }
+
+    private static CustomerOwnerEditActivity openOwners(Activity form) throws Exception {
+        Screens.click(form.findViewById(R.id.activity_add_contact_customer_owner_ll));
+        return Screens.next(form, CustomerOwnerEditActivity.class);
+    }
+
+    private static RecyclerView colleagues(CustomerOwnerEditActivity owners) throws Exception {
+        SignIn.await(() -> person(owners) != null && person(owners).getView() != null);
+        return person(owners).getView().findViewById(R.id.recyclerView);
     }
 
     private static PersonOwnerEditFragment person(CustomerOwnerEditActivity owners) {

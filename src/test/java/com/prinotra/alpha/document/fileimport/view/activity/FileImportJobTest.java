@@ -98,12 +98,7 @@ public class FileImportJobTest {
         String repoName = "检索收件" + System.nanoTime();
         RepoEntity repo = Screens.createRepo(repoName);
         Screens.createFolder(repo.repo_id, "/来件", "来件");
-        TargetRepoListActivity repos = shareAndChoose("律师函".getBytes(StandardCharsets.UTF_8), types -> types.getString(R.string.repo_mine));
-        Screens.await(() -> Screens.findHint(repos.getWindow().getDecorView(), "搜索资料库") != null);
-        Screens.clickItem(Screens.findHint(repos.getWindow().getDecorView(), "搜索资料库"));
-        ImportSearchActivity search = Screens.next(repos, ImportSearchActivity.class);
-        search.getBinding().searchInput.setText(repoName);
-        Screens.await(() -> Screens.findText(search, repoName) != null);
+        ImportSearchActivity search = searchRepos(repoName);
         Screens.clickItem(Screens.findText(search, repoName));
         TargetFolderListActivity root = Screens.next(search, TargetFolderListActivity.class);
         Screens.await(() -> Screens.findText(root, "来件") != null);
@@ -114,12 +109,7 @@ public class FileImportJobTest {
         signIn();
         String repoName = "刷新收件" + System.nanoTime();
         Screens.createRepo(repoName);
-        TargetRepoListActivity repos = shareAndChoose("律师函".getBytes(StandardCharsets.UTF_8), types -> types.getString(R.string.repo_mine));
-        Screens.await(() -> Screens.findHint(repos.getWindow().getDecorView(), "搜索资料库") != null);
-        Screens.clickItem(Screens.findHint(repos.getWindow().getDecorView(), "搜索资料库"));
-        ImportSearchActivity search = Screens.next(repos, ImportSearchActivity.class);
-        search.getBinding().searchInput.setText(repoName);
-        Screens.await(() -> Screens.findText(search, repoName) != null);
+        ImportSearchActivity search = searchRepos(repoName);
         SmartRefreshLayout refresh = Views.first(search.getWindow().getDecorView(), SmartRefreshLayout.class);
         // 下拉刷新还未返回时清空搜索词
         synchronized (TestBackend.server()) {
@@ -276,6 +266,16 @@ public class FileImportJobTest {
     }
 
     /** A tap on a button of the import screen, once the shared file is checked and the button enabled. */
+    private static ImportSearchActivity searchRepos(String repoName) throws Exception {
+        TargetRepoListActivity repos = shareAndChoose("律师函".getBytes(StandardCharsets.UTF_8), types -> types.getString(R.string.repo_mine));
+        Screens.await(() -> Screens.findHint(repos.getWindow().getDecorView(), "搜索资料库") != null);
+        Screens.clickItem(Screens.findHint(repos.getWindow().getDecorView(), "搜索资料库"));
+        ImportSearchActivity search = Screens.next(repos, ImportSearchActivity.class);
+        search.getBinding().searchInput.setText(repoName);
+        Screens.await(() -> Screens.findText(search, repoName) != null);
+        return search;
+    }
+
     private static void tap(View button) throws InterruptedException {
         Screens.await(button::isEnabled);
         button.performClick();

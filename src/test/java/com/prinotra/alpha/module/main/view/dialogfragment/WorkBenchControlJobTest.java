@@ -122,16 +122,8 @@ public class WorkBenchControlJobTest {
         List<Integer> before = workbenchTypes(page);
         assertTrue(before.size() >= 2);
 
-        RecyclerView cards = page.contentAdapter.getRecyclerView();
-        int position = page.contentAdapter.getHeaderCount() + indexOfWorkbench(page);
-        cards.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        TestApp.touch(NaviTaskJobTest.more((ViewGroup) ((ViewGroup) cards.findViewHolderForAdapterPosition(position).itemView).getChildAt(0)));
-        ShadowLooper.idleMainLooper();
-        WorkBenchControlDialogFragment dialog = (WorkBenchControlDialogFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(WorkBenchControlDialogFragment.class.getName());
+        WorkBenchControlDialogFragment dialog = openControl(main, page);
         WorkBenchControlFragmentVM vm = dialog.getViewModel();
-        SignIn.await(() -> vm.controlPanelNotSelectedAdapter.getDataSize() > 0);
         // 未改动时不能完成
         assertFalse(dialog.getView().findViewById(R.id.complete_tv).isEnabled());
 
@@ -173,6 +165,17 @@ public class WorkBenchControlJobTest {
         BaseApplication.getApplication().approveVersion = BaseApplication.APPROVE_NONE;
         List<Integer> before = workbenchTypes(page);
 
+        WorkBenchControlDialogFragment dialog = openControl(main, page);
+        WorkBenchControlFragmentVM vm = dialog.getViewModel();
+        // 移除第一个
+        clickAddDel(dialog.getBinding().recyclerViewSelected, 0);
+        List<Integer> expected = new ArrayList<>(before.subList(1, before.size()));
+        dialog.getView().findViewById(R.id.complete_tv).performClick();
+        SignIn.await(() -> expected.equals(workbenchTypes(page)));
+        assertEquals(expected, workbenchTypes(pageOf(Robolectric.buildActivity(MainActivity.class).setup().get())));
+    }
+
+    private static WorkBenchControlDialogFragment openControl(MainActivity main, NaviContentViewModel page) throws Exception {
         RecyclerView cards = page.contentAdapter.getRecyclerView();
         int position = page.contentAdapter.getHeaderCount() + indexOfWorkbench(page);
         cards.scrollToPosition(position);
@@ -181,14 +184,8 @@ public class WorkBenchControlJobTest {
         ShadowLooper.idleMainLooper();
         WorkBenchControlDialogFragment dialog = (WorkBenchControlDialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(WorkBenchControlDialogFragment.class.getName());
-        WorkBenchControlFragmentVM vm = dialog.getViewModel();
-        SignIn.await(() -> vm.controlPanelNotSelectedAdapter.getDataSize() > 0);
-        // 移除第一个
-        clickAddDel(dialog.getBinding().recyclerViewSelected, 0);
-        List<Integer> expected = new ArrayList<>(before.subList(1, before.size()));
-        dialog.getView().findViewById(R.id.complete_tv).performClick();
-        SignIn.await(() -> expected.equals(workbenchTypes(page)));
-        assertEquals(expected, workbenchTypes(pageOf(Robolectric.buildActivity(MainActivity.class).setup().get())));
+        SignIn.await(() -> dialog.getViewModel().controlPanelNotSelectedAdapter.getDataSize() > 0);
+        return dialog;
     }
 
     private static NaviContentViewModel pageOf(MainActivity main) throws InterruptedException {
