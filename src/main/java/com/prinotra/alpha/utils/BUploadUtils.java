@@ -375,11 +375,15 @@ public class BUploadUtils {
   }
 
   /**
-   * The array is sized from file.length() when this is called, cast to int.
+   * The array is sized from file.length() when this is called; a file longer than an int can
+   * count gives an IOException.
    */
   public static byte[] fileToBytes(File file) throws IOException {
     byte[] buffer;
     try (FileInputStream fis = new FileInputStream(file)) {
+      if (file.length() > Integer.MAX_VALUE) {
+        throw new IOException("文件过大");
+      }
       buffer = new byte[(int) file.length()];
       int offset = 0;
       while (offset < buffer.length) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -24,6 +25,7 @@ import com.prinotra.alpha.module.document.transfer.model.TransferInfo;
 import com.prinotra.alpha.module.other.FilePreviewActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.util.LoginInfoUtils;
+import com.prinotra.alpha.utils.BUploadUtils;
 import com.prinotra.cases.Views;
 import com.prinotra.loading.AlphaStateLayout;
 import com.prinotra.loading.ViewState;
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -138,6 +141,22 @@ public class FileUploadDownloadJobTest {
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("no menu", menu);
         assertEquals(preview.getString(R.string.sfile_file_download), menu.getListView().getAdapter().getItem(0));
+    }
+
+    /** 整个读入的文件超过 2GB(稀疏文件, 不占盘): 没有块(null), 不抛出 */
+    @Test
+    public void aWholeFileOverTwoGigabytesGivesNoBlock() throws Exception {
+        File big = new File(RuntimeEnvironment.getApplication().getCacheDir(), "庭审录像.mp4");
+        try (RandomAccessFile sparse = new RandomAccessFile(big, "rw")) {
+            sparse.setLength(3L * 1024 * 1024 * 1024);
+        }
+        try {
+            TransferInfo info = new TransferInfo();
+            info.filePath = big.getPath();
+            assertNull(BUploadUtils.getBlock2(info));
+        } finally {
+            big.delete();
+        }
     }
 
     /** 窗口按屏幕的大小排版 */
