@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonObject;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.http.RetrofitServiceFactory;
+import com.prinotra.alpha.http.callback.SimpleCallBack;
 import com.prinotra.alpha.module.bigdata.view.activity.AlphaBigdataEntryActivity;
 import com.prinotra.alpha.module.main.view.DoorQrCodeActivity;
 import com.prinotra.alpha.module.task.view.activity.TaskCreateActivity;
@@ -34,6 +35,9 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Description  内部url 解析接口
@@ -134,8 +138,14 @@ public class FilterUrlUtils {
             // timer is started and the timing screen opened.
             if (TimerManager.getInstance().hasTimer()) {
                 StatisticsUtils.onEvent(ContextUtil.getContext(), "stop_timer_click");
-                TimerManager.getInstance().stopTimer();
-                TimerDetailActivity.launch(context, before.pkId);
+                final String timerId = TimerManager.getInstance().getTimerId();
+                TimerManager.getInstance().stopTimer(new SimpleCallBack<TimeEntity.ItemEntity>() {
+                    @Override
+                    public void onSuccess(Call<ResEntity<TimeEntity.ItemEntity>> call, Response<ResEntity<TimeEntity.ItemEntity>> response) {
+                        TimeEntity.ItemEntity result = response.body().result;
+                        TimerDetailActivity.launch(context, result != null ? result.pkId : timerId);
+                    }
+                });
             } else {
                 StatisticsUtils.onEvent(ContextUtil.getContext(), "start_timer_click");
                 TimerManager.getInstance().addTimer(before, null

@@ -3,6 +3,7 @@ package com.prinotra.alpha.module.timing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.prinotra.alpha.module.timing.view.activity.TimerDetailActivity;
 import com.prinotra.alpha.module.timing.view.activity.TimerTimingActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.alpha.provider.http.function.ResEntitySimpleFunction;
+import com.prinotra.alpha.utils.FilterUrlUtils;
 import com.prinotra.alpha.widget.manager.TimerManager;
 
 import org.junit.After;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -79,6 +82,26 @@ public class TimerJobTest {
         TimeEntity.ItemEntity held = RetrofitServiceFactory.getTimingService().timingDetailQuery(timerId).execute().body().result;
         assertEquals(1, held.state);
         assertTrue(held.endTime >= held.startTime);
+    }
+
+    /** 计时链接(/action/timing)在计时中打开: 结束这次计时, 进入的详情是它的 */
+    @Test
+    public void timingLinkStopsTheRunningTimerAndShowsItsDetail() throws Exception {
+        SignIn.withPassword();
+        String name = "阅卷-" + System.nanoTime();
+        TimeEntity.ItemEntity entity = new TimeEntity.ItemEntity();
+        entity.name = name;
+        TimerManager.getInstance().addTimer(entity, null);
+        SignIn.await(() -> TimerManager.getInstance().hasTimer());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        FilterUrlUtils.filterUrl(main, FilterUrlUtils.buildUrl(FilterUrlUtils.ACTION_TIMING, null).toString());
+        SignIn.await(() -> !TimerManager.getInstance().hasTimer());
+
+        TimerDetailActivity detail = Screens.next(TimerDetailActivity.class);
+        SignIn.await(() -> name.equals(((TextView) detail.findViewById(R.id.time_name_tv)).getText().toString()));
     }
 
     private static int position(TaskNewAdapter adapter, String name) {
