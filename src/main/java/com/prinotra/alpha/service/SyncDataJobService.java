@@ -83,6 +83,8 @@ public class SyncDataJobService extends JobService {
                 } else if (TextUtils.equals(action, " action_sync_client")) {
                     SyncDataHelper.syncClients();
                 }
+                // 同步结束(失败已在 SyncDataHelper 内处理), 通知系统任务完成, 不重排
+                jobFinished(params, false);
             }
         }).subscribeOn(Schedulers.newThread()).subscribe();
 

@@ -96,6 +96,21 @@ public class ContactSelectJobTest {
         assertEquals(1, ((ImageView) mark).getDrawable().getLevel());
     }
 
+    /** 系统启动的通讯录与客户同步: 同步结束时告知系统任务完成(放开它), 不要求重排 */
+    @Test
+    public void syncJobsFinishWhenTheSyncEnds() throws Exception {
+        SignIn.withPassword();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<JobInfo> jobs = home.getSystemService(JobScheduler.class).getAllPendingJobs();
+        assertEquals(2, jobs.size());
+        for (JobInfo job : jobs) {
+            SyncDataJobService service = Robolectric.setupService(SyncDataJobService.class);
+            assertTrue(service.onStartJob(startParameters(job)));
+            SignIn.await(() -> shadowOf(service).getIsJobFinished());
+            assertFalse(shadowOf(service).getIsRescheduleNeeded());
+        }
+    }
+
     /** The shown row of the person or department of that name. */
     private static View row(GroupMemberSelectActivity select, String name) {
         TestApp.idle();
