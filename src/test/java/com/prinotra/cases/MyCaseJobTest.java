@@ -222,6 +222,28 @@ public class MyCaseJobTest {
     }
 
     @Test
+    public void theOriginalOfAFileDeletedMeanwhileShowsTheServersError() throws Exception {
+        SignIn.withPassword();
+        MyCaseActivity cases = openMyCases();
+        MyCaseAdapter adapter = cases.getVm().getCaseAdapter();
+        String name = "gone" + System.nanoTime() + ".pdf";
+        pick(cases, name, onePagePdf());
+        SignIn.await(() -> find(adapter, name) != null);
+
+        // 条目菜单 → 查看原文；文件此时已在别处删除：取原文件链接失败，页面显示服务端的错误
+        menuOf(cases, adapter, name).performClick();
+        clickDialogItem(cases, "查看原文");
+        Intent open = shadowOf(cases).getNextStartedActivity();
+        CasesRepository.Companion.getInstance().bulkDelete(new java.util.ArrayList<>(Collections.singletonList(
+                new com.prinotra.cases.model.DeleteFileEntity(false, find(adapter, name).getId())))).blockingFirst();
+        CasePreviewActivity preview = Robolectric.buildActivity(CasePreviewActivity.class, open).setup().get();
+        SignIn.await(() -> preview.getBinding().alphaStateLayout.getViewState() != ViewState.VIEW_STATE_LOADING);
+        assertEquals(ViewState.VIEW_STATE_ERROR, preview.getBinding().alphaStateLayout.getViewState());
+        assertEquals("文件不存在", preview.getBinding().alphaStateLayout.getErrorText().toString());
+        assertNull(preview.getVm().getUrl().getValue());
+    }
+
+    @Test
     public void importADocumentFromARepositoryToMyCases() throws Exception {
         SignIn.withPassword();
         String repoName = "卷宗" + System.nanoTime();

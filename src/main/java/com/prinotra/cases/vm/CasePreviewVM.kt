@@ -3,6 +3,7 @@ package com.prinotra.cases.vm
 import android.app.Application
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
+import com.prinotra.architecture.util.ThrowableConvertUtils
 import com.prinotra.cases.model.CataLog
 import com.prinotra.cases.source.CasesRepository
 import com.xxf.arch.viewmodel.XXFViewModel
@@ -14,6 +15,7 @@ class CasePreviewVM(application: Application) : XXFViewModel(application) {
 
     var url: MutableLiveData<String> = MutableLiveData()
     var isPreView: ObservableField<Boolean> = ObservableField()
+    var errorMsg: MutableLiveData<String> = MutableLiveData()
 
     /**
      * Preview mode builds the page URL from the item id. Otherwise the URL comes from the
@@ -36,10 +38,13 @@ class CasePreviewVM(application: Application) : XXFViewModel(application) {
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     // Observers of url get the value from checkOriginFile.
                     url.value = it
-                }
+                }, {
+                    // A failed check goes to errorMsg, which the page shows as its error state.
+                    errorMsg.value = ThrowableConvertUtils.convertThrowable2String(it)
+                })
         }
     }
 

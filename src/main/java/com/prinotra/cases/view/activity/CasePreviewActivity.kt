@@ -48,8 +48,8 @@ class CasePreviewActivity : AlphaBaseActivity<ActivityCasePreviewBinding, CasePr
         isPreview = intent.getBooleanExtra(IS_PREVIEW, false)
         cataLog = intent.getSerializableExtra(CASES_CATALOG) as CataLog?
         initTitle()
-        // The loading view is only used for the PDF path. onLoad or onError in loadPDF replaces
-        // it.
+        // The loading view is only used for the PDF path. onLoad or onError in loadPDF, or a
+        // failed origin-file check, replaces it.
         if (!isPreview) {
             alphaStateLayout.showLoadingView()
         }
@@ -93,6 +93,11 @@ class CasePreviewActivity : AlphaBaseActivity<ActivityCasePreviewBinding, CasePr
                     }
                 }
             }
+        })
+        // A failed origin-file check shows its message in the error view.
+        vm?.errorMsg?.observe(this, Observer {
+            alphaStateLayout.errorText = it
+            alphaStateLayout.viewState = ViewState.VIEW_STATE_ERROR
         })
     }
 
