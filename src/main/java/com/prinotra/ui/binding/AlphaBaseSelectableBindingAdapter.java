@@ -39,11 +39,9 @@ public abstract class AlphaBaseSelectableBindingAdapter<VDB extends ViewDataBind
      * @param selecteds
      */
     public boolean bindData(boolean isRefresh, List<T> datas, List<T> selecteds) {
-        // Selection is matched only on refresh. Items added by a later page are bound without
-        // being checked against selecteds.
-        if (isRefresh) {
-            wrapperSelectedData(datas, selecteds);
-        }
+        // Selection is matched on every page, so items added by a later page are checked
+        // against selecteds as well.
+        wrapperSelectedData(datas, selecteds);
         return bindData(isRefresh, datas);
     }
 

@@ -35,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -121,5 +124,19 @@ public class OldApproveListJobTest {
         });
         assertFalse(mine[0].getChildAt(0).findViewById(R.id.approve_agree_iv).isShown());
         assertEquals(Math.round(24 * tab.getResources().getDisplayMetrics().density), mine[0].getChildAt(0).findViewById(R.id.approve_statu_iv).getHeight());
+    }
+
+    @Test
+    public void aSelectedTypeOnALaterPageShowsSelected() throws Exception {
+        SignIn.withPassword();
+        // 类型筛选的列表: 已选的立项审批在后加载的一页里, 也显示为选中
+        ApproveTypeAdapter types = new ApproveTypeAdapter();
+        List<ApproveTypeEntity> selected = Collections.singletonList(new ApproveTypeEntity(0, "立项审批", 5));
+        types.bindData(true, new ArrayList<>(Arrays.asList(new ApproveTypeEntity(0, "用印审批", 1),
+                new ApproveTypeEntity(0, "发票审批", 2))), selected);
+        ApproveTypeEntity build = new ApproveTypeEntity(0, "立项审批", 5);
+        types.bindData(false, new ArrayList<>(Arrays.asList(new ApproveTypeEntity(0, "报销审批", 3), build)), selected);
+        assertEquals(4, types.getDataSize());
+        assertEquals(Collections.singletonList(build), types.getSelectedItems());
     }
 }
