@@ -108,11 +108,9 @@ public abstract class BaseSelectableAdapter<T extends SelectableEntity> extends 
     }
 
     public boolean bindData(boolean isRefresh, List<T> datas, List<T> selectedDatas) {
-        // Selection is restored only on refresh. Items on a load-more page keep whatever flags
-        // they arrived with.
-        if (isRefresh) {
-            wrapperSelectedData(datas, selectedDatas);
-        }
+        // Selection is restored on every page, so items on a load-more page are checked against
+        // selectedDatas as well.
+        wrapperSelectedData(datas, selectedDatas);
         return bindData(isRefresh, datas);
     }
 

@@ -15,12 +15,14 @@ import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.module.contacts.ContactDeatilBean;
 import com.prinotra.alpha.module.customer.api.CustomerApiService;
+import com.prinotra.alpha.module.customer.model.SelectGroupBean;
 import com.prinotra.alpha.module.customer.view.activity.CustomerActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerCompanyCreateActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerCompanyDetailActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerOwnerEditActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerPersonCreateActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerPersonDetailActivity;
+import com.prinotra.alpha.module.customer.view.adapter.OwnerSelectAdapter;
 import com.prinotra.alpha.module.customer.view.fragment.DeptOwnerEditFragment;
 import com.prinotra.alpha.module.customer.view.fragment.OwnerSearchFragment;
 import com.prinotra.alpha.module.customer.view.fragment.PersonOwnerEditFragment;
@@ -36,6 +38,11 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.endpoints.LoginEndpoints;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Editing who a customer belongs to: from the customer's detail, edit, the owner row opens the owner editor
@@ -114,6 +121,26 @@ public class CustomerOwnerEditJobTest {
         int li = people.getChildAdapterPosition(Screens.row(people, "李试"));
         int zhang = people.getChildAdapterPosition(Screens.row(people, "张明"));
         assertTrue(chen + " " + li + " " + zhang, chen < li && li < zhang);
+    }
+
+    @Test
+    public void aChosenOwnerOnALaterPageShowsChosen() {
+        // 所属的选择列表: 已选的知识产权部在后加载的一页里, 也显示为选中
+        OwnerSelectAdapter groups = new OwnerSelectAdapter();
+        List<SelectGroupBean> chosen = Collections.singletonList(group("d3", "知识产权部"));
+        groups.bindData(true, new ArrayList<>(Arrays.asList(group("d1", "诉讼部"), group("d2", "非诉部"))), chosen);
+        SelectGroupBean ip = group("d3", "知识产权部");
+        groups.bindData(false, new ArrayList<>(Arrays.asList(group("d4", "行政部"), ip)), chosen);
+        assertEquals(4, groups.getDataSize());
+        assertTrue(ip.isItemSelected());
+        assertFalse(groups.getItem(2).isItemSelected());
+    }
+
+    private static SelectGroupBean group(String id, String name) {
+        SelectGroupBean group = new SelectGroupBean();
+        group.groupId = id;
+        group.groupName = name;
+        return group;
     }
 
     private static CustomerOwnerEditActivity openOwners(Activity form) throws Exception {
