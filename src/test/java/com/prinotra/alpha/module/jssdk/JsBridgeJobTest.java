@@ -5,16 +5,22 @@ import static com.prinotra.alpha.TestApp.idle;
 import static com.prinotra.alpha.TestApp.newProcess;
 import static com.prinotra.alpha.TestApp.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -33,6 +39,8 @@ import com.prinotra.alpha.module.chat.view.activity.GroupMemberSelectActivity;
 import com.prinotra.alpha.module.conflictold.view.activity.AutoConflictSearchActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerCompanyDetailActivity;
 import com.prinotra.alpha.module.customer.view.activity.CustomerSelectActivity;
+import com.prinotra.alpha.module.finance.model.InvoiceEntity;
+import com.prinotra.alpha.module.finance.view.activity.PreviewInvoiceActivity;
 import com.prinotra.alpha.module.finance.view.activity.ScanQRInvoiceActivity;
 import com.prinotra.alpha.module.main.view.MainActivity;
 import com.prinotra.alpha.module.other.FilePreviewActivity;
@@ -58,6 +66,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.endpoints.LoginEndpoints;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 
 /**
  * A web page (BaseWebViewActivity) and the calls its JS makes to the app: each goes in through the page's
@@ -215,6 +227,36 @@ public class JsBridgeJobTest {
             shown.dismiss();
             idle();
         }
+    }
+
+    @Test
+    public void addInvoiceScansAnInvoiceWithTheCamera() throws Exception {
+        openPage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        send("addInvoice", "{\"invoiceCount\":1,\"projectId\":\"p1\",\"projectName\":\"张三诉李四\"}");
+        Dialog menu = ShadowDialog.getLatestDialog();
+        com.prinotra.alpha.module.document.Screens.chooseAction("扫一扫");
+        assertFalse(menu.isShowing());
+
+        // 相机拍下发票 → 识别后打开发票预览, 带着这张照片
+        PhotoSelectActivity select = Robolectric.buildActivity(PhotoSelectActivity.class, assertOpened(PhotoSelectActivity.class))
+                .setup().get();
+        Intent capture = shadowOf(select).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Bitmap photo = Bitmap.createBitmap(400, 250, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(
+                capture.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT), new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(select).receiveResult(capture, Activity.RESULT_OK, null);
+        idle();
+        Intent preview = assertOpened(PreviewInvoiceActivity.class);
+        ArrayList<InvoiceEntity> invoices = preview.getParcelableArrayListExtra("extra_invoice_entities");
+        assertEquals(1, invoices.size());
+        assertTrue(invoices.get(0).url, invoices.get(0).url.endsWith(".jpg"));
+        assertEquals(invoices.get(0).url, invoices.get(0).pathsBean.originImagePath);
     }
 
     @Test

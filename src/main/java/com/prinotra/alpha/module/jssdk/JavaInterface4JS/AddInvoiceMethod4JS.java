@@ -52,8 +52,8 @@ import java.util.List;
 
 /**
  * JS bridge for "addInvoice". The user picks invoice files from documents, local files or the
- * photo album. Their QR codes are decoded, then the invoices open in PreviewInvoiceActivity with
- * request code 1006.
+ * photo album, or photographs them. Their QR codes are decoded, then the invoices open in
+ * PreviewInvoiceActivity with request code 1006.
  */
 public class AddInvoiceMethod4JS extends BaseJavaMethod4JS implements IAlphaSelectPhoto {
     private Fragment fragment;
@@ -102,7 +102,7 @@ public class AddInvoiceMethod4JS extends BaseJavaMethod4JS implements IAlphaSele
                                             View view,
                                             int position) {
                         // Positions follow the order of typeList: 0 is documents, 1 is local file,
-                        // 2 is the photo album.
+                        // 2 is the photo album, 3 is scan (camera).
                         switch (position) {
                             case 0:
                                 showSeaFileSelectDialogFragment(projectId, projectName, invoiceCount);
@@ -145,6 +145,30 @@ public class AddInvoiceMethod4JS extends BaseJavaMethod4JS implements IAlphaSele
 
 
 
+                                    }
+
+                                    @Override
+                                    public void onHanlderFailure(int requestCode, String errorMsg) {
+
+                                    }
+                                });
+                                dialog.dismiss();
+                                break;
+                            case 3: //扫一扫
+                                // The invoice is photographed, and the photo goes to QR scanning
+                                // the same way as an album pick.
+                                checkAndSelectFromCamera(new GalleryFinal.OnHanlderResultCallback() {
+                                    @Override
+                                    public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
+                                        if (urls == null) {
+                                            urls = new ArrayList();
+                                        }
+                                        if (!CollectionsUtils.isEmpty(resultList)) {
+                                            for (PhotoInfo photoInfo : resultList) {
+                                                urls.add(photoInfo.getPhotoPath());
+                                            }
+                                        }
+                                        scanQr(fragment.getContext(), urls);
                                     }
 
                                     @Override
