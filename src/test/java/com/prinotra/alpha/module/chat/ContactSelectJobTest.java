@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
@@ -25,6 +26,7 @@ import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.TestApp;
 import com.prinotra.alpha.db.dbservice.ContactDbService;
 import com.prinotra.alpha.db.dbservice.CustomerDbService;
+import com.prinotra.alpha.module.chat.model.GroupContactBean;
 import com.prinotra.alpha.module.chat.view.activity.GroupCreateActivity;
 import com.prinotra.alpha.module.chat.view.activity.GroupMemberSelectActivity;
 import com.prinotra.alpha.module.main.view.MainActivity;
@@ -40,9 +42,11 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -109,6 +113,37 @@ public class ContactSelectJobTest {
             SignIn.await(() -> shadowOf(service).getIsJobFinished());
             assertFalse(shadowOf(service).getIsRescheduleNeeded());
         }
+    }
+
+    @Test
+    public void aNewProjectPickersListenerIsNotCalledByALaterPicker() throws Exception {
+        SignIn.withPassword();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        runSyncJobs(home);
+
+        // 新建项目选成员 (结果经回调带回), 未选就返回
+        List<List<GroupContactBean>> told = new ArrayList<>();
+        GroupMemberSelectActivity.launchForNewProjectResult(home, null, null, true, told::add);
+        ActivityController<GroupMemberSelectActivity> project = Robolectric.buildActivity(GroupMemberSelectActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        project.get().onBackPressed();
+        assertTrue(project.get().isFinishing());
+        project.pause().stop().destroy();
+
+        // 之后建群邀请成员: 选李试, 完成 → 结果回到建群页, 不交给新建项目那次的回调
+        GroupCreateActivity.launch(home);
+        GroupCreateActivity create = Robolectric.buildActivity(GroupCreateActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        create.findViewById(R.id.group_member_invite_tv).performClick();
+        GroupMemberSelectActivity select = Robolectric.buildActivity(GroupMemberSelectActivity.class,
+                shadowOf(create).getNextStartedActivity()).setup().get();
+        SignIn.await(() -> ChatJobTest.texts(select.getWindow().getDecorView()).contains("李试"));
+        TestApp.touch(row(select, "李试"));
+        TestApp.touch(select.findViewById(com.prinotra.ui.R.id.titleAction));
+        assertTrue(select.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        assertTrue(told.toString(), told.isEmpty());
     }
 
     /** The shown row of the person or department of that name. */

@@ -295,6 +295,16 @@ public class GroupMemberSelectActivity extends BaseActivity
         getData(true, false);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The picker is done with the listener: drop it, so the caller is not kept and a later
+        // launch does not call it.
+        if (isFinishing()) {
+            chosenResultListener = null;
+        }
+    }
+
     private void initDeptSelector() {
 
         deptSelector = new DeptSelectorImpl();
@@ -1002,8 +1012,8 @@ public class GroupMemberSelectActivity extends BaseActivity
     }
 
     /**
-     * Static, so it outlives the activity that set it and is reused by later launches until it is
-     * replaced.
+     * Static, so it can be set before the activity exists. It is cleared when the picker is done
+     * (onDestroy while finishing), so later launches do not reuse it.
      */
     private static OnChosenResultListener chosenResultListener;
 
