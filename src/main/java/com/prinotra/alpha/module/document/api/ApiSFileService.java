@@ -96,7 +96,7 @@ public interface ApiSFileService {
                                                                          @Query("type") String type);
 
     @GET("document-engine/api/v1/file/detail")
-    Call<FolderDocumentEntity> seaFileDetails(@Query("repoId") String repoId, @Query("p") String path);
+    Call<ResEntity<FolderDocumentEntity>> seaFileDetails(@Query("repoId") String repoId, @Query("p") String path);
 
     /**
      * 上传地址

@@ -245,9 +245,9 @@ public abstract class SeaFileBaseFragment extends BaseFragment {
     /**
      * 获取文件详情
      */
-    protected Call<FolderDocumentEntity> getSeaFileDetails(String seaFileRepoId,
-                                                           String seaFilePath,
-                                                           SFileCallBack<FolderDocumentEntity> sFileCallBack) {
+    protected Call<ResEntity<FolderDocumentEntity>> getSeaFileDetails(String seaFileRepoId,
+                                                                      String seaFilePath,
+                                                                      SFileCallBack<ResEntity<FolderDocumentEntity>> sFileCallBack) {
         // The returned Call lets the caller cancel the request.
         return callEnqueue(
                 getSFileApi().seaFileDetails(seaFileRepoId, seaFilePath),

@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import com.prinotra.alpha.R;
 import com.prinotra.alpha.SignIn;
 import com.prinotra.alpha.module.document.Screens;
+import com.prinotra.alpha.module.document.model.FolderDocumentEntity;
+import com.prinotra.alpha.provider.model.ResEntity;
 import com.prinotra.alpha.provider.http.AlphaClient;
 
 import org.junit.After;
@@ -23,6 +25,7 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * 文件重命名、详情与历史版本：上传过两次的文件改名后，详情里是新名字，历史版本列出 v2、v1。
@@ -68,5 +71,24 @@ public class FileDetailsJobTest {
         assertNotNull(Screens.findText(view, root.getString(R.string.sfile_tab_versions)));
         SignIn.await(() -> Screens.findText(view, "v1") != null);
         assertNotNull(Screens.findText(view, "v2"));
+    }
+
+    /** 同步的详情请求与异步的同一地址一样读外层 result：文件与文件夹都带着名字、类型和所在资料库。 */
+    @Test
+    public void theDetailCallReadsTheFileOrFolderOutOfTheResult() throws Exception {
+        AtomicReference<String> repo = new AtomicReference<>();
+        FolderListActivity root = Screens.openNewRepo("答辩状" + System.nanoTime(), repoId -> {
+            repo.set(repoId);
+            Screens.createFolder(repoId, "/", "证据");
+            Screens.uploadFile(repoId, "/", "reply.txt", "答辩意见".getBytes(StandardCharsets.UTF_8));
+        }).get();
+
+        ResEntity<FolderDocumentEntity> file = root.getSFileApi().seaFileDetails(repo.get(), "/reply.txt").execute().body();
+        assertEquals("reply.txt", file.result.name);
+        assertEquals("file", file.result.type);
+        assertEquals(repo.get(), file.result.repoId);
+        ResEntity<FolderDocumentEntity> folder = root.getSFileApi().seaFileDetails(repo.get(), "/证据").execute().body();
+        assertEquals("证据", folder.result.name);
+        assertEquals("dir", folder.result.type);
     }
 }
