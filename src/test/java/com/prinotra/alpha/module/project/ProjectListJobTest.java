@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import com.prinotra.alpha.module.project.view.activity.ProjectMoreFiltersActivit
 import com.prinotra.alpha.module.project.view.activity.ProjectSearchActivity;
 import com.prinotra.alpha.module.project.view.dialogfragment.NewProjectDepartmentDialogFragment;
 import com.prinotra.alpha.module.project.view.dialogfragment.ProjectListScreenDialogFragment;
+import com.prinotra.alpha.module.project.view.dialogfragment.ProjectScreenSectionTimeDialogFragment;
 import com.prinotra.alpha.module.project.view.fragment.MyProjectFragment;
 import com.prinotra.alpha.module.project.view.fragment.TabProjectFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
@@ -34,7 +37,9 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * The project list as a user reaches it: the workbench's project entry, the in-progress tab, search, and the
@@ -147,6 +152,33 @@ public class ProjectListJobTest {
         View row = Screens.row(list, "张三诉李四买卖合同纠纷");
         assertTrue(Screens.texts(row).contains("项目编号"));
         assertTrue(Screens.texts(row).contains("(2024)民初001"));
+    }
+
+    @Test
+    public void clearingATimeTellsTheScreenThatAskedForIt() throws Exception {
+        SignIn.withPassword();
+        ActivityController<ProjectActivity> projects = Screens.openFromWorkbench(1, ProjectActivity.class);
+        TabProjectFragment tabs = (TabProjectFragment) projects.get().getSupportFragmentManager().findFragmentById(R.id.project_tab_fragment);
+        ProjectMoreFiltersActivity filters = openFilters(projects, tabs);
+
+        // 选时间的窗带清除按钮: 点清除, 打开它的一方得知哪一项被清除, 窗关闭
+        ProjectScreenSectionTimeDialogFragment time = new ProjectScreenSectionTimeDialogFragment();
+        Bundle args = new Bundle();
+        args.putString(time.getKEY_TITLE(), "立项时间");
+        args.putSerializable(time.getKEY_CALENDAR(), Calendar.getInstance());
+        args.putInt(time.getKEY_SELECT_TIME_FROM(), 7);
+        args.putBoolean(time.getKEY_IS_SHOW_CLEAR(), true);
+        time.setArguments(args);
+        List<Integer> cleared = new ArrayList<>();
+        time.setMTimeClearListener(cleared::add);
+        time.show(filters.getSupportFragmentManager(), "time");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        TextView clear = time.getView().findViewById(R.id.tv_clean);
+        assertEquals("清除", clear.getText().toString());
+        clear.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(List.of(7), cleared);
+        assertTrue(time.getDialog() == null || !time.getDialog().isShowing());
     }
 
     private static ProjectMoreFiltersActivity openFilters(ActivityController<ProjectActivity> projects, TabProjectFragment tabs) {

@@ -47,7 +47,7 @@ class ProjectScreenSectionTimeDialogFragment : AlphaBaseBindingDialogFragment<Al
      * result.
      */
     private var onTimeSelectedListener: OnTimeSelectedListener? = null
-    private var mTimeClearListener: OnTimeClearListener? = null
+    var mTimeClearListener: OnTimeClearListener? = null
 
     /**
      * 时间回调接口
