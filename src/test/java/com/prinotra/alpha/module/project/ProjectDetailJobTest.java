@@ -34,10 +34,12 @@ import com.prinotra.alpha.module.project.view.activity.ProjectSearchActivity;
 import com.prinotra.alpha.module.project.view.fragment.MyProjectFragment;
 import com.prinotra.alpha.module.project.view.fragment.ProjectDetailFragment;
 import com.prinotra.alpha.module.project.view.fragment.ProjectRangeFragment;
+import com.prinotra.alpha.module.project.view.fragment.ProjectTaskFragment;
 import com.prinotra.alpha.module.project.view.fragment.TabProjectFragment;
 import com.prinotra.alpha.module.project.source.ProjectRepository;
 import com.prinotra.alpha.module.task.source.TaskRepository;
 import com.prinotra.alpha.module.task.view.fragment.ProjectTaskListFragment;
+import com.prinotra.alpha.module.task.view.fragment.TaskCalendarFragment;
 import com.prinotra.alpha.module.timing.model.TimeEntity;
 import com.prinotra.alpha.module.timing.view.fragment.ProjectTimeFragment;
 import com.prinotra.alpha.provider.http.AlphaClient;
@@ -232,6 +234,26 @@ public class ProjectDetailJobTest {
         ISeaFile dossier = (ISeaFile) download.getIntent().getSerializableExtra("key_sea_file");
         byte[] saved = Files.readAllBytes(new File(DownloadConfig.getSeaFileDownloadPath(LoginInfoUtils.getLoginUserId(), dossier)).toPath());
         assertEquals("%PDF", new String(saved, 0, 4, StandardCharsets.US_ASCII));
+    }
+
+    @Test
+    public void theTasksTabKeepsOneListAndOneCalendarWhenTheScreenIsRecreated() throws Exception {
+        SignIn.withPassword();
+        ActivityController<ProjectDetailActivity> controller = openProject("张三诉李四买卖合同纠纷");
+        ProjectDetailActivity detail = controller.get();
+        info(detail);
+        Screens.text(detail.getWindow().getDecorView(), "任务").performClick();
+        SignIn.await(() -> taskList(detail) != null);
+
+        // 旋转屏幕: 系统重建详情页, 任务页签及其列表与日历由保存的状态恢复
+        controller.recreate();
+        ProjectDetailActivity again = controller.get();
+        SignIn.await(() -> taskList(again) != null);
+        ProjectTaskFragment tasks = fragment(again.getSupportFragmentManager().getFragments(), ProjectTaskFragment.class);
+        List<Fragment> children = tasks.getChildFragmentManager().getFragments();
+        assertEquals(children.toString(), 1, children.stream().filter(f -> f instanceof ProjectTaskListFragment).count());
+        assertEquals(children.toString(), 1, children.stream().filter(f -> f instanceof TaskCalendarFragment).count());
+        assertFalse(fragment(children, ProjectTaskListFragment.class).isHidden());
     }
 
     /** The detail tab, built once the project's detail has loaded. */

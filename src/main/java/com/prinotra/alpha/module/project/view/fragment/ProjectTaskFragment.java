@@ -59,6 +59,11 @@ public class ProjectTaskFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // 重建后系统已恢复列表与日历: 沿用它们, 不再另加一份
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof ProjectTaskListFragment) projectTaskListFragment = (ProjectTaskListFragment) child;
+            if (child instanceof TaskCalendarFragment) taskCalendarFragment = (TaskCalendarFragment) child;
+        }
         //默认进来显示 项目列表
         toggleFragment(isTaskList);
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
