@@ -690,7 +690,7 @@ public class ProjectsEndpoints implements Endpoints {
         String myName = me == null ? "" : Table.str(me, "name");
         String typeName = PROJECT_APPROVAL_NAMES.getOrDefault(approTypeId, "项目审批");
         JsonObject a = new JsonObject();
-        for (String k : new String[]{"reason", "remark", "processDefKey", "formFields", "result", "resultId"}) {
+        for (String k : new String[]{"reason", "remark", "processDefKey", "formFields", "result", "resultId", "resultDesc", "fileIds"}) {
             if (body.has(k)) a.add(k, body.get(k));
         }
         for (String k : new String[]{"matterNo", "matterType", "matterTypeName", "beginDate", "processes"}) {

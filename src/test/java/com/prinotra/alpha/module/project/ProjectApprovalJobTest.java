@@ -1,9 +1,15 @@
 package com.prinotra.alpha.module.project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,7 +24,10 @@ import com.prinotra.alpha.module.approve.model.ApproveEntity;
 import com.prinotra.alpha.module.approve.view.activity.ApproveDetailsActivity;
 import com.prinotra.alpha.module.approve.view.activity.ApproveTabActivity;
 import com.prinotra.alpha.module.approve.view.adapter.ApproveAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.prinotra.alpha.module.project.view.activity.ApplyForOverActivity;
+import com.prinotra.alpha.module.project.view.activity.DeleteProjectActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectDetailActivity;
 import com.prinotra.alpha.module.project.view.activity.ProjectProcessActivity;
 import com.prinotra.alpha.provider.http.AlphaClient;
@@ -31,8 +40,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -113,6 +127,59 @@ public class ProjectApprovalJobTest {
                 .blockingFirst().jwtTokenDTO.token;
         com.prinotra.alpha.module.approve.Screens.call("PUT", "service.example/appro/api/v1/task/" + approId + "/pass?approId=" + approId, approver, "{}");
         assertEquals("4", ProjectStatusJobTest.detail(id).status);
+    }
+
+    @Test
+    public void applyToDeleteWithARemarkAndAnAttachment() throws Exception {
+        SignIn.withPassword();
+        String token = LoginInfoUtils.getLoginUserInfo().getToken();
+        // 本所管理员开启删除项目审批
+        com.prinotra.alpha.module.approve.Screens.call("PUT", "service.example/appro/api/v1/approTypeSetting/11/status", token, "{\"status\":1}");
+        ActivityController<ProjectDetailActivity> detail = ProjectDetailJobTest.openProject("某公司常年法律顾问");
+        String id = detail.get().getIntent().getStringExtra("key_project_id");
+
+        DeleteProjectActivity delete = ProjectStatusJobTest.menu(detail, "删除项目", DeleteProjectActivity.class);
+        SignIn.await(() -> delete.getViewModel().getExpandRootIsVisibility().get());
+        ProjectStatusJobTest.pick(delete, "删除原因", "删除重复立案");
+        // 备注
+        View fields = delete.findViewById(R.id.adp_ll);
+        EditText remark = Screens.find(fields, EditText.class).get(0);
+        Screens.layout(fields);
+        assertTrue(remark.getWidth() > 0);
+        remark.setText("客户另案重新立项");
+        // 附件: 上传文件, 选择器返回本地文件
+        File local = new File(RuntimeEnvironment.getApplication().getCacheDir(), "删除说明.pdf");
+        Files.write(local.toPath(), "%PDF-1.4\n".getBytes(StandardCharsets.UTF_8));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        fields.findViewById(R.id.tv_add).performClick();
+        RecyclerView actions = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_recyclerView);
+        Screens.row(actions, "上传文件").performClick();
+        shadowOf(delete).receiveResult(shadowOf(delete).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(local)));
+        RecyclerView attached = fields.findViewById(R.id.recycle_view);
+        SignIn.await(() -> attached.getAdapter().getItemCount() == 1);
+        // 审批流程
+        Screens.rowChild(delete.getWindow().getDecorView(), "审批流程", 4).performClick();
+        SignIn.await(() -> delete.getSupportFragmentManager().findFragmentByTag("DeleteProjectActivity") != null);
+        SingleColSelectDialogFragment flows = (SingleColSelectDialogFragment) delete.getSupportFragmentManager().findFragmentByTag("DeleteProjectActivity");
+        RecyclerView flowList = Screens.find(flows.getDialog().getWindow().getDecorView(), RecyclerView.class).get(0);
+        SignIn.await(() -> flowList.getAdapter().getItemCount() > 0);
+        Screens.layout(flowList);
+        Screens.click(flowList.getChildAt(0));
+        Screens.click(flows.getDialog().findViewById(R.id.complete_tv));
+        SignIn.await(() -> delete.getViewModel().getSelectApproveFlowRightText().get() != null);
+        ProjectStatusJobTest.confirm(delete);
+        SignIn.await(delete::isFinishing);
+        assertEquals("删除项目申请提交成功", Screens.toast());
+
+        // 服务端收到的删除申请带着备注与附件
+        String started = com.prinotra.alpha.module.approve.Screens.call("GET", "service.example/appro/api/v2/appros/starts?approTypes=11", token, null);
+        JsonObject application = JsonParser.parseString(started).getAsJsonObject().getAsJsonObject("result")
+                .getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(id, application.get("matterId").getAsString());
+        assertEquals("删除重复立案", application.get("result").getAsString());
+        assertEquals("客户另案重新立项", application.get("resultDesc").getAsString());
+        assertEquals(delete.getViewModel().getDeleteProjectEntityMap().get("附件").getObservableArrayList().get(0).id,
+                application.get("fileIds").getAsString());
     }
 
     /** The approvals list (of the shown tabs) that holds the approval of this outlook. */

@@ -115,9 +115,11 @@ class DeleteProjectActivity : AlphaBaseBindingActivity<ActivityDeleteProjectBind
                     // The loading dialog is shown only after validation passes, so a failed check
                     // never leaves it open. Both callbacks dismiss it.
                     vm.showPrinoTraLoadingDialog(null)
+                    // 备注随申请作为删除说明提交
+                    val remark = vm.deleteProjectEntityMap[getString(R.string.alpha_approve_remark)]?.value?.toString() ?: ""
                     val params = HashMap<String, Any>()
                     params["result"] = vm.deleteCauseRightText.get().toString()
-                    params["resultDesc"] = ""
+                    params["resultDesc"] = remark
                     // pMatterType carries matterType, while both matterType and approMatterType
                     // carry childMatterTypeId.
                     params["matterNo"] = vm.mProjectInfo.matterNo
@@ -135,8 +137,10 @@ class DeleteProjectActivity : AlphaBaseBindingActivity<ActivityDeleteProjectBind
                     approDoMap["matterId"] = vm.mProjectInfo.pkId
                     approDoMap["matterType"] = vm.mProjectInfo.matterType.toString()
                     approDoMap["approMatterType"] = vm.mProjectInfo.childMatterTypeId.toString()
-                    approDoMap["resultDesc"] = ""
+                    approDoMap["resultDesc"] = remark
                     params["approDO"] = approDoMap
+                    // 附件的文件 id, 以 ", " 连接
+                    params["fileIds"] = observableArrayList.joinToString { it.id }
 
                     // Only the first selected flow key is sent. When the list is null or empty,
                     // processDefKey is left out of the request entirely.
@@ -215,7 +219,7 @@ class DeleteProjectActivity : AlphaBaseBindingActivity<ActivityDeleteProjectBind
                         componentProps = ProjectScreenExpandProps("请选择", convert = false),
                         observableArrayList = this.observableArrayList,
                         isVisibilityFormAndOpen = ObservableBoolean(false),
-                        type = "Attachment"
+                        widgetName = "Attachment"
                 ))
 
         // The remark field accepts at most 200 characters.
@@ -225,7 +229,7 @@ class DeleteProjectActivity : AlphaBaseBindingActivity<ActivityDeleteProjectBind
                         getString(R.string.alpha_approve_remark),
                         componentProps = ProjectScreenExpandProps(getString(R.string.alpha_approve_remark), maxLength = 200),
                         isVisibilityFormAndOpen = ObservableBoolean(false),
-                        type = "TextareaField"
+                        widgetName = "TextareaField"
                 ))
     }
 
