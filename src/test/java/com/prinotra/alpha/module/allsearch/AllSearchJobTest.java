@@ -34,6 +34,11 @@ import com.prinotra.alpha.module.allsearch.fragment.AllSearchDetailTaskFragment;
 import com.prinotra.alpha.module.allsearch.fragment.InitDataEventCollector;
 import com.prinotra.alpha.module.allsearch.state.SearchDetailApproveState;
 import com.prinotra.alpha.module.allsearch.state.SearchDetailProjectState;
+import com.prinotra.alpha.module.approve.Screens;
+import com.prinotra.alpha.module.approve.model.ApproveTypeEntity;
+import com.prinotra.alpha.module.approve.model.ApproveTypeGroupEntity;
+import com.prinotra.alpha.module.approve.view.adapter.ApproveTypeAdapter;
+import com.prinotra.alpha.module.approve.view.dialogfragment.ApproveTypeSelectDialogFragment;
 import com.prinotra.alpha.module.customer.api.CustomerApiService;
 import com.prinotra.alpha.module.customer.view.activity.CustomerPersonDetailActivity;
 import com.prinotra.alpha.module.document.api.ApiSFileService;
@@ -47,6 +52,9 @@ import com.prinotra.alpha.module.task.source.TaskRepository;
 import com.prinotra.alpha.mvibase.eventbus.Event;
 import com.prinotra.alpha.provider.http.AlphaClient;
 import com.prinotra.cases.Views;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import stubserver.endpoints.LoginEndpoints;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -60,6 +68,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -350,6 +361,54 @@ public class AllSearchJobTest {
         TestApp.touch(approvals.getView().findViewById(R.id.sd_approve_rb2));
         SignIn.await(more::get);
         assertTrue(approvals.getMViewModel().getApproveAdapter().getData().stream().anyMatch(a -> "团建费用申请".equals(a.outlook)));
+    }
+
+    /** 审批tab 我发起的 的类型筛选选了 通用审批 后, 再打开筛选取消所选: 列表又列出各类型的审批 */
+    @Test
+    public void approvalsListEveryTypeAgainWhenTheTypeFilterIsCleared() throws Exception {
+        SignIn.withPassword();
+        // 我发起的 结案申请 与 通用审批 各一条, 备注带同一个词
+        String word = "差旅-" + System.nanoTime();
+        List<String> started = new ArrayList<>();
+        for (long type : new long[]{3, 1001}) {
+            JsonObject body = new JsonObject();
+            body.addProperty("outlook", word + "-" + type);
+            body.addProperty("remark", word);
+            JsonArray approvers = new JsonArray();
+            approvers.add(LoginEndpoints.TRIAL_USER_ID);
+            body.add("flowUserIds", approvers);
+            new com.prinotra.alpha.module.approve.create.source.ApproveRepository().startApprove(type, body).subscribe(started::add);
+        }
+        SignIn.await(() -> started.size() == 2);
+        AllSearchDetailActivity detail = search(searchPage(), word);
+        ((ViewPager) detail.findViewById(R.id.aasd_vp)).setCurrentItem(2, false);
+        AllSearchDetailApproveFragment approvals = (AllSearchDetailApproveFragment) fragment(detail, AllSearchDetailApproveFragment.class);
+        SignIn.await(() -> approvals.getMViewModel().getUiStateFlow().getValue().getSearchDetailApproveState() instanceof SearchDetailApproveState.REFRESH);
+        TestApp.touch(approvals.getView().findViewById(R.id.sd_approve_rb2));
+        SignIn.await(() -> approvals.getMViewModel().getApproveAdapter().getData().stream().anyMatch(a -> a.approType == 3));
+
+        ApproveTypeSelectDialogFragment chosen = pickCustomType(detail, approvals, null);
+        SignIn.await(() -> !approvals.getMViewModel().getApproveAdapter().getData().isEmpty()
+                && approvals.getMViewModel().getApproveAdapter().getData().stream().allMatch(a -> a.approType == 1001));
+
+        // 再点 通用审批 取消, 一个类型也不选
+        pickCustomType(detail, approvals, chosen);
+        SignIn.await(() -> approvals.getMViewModel().getApproveAdapter().getData().stream().anyMatch(a -> a.approType == 3));
+    }
+
+    /** 审批tab的筛选: 展开 自定义审批, 点 通用审批, 确定 (previous: 上一次打开的筛选框) */
+    static ApproveTypeSelectDialogFragment pickCustomType(AllSearchDetailActivity detail, AllSearchDetailApproveFragment approvals,
+                                                        ApproveTypeSelectDialogFragment previous) throws Exception {
+        String tag = ApproveTypeSelectDialogFragment.class.getName();
+        TestApp.touch(approvals.getView().findViewById(R.id.sd_approve_filter_img));
+        SignIn.await(() -> detail.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && detail.getSupportFragmentManager().findFragmentByTag(tag) != previous);
+        ApproveTypeSelectDialogFragment dialog = (ApproveTypeSelectDialogFragment) detail.getSupportFragmentManager().findFragmentByTag(tag);
+        RecyclerView types = Screens.recycler(dialog.getDialog().getWindow().getDecorView(), ApproveTypeAdapter.class);
+        Screens.clickItem(types, (Object o) -> o instanceof ApproveTypeGroupEntity && "自定义审批".equals(((ApproveTypeGroupEntity) o).groupName));
+        Screens.clickItem(types, (Object o) -> o instanceof ApproveTypeEntity && ((ApproveTypeEntity) o).approTypeId == 1001);
+        TestApp.touch(dialog.getDialog().findViewById(R.id.bt_chat));
+        return dialog;
     }
 
     /** 搜索页 (从工作台以外打开) */

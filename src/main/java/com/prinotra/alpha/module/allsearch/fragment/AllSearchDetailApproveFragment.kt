@@ -289,27 +289,27 @@ class AllSearchDetailApproveFragment() :
                             // The selection is cached even when it is empty, and as a copy, so
                             // later changes to the dialog's list do not alter the cache.
                             mViewModel.cacheQueryConditions.put(mViewModel.queryType, ArrayList(it))
-                            // An empty selection only switches the icon back. No new query is sent
-                            // from this branch.
+                            // The icon shows whether any type is chosen. An empty selection also
+                            // sends a new query, which then carries no types.
                             if (it?.isNotEmpty() == true) {
                                 mBinding.sdApproveFilterImg.setImageResource(R.mipmap.all_search_icon_filter_select)
-                                mViewModel.pageIndex = 1
-                                mViewModel.mParams["offset"] = mViewModel.pageIndex
-                                mViewModel.mParams["approTypes"] =
-                                    mViewModel.cacheQueryConditions.get(mViewModel.queryType)
-                                        ?.map { it.approTypeId } ?: arrayListOf<String>()
-                                mViewModel.sendUiIntent(AllSearchDetailApproveIntent.GetSearchApproveResult(
-                                    true,
-                                    mViewModel.mParams,
-                                    false
-                                ))
                             } else {
                                 mBinding.sdApproveFilterImg.setImageResource(R.mipmap.all_search_icon_filter_unselect)
                             }
+                            mViewModel.pageIndex = 1
+                            mViewModel.mParams["offset"] = mViewModel.pageIndex
+                            mViewModel.mParams["approTypes"] =
+                                mViewModel.cacheQueryConditions.get(mViewModel.queryType)
+                                    ?.map { it.approTypeId } ?: arrayListOf<String>()
+                            mViewModel.sendUiIntent(AllSearchDetailApproveIntent.GetSearchApproveResult(
+                                true,
+                                mViewModel.mParams,
+                                false
+                            ))
                         }
                     }
                         .apply {
-                            activity?.let {
+                            this@AllSearchDetailApproveFragment.activity?.let {
                                 showFragment(it, this@apply, ApproveTypeSelectDialogFragment::class.java.name)
                             }
                         }
