@@ -299,6 +299,32 @@ public class AllSearchJobTest {
         }
     }
 
+    /** 项目tab翻到下一页后选项目状态 (确定), 或点第三个tab: 再上拉时请求的是第二页 */
+    @Test
+    public void projectsPageOnFromTheFirstPageAfterTheStatusDialogOrTheThirdTab() throws Exception {
+        SignIn.withPassword();
+        AllSearchDetailActivity detail = search(searchPage(), "某公司常年法律顾问");
+        AllSearchDetailProjectFragment projects = (AllSearchDetailProjectFragment) fragment(detail, AllSearchDetailProjectFragment.class);
+        SmartRefreshLayout list = projects.getView().findViewById(R.id.sd_project_include);
+        SignIn.await(() -> page(detail, AllSearchDetailProjectFragment.class).contains("某公司常年法律顾问") && list.isEnableLoadmore());
+        pullUp(list);
+        SignIn.await(() -> !list.isEnableLoadmore()); // 没有下一页
+
+        // 项目状态: 留着 进行中, 点 确定
+        TestApp.touch(projects.getView().findViewById(R.id.sd_project_rb1));
+        TestApp.touch(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.bt_ok));
+        SignIn.await(list::isEnableLoadmore);
+        pullUp(list);
+        assertEquals(2, (int) projects.getMBean().getQueryOrderPage().getPage().getStartIndex());
+        SignIn.await(() -> !list.isEnableLoadmore());
+
+        // 第三个tab
+        TestApp.touch(projects.getView().findViewById(R.id.sd_project_rb3));
+        SignIn.await(list::isEnableLoadmore);
+        pullUp(list);
+        assertEquals(2, (int) projects.getMBean().getQueryOrderPage().getPage().getStartIndex());
+    }
+
     /** 任务tab翻到下一页后: 选项目、刷新通知、完成一项任务, 列表都从第一页重新列出 */
     @Test
     public void taskReloadsStartAtTheFirstPageAfterPaging() throws Exception {
