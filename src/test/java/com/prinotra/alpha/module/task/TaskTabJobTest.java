@@ -2,6 +2,7 @@ package com.prinotra.alpha.module.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinotra.alpha.R;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
@@ -141,6 +144,27 @@ public class TaskTabJobTest {
                 assertSame("the page paged back to is not in the pager: it shows blank", pager, page.getParent());
             }
         });
+    }
+
+    @Test
+    public void theTaskTabKeepsOneListAndOneCalendarWhenTheHomeScreenIsRecreated() throws Exception {
+        SignIn.withPassword();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tab_task).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // 旋转屏幕: 系统重建主页, 任务页签及其列表与日历由保存的状态恢复
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        int tabs = 0;
+        for (Fragment tab : controller.get().getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof TabTaskFragment)) continue;
+            tabs++;
+            List<Fragment> children = tab.getChildFragmentManager().getFragments();
+            assertEquals(children.toString(), 1, children.stream().filter(f -> f instanceof TaskListFragment).count());
+            assertEquals(children.toString(), 1, children.stream().filter(f -> f instanceof TaskCalendarFragment).count());
+        }
+        assertNotEquals(0, tabs);
     }
 
     interface CalendarCheck {

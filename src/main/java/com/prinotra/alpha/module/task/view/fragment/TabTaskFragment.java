@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.prinotra.alpha.R;
@@ -151,6 +152,11 @@ public class TabTaskFragment extends AlphaBaseBindingFragment<FragmentTaskTabBin
         taskTabFragmentVM.setTaskListSelected(calendarViewLeftOpen);
 
         mTitleCalendar = binding.titleCalendar;
+        // 重建后系统已恢复列表与日历: 沿用它们, 不再另加一份
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof TaskListFragment) taskListFragment = (TaskListFragment) child;
+            if (child instanceof TaskCalendarFragment) taskCalendarFragment = (TaskCalendarFragment) child;
+        }
         toggleFragment();
         binding.llSelectedMember.setOnClickListener(new View.OnClickListener() {
             @Override
