@@ -2,7 +2,6 @@ package com.prinotra.alpha.module.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -156,15 +155,17 @@ public class TaskTabJobTest {
         // 旋转屏幕: 系统重建主页, 任务页签及其列表与日历由保存的状态恢复
         controller.recreate();
         ShadowLooper.idleMainLooper();
-        int tabs = 0;
+        int tabs = 0, shown = 0;
         for (Fragment tab : controller.get().getSupportFragmentManager().getFragments()) {
+            if (tab.getId() == R.id.main_fl_content && !tab.isHidden()) shown++;
             if (!(tab instanceof TabTaskFragment)) continue;
             tabs++;
             List<Fragment> children = tab.getChildFragmentManager().getFragments();
             assertEquals(children.toString(), 1, children.stream().filter(f -> f instanceof TaskListFragment).count());
             assertEquals(children.toString(), 1, children.stream().filter(f -> f instanceof TaskCalendarFragment).count());
         }
-        assertNotEquals(0, tabs);
+        assertEquals(1, tabs);
+        assertEquals(1, shown);
     }
 
     interface CalendarCheck {

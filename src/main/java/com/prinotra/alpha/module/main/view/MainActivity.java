@@ -134,6 +134,16 @@ public class MainActivity extends BaseActivity implements CurrentFragmentListene
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         iv_float_free_trial.setVisibility(LoginInfoUtils.isNoLoginUer() ? View.VISIBLE : View.GONE);
+        // 重建后系统已恢复各页签: 沿用它们, 不再另加一份
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            int position = restored instanceof TabMainFragment ? TAB_MAIN : restored instanceof TabTaskFragment ? TAB_TASK
+                    : restored instanceof TabWorkbenchFragment ? TAB_WORKBENCH
+                    : restored instanceof NewTabMineFragment || restored instanceof NoLoginNewTabMineFragment ? TAB_MINE : -1;
+            if (position < 0) continue;
+            tabFragments[position] = restored;
+            if (restored instanceof TabWorkbenchFragment) ((TabWorkbenchFragment) restored).setCurrentFragmentListener(this);
+            if (!restored.isHidden()) currentFragment = restored;
+        }
         showTab(getIntent().getIntExtra(KEY_TAB, TAB_MAIN));
         openNewsIfNeed(getIntent());
         if (!LoginInfoUtils.isNoLoginUer()) {
