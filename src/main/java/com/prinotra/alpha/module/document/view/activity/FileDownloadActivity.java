@@ -3,6 +3,7 @@ package com.prinotra.alpha.module.document.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.prinotra.alpha.R;
@@ -191,7 +193,8 @@ public class FileDownloadActivity extends BaseActivity implements TransferManage
     private void openFile(File file) {
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileType(file.getName()));
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), TextUtils.isEmpty(type) ? "*/*" : type);
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, getPackageName() + ".provider", file) : Uri.fromFile(file);
+        intent.setDataAndType(uri, TextUtils.isEmpty(type) ? "*/*" : type);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(Intent.createChooser(intent, getString(R.string.sfile_open_with)));

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.os.Looper;
 import android.util.DisplayMetrics;
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -102,6 +105,16 @@ public class FileUploadDownloadJobTest {
         FolderDocumentEntity entity = (FolderDocumentEntity) download.getIntent().getSerializableExtra("key_sea_file");
         File saved = new File(DownloadConfig.getSeaFileDownloadPath(LoginInfoUtils.getLoginUserId(), entity));
         assertArrayEquals(content, Files.readAllBytes(saved.toPath()));
+
+        // 点"打开"：选应用的界面拿到的是 content:// 地址(file:// 在 Android 7+ 上抛出)，经它读出的就是下载的内容
+        TestApp.touch(download.findViewById(R.id.file_open_tv));
+        Intent chooser = shadowOf(download).getNextStartedActivity();
+        assertNotNull("nothing started", chooser);
+        Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData();
+        assertEquals("content", uri.getScheme());
+        try (InputStream in = download.getContentResolver().openInputStream(uri)) {
+            assertArrayEquals(content, in.readAllBytes());
+        }
     }
 
     @Test
