@@ -74,7 +74,8 @@ public class ImageViewerActivity extends BaseActivity implements ISenceTitleStat
         intent.putExtra(KEY_IMAGES, images);
         intent.putExtra(KEY_IS_REPLY, isReply);
         intent.putExtra(KEY_POSITION, Math.max(pos, 0));
-        context.startActivity(intent);
+        if (isReply && context instanceof Activity) ((Activity) context).startActivityForResult(intent, from);
+        else context.startActivity(intent);
     }
 
     @Override

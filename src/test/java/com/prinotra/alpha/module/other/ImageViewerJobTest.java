@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 
@@ -64,6 +65,7 @@ public class ImageViewerJobTest {
             images.add(image);
         }
         ImageViewerActivity.launch(home, 7, images, true, 1);
+        ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
         ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, nextStarted()).setup().get();
         TextView title = viewer.findViewById(com.prinotra.ui.R.id.titleContent);
         assertEquals("2/3", title.getText().toString());
@@ -79,6 +81,9 @@ public class ImageViewerJobTest {
         assertTrue(viewer.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
         assertEquals(2, shadowOf(viewer).getResultIntent().getIntExtra(ImageViewerActivity.KEY_POSITION, -1));
+        // 调用页面以来源类型 7 为 requestCode 等着结果, 选中的位置才交得回去
+        assertEquals(ImageViewerActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertEquals(7, asked.requestCode);
 
         // 标题栏的返回键离开, 不交回图片
         ImageViewerActivity.launch(home, 7, images, true, 0);
